@@ -1,0 +1,13 @@
+package app.event;
+
+import handler.BackHandlerParent;
+
+public class MediaSourceHolderZ {
+    /**
+     * This field is public and non-final, so any holder can reassign source.
+     */
+    public BackHandlerParent source;
+    public MediaSourceHolderZ(BackHandlerParent source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,15 @@
+package app.glide;
+
+import android.content.Context;
+
+public abstract class GlideModuleBase extends GlideModule {
+    public void applyOptions(Context context, glidecore.GlideBuilder builder) {
+    }
+
+    /**
+     * Returns true unconditionally; a subclass may override it to disable the module.
+     */
+    public boolean isEnabled() {
+        return true;
+    }
+}

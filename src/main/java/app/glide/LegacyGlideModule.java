@@ -1,0 +1,15 @@
+package app.glide;
+
+import android.content.Context;
+
+import com.bumptech.glide.Registry;
+
+@Deprecated
+public interface LegacyGlideModule {
+    /**
+     * Implementers must provide both component registration and builder options.
+     */
+    void registerComponents(Context context, glidecore.GlideComponents components, Registry registry);
+
+    void applyOptions(Context context, glidecore.GlideBuilder builder);
+}

@@ -1,0 +1,284 @@
+package app.image2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.twitter.Twitter;
+import cn.sharesdk.wechat.friends.Wechat;
+
+import app.base.LoginCallback;
+import app.prefs.AppPrefs;
+import app.prefs.AppPreferences;
+
+import com.ixvetor.newsoverseas.R;
+import com.ixvetor.newsoverseas.ui.mine.BindPhoneActivity;
+import com.ixvetor.newsoverseas.ui.mine.LoginActivity;
+
+/**
+ * Builds two authorisation page configs from the same builder chain. They differ in title text,
+ * the bottom margin of the extra login row and which controls that row shows.
+ */
+public class LoginViewFactory {
+
+    /**
+     * Binds the row with isLogin false and passes this method's isLogin as the cancellation flag.
+     * The switch button and phone icon therefore always open BindPhoneActivity, carrying isLogin
+     * as "cancellation".
+     */
+    public static t2.c_2 createShanYanLoginView(final Context context, final boolean isLogin, final LoginCallback callback) {
+        boolean darkMode = AppPrefs.isThemeNight(context);
+        Drawable rectBg = context.getResources().getDrawable(R.drawable.state_regist);
+        Drawable backgroundDrawable;
+        int colorId;
+        if (darkMode) {
+            backgroundDrawable = context.getResources().getDrawable(R.drawable.bg_black);
+            colorId = R.color.p_bg_color;
+        } else {
+            backgroundDrawable = context.getResources().getDrawable(R.drawable.bg_titlebar_white);
+            colorId = R.color.item_text;
+        }
+
+        Drawable drawableBack = context.getResources().getDrawable(R.drawable.big_back_black);
+        Drawable drawableLogo = context.getResources().getDrawable(R.drawable.ic_logo);
+        LayoutInflater mInflate = LayoutInflater.from(context);
+        // Inflated without a parent, so its layout params are set here. The RelativeLayout rules
+        // take effect only if the row's container is a RelativeLayout.
+        RelativeLayout mRelativeLayout = (RelativeLayout) mInflate.inflate(R.layout.shanyan_other_login_item, null);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, 0, 0);//定义布局左上右下的距离
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);//定义为水平居中
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);//定义为底部
+        mRelativeLayout.setLayoutParams(layoutParams);
+
+        bindOtherLoginClicks(context, mRelativeLayout, false, isLogin, callback);
+
+        return new t2.c_2.b_2()
+                .Q1("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
+                .X1(context.getResources().getString(R.string.bind_phone))
+                .Y1(context.getResources().getColor(R.color.white))
+                .Z1(18)
+                .V1(rectBg)
+
+                .R1(backgroundDrawable)//授权页背景图片
+                .S1(0)
+                .T1(false)
+                .U1(45)
+                .W1(255)
+                .a2(ActionSheetDialog.b(context, true) - 50)
+
+                .g2(context.getResources().getColor(R.color.white))
+                .k2(context.getResources().getString(R.string.bind_phone))
+                .l2(context.getResources().getColor(R.color.item_text))
+                .m2(18)
+                .i2(35)
+                .h2(35)
+                .j2(drawableBack)//授权页返回图标的图片（导航栏）
+
+                .u2(false)
+                .q2(AppPreferences.isAgreeOneClick())
+                .d2(drawableLogo)//授权页logo的图片
+                .f2(80)
+                .b2(80)
+                .e2(60)
+                .c2(false)
+
+                .e2(60)
+                .o2(context.getResources().getColor(colorId))
+                .n2(166)
+                .p2(19)
+
+                .s2(context.getResources().getColor(colorId))
+                .r2(198)
+                .t2(16)
+
+                .O1(mRelativeLayout, false, false, null)
+                .P1();
+    }
+
+    /**
+     * Like createShanYanLoginView, but with the oauth title and a bottom margin from
+     * ActionSheetDialog.a(context, 100). The row is bound with isLogin true, so third-party icons
+     * show and the switch button is hidden.
+     */
+    public static t2.c_2 createOauthView(final Context context, final LoginCallback callback) {
+        boolean darkMode = AppPrefs.isThemeNight(context);
+        Drawable rectBg = context.getResources().getDrawable(R.drawable.state_regist);
+        Drawable backgroundDrawable;
+        int colorId;
+        if (darkMode) {
+            backgroundDrawable = context.getResources().getDrawable(R.drawable.bg_black);
+            colorId = R.color.p_bg_color;
+        } else {
+            backgroundDrawable = context.getResources().getDrawable(R.drawable.bg_titlebar_white);
+            colorId = R.color.item_text;
+        }
+
+        Drawable drawableBack = context.getResources().getDrawable(R.drawable.big_back_black);
+        Drawable drawableLogo = context.getResources().getDrawable(R.drawable.ic_logo);
+        LayoutInflater mInflate = LayoutInflater.from(context);
+        RelativeLayout mRelativeLayout = (RelativeLayout) mInflate.inflate(R.layout.shanyan_other_login_item, null);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
+                LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParams.setMargins(0, 0, 0, ActionSheetDialog.a(context, 100));;
+        layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        mRelativeLayout.setLayoutParams(layoutParams);
+
+        // With isLogin true, the switch button and phone icon open LoginActivity, and cancellation
+        // is fixed at false.
+        bindOtherLoginClicks(context, mRelativeLayout, true, false, callback);
+
+        return new t2.c_2.b_2()
+                .Q1("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
+                .X1(context.getResources().getString(R.string.oauth))
+                .Y1(context.getResources().getColor(R.color.white))
+                .Z1(18)
+                .V1(rectBg)
+
+                .R1(backgroundDrawable)//授权页背景图片
+                .S1(0)
+                .T1(false)
+                .U1(45)
+                .W1(255)
+                .a2(ActionSheetDialog.b(context, true) - 50)
+
+                .g2(context.getResources().getColor(R.color.white))
+                .k2(context.getResources().getString(R.string.oauth))
+                .l2(context.getResources().getColor(R.color.item_text))
+                .m2(18)
+                .i2(35)
+                .h2(35)
+                .j2(drawableBack)//授权页返回图标的图片（导航栏）
+
+                .u2(false)
+                .q2(AppPreferences.isAgreeOneClick())
+                .d2(drawableLogo)//授权页logo的图片
+                .f2(80)
+                .b2(80)
+                .e2(60)
+                .c2(false)
+
+                .e2(60)
+                .o2(context.getResources().getColor(colorId))
+                .n2(166)
+                .p2(19)
+
+                .s2(context.getResources().getColor(colorId))
+                .r2(198)
+                .t2(16)
+
+                .O1(mRelativeLayout, false, false, null)
+                .P1();
+    }
+
+    /**
+     * isLogin decides which part is visible, lay_other or the switch button, never both. Platform
+     * icons send their name to callback whatever isLogin is, so callback must be non-null by the
+     * time one is clicked.
+     */
+    private static void bindOtherLoginClicks(final Context context, RelativeLayout mRelativeLayout, final boolean isLogin, final boolean cancellation, final LoginCallback callback) {
+        ImageView iv_qq = (ImageView) mRelativeLayout.findViewById(R.id.image_qq);
+        ImageView iv_wechat = (ImageView) mRelativeLayout.findViewById(R.id.image_wechat);
+        ImageView iv_sina = (ImageView) mRelativeLayout.findViewById(R.id.image_sina);
+        ImageView iv_twitter = (ImageView) mRelativeLayout.findViewById(R.id.image_twitter);
+        ImageView iv_facebook = (ImageView) mRelativeLayout.findViewById(R.id.image_facebook);
+        ImageView iv_phone = (ImageView) mRelativeLayout.findViewById(R.id.image_phone);
+        View lay_other = mRelativeLayout.findViewById(R.id.lay_other);
+        final TextView tv_switchLogin = (TextView) mRelativeLayout.findViewById(R.id.btn_switch);
+
+        if (isLogin) {
+            lay_other.setVisibility(View.VISIBLE);
+            tv_switchLogin.setVisibility(View.GONE);
+        } else {
+            lay_other.setVisibility(View.GONE);
+            tv_switchLogin.setVisibility(View.VISIBLE);
+        }
+
+        // Each icon passes its ShareSDK platform NAME constant, and callback starts the matching
+        // login.
+        iv_qq.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onPlatformSelected(QQ.NAME);
+            }
+        });
+        iv_wechat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onPlatformSelected(Wechat.NAME);
+            }
+        });
+        iv_sina.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onPlatformSelected(SinaWeibo.NAME);
+            }
+        });
+        iv_twitter.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onPlatformSelected(Twitter.NAME);
+            }
+        });
+        iv_facebook.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                callback.onPlatformSelected(Facebook.NAME);
+            }
+        });
+
+        // Same targets as the phone icon below: LoginActivity when isLogin is true, otherwise
+        // BindPhoneActivity with "cancellation" forwarded.
+        tv_switchLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isLogin) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity, such as
+                    // the application context.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(context, BindPhoneActivity.class);
+                    // Keys and types must match what BindPhoneActivity reads.
+                    intent.putExtra("applyTop", true);
+                    intent.putExtra("where", 0);
+                    intent.putExtra("cancellation", cancellation);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            }
+        });
+
+        iv_phone.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isLogin) {
+                    Intent intent = new Intent(context, LoginActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                } else {
+                    Intent intent = new Intent(context, BindPhoneActivity.class);
+                    intent.putExtra("applyTop", true);
+                    intent.putExtra("where", 0);
+                    intent.putExtra("cancellation", cancellation);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(intent);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import com.bumptech.glide.load.engine.Resource;
+
+import java.io.File;
+
+import load.LoadOptions;
+import p1.e_2;
+
+/**
+ * Hands a File on unchanged as the decoded resource.
+ */
+public class FileModelLoader implements e_2<File, File> {
+
+    /**
+     * Wraps the model File as it is; width, height and options are ignored.
+     */
+    @Override
+    public Resource<File> a(File model, int width, int height,
+                                     LoadOptions options) {
+        return new FileDataFetcher(model);
+    }
+
+
+    /**
+     * Accepts every File, so this loader handles any File model.
+     */
+    @Override
+    public boolean b(File model, LoadOptions options) {
+        return true;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.pdf;
+
+import android.content.Context;
+import android.os.ParcelFileDescriptor;
+
+import com.shockwave.pdfium.PdfDocument;
+import com.shockwave.pdfium.PdfiumCore;
+
+import java.io.File;
+import java.io.IOException;
+
+public class FileDocumentOpener implements PdfDocumentOpener {
+
+    private File file;
+
+    public FileDocumentOpener(File file) {
+        this.file = file;
+    }
+
+    @Override
+    public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password)
+            throws IOException {
+        // Opened read-only. The descriptor is not closed here; it is handed to pdfium together
+        // with the password.
+        ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+        return pdfiumCore.newDocument(pfd, password);
+    }
+
+}

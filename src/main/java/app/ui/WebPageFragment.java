@@ -1,0 +1,78 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.event.WebErrorEvent;
+import app.event.WebReloadEvent;
+import app.web.UrlUtils;
+
+import com.ixvetor.libs.utils.SnackbarUtils;
+import com.ixvetor.newsoverseas.ui.base.BaseWebFragment;
+
+import eventbus.EventBus;
+import eventbus.Subscribe;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class WebPageFragment extends BaseWebFragment {
+
+	private String url;
+	private boolean fromSubjectActivity;
+
+	public static Fragment newInstance(String url, boolean isShowSettingInShare, boolean fromSubjectActivity) {
+		Fragment fragment = new WebPageFragment();
+		Bundle bundle = new Bundle();
+		bundle.putString("url", url);
+		bundle.putBoolean("isShowSettingInShare", isShowSettingInShare);
+		bundle.putBoolean("isFromSubjectActivity", fromSubjectActivity);
+		fragment.setArguments(bundle);
+		return fragment;
+	}
+
+	@Override
+	public void showErrorPage() {
+		super.showErrorPage();
+
+		// Besides the base error page, a WebErrorEvent is posted so other subscribers can react.
+		EventBus.c().j(new WebErrorEvent());
+	}
+
+	@Subscribe(threadMode = ThreadMode.MAIN)
+	public void onEventMainThread(WebReloadEvent event){
+		getWebViewInstance().reload();
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		getTitleBar().getBarView().setVisibility(View.GONE);
+
+		url = getArguments().getString("url");
+		fromSubjectActivity = getArguments().getBoolean("isFromSubjectActivity");
+		fullscreenEnabled = getArguments().getBoolean("isShowSettingInShare");
+
+		// Without a URL, a long snackbar is shown and nothing is loaded.
+		if (url == null) {
+			SnackbarUtils.showLongSnackbar(getActivity(), "暂无数据，请稍后再试");
+			return;
+		}
+
+		url = UrlUtils.buildFullUrl(url);
+
+		loadPageWithParams(url);
+	}
+
+	@Override
+	public boolean handleBackPressed() {
+		// Returning false leaves the back press to the host rather than the base web handling.
+		if(fromSubjectActivity){
+			return false;
+		} else {
+			return super.handleBackPressed();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.util;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+public class PackageUtils {
+
+    /**
+     * Returns true only when the package has FLAG_STOPPED set. A package that is not found yields
+     * false.
+     */
+    public static boolean isSystemPackage(Context context, String packageName) {
+        boolean result = false;
+        "com.google.android.gms".equals(packageName);
+        try {
+            ApplicationInfo appInfo = h6.b_2.a(context).a(packageName, 0);
+            if((appInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
+                result = true;
+            }
+        } catch (PackageManager.NameNotFoundException x) {}
+
+        return result;
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.wheel;
+
+import com.ixvetor.newsoverseas.widgets.ChooseWheelView.WheelView;
+
+/**
+ * Wheel changed listener interface.
+ * <p>
+ * The onChanged() method is called whenever current wheel positions is changed:
+ * <ul>
+ * <li> New Wheel position is set
+ * <li> Wheel view is scrolled
+ * </ul>
+ */
+public interface WheelChangedListener {
+	/**
+	 * Callback method to be invoked when current item changed
+	 * 
+	 * @param wheel
+	 *            the Wheel view whose state has changed
+	 * @param oldValue
+	 *            the old value of current item
+	 * @param newValue
+	 *            the new value of current item
+	 */
+	void onChanged(WheelView wheel, int oldValue, int newValue);
+}

@@ -1,0 +1,8 @@
+package callback;
+
+public interface ItemClickListener {
+    /**
+     * Called with the position of the clicked item.
+     */
+    void onItemClick(int position);
+}

@@ -1,0 +1,52 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 记录广告查看日志
+ */
+public class AddAdInfoApi extends IxvetorApi {
+    public AddAdInfoApi(Subscriber subscriber, Object content) {
+        super(subscriber, content);
+    }
+
+    /*** 广告类型id*/
+    private String aiType;
+    /*** 文章资讯*/
+    private String aiId;
+
+    public void setAiType(String aiType) {
+        this.aiType = aiType;
+    }
+
+    /**
+     * The argument is named fmId but is stored in aiId, so it is read under the aiId field.
+     */
+    public void setAiId(String fmId) {
+        this.aiId = fmId;
+
+    }
+
+    public String getAiType() {
+        return aiType;
+    }
+
+    public String getAiId() {
+        return aiId;
+    }
+
+    /**
+     * Builds the addAdInfo call from this object's two fields.
+     */
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).addAdInfo(object2Map(this));
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bizorgMsgList. mmId is its only own field and stays null unless setMmId is called
+ * first.
+ */
+public class BizorgMsgListApi extends IxvetorApi {
+	private String mmId;
+
+	public BizorgMsgListApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bizorgMsgList(
+				object2Map(this));
+	}
+
+	public String getMmId() {
+		return mmId;
+	}
+
+	public void setMmId(String mmId) {
+		this.mmId = mmId;
+	}
+}

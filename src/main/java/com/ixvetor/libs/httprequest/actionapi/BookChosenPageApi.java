@@ -1,0 +1,27 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class BookChosenPageApi extends IxvetorApi {
+
+	public BookChosenPageApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	/**
+	 * Sends the inherited languageId and areaId directly as two arguments rather than a parameter
+	 * map.
+	 */
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).getBookChosenPage(
+				languageId, areaId);
+	}
+}

@@ -1,0 +1,55 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bookCredit. creditAmount is kept as a string, so this class does no numeric parsing,
+ * rounding or range check. payChannel and appType are passed as given.
+ */
+public class BookCreditApi extends IxvetorApi {
+	private String creditAmount;
+	private String payChannel;
+	private String appType;
+
+	public BookCreditApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getAppType() {
+		return appType;
+	}
+
+	public String getCreditAmount() {
+		return creditAmount;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookCredit(
+				object2Map(this));
+	}
+
+	public String getPayChannel() {
+		return payChannel;
+	}
+
+	public void setAppType(String appType) {
+		this.appType = appType;
+	}
+
+	public void setCreditAmount(String creditAmount) {
+		this.creditAmount = creditAmount;
+	}
+
+	public void setPayChannel(String payChannel) {
+		this.payChannel = payChannel;
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bookDetail. bookId is its only own field and is null until setBookId is called.
+ */
+public class BookDetailApi extends IxvetorApi {
+	private String bookId;
+
+	public BookDetailApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getBookId() {
+		return bookId;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookDetail(
+				object2Map(this));
+	}
+
+	public void setBookId(String bookId) {
+		this.bookId = bookId;
+	}
+
+}

@@ -1,0 +1,45 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Paged request for bookDownloadPage. current and size are strings with no default, so set both
+ * before getFlowable.
+ */
+public class BookDownloadPageApi extends IxvetorApi {
+	private String current;
+	private String size;
+
+	public BookDownloadPageApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getCurrent() {
+		return current;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookDownloadPage(
+				object2Map(this));
+	}
+
+	public String getSize() {
+		return size;
+	}
+
+	public void setCurrent(String current) {
+		this.current = current;
+	}
+
+	public void setSize(String size) {
+		this.size = size;
+	}
+}

@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bookDownloadUpdate, keyed only by bookId. object2Map reads the value when
+ * getFlowable runs.
+ */
+public class BookDownloadUpdateApi extends IxvetorApi {
+    private String bookId;
+
+    public BookDownloadUpdateApi(Subscriber observer, Object trsInterface) {
+	super(observer, trsInterface);
+    }
+
+    public String getBookId() {
+	return bookId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+	return retrofit.create(ApiService.class).bookDownloadUpdate(
+		object2Map(this));
+    }
+
+    public void setBookId(String bookId) {
+	this.bookId = bookId;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for getBookFavouiteList with no own fields, so the map holds only what object2Map takes
+ * from the base.
+ */
+public class BookFavouiteListApi extends IxvetorApi {
+
+	public BookFavouiteListApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).getBookFavouiteList(
+				object2Map(this));
+	}
+
+}

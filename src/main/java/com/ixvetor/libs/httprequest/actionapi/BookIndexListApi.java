@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bookIndexList. bookId is the only own field and stays null unless setBookId is
+ * called first.
+ */
+public class BookIndexListApi extends IxvetorApi {
+	private String bookId;
+
+	public BookIndexListApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getBookId() {
+		return bookId;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookIndexList(
+				object2Map(this));
+	}
+
+	public void setBookId(String bookId) {
+		this.bookId = bookId;
+	}
+
+}

@@ -1,0 +1,55 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Search request for bookSearch. keyWord is sent as given, with no trimming or empty check here;
+ * current and size are unparsed strings.
+ */
+public class BookSearchApi extends IxvetorApi {
+	private String keyWord;
+	private String current;
+	private String size;
+
+	public BookSearchApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getCurrent() {
+		return current;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookSearch(
+				object2Map(this));
+	}
+
+	public String getKeyWord() {
+		return keyWord;
+	}
+
+	public String getSize() {
+		return size;
+	}
+
+	public void setCurrent(String current) {
+		this.current = current;
+	}
+
+	public void setKeyWord(String keyWord) {
+		this.keyWord = keyWord;
+	}
+
+	public void setSize(String size) {
+		this.size = size;
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for bookUserinfo. appType is its only own field and is null unless it is set before
+ * getFlowable.
+ */
+public class BookUserinfoApi extends IxvetorApi {
+	private String appType;
+
+	public BookUserinfoApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getAppType() {
+		return appType;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).bookUserinfo(
+				object2Map(this));
+	}
+
+	public void setAppType(String appType) {
+		this.appType = appType;
+	}
+
+}

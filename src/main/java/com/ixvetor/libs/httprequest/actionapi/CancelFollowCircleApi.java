@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for cancelFollowCircle keyed by circleId. Set it before getFlowable, since the map is
+ * built from this object then.
+ */
+public class CancelFollowCircleApi extends IxvetorApi {
+	private String circleId;
+
+	public CancelFollowCircleApi(Subscriber observer, Object trsInterface) {
+		super(observer, trsInterface);
+	}
+
+	public String getCircleId() {
+		return circleId;
+	}
+
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		return retrofit.create(ApiService.class).cancelFollowCircle(
+				object2Map(this));
+	}
+
+	public void setCircleId(String circleId) {
+		this.circleId = circleId;
+	}
+
+}

@@ -1,0 +1,25 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+//清理区域
+public class ClearAreasApi extends IxvetorApi {
+    public ClearAreasApi(Subscriber subscriber, Object view) {
+        super(subscriber, view);
+    }
+
+    /**
+     * Declares no fields of its own; the whole object still goes through object2Map to clearAreas.
+     */
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).clearAreas(object2Map(this));
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import flow.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 用途：
+ * 参数类
+ */
+public class CommentDeleteApi extends IxvetorApi {
+
+    private String commentId;
+
+    public CommentDeleteApi(Subscriber subscriber, Object httpApiThread) {
+        super(subscriber, httpApiThread);
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+
+    public void setCommentId(String commentId) {
+        this.commentId = commentId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        // This calls commentDelete, which is a separate ApiService method from the delComment used
+        // by CommentApi and DelCommentApi.
+        return retrofit.create(ApiService.class).commentDelete(object2Map(this));
+    }
+
+}

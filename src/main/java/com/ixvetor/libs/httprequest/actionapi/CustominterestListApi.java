@@ -1,0 +1,30 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import flow.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 用途：
+ * 参数类
+ */
+public class CustominterestListApi extends IxvetorApi {
+
+    public CustominterestListApi(Subscriber subscriber, Object httpApiThread) {
+        super(subscriber, httpApiThread);
+        // This request shows progress. It declares no fields, so only what IxvetorApi carries goes
+        // into the map.
+        setShowProgress(true);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getCustominterestList(object2Map(this));
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import flow.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 删除 全部收藏
+ */
+public class DelAllMembermarkApi extends IxvetorApi {
+
+    public DelAllMembermarkApi(Subscriber subscriber, Object httpApiThread) {
+        super(subscriber, httpApiThread);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        // No fields are declared here, so delAllMembermark gets only what object2Map(this) builds
+        // from the base class.
+        return retrofit.create(ApiService.class).delAllMembermark(object2Map(this));
+    }
+}

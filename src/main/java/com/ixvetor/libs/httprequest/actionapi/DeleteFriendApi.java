@@ -1,0 +1,40 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import flow.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 用途：
+ * 参数类
+ */
+public class DeleteFriendApi extends IxvetorApi {
+
+    private String friendId;
+
+    public DeleteFriendApi(Subscriber subscriber, Object httpApiThread) {
+        super(subscriber, httpApiThread);
+        // Progress is shown for this delete. friendId is the only field declared, and it is sent
+        // to deleteFriend.
+        setShowProgress(true);
+    }
+
+    public String getFriendId() {
+        return friendId;
+    }
+
+    public void setFriendId(String friendId) {
+        this.friendId = friendId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).deleteFriend(object2Map(this));
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import flow.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * 撤销出差申请
+ */
+public class DeleteTravelApplyApi extends IxvetorApi {
+
+    private String travelApplyId;
+    
+    public DeleteTravelApplyApi(Subscriber subscriber, Object httpApiThread) {
+        super(subscriber, httpApiThread);
+        // Progress is shown while the travel apply is revoked. travelApplyId is the only field,
+        // and it is sent to DeleteTravelApply.
+        setShowProgress(true);
+    }
+
+    public String getTravelApplyId() {
+        return travelApplyId;
+    }
+
+    public void setTravelApplyId(String travelApplyId) {
+        this.travelApplyId = travelApplyId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).DeleteTravelApply(object2Map(this));
+    }
+}

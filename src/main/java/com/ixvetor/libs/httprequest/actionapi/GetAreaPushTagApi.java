@@ -1,0 +1,41 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class GetAreaPushTagApi extends IxvetorApi {
+
+    private String areaId;
+
+    public GetAreaPushTagApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+
+    /**
+     * Overrides the base accessor, so base-class code calling getAreaId reads this class's field.
+     */
+    @Override
+    public String getAreaId() {
+        return areaId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getAreaPushTag(object2Map(this));
+    }
+
+    /**
+     * Also overrides the base setter, so base-class calls to setAreaId store into this class's
+     * field.
+     */
+    @Override
+    public void setAreaId(String areaId) {
+        this.areaId = areaId;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for ApiService.getChinaLocalList. It declares no fields, so only inherited state reaches
+ * object2Map.
+ */
+public class GetChinaLocalListApi extends IxvetorApi {
+    public GetChinaLocalListApi(Subscriber subscriber, Object clazz) {
+        super(subscriber,clazz);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getChinaLocalList(object2Map(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request for ApiService.getDomainList. It has no own fields, so object2Map sees only inherited
+ * state.
+ */
+public class GetDomainListApi extends IxvetorApi {
+    public GetDomainListApi(Subscriber subscriber, Object clazz) {
+        super(subscriber,clazz);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getDomainList(object2Map(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class GetIsChinaServerApi extends IxvetorApi {
+
+
+    public GetIsChinaServerApi(Subscriber subscriber, Object object) {
+        super(subscriber, object);
+        // Caching is turned on in the constructor, unlike the other requests here, so every
+        // instance starts with it enabled.
+        setCache(true);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+                return retrofit.create(ApiService.class).getIsChinaServer(object2Map(this));
+    }
+}

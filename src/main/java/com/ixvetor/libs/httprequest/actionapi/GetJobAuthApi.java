@@ -1,0 +1,27 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request wrapper for getJobAuth with no fields of its own. The parameters come from
+ * object2Map(this).
+ */
+public class GetJobAuthApi extends IxvetorApi{
+
+
+    public GetJobAuthApi(Subscriber subscriber, Object object) {
+        super(subscriber, object);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getJobAuth(object2Map(this));
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request wrapper for getLanguageMap with no fields of its own. The parameters come from
+ * object2Map(this).
+ */
+public class GetLanguageMapApi extends IxvetorApi {
+    public GetLanguageMapApi(Subscriber subscriber, Object object) {
+        super(subscriber, object);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+         return retrofit.create(ApiService.class).getLanguageMap(object2Map(this));
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Request wrapper for getLivePhotoHelp with no fields of its own. The parameters come from
+ * object2Map(this).
+ */
+public class GetLivePhotoHelpApi extends IxvetorApi{
+
+    public GetLivePhotoHelpApi(Subscriber subscriber, Object object) {
+        super(subscriber, object);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getLivePhotoHelp(object2Map(this));
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Function: 获得行业分类
+ */
+
+public class GetOccupationApi extends IxvetorApi {
+    public GetOccupationApi(Subscriber subscriber, Object object) {
+        super(subscriber, object);
+    }
+
+
+    /**
+     * Declares no fields, so the request map is built from inherited IxvetorApi state alone.
+     */
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getOccupation(object2Map(this));
+    }
+}

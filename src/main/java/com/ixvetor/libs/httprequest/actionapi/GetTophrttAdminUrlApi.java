@@ -1,0 +1,24 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Carries no fields of its own; instances differ only in the subscriber and object given to the
+ * base constructor.
+ */
+public class GetTophrttAdminUrlApi extends IxvetorApi {
+    public GetTophrttAdminUrlApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getTophrttAdminUrl(object2Map(this));
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class GetUnReadMemberApplyMsgNumberApi extends IxvetorApi {
+    /**
+     * bizorgId is the only field added here. It stays null unless setBizorgId runs before
+     * getFlowable, and it is never checked.
+     */
+    private String bizorgId;
+
+    public GetUnReadMemberApplyMsgNumberApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+
+    public String getBizorgId() {
+        return bizorgId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getUnReadMemberApplyMsgNumber(object2Map(this));
+    }
+
+    public void setBizorgId(String bizorgId) {
+        this.bizorgId = bizorgId;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class GetVoucherNavApi extends IxvetorApi {
+    public GetVoucherNavApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+        // Set in the constructor, so every instance starts with setShowProgress(true); the sibling
+        // classes here never call it.
+        setShowProgress(true);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getActivityNavInfo(object2Map(this));
+    }
+}

@@ -1,0 +1,22 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class GiveUpTophrttAuditApi extends IxvetorApi{
+    public GiveUpTophrttAuditApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        // A fresh ApiService is created on every call, so each getFlowable call builds its own
+        // ResultCall.
+        return retrofit.create(ApiService.class).giveUpTophrttAudit(object2Map(this));
+    }
+}

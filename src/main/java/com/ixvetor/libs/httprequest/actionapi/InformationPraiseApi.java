@@ -1,0 +1,34 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class InformationPraiseApi extends IxvetorApi {
+    /**
+     * Null unless setInfoCentreId runs before getFlowable; no check is made here.
+     */
+    private String infoCentreId;
+
+    public InformationPraiseApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).information_praise(object2Map(this));
+    }
+
+    public String getInfoCentreId() {
+        return infoCentreId;
+    }
+
+    public void setInfoCentreId(String infoCentreId) {
+        this.infoCentreId = infoCentreId;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import reactive.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class JoinQuickApi extends IxvetorApi {
+    /**
+     * Held as a String like the other fields; this class never reads, checks or encodes the value
+     * itself.
+     */
+    private String idPhoto;
+
+    public JoinQuickApi(Subscriber subscriber, Object o) {
+        super(subscriber, o);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).joinQuick(object2Map(this));
+    }
+
+    public String getIdPhoto() {
+        return idPhoto;
+    }
+
+    public void setIdPhoto(String idPhoto) {
+        this.idPhoto = idPhoto;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import call.ResultCall;
+
+import retrofit2.Retrofit;
+
+public class LogoutApi extends IxvetorApi {
+
+	public LogoutApi(Subscriber subscriber, Object data) {
+		super(subscriber, data);
+	}
+
+
+	/**
+	 * Logout declares no fields of its own, so the parameter map comes from object2Map(this)
+	 * alone.
+	 */
+	@Override
+	public ResultCall getFlowable(Retrofit retrofit) {
+		ApiService service = retrofit.create(ApiService.class);
+
+		return service.logout(
+			object2Map(this));
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import app.result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Lists notices via queryNoticeList. applyId is the only field and stays null until setApplyId is
+ * called.
+ */
+public class NotifyListApi extends IxvetorApi {
+    private String applyId;
+
+    public NotifyListApi(Subscriber subscriber , Object object) {
+        super(subscriber , object);
+    }
+
+    public String getApplyId() {
+        return applyId;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).queryNoticeList(object2Map(this));
+    }
+
+    public void setApplyId(String applyId) {
+        this.applyId = applyId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Calls isShowMachineLogin. It declares no fields, so object2Map(this) can only draw on what
+ * IxvetorApi holds.
+ */
+public class ShowOneLoginApi extends IxvetorApi {
+
+    public ShowOneLoginApi(Subscriber ob, Object method) {
+        super(ob, method);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        ApiService service = retrofit.create(ApiService.class);
+        return service.isShowMachineLogin(object2Map(this));
+    }
+}

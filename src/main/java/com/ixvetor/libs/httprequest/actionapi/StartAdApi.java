@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Fetches the app ad. aspectRatio is passed as an unparsed string and is not checked before the
+ * call.
+ */
+public class StartAdApi extends IxvetorApi {
+    private String aspectRatio;
+
+    public StartAdApi(Subscriber ob, Object method) {
+        super(ob, method);
+    }
+
+    public String getAspectRatio() {
+        return aspectRatio;
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        ApiService service = retrofit.create(ApiService.class);
+        // The service method is getAppAd, which does not share the class name.
+        return service.getAppAd(object2Map(this));
+    }
+
+    public void setAspectRatio(String aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import result.ResultCall;
+
+import retrofit2.Retrofit;
+
+/**
+ * Calls getUnreadCommentCount. It declares no fields, so any parameters must come from IxvetorApi.
+ */
+public class UnreadCountApi extends IxvetorApi {
+
+    public UnreadCountApi(Subscriber ob, Object method) {
+        super(ob, method);
+    }
+
+    @Override
+    public ResultCall getFlowable(Retrofit retrofit) {
+        ApiService service = retrofit.create(ApiService.class);
+        return service.getUnreadCommentCount(object2Map(this));
+    }
+}

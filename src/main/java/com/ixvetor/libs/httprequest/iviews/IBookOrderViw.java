@@ -1,0 +1,13 @@
+package com.ixvetor.libs.httprequest.iviews;
+
+/**
+ * 类描述：表示接口
+ */
+
+public interface IBookOrderViw {
+
+    /**
+     * Same signature as IBookCreditViw's buyBookSuccess: a String result.
+     */
+    void buyBookSuccess(String result);
+}

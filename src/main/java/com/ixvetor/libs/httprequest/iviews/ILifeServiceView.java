@@ -1,0 +1,7 @@
+package com.ixvetor.libs.httprequest.iviews;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface ILifeServiceView {
+}

@@ -1,0 +1,11 @@
+package com.ixvetor.libs.httprequest.iviews;
+
+/**
+ * Both results are untyped Object, so receivers must cast them before use.
+ */
+public interface INewsMsgControlView {
+
+    void clearNewsMsgSuccess(Object obj);
+
+    void deleteNewsMsgSuccess(Object obj);
+}

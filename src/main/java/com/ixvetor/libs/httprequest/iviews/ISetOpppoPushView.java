@@ -1,0 +1,10 @@
+package com.ixvetor.libs.httprequest.iviews;
+
+/**
+ * The result arrives as a plain String; no failure callback is declared.
+ */
+public interface ISetOpppoPushView {
+
+    void setPushTagsuccess(String result);
+
+}

@@ -1,0 +1,9 @@
+package com.ixvetor.libs.httprequest.iviews;
+
+/**
+ * The result arrives as a plain String; no failure callback is declared.
+ */
+public interface ITransmitView {
+
+    public void transmitSuccess(String result);
+}

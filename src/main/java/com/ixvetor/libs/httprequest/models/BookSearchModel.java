@@ -1,0 +1,87 @@
+package com.ixvetor.libs.httprequest.models;
+
+import com.ixvetor.libs.httprequest.actionapi.BookHeatListApi;
+import com.ixvetor.libs.httprequest.actionapi.BookSearchApi;
+import com.ixvetor.libs.httprequest.entities.BookSearchBean;
+import com.ixvetor.libs.httprequest.entities.RecordsBean;
+import com.ixvetor.libs.httprequest.models.base.BaseModel;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.libs.net.basehttp.HttpManager;
+
+import app.subscriber.Subscriber;
+
+import java.util.List;
+
+/**
+ * Two requests share one OnListListener. The hot list arrives at bookHeatSuccess and search
+ * results at bookSearchSuccess, so an implementation must handle both.
+ */
+public class BookSearchModel extends BaseModel {
+
+    public BookSearchModel(Object object, Subscriber mOnHttpListener, OnResultListener onResultListener) {
+        super(object, mOnHttpListener, onResultListener);
+    }
+
+    /**
+     * Takes no parameters. Results come back through bookHeatListener.
+     */
+    public void bookHeatList(){
+        BookHeatListApi bookHeatListApi = new BookHeatListApi(bookHeatListener, rxObject);
+        HttpManager.getInstance().postAction(bookHeatListApi);
+    }
+
+    /**
+     * keyWord and current are both sent unchanged as strings.
+     */
+    public void bookSearch(String keyWord , String current){
+        BookSearchApi addApi = new BookSearchApi(addListener, rxObject);
+        addApi.setKeyWord(keyWord);
+        addApi.setCurrent(current);
+        HttpManager.getInstance().postAction(addApi);
+    }
+
+
+    Subscriber<List<RecordsBean>> bookHeatListener = new Subscriber<List<RecordsBean>>() {
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onNext(List<RecordsBean> carouseBean) {
+            if (mListener != null){
+                mListener.bookHeatSuccess(carouseBean);
+            }
+        }
+    };
+
+    /**
+     * This subscriber carries the bookSearch replies, whatever its name suggests.
+     */
+    Subscriber<BookSearchBean> addListener = new Subscriber<BookSearchBean>() {
+
+        @Override
+        public void onError(Throwable e) {
+
+        }
+
+        @Override
+        public void onNext(BookSearchBean data) {
+            if (mListener != null){
+                mListener.bookSearchSuccess(data);
+            }
+        }
+    };
+
+    private OnListListener mListener;
+
+    public void setOnListListener(OnListListener mListener) {
+        this.mListener = mListener;
+    }
+
+    public interface OnListListener {
+        void bookSearchSuccess(BookSearchBean carouseBeans);
+        void bookHeatSuccess(List<RecordsBean> carouseBeans);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.entities.CatalogueRecordsBean;
+import com.ixvetor.libs.httprequest.iviews.IBookIndexListViw;
+import com.ixvetor.libs.httprequest.models.BookIndexListModel;
+
+import java.util.List;
+
+/**
+ * Looks up a book's catalogue by kw. The result list comes through the model listener, which is
+ * registered after super() creates mModel.
+ */
+public class BookIndexListPresenter extends BasePresenter<IBookIndexListViw,BookIndexListModel,String> implements BookIndexListModel.OnListListener {
+
+    public BookIndexListPresenter(Object activity) {
+        super(activity);
+        mModel.setOnListListener(this);
+    }
+
+    public void bookIndexList(String kw) {
+        mModel.bookIndexList(kw);
+
+    }
+       @Override
+        public void bookIndexListSuccess(List<CatalogueRecordsBean> beans) {
+        mIview.bookIndexListSuccess(beans);
+    }
+}

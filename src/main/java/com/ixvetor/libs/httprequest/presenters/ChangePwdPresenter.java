@@ -1,0 +1,23 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IChangePwdView;
+import com.ixvetor.libs.httprequest.models.ChangePwdModel;
+
+/**
+ * E is Object, so any success value counts as a completed password change.
+ */
+public class ChangePwdPresenter extends BasePresenter<IChangePwdView,ChangePwdModel,Object> {
+    public ChangePwdPresenter(Object activity) {
+        super(activity);
+    }
+
+    public void changePwd(String oldPassword, String password, String confirmPassword) {
+        mModel.changePwd(oldPassword,password,confirmPassword);
+
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        mIview.changeSuccess();
+    }
+}

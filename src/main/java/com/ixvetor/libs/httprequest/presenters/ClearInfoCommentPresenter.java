@@ -1,0 +1,45 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IClearInfoCommentView;
+import com.ixvetor.libs.httprequest.models.ClearInfoCommentModel;
+
+/**
+ * 商品清空评论接口
+ *
+ */
+public class ClearInfoCommentPresenter extends BasePresenter<IClearInfoCommentView,ClearInfoCommentModel, Object>
+        implements ClearInfoCommentModel.OnDeleteInfoCommentListener{
+    public ClearInfoCommentPresenter(IClearInfoCommentView iv) {
+        super(iv);
+        // Single deletes report through delInfoSuccess on this listener. Clearing all reports
+        // through onSuccess.
+        mModel.setDeleteInfoCommentListener(this);
+    }
+
+
+    /**商品清空评论
+     */
+    public void clearInfoComment(String infoId) {
+        mModel.clearInfoComment(infoId);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The view is told before the base handler runs.
+        mIview.clearInfoCommentSuccess(obj);
+        super.onSuccess(obj);
+    }
+
+    /**删除单个商品评论
+     *
+     * @param id
+     */
+    public void deleteInfoComment(String id) {
+        mModel.deleteInfoComment(id);
+    }
+
+    @Override
+    public void delInfoSuccess(Object obj) {
+        mIview.deleteInfoCommentSuccess(obj);
+    }
+}

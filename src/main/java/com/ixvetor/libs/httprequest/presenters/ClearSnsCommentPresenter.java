@@ -1,0 +1,44 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IClearSnsCommentView;
+import com.ixvetor.libs.httprequest.models.ClearSnsCommentModel;
+
+/**动态清空评论接口
+
+ */
+public class ClearSnsCommentPresenter extends BasePresenter<IClearSnsCommentView,ClearSnsCommentModel, Object>
+        implements ClearSnsCommentModel.OnDeleteSnsCommentListener{
+    public ClearSnsCommentPresenter(IClearSnsCommentView iv) {
+        super(iv);
+        // Single deletes report through delInfoSuccess on this listener. Clearing all reports
+        // through onSuccess.
+        mModel.setDeleteSnsCommentListener(this);
+    }
+
+
+    /**动态清空评论
+     */
+    public void clearSnsComment(String snsId) {
+        mModel.clearSnsComment(snsId);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The view is told before the base handler runs.
+        mIview.clearSnsCommentSuccess(obj);
+        super.onSuccess(obj);
+    }
+
+    /**删除单个动态评论
+     *
+     * @param commentId
+     */
+    public void deleteSnsComment(String commentId, String snsId) {
+        mModel.deleteSnsComment(commentId, snsId);
+    }
+
+    @Override
+    public void delInfoSuccess(Object obj) {
+        mIview.deleteSnsCommentSuccess(obj);
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IClearSnsVoteView;
+import com.ixvetor.libs.httprequest.models.ClearSnsVoteModel;
+
+/**动态清空投票接口
+ */
+public class ClearSnsVotePresenter extends BasePresenter<IClearSnsVoteView,ClearSnsVoteModel, Object>
+        implements ClearSnsVoteModel.OnDeleteSnsVoteListener{
+    public ClearSnsVotePresenter(IClearSnsVoteView iv) {
+        super(iv);
+        // Single deletes report through delInfoSuccess on this listener. Clearing all reports
+        // through onSuccess.
+        mModel.setDeleteSnsVoteListener(this);
+    }
+
+
+    /**动态清空投票
+     */
+    public void clearSnsVote(String snsId) {
+        mModel.clearSnsVote(snsId);
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // The view is told before the base handler runs.
+        mIview.clearSnsVoteSuccess(obj);
+        super.onSuccess(obj);
+    }
+
+    /**删除单个动态投票
+     *
+     * @param snsId
+     */
+    public void deleteSnsVote(String snsId) {
+        mModel.deleteSnsVote(snsId);
+    }
+
+    @Override
+    public void delInfoSuccess(Object obj) {
+        mIview.deleteSnsVoteSuccess(obj);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IMineServiceView;
+import com.ixvetor.libs.httprequest.models.MineServiceModel;
+import com.lib.greendao.entitys.LifeServiceBean;
+
+import java.util.List;
+
+public class MineServicePresenter extends BasePresenter<IMineServiceView, MineServiceModel, List<LifeServiceBean>> {
+
+    public MineServicePresenter(Object mIview) {
+        super(mIview);
+    }
+
+    /**
+     * The view receives the service list before the base class onSuccess runs.
+     */
+    @Override
+    public void onSuccess(List<LifeServiceBean> beanList) {
+        ((IMineServiceView) mIview).getServiceSuccess(beanList);
+        super.onSuccess(beanList);
+    }
+
+    /**
+     * Paging values and member identifiers are passed to the model unchanged, as strings.
+     */
+    public void getService(String pageNum, String pageSize, String memberId, String memberEncode) {
+        mModel.getService(pageNum, pageSize, memberId, memberEncode);
+    }
+}

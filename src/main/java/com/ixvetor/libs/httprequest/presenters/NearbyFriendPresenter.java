@@ -1,0 +1,36 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.actionapi.NearbyFriendApi;
+import com.ixvetor.libs.httprequest.entities.NearbyFriend;
+import com.ixvetor.libs.httprequest.entities.ScreenInfo;
+import com.ixvetor.libs.httprequest.iviews.INearbyFriendView;
+import com.ixvetor.libs.httprequest.models.NearbyFriendModel;
+
+import app.subscriber.Subscriber;
+
+import java.util.List;
+
+public class NearbyFriendPresenter extends BasePresenter<INearbyFriendView, NearbyFriendModel, List<NearbyFriend>> {
+
+    public NearbyFriendPresenter(INearbyFriendView mIview) {
+        super(mIview);
+    }
+
+    @Override
+    public void onSuccess(List<NearbyFriend> nearbyFriends) {
+        ((INearbyFriendView) mIview).getNearbyFriendApi(nearbyFriends);
+        super.onSuccess(nearbyFriends);
+    }
+
+    public void getNearbyFriendList(String lat, String lon) {
+        mModel.getNearbyFriendList(lat, lon);
+    }
+
+    /**
+     * This overload returns results to the given subscriber and returns the model's api object.
+     * isEncodeMap must be non-null, because it is unboxed.
+     */
+    public NearbyFriendApi getNearbyFriendList(ScreenInfo screenInfo, String lat, String lon, String memberEncode, Boolean isEncodeMap, Subscriber<List<NearbyFriend>> subscriber) {
+        return mModel.getNearbyFriendList(screenInfo, lat, lon, memberEncode, isEncodeMap.booleanValue(), subscriber);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.bean.BaseComontBean;
+import com.ixvetor.libs.bean.BaseReplyCommentBean;
+import com.ixvetor.libs.httprequest.iviews.IDealCommentPraiseView;
+import com.ixvetor.libs.httprequest.iviews.IQueryCommentListView;
+import com.ixvetor.libs.httprequest.models.CommentListModel;
+
+public class QueryCommentListPresenter extends BasePresenter<IQueryCommentListView,CommentListModel,String>
+        implements CommentListModel.GetListener{
+    /**
+     * The constructor takes an IDealCommentPraiseView, while the view calls below use
+     * IQueryCommentListView methods.
+     */
+    public QueryCommentListPresenter(IDealCommentPraiseView iView) {
+        super(iView);
+        mModel.setqueryListener(this);
+
+    }
+
+    /**
+     * The result arrives in quertySuccess.
+     */
+    public void queryCommentList(String id,String type) {
+        mModel.queryCommentList(id,type);
+    }
+
+    /**
+     * The result arrives in queryCommentSuccess, which the view receives as
+     * ReviewCommentsNewSuccess.
+     */
+    public void reviewCommentsNew(String action,String payload) {
+        mModel.reviewCommentsNew(action,payload);
+    }
+
+    @Override
+    public void quertySuccess(BaseComontBean baseComontBean) {
+            mIview.QueryCommentSuccess(baseComontBean);
+    }
+
+    @Override
+    public void queryCommentSuccess(BaseReplyCommentBean baseComontBean) {
+            mIview.ReviewCommentsNewSuccess(baseComontBean);
+    }
+}

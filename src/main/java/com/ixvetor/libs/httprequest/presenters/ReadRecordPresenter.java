@@ -1,0 +1,27 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IPreservationView;
+import com.ixvetor.libs.httprequest.models.ReadRecordModel;
+
+public class ReadRecordPresenter extends BasePresenter<IPreservationView, ReadRecordModel, String>
+        implements ReadRecordModel.OnListListener {
+
+    public ReadRecordPresenter(Object object) {
+        super(object);
+        mModel.setOnListListener(this);
+    }
+
+    /**
+     * The listener reports the record result under the name delBookSuccess, and the view receives
+     * it as preservationSuccess.
+     */
+    @Override
+    public void delBookSuccess(String str) {
+        mIview.preservationSuccess(str);
+    }
+
+    public void readRecord(String  bookId,String order,String bookName,String userId,String loginId) {
+        mModel.readRecord(bookId,order,bookName,userId,loginId);
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.entities.InfoKeyWordBean;
+import com.ixvetor.libs.httprequest.entities.ServiceSearchBean;
+import com.ixvetor.libs.httprequest.iviews.ISearchView;
+import com.ixvetor.libs.httprequest.models.SearchModel;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.ISearchPresenter;
+import com.lib.greendao.entitys.RecommendTopHrtt;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SearchPresenter extends BasePresenter<ISearchView, SearchModel, InfoKeyWordBean>
+        implements ISearchPresenter, SearchModel.GetListener {
+    public SearchPresenter(Object iview) {
+        super(iview);
+        // This single registration carries the service, top-item, focus and search-log callbacks.
+        mModel.setUploadListener(this);
+    }
+
+    @Override
+    public void searchServiceSuccess(List<ServiceSearchBean> bean) {
+        mIview.searchServiceSuccess(bean);
+    }
+
+    @Override
+    public void searchTopHrttSuccess(List<RecommendTopHrtt> bean) {
+        mIview.searchTopHrttSuccess(bean);
+    }
+
+    /**
+     * Only getList() reaches the view; the other fields of the bean are dropped.
+     */
+    @Override
+    public void onSuccess(InfoKeyWordBean infoKeyWordBean) {
+        mIview.bindingSearchData(infoKeyWordBean.getList());
+    }
+
+    /**
+     * The add and cancel callbacks hand back the affected RecommendTopHrtt, which is passed on
+     * unchanged.
+     */
+    @Override
+    public void addFocusSuccess(RecommendTopHrtt hrtt) {
+        mIview.addFocusTopHrttSuccess(hrtt);
+    }
+
+    @Override
+    public void cancleFocusSuccess(RecommendTopHrtt hrtt) {
+        mIview.cancleFocusTopHrttSuccess(hrtt);
+    }
+
+    /**
+     * A failure reaches the view as an empty result list, the same call an empty search would
+     * make.
+     */
+    @Override
+    public void onFailure(Throwable e) {
+        mIview.bindingSearchData(new ArrayList<>());
+    }
+
+    @Override
+    public void search(String perioid, String type, int userId) {
+        mModel.searchData(perioid, type, userId);
+    }
+
+    public void searchTophrtt(String perioid, String userId,String local ) {
+        mModel.searchTophrtt(perioid, userId,local);
+    }
+    public void addSearchDataLog(String userId,String keyword, String orderNo) {
+        mModel.addSearchDataLog(userId,keyword, orderNo);
+    }
+
+    /**
+     * The server string is ignored; the view gets no payload.
+     */
+    @Override
+    public void addSearchDataLogSuccess(String infoKeyWordBean) {
+        mIview.addSearchDataLogSuccess();
+    }
+
+    public void addFocusTopHrtt(String topHrttId) {
+        mModel.addFocusTopHrtt(topHrttId);
+    }
+
+    public void cancleFocusTopHrtt(String topHrttId) {
+        mModel.cancleFocusTopHrtt(topHrttId);
+    }
+
+    public void searchService(String type ,String local ,String classtype ,String keyword){
+        mModel.searchService(type,local,classtype,"");
+    }
+
+}

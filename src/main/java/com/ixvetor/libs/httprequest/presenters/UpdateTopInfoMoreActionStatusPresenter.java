@@ -1,0 +1,20 @@
+package com.ixvetor.libs.httprequest.presenters;
+
+import com.ixvetor.libs.httprequest.iviews.IupdateTopInfoMoreActionStatusView;
+import com.ixvetor.libs.httprequest.models.UpdateTopInfoMoreActionStatusModel;
+
+public class UpdateTopInfoMoreActionStatusPresenter extends BasePresenter<IupdateTopInfoMoreActionStatusView, UpdateTopInfoMoreActionStatusModel, Object> implements UpdateTopInfoMoreActionStatusModel.GetListener {
+
+    public UpdateTopInfoMoreActionStatusPresenter(IupdateTopInfoMoreActionStatusView iupdateTopInfoMoreActionStatusView) {
+        super(iupdateTopInfoMoreActionStatusView);
+        mModel.setqueryListener(this);
+    }
+    public void UpdateTopInfoMoreActionStatus(String infoUserId,String type,String id) {
+        mModel.UpdateTopInfoMoreActionStatus(infoUserId,type,id);
+    }
+
+    @Override
+    public void updateStateSuccess(String state) {
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixvetor.libs.utils;
+
+import android.content.Context;
+
+import com.lib.cooby.R;
+
+import dialogs.AlertDialogBuilder;
+
+import java.util.List;
+
+/**
+ * Any button other than which == 1 calls executor.cancel(), so each button press ends in exactly
+ * one of execute() or cancel().
+ */
+public final class RefusedPermissionHandler implements ib.d_2<List<String>> {
+  @Override
+  public void a(Context context, List<String> permissions, final ib.e_2 executor) {
+    AlertDialogBuilder builder = new AlertDialogBuilder(context);
+    builder.setMessage(context.getString(R.string.refuse_permission));
+    builder.showNegativeButton();
+    builder.setNegativeButton(context.getString(R.string.dlg_refuse));
+    builder.setPositiveButton(context.getString(R.string.dlg_go_on), 0);
+    builder.setOnButtonClickListener(new AlertDialogBuilder.DialogButtonListener() {
+      @Override
+      public void onButtonClick(int which) {
+        // 1 表示点击了继续按钮
+        if (which == 1) {
+          executor.execute();
+        } else {
+          executor.cancel();
+        }
+      }
+    });
+    builder.show();
+  }
+}

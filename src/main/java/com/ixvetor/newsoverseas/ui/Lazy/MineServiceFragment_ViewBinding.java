@@ -1,0 +1,35 @@
+package com.ixvetor.newsoverseas.ui.Lazy;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvetor.newsoverseas.R;
+
+/**
+ * Binds the recycler view of a MineServiceFragment when constructed and clears it on unbind. A
+ * second unbind throws.
+ */
+public class MineServiceFragment_ViewBinding implements Unbinder {
+    private MineServiceFragment target;
+
+    public MineServiceFragment_ViewBinding(MineServiceFragment target, View source) {
+        this.target = target;
+
+        // Throws if the layout has no recycler_view of type RecyclerView, so the field is non-null
+        // once bound.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MineServiceFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixvetor.newsoverseas.ui.home;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.ui.WebPageFragment;
+
+import com.ixvetor.newsoverseas.R;
+import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
+
+/**
+ * Hosts a WebPageFragment for the "url" extra. isShowSettingInShare defaults to false.
+ */
+public class SubjectActivity extends ToolBarActivity{
+    private Fragment contentFragment;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_subject;
+    }
+
+    @Override
+    protected void initData2() {
+        String url = getIntent().getStringExtra("url");
+        boolean isShowSettingInShare =  getIntent().getBooleanExtra("isShowSettingInShare", false);
+        FragmentTransaction ft = getSupportFragmentManager().a();
+        // The fragment is created only once per activity instance. Later calls reuse it.
+        if (contentFragment == null) {
+            contentFragment = WebPageFragment.newInstance(url, isShowSettingInShare, true);
+        }
+        ft.b(R.id.fl_container, contentFragment);
+        ft.i();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+
+    /**
+     * Closing the page finishes the whole activity.
+     */
+    @Override
+    public void finishPage() {
+        finish();
+    }
+}

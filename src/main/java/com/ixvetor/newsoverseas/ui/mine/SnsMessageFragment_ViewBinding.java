@@ -1,0 +1,38 @@
+package com.ixvetor.newsoverseas.ui.mine;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.internal.Utils;
+
+import com.ixvetor.newsoverseas.R;
+import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment_ViewBinding;
+
+/**
+ * The parent binding binds the base fragment's views first; this class adds the empty-state views.
+ */
+public class SnsMessageFragment_ViewBinding extends BasePullWithRecyclerFragment_ViewBinding {
+  private SnsMessageFragment target;
+
+  public SnsMessageFragment_ViewBinding(SnsMessageFragment target, View source) {
+    super(target, source);
+    this.target = target;
+
+    target.noMessage = Utils.findRequiredViewAsType(source, R.id.no_message, "field 'noMessage'", LinearLayout.class);
+    target.ivNoMessage = Utils.findRequiredViewAsType(source, R.id.iv_no_message, "field 'ivNoMessage'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SnsMessageFragment target = this.target;
+    // Clears this class's fields, then hands off to the parent unbind; a second call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.noMessage = null;
+    target.ivNoMessage = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,84 @@
+package com.ixvetor.newsoverseas.widgets;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.ixvetor.libs.utils.DensityUtils;
+import com.ixvetor.newsoverseas.R;
+
+import java.util.List;
+
+import imaging.GlideComponents;
+import transition.ResourceTransition;
+
+public class CustomNineGridLayout extends NewNineGridLayout {
+    public CustomNineGridLayout(Context context) {
+        super(context);
+    }
+
+    public CustomNineGridLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Does nothing when context is null.
+     */
+    @Override
+    protected void onImageBound(RatioImageView imageView, String url) {
+        if (context == null) {
+            return;
+        }
+        RequestOptions options = new RequestOptions();
+        options.Y(R.drawable.newloading);
+        options.n(R.drawable.newloading);
+        GlideComponents.with(context.getApplicationContext()).g(url).a(options).j(imageView);
+    }
+
+    /**
+     * Always returns false. When the bitmap arrives the image is set to a 164 dp square (328 px at
+     * density 2.0) and shows it.
+     */
+    @Override
+    protected boolean isImageVisible(RatioImageView imageView, String url, int index) {
+        if (context == null) {
+            return false;
+        }
+        RequestOptions options = new RequestOptions();
+        options.Y(R.drawable.new_base_list_default_icon);
+        options.n(R.drawable.new_base_list_default_icon);
+        GlideComponents.with(context.getApplicationContext()).b().n(url).a(options).k(new SimpleTarget<Bitmap>() {
+
+            @Override
+            public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> glideAnimation) {
+                int size = DensityUtils.dp2px(context, 164f);
+                setImageSize(imageView, size, size);
+                imageView.setImageBitmap(bitmap);
+            }
+        });
+
+        return false;
+    }
+
+    public ItemClickListener onItemClickListener;
+
+    public interface ItemClickListener {
+        void onItemClick(int position);
+    }
+
+    /**
+     * Only the index is forwarded; url and lists are not passed on.
+     */
+    @Override
+    protected void onImageClick(int index, String url, List<String> lists) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onItemClick(index);
+        }
+    }
+
+    public void setOnItemClickListener(ItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

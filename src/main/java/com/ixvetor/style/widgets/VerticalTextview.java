@@ -1,0 +1,182 @@
+package com.ixvetor.style.widgets;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+import android.widget.ViewSwitcher;
+
+import com.lib.coobystyle.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import themeengine.ThemeManager;
+import theme.ColorResolver;
+import theme.ThemeRefreshable;
+
+/**
+ * Shows one string at a time from a list and cycles through them on a handler timer. Every view
+ * built by makeView is kept so that refreshTheme can recolor it.
+ */
+public class VerticalTextview extends TextSwitcher implements
+        ViewSwitcher.ViewFactory,
+        ThemeRefreshable {
+    private Context context;
+    private float textSize = 14.0f;
+    private int lines = 5;
+    private int textColor = 0xff000000;
+    private int themeColor = 0;
+    private List<View> textViews = new ArrayList();
+    private int currentIndex = -1;
+    private Handler handler;
+    private OnItemClickListener listener;
+    private ArrayList<String> texts;
+
+    public VerticalTextview(Context context) {
+        this(context, null);
+        this.context = context;
+    }
+
+    public VerticalTextview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+        this.texts = new ArrayList();
+        resolveThemeColor();
+    }
+
+    private void resolveThemeColor() {
+
+        int themeColorId = R.color.imp_news_c;
+
+        // A non-zero id means the active theme supplies its own color
+        int resId = ColorResolver.getTargetResId(themeColorId);
+        if (resId != 0) {
+            themeColor = ThemeManager.getInstance().getColor(resId);
+        } else {
+            themeColor = getResources().getColor(themeColorId);
+        }
+    }
+
+
+    @Override
+    public void refreshTheme() {
+        resolveThemeColor();
+        for (int i = 0; i <textViews.size(); i++) {
+            TextView t = (TextView) textViews.get(i);
+
+            t.setTextColor(themeColor);
+
+        }
+    }
+
+
+    /**
+     * setTextStillTime must run first because it creates the handler. The pending-message check
+     * keeps a second call from starting a parallel cycle.
+     */
+    public void startFlipping() {
+        if (!this.handler.hasMessages(0)) {
+            this.handler.sendEmptyMessage(0);
+        }
+    }
+
+    public View makeView() {
+        TextView tv = new TextView(this.context);
+        LayoutParams lp = new LayoutParams(-1, -1, Gravity.CENTER_VERTICAL);
+        tv.setLayoutParams(lp);
+        tv.setCompoundDrawablePadding(10);
+        tv.setGravity(Gravity.CENTER_VERTICAL);
+        tv.setLines(2);
+        tv.setEllipsize(TextUtils.TruncateAt.END);
+        tv.setTextColor(this.themeColor);
+        tv.setTextSize(1, 16.0f);
+        tv.setClickable(true);
+        tv.setSingleLine();
+        tv.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View paramAnonymousView) {
+                // currentIndex is -1 until the first tick after setTextList, so nothing is
+                // reported before an item has been shown. The modulo turns the ever-growing
+                // counter into a list position.
+                if ((VerticalTextview.this.listener != null) && (VerticalTextview.this.texts.size() > 0) && (VerticalTextview.this.currentIndex != -1)) {
+                    VerticalTextview.this.listener.onItemClick(VerticalTextview.this.currentIndex % VerticalTextview.this.texts.size());
+                }
+            }
+        });
+        // The list keeps every view made here so refreshTheme can reach each one.
+        textViews.add(tv);
+        return tv;
+    }
+
+    /**
+     * This installs the factory, so it must run before any text is shown. The same number serves
+     * as the duration in ms and the slide distance in px: 300 moves the text 300 px in 300 ms.
+     */
+    public void setAnimTime(long paramLong) {
+        setFactory(this);
+        TranslateAnimation translateAnimation1 = new TranslateAnimation(0.0F, 0.0F, paramLong, 0.0F);
+        translateAnimation1.setDuration(paramLong);
+        translateAnimation1.setInterpolator(new AccelerateInterpolator());
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, -paramLong);
+        translateAnimation2.setDuration(paramLong);
+        translateAnimation2.setInterpolator(new AccelerateInterpolator());
+        setInAnimation(translateAnimation1);
+        setOutAnimation(translateAnimation2);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener paramOnItemClickListener) {
+        this.listener = paramOnItemClickListener;
+    }
+
+    public void setText(float paramFloat, int paramInt1, int paramInt2) {
+        this.textSize = paramFloat;
+        this.lines = paramInt1;
+        this.textColor = paramInt2;
+    }
+
+    public void setTextList(ArrayList<String> paramArrayList) {
+        this.texts.clear();
+        this.texts.addAll(paramArrayList);
+        // The next tick increments the index to 0, so a new list starts from its first item.
+        this.currentIndex = -1;
+    }
+
+    public void setTextStillTime(final long paramLong) {
+        this.handler = new Handler() {
+            public void handleMessage(Message paramAnonymousMessage) {
+                switch (paramAnonymousMessage.what) {
+                    case 1:
+                        // Message 1 stops the cycle by dropping the pending tick.
+                        VerticalTextview.this.handler.removeMessages(0);
+                        return;
+                    case 0:
+                        if (VerticalTextview.this.texts.size() > 0) {
+                            VerticalTextview localAD = VerticalTextview.this;
+                            localAD.currentIndex = (1 + localAD.currentIndex);
+                            VerticalTextview.this.setText(
+                                    (CharSequence) VerticalTextview.this.texts.get(VerticalTextview.this.currentIndex % VerticalTextview.this.texts.size())
+                            );
+                        }
+                        // A single item is shown once and not rescheduled, and an empty list shows
+                        // nothing. In both cases the cycle ends.
+                        if (VerticalTextview.this.texts.size() > 1) {
+                            VerticalTextview.this.handler.sendEmptyMessageDelayed(0, paramLong);
+                        }
+                        return;
+                }
+            }
+        };
+    }
+
+    public static abstract interface OnItemClickListener {
+        public abstract void onItemClick(int paramInt);
+    }
+}

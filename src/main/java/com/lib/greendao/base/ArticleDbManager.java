@@ -1,0 +1,94 @@
+package com.lib.greendao.base;
+
+import android.content.Context;
+
+import com.lib.greendao.dao.TopInfoItemListBeanDao;
+import com.lib.greendao.dao.WeiWenDetailBeanDao;
+import com.lib.greendao.entitys.TopInfoItemListBean;
+import com.lib.greendao.entitys.WeiWenDetailBean;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.List;
+
+/**
+ * Description:文章数据库管理
+ */
+public class ArticleDbManager extends BaseDbManager {
+    /**
+     * Also overwrites the shared static dbName. Example: prefix "u1" gives "u1_article_db".
+     */
+    public ArticleDbManager(String dbPreName, Context context) {
+        dbName = dbPreName + "_article_db";
+        this.context=context;
+        openHelper = new CYOpenHelper(context, dbName, null);
+    }
+    /**
+     * save draft title
+     *
+     * @param sectionBean
+     */
+    public void saveDraft(final WeiWenDetailBean sectionBean) {
+        // insertOrReplace overwrites a row with the same key instead of failing.
+        getWritableDaoSession().getWeiWenDetailBeanDao().insertOrReplaceInTx(sectionBean);
+    }
+    /**
+     * delete all draft section
+     */
+    public void clearDraft() {
+        getReadableDaoSession().getWeiWenDetailBeanDao().deleteAll();
+    }
+    /**
+     * update draft title
+     *
+     * @param beanList
+     */
+    public void updateDraft(final WeiWenDetailBean beanList) {
+        getWritableDaoSession().getWeiWenDetailBeanDao().update(beanList);
+    }
+    /**
+     * delete draft title
+     *
+     * @param sectionBean
+     */
+    public void deleteDraft(String sectionBean) {
+        getReadableDaoSession().getWeiWenDetailBeanDao().deleteByKey(sectionBean);
+    }
+    /**
+     * Returns null, not an empty list, if the query throws.
+     */
+    public List<WeiWenDetailBean> getDrafts() {
+        try {
+            List<WeiWenDetailBean> beans = getReadableDaoSession().getWeiWenDetailBeanDao().queryBuilder()
+                    .list();
+
+            return beans;
+        }catch (RuntimeException e){
+            return null;
+        }
+    }
+    /**
+     * unique() throws when several rows share the TopInfoId, so both no match and duplicate
+     * matches return null.
+     */
+    public WeiWenDetailBean getDraftByKey(String id) {
+        try {
+            WeiWenDetailBean section = getReadableDaoSession().getWeiWenDetailBeanDao()
+                    .queryBuilder().where(WeiWenDetailBeanDao.Properties.TopInfoId.eq(id)).unique();
+            return section;
+        }catch (RuntimeException e){
+            return null;
+        }
+    }
+
+    /**
+     * No catch here, so query failures reach the caller.
+     */
+    public List<TopInfoItemListBean> getSectionList() {
+        List<TopInfoItemListBean> sectionList;
+        TopInfoItemListBeanDao sectionDao = getReadableDaoSession().getTopInfoItemListBeanDao();
+        QueryBuilder<TopInfoItemListBean> queryBuilder = sectionDao.queryBuilder();
+        sectionList = queryBuilder.list();
+        return sectionList;
+    }
+}

@@ -1,0 +1,125 @@
+package com.lib.greendao.base;
+
+import android.content.Context;
+
+import com.lib.greendao.dao.BookBeanDao;
+import com.lib.greendao.dao.ChapterBeanDao;
+import com.lib.greendao.entitys.BookBean;
+import com.lib.greendao.entitys.ChapterBean;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.List;
+
+public class BookStoreDbManager extends BaseDbManager {
+    /**
+     * The prefix is joined with no separator: "u1" gives "u1cooby_bookStore_db". This also
+     * overwrites the shared static dbName.
+     */
+    public BookStoreDbManager(String dbPreName, Context context) {
+        dbName = dbPreName + "ixvetor_bookStore_db";
+        this.context = context;
+        openHelper = new CYOpenHelper(context, dbName, null);
+    }
+
+    /**
+     * save draft title
+     *
+     * @param sectionBean
+     */
+    public void saveBookDraft(final BookBean sectionBean) {
+        // insertOrReplace overwrites a row with the same key.
+        getWritableDaoSession().getBookBeanDao().insertOrReplaceInTx(sectionBean);
+    }
+
+    /**
+     * save draft title
+     *
+     * @param sectionBean
+     */
+    public void saveIndexDraft(final ChapterBean sectionBean) {
+        getWritableDaoSession().getChapterBeanDao().insertOrReplaceInTx(sectionBean);
+    }
+
+    /**
+     * delete all draft section
+     */
+    public void clearDraft() {
+        getReadableDaoSession().getBookBeanDao().deleteAll();
+    }
+
+    /**
+     * update draft title
+     *
+     * @param beanList
+     */
+    public void updateDraft(final BookBean beanList) {
+        // update only changes an existing row and never inserts one, unlike saveBookDraft.
+        getWritableDaoSession().getBookBeanDao().update(beanList);
+    }
+    public void updateIndex(final ChapterBean beanList) {
+        getWritableDaoSession().getChapterBeanDao().update(beanList);
+    }
+
+    /**
+     * delete draft title
+     *
+     * @param sectionBean
+     */
+    public void deleteDraft(String sectionBean) {
+        // Deletes by primary key through the cleared read session.
+        getReadableDaoSession().getBookBeanDao().deleteByKey(sectionBean);
+    }
+
+    /**
+     * Returns null, not an empty list, if the query throws.
+     */
+    public List<BookBean> getDrafts() {
+        try {
+            List<BookBean> beans = getReadableDaoSession().getBookBeanDao().queryBuilder()
+                    .list();
+
+            return beans;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * unique() throws when several rows share the BookId, so both no match and duplicates return
+     * null.
+     */
+    public BookBean getDraftByKey(String id) {
+        try {
+            BookBean section = getReadableDaoSession().getBookBeanDao()
+                    .queryBuilder().where(BookBeanDao.Properties.BookId.eq(id)).unique();
+            return section;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Same as getDraftByKey, but matches ChapterBean rows on IndexId.
+     */
+    public ChapterBean getIndexDraftByKey(String id) {
+        try {
+            ChapterBean section = getReadableDaoSession().getChapterBeanDao()
+                    .queryBuilder().where(ChapterBeanDao.Properties.IndexId.eq(id)).unique();
+            return section;
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Returns the same rows as getDrafts, but exceptions propagate here.
+     */
+    public List<BookBean> getSectionList() {
+        List<BookBean> sectionList;
+        BookBeanDao sectionDao = getReadableDaoSession().getBookBeanDao();
+        QueryBuilder<BookBean> queryBuilder = sectionDao.queryBuilder();
+        sectionList = queryBuilder.list();
+        return sectionList;
+    }
+}

@@ -1,0 +1,19 @@
+package download;
+
+import flowable.ResultCall;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.GET;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+/**
+ * 远程文件下载
+ */
+
+public interface DownloadService {
+    @Streaming
+    @GET
+    ResultCall<ResponseBody> downloadFile(@Url String fileUrl);
+}

@@ -1,0 +1,152 @@
+package web;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslError;
+import android.text.TextUtils;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import bus.EventHub;
+
+import app.event.StubEmber;
+
+import app.image2.JsScripts;
+
+import com.ixvetor.libs.utils.NetworkUtils;
+import com.ixvetor.newsoverseas.ui.base.BaseWebActivity;
+import com.ixvetor.newsoverseas.ui.base.HomeBaseWebFragment;
+
+/**
+ * Sends page events to a WebHost that is either a BaseWebActivity or a HomeBaseWebFragment.
+ */
+public class ActivityWebViewClient extends WebViewClient {
+    private WebHost host;
+    private BaseWebActivity activity;
+    private HomeBaseWebFragment fragment;
+    private String currentUrl = "";
+    private String lastLoadedUrl = "";
+
+    /**
+     * Any other non-null host fails the cast below with ClassCastException. Otherwise exactly one
+     * of activity and fragment is set.
+     */
+    public ActivityWebViewClient(WebHost host) {
+        this.host = host;
+        if (host instanceof BaseWebActivity) {
+            this.activity = (BaseWebActivity) host;
+        } else {
+            this.fragment = (HomeBaseWebFragment) host;
+        }
+    }
+
+    @Override
+    public void onPageFinished(WebView webView, String s) {
+        this.host.showErrorPage();
+        if (activity != null) {
+            activity.needsReload = true;
+            if (NetworkUtils.isNetworkAvailable(activity) == false) {
+                this.host.showErrorPage();
+            }
+        } else {
+            fragment.mustReload = true;
+            if (NetworkUtils.isNetworkAvailable(fragment.getActivity()) == false) {
+                this.host.showErrorPage();
+            }
+        }
+        // 执行为当前页面生成的脚本
+        webView.loadUrl(JsScripts.buildTvpPlayScript(s));
+        EventHub.getDefault().post(new StubEmber());
+        super.onPageFinished(webView, s);
+    }
+
+    @Override
+    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+        super.onPageStarted(webView, s, bitmap);
+        this.host.onPageLoadStarted();
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        this.host.showErrorPage();
+    }
+
+    @Override
+    public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+        super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
+        this.host.showErrorPage();
+    }
+
+    @Override
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError GeneralSecurityException) {
+        super.onReceivedSslError(webView, sslErrorHandler, GeneralSecurityException);
+        // Cancelling refuses the page on any certificate error, so the load does not go on.
+        sslErrorHandler.cancel();
+    }
+
+    @Override
+    public void onScaleChanged(WebView webView, float f, float f2) {
+        super.onScaleChanged(webView, f, f2);
+        // Only a zoom-in of more than 7 resets the initial scale to old/new as a percent. From 1.0
+        // to 9.0 that gives (1/9)*100 = 11.
+        if (f2 - f > 7.0f) {
+            webView.setInitialScale((int) ((f / f2) * 100.0f));
+        }
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+        // These links go to another app and are never loaded here. If no app handles them, the
+        // page stays as it is.
+        if (str.startsWith("tel:") || str.startsWith("sms:") || str.startsWith("mailto:")) {
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setData(Uri.parse(str));
+                if (activity != null) {
+                    activity.startActivity(intent);
+                } else {
+                    fragment.getActivity().startActivity(intent);
+                }
+            } catch (ActivityNotFoundException url) {
+            }
+            return true;
+        } else if (!str.startsWith("http")) {
+            if (str.startsWith("tmast://appdetails")) {
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                    if (activity != null) {
+                        activity.startActivity(intent);
+                    } else {
+                        fragment.getActivity().startActivity(intent);
+                    }
+                } catch (Exception e2) {
+                }
+            }
+            return true;
+        } else if (!TextUtils.isEmpty(str)) {
+            this.currentUrl = str;
+            // Opening the same URL twice in a row finishes an activity host. A fragment host just
+            // loads it again.
+            if (this.lastLoadedUrl.equals(str) && activity != null)   {
+                activity.finish();
+                return false;
+            }
+            webView.loadUrl(str);
+            this.lastLoadedUrl = str;
+        }
+        return false;
+    }
+
+    @Override
+    public void onReceivedError(WebView webView, int i, String str, String str2) {
+        super.onReceivedError(webView, i, str, str2);
+        this.host.showErrorPage();
+    }
+}
