@@ -52,16 +52,16 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
     private void setupViews() {
         View view = RelativeLayout.inflate(getContext(), R.layout.view_image_overlay, this);
 
-        backButton = (ImageView) view.findViewById(R.ViewIds.back_button);
+        backButton = (ImageView) view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
-        titleText = (TextView) view.findViewById(R.ViewIds.title_text);
+        titleText = (TextView) view.findViewById(R.id.title_text);
         // position is 0-based and the title shows it 1-based. For example, position 0 of 5 items
         // gives 1 and 5 as format arguments.
         titleText.setText(String.format(getContext().getString(R.string.app_imageview_h, position + 1, items.size())));
-        replaceButton = (TextView) view.findViewById(R.ViewIds.replace_button);
-        deleteButton = (ImageView) view.findViewById(R.ViewIds.delete_button);
-        final RelativeLayout bottomActionBar = (RelativeLayout) view.findViewById(R.ViewIds.bottom_action_bar);
-        downloadButton = (ImageView) view.findViewById(R.ViewIds.btn_download);
+        replaceButton = (TextView) view.findViewById(R.id.replace_button);
+        deleteButton = (ImageView) view.findViewById(R.id.delete_button);
+        final RelativeLayout bottomActionBar = (RelativeLayout) view.findViewById(R.id.bottom_action_bar);
+        downloadButton = (ImageView) view.findViewById(R.id.btn_download);
 
         // Created on every bind with the bound activity. Its grant result arrives in
         // onResultSuccess.
@@ -128,7 +128,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
     @SuppressLint("StringFormatMatches")
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.ViewIds.back_button) {
+        if (id == R.id.back_button) {
 
             EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
 
@@ -139,7 +139,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
             if(viewMode==3 && items!=null){
                 items.remove(items.size()-1);
             }
-        } else if (id == R.ViewIds.delete_button) {
+        } else if (id == R.id.delete_button) {
             EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
 
             items.remove(position);
@@ -150,7 +150,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
             if (onFinishListener != null) {
                 onFinishListener.onDelete();
             }
-        } else if (id == R.ViewIds.replace_button) {
+        } else if (id == R.id.replace_button) {
             EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
             if (onFinishListener != null) {
                 onFinishListener.onReplace();

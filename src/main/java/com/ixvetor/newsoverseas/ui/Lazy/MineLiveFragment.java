@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class MineLiveFragment extends LazyLoadFragment implements LiveListAdapter.LiveListClickListener, IGetLiveView {
     public static final String TAG6 = MineLiveFragment.class.getSimpleName();
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String userId;
     private String longitude;

@@ -21,7 +21,7 @@ public class MineLiveFragment_ViewBinding implements Unbinder {
 
         // Throws if the layout has no recycler_view of type RecyclerView, so lazyLoad can use the
         // field directly.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

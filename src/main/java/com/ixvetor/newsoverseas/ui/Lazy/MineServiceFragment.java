@@ -36,7 +36,7 @@ import java.util.List;
 public class MineServiceFragment extends LazyLoadFragment implements ServiceListAdapter.ServiceClickListener, IMineServiceView {
     public static final String TAG7 = MineServiceFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String longitude;
     private String latitude;

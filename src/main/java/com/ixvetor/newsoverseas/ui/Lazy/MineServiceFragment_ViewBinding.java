@@ -21,7 +21,7 @@ public class MineServiceFragment_ViewBinding implements Unbinder {
 
         // Throws if the layout has no recycler_view of type RecyclerView, so the field is non-null
         // once bound.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MineVideoFragment extends LazyLoadFragment implements VideoListAdapter.VideoClickListener,ITopHrttVideoListView {
     public static final String TAG8 = MineVideoFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String lastVideoId;
     private String tophrttId;

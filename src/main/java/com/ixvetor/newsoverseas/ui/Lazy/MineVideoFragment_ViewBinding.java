@@ -20,7 +20,7 @@ public class MineVideoFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Throws if the layout has no recycler_view of type RecyclerView.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     }
 
     @Override

@@ -33,15 +33,15 @@ import java.util.List;
  * and each result set replaces the list shown.
  */
 public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>> {
-    @BindView(R.ViewIds.action_bar_back)
+    @BindView(R.id.action_bar_back)
     ImageView actionBarBack;
-    @BindView(R.ViewIds.tv_no_message)
+    @BindView(R.id.tv_no_message)
     TextView tvNoMessage;
-    @BindView(R.ViewIds.no_message)
+    @BindView(R.id.no_message)
     LinearLayout noMessage;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     AllClearEditText etSearch;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
     private ArrayList<Food> foods = new ArrayList<>();
     private ServiceAdapter adapter;
@@ -171,7 +171,7 @@ public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>>
         }
     }
 
-    @OnClick(R.ViewIds.tv_search_cancle)
+    @OnClick(R.id.tv_search_cancle)
     public void onViewClicked() {
         closePage();
     }

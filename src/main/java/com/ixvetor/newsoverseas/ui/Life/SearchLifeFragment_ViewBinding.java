@@ -28,13 +28,13 @@ public class SearchLifeFragment_ViewBinding extends BasePullWithRecyclerFragment
 
     this.target = target;
 
-    target.actionBarBack = Utils.findRequiredViewAsType(source, R.ViewIds.action_bar_back, "field 'actionBarBack'", ImageView.class);
-    target.tvNoMessage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_no_message, "field 'tvNoMessage'", TextView.class);
-    target.noMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_message, "field 'noMessage'", LinearLayout.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", AllClearEditText.class);
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.actionBarBack = Utils.findRequiredViewAsType(source, R.id.action_bar_back, "field 'actionBarBack'", ImageView.class);
+    target.tvNoMessage = Utils.findRequiredViewAsType(source, R.id.tv_no_message, "field 'tvNoMessage'", TextView.class);
+    target.noMessage = Utils.findRequiredViewAsType(source, R.id.no_message, "field 'noMessage'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AllClearEditText.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
     // Kept so unbind can detach the listener after the fragment's fields are cleared.
-    viewSearchCancel = Utils.findRequiredView(source, R.ViewIds.tv_search_cancle, "method 'onViewClicked'");
+    viewSearchCancel = Utils.findRequiredView(source, R.id.tv_search_cancle, "method 'onViewClicked'");
     // Butter Knife's debouncing listener drops a click that arrives while one is still being
     // handled.
     viewSearchCancel.setOnClickListener(new DebouncingOnClickListener() {

@@ -41,17 +41,17 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
     // Reused as a scratch reference for each view that is both a field and a click target.
     View view;
     // Every required view must exist in the layout with a matching type, or construction throws.
-    target.snsTitleTv = Utils.findRequiredViewAsType(source, R.ViewIds.sns_title_tv, "field 'snsTitleTv'", CbEmojiconEditText.class);
-    target.snsDescTv = Utils.findRequiredViewAsType(source, R.ViewIds.sns_desc_tv, "field 'snsDescTv'", CbEmojiconEditText.class);
+    target.snsTitleTv = Utils.findRequiredViewAsType(source, R.id.sns_title_tv, "field 'snsTitleTv'", CbEmojiconEditText.class);
+    target.snsDescTv = Utils.findRequiredViewAsType(source, R.id.sns_desc_tv, "field 'snsDescTv'", CbEmojiconEditText.class);
     // Field mRecy is bound to the shared "recyclerview" id.
-    target.mRecy = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecy'", RecyclerView.class);
-    target.gvPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.gv_photos, "field 'gvPhotos'", MGridLayout.class);
-    target.uploadText = Utils.findRequiredViewAsType(source, R.ViewIds.upload_text, "field 'uploadText'", TextView.class);
-    target.tvPlace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_place, "field 'tvPlace'", TextView.class);
+    target.mRecy = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecy'", RecyclerView.class);
+    target.gvPhotos = Utils.findRequiredViewAsType(source, R.id.gv_photos, "field 'gvPhotos'", MGridLayout.class);
+    target.uploadText = Utils.findRequiredViewAsType(source, R.id.upload_text, "field 'uploadText'", TextView.class);
+    target.tvPlace = Utils.findRequiredViewAsType(source, R.id.tv_place, "field 'tvPlace'", TextView.class);
     // The view is fetched once, then cast for the field and also kept in viewLocationSelect. This
     // lets unbind still reach it after the field is nulled.
-    view = Utils.findRequiredView(source, R.ViewIds.ll_location_select, "field 'llLocationSelect' and method 'onViewClicked'");
-    target.llLocationSelect = Utils.castView(view, R.ViewIds.ll_location_select, "field 'llLocationSelect'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_location_select, "field 'llLocationSelect' and method 'onViewClicked'");
+    target.llLocationSelect = Utils.castView(view, R.id.ll_location_select, "field 'llLocationSelect'", LinearLayout.class);
     viewLocationSelect = view;
     // All five clickable views route to the same onViewClicked(v), so the handler has to tell them
     // apart by v.
@@ -62,11 +62,11 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
       }
     });
     // flTags is bound to the "tagview" id.
-    target.flTags = Utils.findRequiredViewAsType(source, R.ViewIds.tagview, "field 'flTags'", TagView.class);
-    target.edTelephoneNum = Utils.findRequiredViewAsType(source, R.ViewIds.ed_telephone_num, "field 'edTelephoneNum'", CbEmojiconEditText.class);
-    target.edWechat = Utils.findRequiredViewAsType(source, R.ViewIds.ed_wechat, "field 'edWechat'", CbEmojiconEditText.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = Utils.castView(view, R.ViewIds.btn_next, "field 'btnNext'", TextView.class);
+    target.flTags = Utils.findRequiredViewAsType(source, R.id.tagview, "field 'flTags'", TagView.class);
+    target.edTelephoneNum = Utils.findRequiredViewAsType(source, R.id.ed_telephone_num, "field 'edTelephoneNum'", CbEmojiconEditText.class);
+    target.edWechat = Utils.findRequiredViewAsType(source, R.id.ed_wechat, "field 'edWechat'", CbEmojiconEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", TextView.class);
     viewNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,12 +74,12 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llRoot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_root, "field 'llRoot'", LinearLayout.class);
-    target.lay_public_type = Utils.findRequiredViewAsType(source, R.ViewIds.lay_public_type, "field 'lay_public_type'", LinearLayout.class);
-    target.lay_agreement = Utils.findRequiredViewAsType(source, R.ViewIds.lay_agreement, "field 'lay_agreement'", RelativeLayout.class);
-    target.laySuccess = Utils.findRequiredViewAsType(source, R.ViewIds.lay_success, "field 'laySuccess'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_goto_publish, "field 'tv_goto_publish' and method 'onViewClicked'");
-    target.tv_goto_publish = Utils.castView(view, R.ViewIds.tv_goto_publish, "field 'tv_goto_publish'", TextView.class);
+    target.llRoot = Utils.findRequiredViewAsType(source, R.id.ll_root, "field 'llRoot'", LinearLayout.class);
+    target.lay_public_type = Utils.findRequiredViewAsType(source, R.id.lay_public_type, "field 'lay_public_type'", LinearLayout.class);
+    target.lay_agreement = Utils.findRequiredViewAsType(source, R.id.lay_agreement, "field 'lay_agreement'", RelativeLayout.class);
+    target.laySuccess = Utils.findRequiredViewAsType(source, R.id.lay_success, "field 'laySuccess'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_goto_publish, "field 'tv_goto_publish' and method 'onViewClicked'");
+    target.tv_goto_publish = Utils.castView(view, R.id.tv_goto_publish, "field 'tv_goto_publish'", TextView.class);
     viewGotoPublish = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,8 +87,8 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back_life, "field 'btnBackLife' and method 'onViewClicked'");
-    target.btnBackLife = Utils.castView(view, R.ViewIds.btn_back_life, "field 'btnBackLife'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back_life, "field 'btnBackLife' and method 'onViewClicked'");
+    target.btnBackLife = Utils.castView(view, R.id.btn_back_life, "field 'btnBackLife'", TextView.class);
     viewBackLife = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,12 +96,12 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tv_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
-    target.tv_select_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_select_tip, "field 'tv_select_tip'", TextView.class);
-    target.tv_title_mun = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title_mun, "field 'tv_title_mun'", TextView.class);
-    target.tv_desc_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_desc_num, "field 'tv_desc_num'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.publish_agreement, "field 'publish_agreement' and method 'onViewClicked'");
-    target.publish_agreement = Utils.castView(view, R.ViewIds.publish_agreement, "field 'publish_agreement'", TextView.class);
+    target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
+    target.tv_select_tip = Utils.findRequiredViewAsType(source, R.id.tv_select_tip, "field 'tv_select_tip'", TextView.class);
+    target.tv_title_mun = Utils.findRequiredViewAsType(source, R.id.tv_title_mun, "field 'tv_title_mun'", TextView.class);
+    target.tv_desc_num = Utils.findRequiredViewAsType(source, R.id.tv_desc_num, "field 'tv_desc_num'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.publish_agreement, "field 'publish_agreement' and method 'onViewClicked'");
+    target.publish_agreement = Utils.castView(view, R.id.publish_agreement, "field 'publish_agreement'", TextView.class);
     viewPublishAgreement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -110,7 +110,7 @@ public class ServePublishActivity_ViewBinding implements Unbinder {
       }
     });
     // Bound as a CheckBox, so the layout view with this id must be one.
-    target.imgbtn_check = Utils.findRequiredViewAsType(source, R.ViewIds.imgbtn_check, "field 'imgbtn_check'", CheckBox.class);
+    target.imgbtn_check = Utils.findRequiredViewAsType(source, R.id.imgbtn_check, "field 'imgbtn_check'", CheckBox.class);
   }
 
   @Override

@@ -81,13 +81,13 @@ public class AuthenticationAdapter extends BaseRecyclerAdapter<AuthDescListBean.
 
         public AuthViewHolder(View convertView) {
             super(convertView);
-            icon = convertView.findViewById(R.ViewIds.iv_img);
-            nameView = convertView.findViewById(R.ViewIds.tv_name);
-            introduceView = convertView.findViewById(R.ViewIds.tv_introduce);
-            professionalButton = convertView.findViewById(R.ViewIds.btn_professional);
-            recognitionButton = convertView.findViewById(R.ViewIds.btn_recognition);
-            auditFailedButton = convertView.findViewById(R.ViewIds.btn_audit_failed);
-            lineView = convertView.findViewById(R.ViewIds.view_line);
+            icon = convertView.findViewById(R.id.iv_img);
+            nameView = convertView.findViewById(R.id.tv_name);
+            introduceView = convertView.findViewById(R.id.tv_introduce);
+            professionalButton = convertView.findViewById(R.id.btn_professional);
+            recognitionButton = convertView.findViewById(R.id.btn_recognition);
+            auditFailedButton = convertView.findViewById(R.id.btn_audit_failed);
+            lineView = convertView.findViewById(R.id.view_line);
         }
 
 

@@ -67,10 +67,10 @@ public class BizNoticeAdapter extends BaseRecyclerAdapter<BizNotice.ListBean> {
 
         public NoticeViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tv_title);
-            bizorgNameView = itemView.findViewById(R.ViewIds.tv_bizory_name);
-            describeView = itemView.findViewById(R.ViewIds.tv_describe);
-            timeView = itemView.findViewById(R.ViewIds.tv_time);
+            titleView = itemView.findViewById(R.id.tv_title);
+            bizorgNameView = itemView.findViewById(R.id.tv_bizory_name);
+            describeView = itemView.findViewById(R.id.tv_describe);
+            timeView = itemView.findViewById(R.id.tv_time);
         }
 
         public void bindViewHolder(final int position) {

@@ -105,11 +105,11 @@ public class BizorgLinkAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Member
 
         public BizorgLinkViewHolder(View view) {
             super(view);
-            avatarView = view.findViewById(R.ViewIds.iv_commerce);
-            nameView = view.findViewById(R.ViewIds.tv_name);
-            introduceView = view.findViewById(R.ViewIds.tv_introduce);
-            jobView = view.findViewById(R.ViewIds.tv_job);
-            deleteLayout = view.findViewById(R.ViewIds.btn_delete);
+            avatarView = view.findViewById(R.id.iv_commerce);
+            nameView = view.findViewById(R.id.tv_name);
+            introduceView = view.findViewById(R.id.tv_introduce);
+            jobView = view.findViewById(R.id.tv_job);
+            deleteLayout = view.findViewById(R.id.btn_delete);
         }
 
         @SuppressLint("StringFormatMatches")

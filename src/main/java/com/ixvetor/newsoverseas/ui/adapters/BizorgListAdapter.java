@@ -80,12 +80,12 @@ public class BizorgListAdapter extends BaseRecyclerAdapter<MybizorgBean> {
         TextView reasonView;
         public BizorgViewHolder(View view) {
             super(view);
-            logoView = (ImageView) view.findViewById(R.ViewIds.iv_commerce);
-            nameView = (TextView) view.findViewById(R.ViewIds.tv_name);
-            introView = (TextView) view.findViewById(R.ViewIds.tv_introduce);
-            applyButton = (TextView)  view.findViewById(R.ViewIds.btn_apply);
-            statusButton= (TextView)  view.findViewById(R.ViewIds.btn_staut);
-            reasonView= (TextView)  view.findViewById(R.ViewIds.tv_reason);
+            logoView = (ImageView) view.findViewById(R.id.iv_commerce);
+            nameView = (TextView) view.findViewById(R.id.tv_name);
+            introView = (TextView) view.findViewById(R.id.tv_introduce);
+            applyButton = (TextView)  view.findViewById(R.id.btn_apply);
+            statusButton= (TextView)  view.findViewById(R.id.btn_staut);
+            reasonView= (TextView)  view.findViewById(R.id.tv_reason);
         }
 
         @SuppressLint("StringFormatMatches")

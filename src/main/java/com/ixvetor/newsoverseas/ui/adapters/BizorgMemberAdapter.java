@@ -64,11 +64,11 @@ public class BizorgMemberAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Memb
 
         public MemberViewHolder(View view) {
             super(view);
-            avatarView = (ImageView) view.findViewById(R.ViewIds.iv_commerce);
-            selectView = (ImageView) view.findViewById(R.ViewIds.iv_select);
-            nameView = (TextView) view.findViewById(R.ViewIds.tv_name);
-            introView = (TextView) view.findViewById(R.ViewIds.tv_introduce);
-            jobView = view.findViewById(R.ViewIds.tv_job);
+            avatarView = (ImageView) view.findViewById(R.id.iv_commerce);
+            selectView = (ImageView) view.findViewById(R.id.iv_select);
+            nameView = (TextView) view.findViewById(R.id.tv_name);
+            introView = (TextView) view.findViewById(R.id.tv_introduce);
+            jobView = view.findViewById(R.id.tv_job);
         }
 
         @SuppressLint("StringFormatMatches")

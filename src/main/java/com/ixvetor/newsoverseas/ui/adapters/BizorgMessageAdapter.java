@@ -93,10 +93,10 @@ public class BizorgMessageAdapter extends BaseRecyclerAdapter<BizorgMessageBean>
 
         public BizorgViewHolder(View itemView) {
             super(itemView);
-            readTip = itemView.findViewById(R.ViewIds.tip_read);
-            timeText = itemView.findViewById(R.ViewIds.tv_time);
-            titleText = itemView.findViewById(R.ViewIds.tv_title);
-            detailLayout = itemView.findViewById(R.ViewIds.btn_detail);
+            readTip = itemView.findViewById(R.id.tip_read);
+            timeText = itemView.findViewById(R.id.tv_time);
+            titleText = itemView.findViewById(R.id.tv_title);
+            detailLayout = itemView.findViewById(R.id.btn_detail);
         }
 
         /**

@@ -68,9 +68,9 @@ public class BookCategoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_book_catagories, null);
 			holder = new CategoryHolder();
-			holder.icon = (RoundedImageView) convertView.findViewById(R.ViewIds.iv_img);
-			holder.title = (TextView) convertView.findViewById(R.ViewIds.tv_tite);
-			holder.button = convertView.findViewById(R.ViewIds.btn_catagory);
+			holder.icon = (RoundedImageView) convertView.findViewById(R.id.iv_img);
+			holder.title = (TextView) convertView.findViewById(R.id.tv_tite);
+			holder.button = convertView.findViewById(R.id.btn_catagory);
 			convertView.setTag(holder);
 		} else {
 			holder = (CategoryHolder) convertView.getTag();

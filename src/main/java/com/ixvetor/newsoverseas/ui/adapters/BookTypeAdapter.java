@@ -25,7 +25,7 @@ public class BookTypeAdapter extends ActionSheetDialog<BookDetailBean.TypeListBe
 
     @Override
     public void bindView(View view, BookDetailBean.TypeListBean item, int i) {
-        TextView btn = view.findViewById(R.ViewIds.tv_name);
+        TextView btn = view.findViewById(R.id.tv_name);
         btn.setText(item.getTypeName());
         btn.setOnClickListener(view1 ->notifyClick(item, view1));
     }

@@ -70,7 +70,7 @@ public class BottomListAdapter extends BaseRecyclerAdapter<BottomListDialogBean>
 
         public BottomListViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         @SuppressLint("StringFormatMatches")

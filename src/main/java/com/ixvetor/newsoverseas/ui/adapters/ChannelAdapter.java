@@ -147,13 +147,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            lineView = itemView.findViewById(R.ViewIds.line);
-            channelView = itemView.findViewById(R.ViewIds.tv_channel);
-            channelLayout = itemView.findViewById(R.ViewIds.rl_channel);
-            cityLayout = itemView.findViewById(R.ViewIds.rel_city);
-            moreIcon = itemView.findViewById(R.ViewIds.iv_channel_more);
-            childList = (RecyclerView) itemView.findViewById(R.ViewIds.gv_chennel);
+            nameView = itemView.findViewById(R.id.tv_name);
+            lineView = itemView.findViewById(R.id.line);
+            channelView = itemView.findViewById(R.id.tv_channel);
+            channelLayout = itemView.findViewById(R.id.rl_channel);
+            cityLayout = itemView.findViewById(R.id.rel_city);
+            moreIcon = itemView.findViewById(R.id.iv_channel_more);
+            childList = (RecyclerView) itemView.findViewById(R.id.gv_chennel);
             childList.setLayoutManager(new LinearLayoutManager(context));
             lineView.setBackgroundColor(AppUtils.getColorCompat(context, R.color.city_left_line));
         }

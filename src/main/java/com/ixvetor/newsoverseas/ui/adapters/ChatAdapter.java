@@ -103,7 +103,7 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatEntity> {
         public ErrorMessageHolder(View root) {
             super(root);
 
-            hintView = root.findViewById(R.ViewIds.tv_hint);
+            hintView = root.findViewById(R.id.tv_hint);
         }
     }
 
@@ -122,15 +122,15 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatEntity> {
         public OtherMessageHolder(View root) {
             super(root);
 
-            errorView = root.findViewById(R.ViewIds.tv_chat_error);
-            titleView = root.findViewById(R.ViewIds.tv_title);
-            contentView = root.findViewById(R.ViewIds.tv_content);
-            timeView = root.findViewById(R.ViewIds.tv_time);
-            lineView = root.findViewById(R.ViewIds.tv_line);
-            nicknameView = root.findViewById(R.ViewIds.tv_nickname);
-            photoGrid = root.findViewById(R.ViewIds.gv_photos);
-            titleLayout = root.findViewById(R.ViewIds.ll_title);
-            itemLayout = root.findViewById(R.ViewIds.ll_item);
+            errorView = root.findViewById(R.id.tv_chat_error);
+            titleView = root.findViewById(R.id.tv_title);
+            contentView = root.findViewById(R.id.tv_content);
+            timeView = root.findViewById(R.id.tv_time);
+            lineView = root.findViewById(R.id.tv_line);
+            nicknameView = root.findViewById(R.id.tv_nickname);
+            photoGrid = root.findViewById(R.id.gv_photos);
+            titleLayout = root.findViewById(R.id.ll_title);
+            itemLayout = root.findViewById(R.id.ll_item);
 
 
         }
@@ -196,16 +196,16 @@ public class ChatAdapter extends BaseRecyclerAdapter<ChatEntity> {
         public SelfMessageHolder(View root) {
             super(root);
 
-            errorView = root.findViewById(R.ViewIds.tv_chat_error);
-            limitView = root.findViewById(R.ViewIds.tv_chat_limit);
-            titleView = root.findViewById(R.ViewIds.tv_title);
-            contentView = root.findViewById(R.ViewIds.tv_content);
-            timeView = root.findViewById(R.ViewIds.tv_time);
-            lineView = root.findViewById(R.ViewIds.tv_line);
-            nicknameView = root.findViewById(R.ViewIds.tv_nickname);
-            photoGrid = root.findViewById(R.ViewIds.gv_photos);
-            titleLayout = root.findViewById(R.ViewIds.ll_title);
-            itemLayout = root.findViewById(R.ViewIds.ll_item);
+            errorView = root.findViewById(R.id.tv_chat_error);
+            limitView = root.findViewById(R.id.tv_chat_limit);
+            titleView = root.findViewById(R.id.tv_title);
+            contentView = root.findViewById(R.id.tv_content);
+            timeView = root.findViewById(R.id.tv_time);
+            lineView = root.findViewById(R.id.tv_line);
+            nicknameView = root.findViewById(R.id.tv_nickname);
+            photoGrid = root.findViewById(R.id.gv_photos);
+            titleLayout = root.findViewById(R.id.ll_title);
+            itemLayout = root.findViewById(R.id.ll_item);
 
         }
 

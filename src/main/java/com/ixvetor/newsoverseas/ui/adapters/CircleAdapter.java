@@ -91,9 +91,9 @@ public class CircleAdapter extends BaseRecyclerAdapter<BaseCricleList> {
         TextView recommendView;
         public CircleViewHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.ViewIds.iv_avator);
-            nameView = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-            recommendView= (TextView) itemView.findViewById(R.ViewIds.tv_recommend);
+            avatarView = (ImageView) itemView.findViewById(R.id.iv_avator);
+            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            recommendView= (TextView) itemView.findViewById(R.id.tv_recommend);
         }
 
         public void bindViewHolder(int position) {

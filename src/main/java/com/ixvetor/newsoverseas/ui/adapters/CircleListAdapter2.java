@@ -59,9 +59,9 @@ public class CircleListAdapter2 extends BaseRecyclerAdapter<CircleListBean> {
 
         public CircleViewHolder(View view) {
             super(view);
-            this.logoView = view.findViewById(R.ViewIds.iv_avator);
-            this.nameView = view.findViewById(R.ViewIds.tv_name);
-            this.recommendView = view.findViewById(R.ViewIds.tv_recommend);
+            this.logoView = view.findViewById(R.id.iv_avator);
+            this.nameView = view.findViewById(R.id.tv_name);
+            this.recommendView = view.findViewById(R.id.tv_recommend);
         }
 
         public void bindViewHolder(int position) {

@@ -61,12 +61,12 @@ public class CityAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = LayoutInflater.from(context).inflate(R.layout.item_list_city, null);
         Country.Nation bean = nations.get(i);
-        LinearLayout ll_city = view.findViewById(R.ViewIds.ll_city);
-        TextView tv_country = view.findViewById(R.ViewIds.tv_country);
+        LinearLayout ll_city = view.findViewById(R.id.ll_city);
+        TextView tv_country = view.findViewById(R.id.tv_country);
         tv_country.setText(bean.cacChineseName);
         // The shared click listener reads the Chinese name from this tag to tell which row was
         // tapped.
-        tv_country.setTag(R.ViewIds.id, bean.cacChineseName);
+        tv_country.setTag(R.id.id, bean.cacChineseName);
         ll_city.setOnClickListener(clickListener);
         tv_country.setOnClickListener(clickListener);
         return view;

@@ -72,8 +72,8 @@ public class CityListAdapter extends BaseRecyclerAdapter<Country> {
 
         public CityHolder(View root) {
             super(root);
-            letterView = root.findViewById(R.ViewIds.tv_letter);
-            cityList = root.findViewById(R.ViewIds.lv_city);
+            letterView = root.findViewById(R.id.tv_letter);
+            cityList = root.findViewById(R.id.lv_city);
         }
 
         public void bindViewHolder(final int position) {

@@ -81,9 +81,9 @@ public class CityListAdapter2 extends BaseRecyclerAdapter<ListBeanX> {
 
         public CityViewHolder(View itemView) {
             super(itemView);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            removeView = itemView.findViewById(R.ViewIds.tv_remove);
-            cityGrid = itemView.findViewById(R.ViewIds.gv_city);
+            nameView = itemView.findViewById(R.id.tv_name);
+            removeView = itemView.findViewById(R.id.tv_remove);
+            cityGrid = itemView.findViewById(R.id.gv_city);
         }
 
         public void bindViewHolder(final int position) {
@@ -129,7 +129,7 @@ public class CityListAdapter2 extends BaseRecyclerAdapter<ListBeanX> {
 
         public CityFooterViewHolder(View itemView) {
             super(itemView);
-            explainView = itemView.findViewById(R.ViewIds.tv_explain);
+            explainView = itemView.findViewById(R.id.tv_explain);
             // The footer text is set once, when the holder is created; footerText itself is fixed
             // at construction.
             explainView.setText(footerText);

@@ -347,17 +347,17 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         private View bottomDividerView;
 
         public GroupViewHolder(View convertView) {
-            avatarView = (CircleImageView) convertView.findViewById(R.ViewIds.comment_item_logo);
-            contentView = (TextView) convertView.findViewById(R.ViewIds.comment_item_content);
-            nameView = (TextView) convertView.findViewById(R.ViewIds.comment_item_userName);
-            timeView = (TextView) convertView.findViewById(R.ViewIds.comment_item_time);
-            fromView = (TextView) convertView.findViewById(R.ViewIds.comment_item_from);
-            likeView = (TextView) convertView.findViewById(R.ViewIds.comment_item_like);
-            replyView = (TextView) convertView.findViewById(R.ViewIds.btn_reply);
-            deleteView = (TextView) convertView.findViewById(R.ViewIds.btn_delete);
-            moreView=(ImageView)convertView.findViewById(R.ViewIds.img_more);
-            dividerView=convertView.findViewById(R.ViewIds.view_divider);
-            bottomDividerView=convertView.findViewById(R.ViewIds.view_bottom_divider);
+            avatarView = (CircleImageView) convertView.findViewById(R.id.comment_item_logo);
+            contentView = (TextView) convertView.findViewById(R.id.comment_item_content);
+            nameView = (TextView) convertView.findViewById(R.id.comment_item_userName);
+            timeView = (TextView) convertView.findViewById(R.id.comment_item_time);
+            fromView = (TextView) convertView.findViewById(R.id.comment_item_from);
+            likeView = (TextView) convertView.findViewById(R.id.comment_item_like);
+            replyView = (TextView) convertView.findViewById(R.id.btn_reply);
+            deleteView = (TextView) convertView.findViewById(R.id.btn_delete);
+            moreView=(ImageView)convertView.findViewById(R.id.img_more);
+            dividerView=convertView.findViewById(R.id.view_divider);
+            bottomDividerView=convertView.findViewById(R.id.view_bottom_divider);
         }
     }
 
@@ -376,15 +376,15 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         private ImageView moreView;
 
         public CommentViewHolder(View convertView) {
-            avatarView = (CircleImageView) convertView.findViewById(R.ViewIds.comment_item_logo);
-            likeView = (TextView) convertView.findViewById(R.ViewIds.comment_item_like);
-            timeView = (TextView) convertView.findViewById(R.ViewIds.comment_item_time);
-            fromView = (TextView) convertView.findViewById(R.ViewIds.comment_item_from);
-            replyView = (TextView) convertView.findViewById(R.ViewIds.btn_reply);
-            deleteView = (TextView) convertView.findViewById(R.ViewIds.btn_delete);
-            nameView = (TextView) convertView.findViewById(R.ViewIds.comment_item_userName);
-            contentView = (TextView) convertView.findViewById(R.ViewIds.comment_item_content);
-            moreView=(ImageView)convertView.findViewById(R.ViewIds.img_more);
+            avatarView = (CircleImageView) convertView.findViewById(R.id.comment_item_logo);
+            likeView = (TextView) convertView.findViewById(R.id.comment_item_like);
+            timeView = (TextView) convertView.findViewById(R.id.comment_item_time);
+            fromView = (TextView) convertView.findViewById(R.id.comment_item_from);
+            replyView = (TextView) convertView.findViewById(R.id.btn_reply);
+            deleteView = (TextView) convertView.findViewById(R.id.btn_delete);
+            nameView = (TextView) convertView.findViewById(R.id.comment_item_userName);
+            contentView = (TextView) convertView.findViewById(R.id.comment_item_content);
+            moreView=(ImageView)convertView.findViewById(R.id.img_more);
         }
     }
 

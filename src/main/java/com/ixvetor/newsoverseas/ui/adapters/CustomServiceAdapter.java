@@ -62,16 +62,16 @@ public class CustomServiceAdapter extends BaseRecyclerAdapter<LifeSearchData> {
 
         public CustomServiceHolder(View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(R.IdRes.img);
-            titleText = itemView.findViewById(R.IdRes.title);
-            subContentText = itemView.findViewById(R.IdRes.subContent);
-            typeText = itemView.findViewById(R.IdRes.tv_type);
-            startTimeText = itemView.findViewById(R.IdRes.startTime);
-            serviceStateText = itemView.findViewById(R.IdRes.serviceState);
-            itemLayout = itemView.findViewById(R.IdRes.ll_item);
-            relativeLayout = itemView.findViewById(R.IdRes.releative);
-            distanceText = itemView.findViewById(R.IdRes.distance);
-            priceText = itemView.findViewById(R.IdRes.tv_price);
+            coverImage = itemView.findViewById(R.id.img);
+            titleText = itemView.findViewById(R.id.title);
+            subContentText = itemView.findViewById(R.id.subContent);
+            typeText = itemView.findViewById(R.id.tv_type);
+            startTimeText = itemView.findViewById(R.id.startTime);
+            serviceStateText = itemView.findViewById(R.id.serviceState);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            relativeLayout = itemView.findViewById(R.id.releative);
+            distanceText = itemView.findViewById(R.id.distance);
+            priceText = itemView.findViewById(R.id.tv_price);
 
         }
 

@@ -64,12 +64,12 @@ public class DirectMessageAdapter extends BaseRecyclerAdapter<DirectMsgBean> {
 
         DirectMessageViewHolder(View view) {
             super(view);
-            nameText = view.findViewById(R.ViewIds.integrationExplain);
-            timeText = view.findViewById(R.ViewIds.inputTime);
-            avatarImage = view.findViewById(R.ViewIds.message_item_image);
-            vipImage = view.findViewById(R.ViewIds.img_avator_v);
-            unreadImage = view.findViewById(R.ViewIds.message_image);
-            contentText = view.findViewById(R.ViewIds.mmtitle);
+            nameText = view.findViewById(R.id.integrationExplain);
+            timeText = view.findViewById(R.id.inputTime);
+            avatarImage = view.findViewById(R.id.message_item_image);
+            vipImage = view.findViewById(R.id.img_avator_v);
+            unreadImage = view.findViewById(R.id.message_image);
+            contentText = view.findViewById(R.id.mmtitle);
         }
 
         public void bindViewHolder(final int position) {

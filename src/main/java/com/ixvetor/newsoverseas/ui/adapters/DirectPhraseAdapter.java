@@ -43,7 +43,7 @@ public class DirectPhraseAdapter extends BaseRecyclerAdapter<DirectMsgPhraseBean
 
         public PhraseViewHolder(View itemView) {
             super(itemView);
-            phraseView = (TextView) itemView.findViewById(R.ViewIds.tv_phrase);
+            phraseView = (TextView) itemView.findViewById(R.id.tv_phrase);
 
         }
 

@@ -54,7 +54,7 @@ public class DislikeAdapter extends BaseRecyclerAdapter<KeywordsBean> {
 
         public DislikeViewHolder(View itemView) {
             super(itemView);
-            wordView = itemView.findViewById(R.ViewIds.tv_word);
+            wordView = itemView.findViewById(R.id.tv_word);
         }
 
         public void bindViewHolder(final int position) {

@@ -58,11 +58,11 @@ public class FocusFansAdapter extends BaseRecyclerAdapter<FocusFansBean> {
 
         public FocusFansHolder(View root) {
             super(root);
-            nameView = root.findViewById(R.ViewIds.name);
-            avatarView = root.findViewById(R.ViewIds.avatar);
-            vipIconView = root.findViewById(R.ViewIds.img_v);
-            labelView = root.findViewById(R.ViewIds.label);
-            followButton = root.findViewById(R.ViewIds.tv_adddel);
+            nameView = root.findViewById(R.id.name);
+            avatarView = root.findViewById(R.id.avatar);
+            vipIconView = root.findViewById(R.id.img_v);
+            labelView = root.findViewById(R.id.label);
+            followButton = root.findViewById(R.id.tv_adddel);
         }
 
         public void bindViewHolder(final int position) {

@@ -46,11 +46,11 @@ public class FocusFansAdapter2 extends BaseRecyclerAdapter<FocusFansBean> {
 
         public FocusViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(R.ViewIds.name);
-            avatarView = view.findViewById(R.ViewIds.avatar);
-            vipView = view.findViewById(R.ViewIds.img_v);
-            introView = view.findViewById(R.ViewIds.label);
-            followButton = view.findViewById(R.ViewIds.tv_adddel);
+            nameView = view.findViewById(R.id.name);
+            avatarView = view.findViewById(R.id.avatar);
+            vipView = view.findViewById(R.id.img_v);
+            introView = view.findViewById(R.id.label);
+            followButton = view.findViewById(R.id.tv_adddel);
 
         }
 

@@ -171,36 +171,36 @@ public class FoodZoneAdapter2 extends BaseRecyclerAdapter<FoodZone.ListBean> {
          */
         public FoodZoneViewHolder(View itemView,int viewType) {
             super(itemView);
-            topText = itemView.findViewById(R.ViewIds.tv_top);
-            imageGrid = itemView.findViewById(R.ViewIds.grid_view);
+            topText = itemView.findViewById(R.id.tv_top);
+            imageGrid = itemView.findViewById(R.id.grid_view);
             if (viewType == TYPE_PAY){
-                avatarImage = itemView.findViewById(R.ViewIds.img_avatar);
-                userNameText = itemView.findViewById(R.ViewIds.tv_user_name);
-                categoryText = itemView.findViewById(R.ViewIds.tv_category);
-                releaseTimeText = itemView.findViewById(R.ViewIds.tv_release_time);
-                contactText = itemView.findViewById(R.ViewIds.tv_contact);
-                titleText = itemView.findViewById(R.ViewIds.tv_title);
-                contentText = itemView.findViewById(R.ViewIds.tv_content);
-                imageLayout = itemView.findViewById(R.ViewIds.lay_imag);
-                image0 = itemView.findViewById(R.ViewIds.item_image_0);
-                image1 = itemView.findViewById(R.ViewIds.item_image_1);
-                image2 = itemView.findViewById(R.ViewIds.item_image_2);
-                locationLayout = itemView.findViewById(R.ViewIds.lay_location);
-                moreText = itemView.findViewById(R.ViewIds.get_more);
-                locationText = itemView.findViewById(R.ViewIds.tv_location);
-                distanceText = itemView.findViewById(R.ViewIds.tv_distance);
-                vipImage = itemView.findViewById(R.ViewIds.img_v);
-                tagView = itemView.findViewById(R.ViewIds.tagview);
+                avatarImage = itemView.findViewById(R.id.img_avatar);
+                userNameText = itemView.findViewById(R.id.tv_user_name);
+                categoryText = itemView.findViewById(R.id.tv_category);
+                releaseTimeText = itemView.findViewById(R.id.tv_release_time);
+                contactText = itemView.findViewById(R.id.tv_contact);
+                titleText = itemView.findViewById(R.id.tv_title);
+                contentText = itemView.findViewById(R.id.tv_content);
+                imageLayout = itemView.findViewById(R.id.lay_imag);
+                image0 = itemView.findViewById(R.id.item_image_0);
+                image1 = itemView.findViewById(R.id.item_image_1);
+                image2 = itemView.findViewById(R.id.item_image_2);
+                locationLayout = itemView.findViewById(R.id.lay_location);
+                moreText = itemView.findViewById(R.id.get_more);
+                locationText = itemView.findViewById(R.id.tv_location);
+                distanceText = itemView.findViewById(R.id.tv_distance);
+                vipImage = itemView.findViewById(R.id.img_v);
+                tagView = itemView.findViewById(R.id.tagview);
             } else {
-                titleText = itemView.findViewById(R.ViewIds.tv_title);
-                tagText = itemView.findViewById(R.ViewIds.tv_tag);
-                contentText = itemView.findViewById(R.ViewIds.tv_content);
-                titleImage = itemView.findViewById(R.ViewIds.item_image);
-                tagView = itemView.findViewById(R.ViewIds.tagview);
+                titleText = itemView.findViewById(R.id.tv_title);
+                tagText = itemView.findViewById(R.id.tv_tag);
+                contentText = itemView.findViewById(R.id.tv_content);
+                titleImage = itemView.findViewById(R.id.item_image);
+                tagView = itemView.findViewById(R.id.tagview);
             }
 
             // Looked up in both layouts; shown only for paid entries further down.
-            recommendImage = itemView.findViewById(R.ViewIds.iv_recomment);
+            recommendImage = itemView.findViewById(R.id.iv_recomment);
 
 
         }

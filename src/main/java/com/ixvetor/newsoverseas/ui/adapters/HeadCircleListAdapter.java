@@ -75,9 +75,9 @@ public class HeadCircleListAdapter extends BaseRecyclerAdapter<RecommendService>
 
         public HeadCircleViewHolder(View view) {
             super(view);
-            avatarView = view.findViewById(R.ViewIds.iv_avator);
-            nameView = view.findViewById(R.ViewIds.tv_name);
-            recommendView = view.findViewById(R.ViewIds.tv_recommend);
+            avatarView = view.findViewById(R.id.iv_avator);
+            nameView = view.findViewById(R.id.tv_name);
+            recommendView = view.findViewById(R.id.tv_recommend);
         }
 
         public void bindViewHolder(int position) {

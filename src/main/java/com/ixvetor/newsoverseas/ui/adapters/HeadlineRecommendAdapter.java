@@ -160,13 +160,13 @@ public class HeadlineRecommendAdapter extends BaseRecyclerAdapter<RecommendTopHr
         TextView focusButton;        //关注按钮
         public RecommendViewHolder(View itemView) {
             super(itemView);
-            avatarView = itemView.findViewById(R.ViewIds.iv_avator);
-            vipIcon = itemView.findViewById(R.ViewIds.img_v);
-            dislikeIcon = itemView.findViewById(R.ViewIds.img_dislike);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            contentView = itemView.findViewById(R.ViewIds.tv_content);
-            focusButton = itemView.findViewById(R.ViewIds.tv_focus);
-            fansNumView = itemView.findViewById(R.ViewIds.tv_fans_num);
+            avatarView = itemView.findViewById(R.id.iv_avator);
+            vipIcon = itemView.findViewById(R.id.img_v);
+            dislikeIcon = itemView.findViewById(R.id.img_dislike);
+            nameView = itemView.findViewById(R.id.tv_name);
+            contentView = itemView.findViewById(R.id.tv_content);
+            focusButton = itemView.findViewById(R.id.tv_focus);
+            fansNumView = itemView.findViewById(R.id.tv_fans_num);
         }
 
         /**

@@ -63,8 +63,8 @@ public class HistorySearchAdapter extends BaseRecyclerAdapter<String> {
 
         public HistorySearchViewHolder(View itemView) {
             super(itemView);
-            historyText = itemView.findViewById(R.ViewIds.item_tv_his);
-            deleteIcon = itemView.findViewById(R.ViewIds.tv_search_delete);
+            historyText = itemView.findViewById(R.id.item_tv_his);
+            deleteIcon = itemView.findViewById(R.id.tv_search_delete);
 
         }
 

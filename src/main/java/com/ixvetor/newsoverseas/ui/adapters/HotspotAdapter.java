@@ -53,11 +53,11 @@ public class HotspotAdapter extends ItemListAdapter<HotspotBean.ListBean> {
 
         public HotspotViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_hotspot_list);
-            layPositionView = (FrameLayout) findView(R.ViewIds.lay_position);
-            positionIcon = (ImageView) findView(R.ViewIds.iv_position);
-            titleView = (TextView) findView(R.ViewIds.tv_title);
-            positionView = (TextView) findView(R.ViewIds.tv_position);
-            tagView = (TextView) findView(R.ViewIds.tv_tag);
+            layPositionView = (FrameLayout) findView(R.id.lay_position);
+            positionIcon = (ImageView) findView(R.id.iv_position);
+            titleView = (TextView) findView(R.id.tv_title);
+            positionView = (TextView) findView(R.id.tv_position);
+            tagView = (TextView) findView(R.id.tv_tag);
 
         }
 

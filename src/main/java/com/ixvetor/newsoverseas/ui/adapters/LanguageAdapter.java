@@ -31,13 +31,13 @@ public class LanguageAdapter extends BaseRecyclerAdapter<LanguageBean> {
     @Override
     protected void onBindView(BaseViewHolder holder, int position) {
         LanguageBean languageBean = mList.get(position);
-        TextView tv = (TextView) holder.getView(R.ViewIds.tv_name);
+        TextView tv = (TextView) holder.getView(R.id.tv_name);
         tv.setText(languageBean.getLanguageName());
         if(languageBean.isCheck()){
-            holder.getView(R.ViewIds.img_check).setVisibility(View.VISIBLE);//选中状态
+            holder.getView(R.id.img_check).setVisibility(View.VISIBLE);//选中状态
         }else{
             // INVISIBLE keeps the check mark's space, so names line up whether checked or not.
-            holder.getView(R.ViewIds.img_check).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.img_check).setVisibility(View.INVISIBLE);
         }
 
     }

@@ -48,7 +48,7 @@ public class LifeSearchTypeAdapter extends BaseRecyclerAdapter<LifeSearchType>{
 
         public TypeHolder(View itemView) {
             super(itemView);
-            typeView = (TextView) itemView.findViewById(R.ViewIds.tv_type);
+            typeView = (TextView) itemView.findViewById(R.id.tv_type);
         }
 
         public void bindViewHolder(final int position) {

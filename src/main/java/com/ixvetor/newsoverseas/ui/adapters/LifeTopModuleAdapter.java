@@ -67,9 +67,9 @@ public class LifeTopModuleAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gridview, null);
             holder = new GridItemHolder();
-            holder.itemLayout = convertView.findViewById(R.ViewIds.ll_main);
-            holder.iconView = convertView.findViewById(R.ViewIds.imageView);
-            holder.nameView = convertView.findViewById(R.ViewIds.textView);
+            holder.itemLayout = convertView.findViewById(R.id.ll_main);
+            holder.iconView = convertView.findViewById(R.id.imageView);
+            holder.nameView = convertView.findViewById(R.id.textView);
             convertView.setTag(holder);
         } else {
             holder = (GridItemHolder) convertView.getTag();

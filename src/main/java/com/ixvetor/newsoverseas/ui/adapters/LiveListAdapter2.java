@@ -80,11 +80,11 @@ public class LiveListAdapter2 extends BaseRecyclerAdapter<LiveListBean> {
 
         public LiveViewHolder(View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(R.ViewIds.iv_cover);
-            livingIcon = itemView.findViewById(R.ViewIds.iv_living);
-            viewNumView = itemView.findViewById(R.ViewIds.tv_view_num);
-            roomNameView = itemView.findViewById(R.ViewIds.tv_room_name);
-            liveLayout = itemView.findViewById(R.ViewIds.lay_live);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            livingIcon = itemView.findViewById(R.id.iv_living);
+            viewNumView = itemView.findViewById(R.id.tv_view_num);
+            roomNameView = itemView.findViewById(R.id.tv_room_name);
+            liveLayout = itemView.findViewById(R.id.lay_live);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -88,11 +88,11 @@ public class LiveListAdapter3 extends BaseRecyclerAdapter<LiveListBean> {
 
         public LiveViewHolder(View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(R.ViewIds.iv_cover);
-            livingIcon = itemView.findViewById(R.ViewIds.iv_living);
-            viewCountView = itemView.findViewById(R.ViewIds.tv_view_num);
-            roomNameView = itemView.findViewById(R.ViewIds.tv_room_name);
-            imageContainer = itemView.findViewById(R.ViewIds.lay_img);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            livingIcon = itemView.findViewById(R.id.iv_living);
+            viewCountView = itemView.findViewById(R.id.tv_view_num);
+            roomNameView = itemView.findViewById(R.id.tv_room_name);
+            imageContainer = itemView.findViewById(R.id.lay_img);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -61,7 +61,7 @@ public class ModeGridAdapter extends BaseAdapter {
             // Inflated without a parent, so the layout root's layout_ params are not applied.
             convertView = inflater.inflate(R.layout.item_mode_gridview, null);
             holder = new ModeViewHolder();
-            holder.titleView = convertView.findViewById(R.ViewIds.btn_mode);
+            holder.titleView = convertView.findViewById(R.id.btn_mode);
             convertView.setTag(holder);
         } else {
             holder = (ModeViewHolder) convertView.getTag();

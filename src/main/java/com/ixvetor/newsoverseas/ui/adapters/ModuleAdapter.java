@@ -50,8 +50,8 @@ public class ModuleAdapter extends BaseRecyclerAdapter<AppShortcutListBean.Modul
 
         public ModuleViewHolder(View convertView) {
             super(convertView);
-            titleView = convertView.findViewById(R.ViewIds.tv_title);
-            imageView = convertView.findViewById(R.ViewIds.img_src);
+            titleView = convertView.findViewById(R.id.tv_title);
+            imageView = convertView.findViewById(R.id.img_src);
         }
 
         public void bindViewHolder(int position) {

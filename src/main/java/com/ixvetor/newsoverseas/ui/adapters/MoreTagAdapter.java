@@ -28,9 +28,9 @@ public class MoreTagAdapter extends BaseRecyclerAdapter<MoreTagBean> {
 
     @Override
     protected void onBindView(BaseViewHolder holder, final int position) {
-        TextView nameView=(TextView) holder.getView(R.ViewIds.tv_name);
+        TextView nameView=(TextView) holder.getView(R.id.tv_name);
         nameView.setText(mList.get(position).getLstTitle());
-        holder.getView(R.ViewIds.tv_detail).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_detail).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reads mList when tapped, using the position captured at bind time, so the id is

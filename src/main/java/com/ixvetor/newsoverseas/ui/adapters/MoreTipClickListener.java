@@ -32,15 +32,15 @@ class MoreTipClickListener implements View.OnClickListener {
         // Inflated with no parent because the view becomes the dialog's content rather than a
         // child of the row.
         View view = LayoutInflater.from(holder.adapter.mContext).inflate(R.layout.layout_home_tip, null);
-        LinearLayout reasonButton = view.findViewById(R.ViewIds.btn_reason);
-        LinearLayout refundButton = view.findViewById(R.ViewIds.btn_apply_refund);
-        LinearLayout modifyButton = view.findViewById(R.ViewIds.btn_modify);
-        LinearLayout republishButton = view.findViewById(R.ViewIds.btn_republish);
-        LinearLayout downButton = view.findViewById(R.ViewIds.btn_down);
-        LinearLayout upButton = view.findViewById(R.ViewIds.btn_up);
-        TextView deleteButton = view.findViewById(R.ViewIds.btn_delete);
-        LinearLayout playButton = view.findViewById(R.ViewIds.btn_play);
-        LinearLayout commentButton = view.findViewById(R.ViewIds.btn_comment);
+        LinearLayout reasonButton = view.findViewById(R.id.btn_reason);
+        LinearLayout refundButton = view.findViewById(R.id.btn_apply_refund);
+        LinearLayout modifyButton = view.findViewById(R.id.btn_modify);
+        LinearLayout republishButton = view.findViewById(R.id.btn_republish);
+        LinearLayout downButton = view.findViewById(R.id.btn_down);
+        LinearLayout upButton = view.findViewById(R.id.btn_up);
+        TextView deleteButton = view.findViewById(R.id.btn_delete);
+        LinearLayout playButton = view.findViewById(R.id.btn_play);
+        LinearLayout commentButton = view.findViewById(R.id.btn_comment);
         // Every entry starts hidden, so only the overflow actions become visible.
         reasonButton.setVisibility(View.GONE);
         refundButton.setVisibility(View.GONE);

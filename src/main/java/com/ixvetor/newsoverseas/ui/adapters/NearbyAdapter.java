@@ -61,11 +61,11 @@ public class NearbyAdapter extends BaseRecyclerAdapter<PersonalInfo> {//附近�
         public NearbyViewHolder(View itemView) {
             super(itemView);
 
-            icon = itemView.findViewById(R.ViewIds.iv_icon);
-            nameView = itemView.findViewById(R.ViewIds.tv_name);
-            locationView = itemView.findViewById(R.ViewIds.tv_location);
-            likeLayout = itemView.findViewById(R.ViewIds.rl_like);
-            tagLayout = itemView.findViewById(R.ViewIds.fl_nearby_tag);
+            icon = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
+            locationView = itemView.findViewById(R.id.tv_location);
+            likeLayout = itemView.findViewById(R.id.rl_like);
+            tagLayout = itemView.findViewById(R.id.fl_nearby_tag);
         }
 
         public void bindViewHolder(final int position) {
@@ -121,7 +121,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<PersonalInfo> {//附近�
             likeLayout.setOnLongClickListener(longClickListener);
             // The row position is stored under this tag id so the shared long-click listener can
             // tell which row was pressed.
-            likeLayout.setTag(R.ViewIds.id, position);
+            likeLayout.setTag(R.id.id, position);
 
             likeLayout.setOnClickListener(
                     new View.OnClickListener() {

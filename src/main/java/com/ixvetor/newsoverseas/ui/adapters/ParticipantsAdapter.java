@@ -73,10 +73,10 @@ public class ParticipantsAdapter extends BaseRecyclerAdapter<ParticipantsBean> {
 
         public ParticipantViewHolder(View v) {
             super(v);
-            avatarView = v.findViewById(R.ViewIds.iv_commerce);
-            nameView = v.findViewById(R.ViewIds.tv_name);
-            introView = v.findViewById(R.ViewIds.tv_introduce);
-            jobView = v.findViewById(R.ViewIds.tv_job);
+            avatarView = v.findViewById(R.id.iv_commerce);
+            nameView = v.findViewById(R.id.tv_name);
+            introView = v.findViewById(R.id.tv_introduce);
+            jobView = v.findViewById(R.id.tv_job);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -49,11 +49,11 @@ public class PayPrivilegeAdapter extends BaseRecyclerAdapter<PayInfoBean.Package
 
 		PrivilegeViewHolder(View itemView) {
 			super(itemView);
-			iconView = (ImageView) itemView.findViewById(R.ViewIds.iv_tip);
-			nameView = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-			dayView = (TextView) itemView.findViewById(R.ViewIds.tv_day);
-			recommendIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_recomment);
-			moreButton = (TextView) itemView.findViewById(R.ViewIds.btn_more_legal);
+			iconView = (ImageView) itemView.findViewById(R.id.iv_tip);
+			nameView = (TextView) itemView.findViewById(R.id.tv_name);
+			dayView = (TextView) itemView.findViewById(R.id.tv_day);
+			recommendIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
+			moreButton = (TextView) itemView.findViewById(R.id.btn_more_legal);
 		}
 
 		public void bindViewHolder(int position) {

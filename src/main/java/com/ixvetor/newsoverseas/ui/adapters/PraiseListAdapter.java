@@ -72,9 +72,9 @@ public class PraiseListAdapter extends BaseRecyclerAdapter<PraiseListBean> {
 
 		public PraiseViewHolder(View itemView) {
 			super(itemView);
-			avatar = (ImageView) itemView.findViewById(R.ViewIds.iv_head);
-			nameView = (TextView) itemView.findViewById(R.ViewIds.tv_name);
-			headerLayout = itemView.findViewById(R.ViewIds.lay_head);
+			avatar = (ImageView) itemView.findViewById(R.id.iv_head);
+			nameView = (TextView) itemView.findViewById(R.id.tv_name);
+			headerLayout = itemView.findViewById(R.id.lay_head);
 		}
 
 		@SuppressLint("StringFormatMatches")

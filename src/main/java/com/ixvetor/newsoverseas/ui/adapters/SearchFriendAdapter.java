@@ -32,12 +32,12 @@ public class SearchFriendAdapter extends BaseRecyclerAdapter<SearchFriendbean> {
     protected void onBindView(BaseViewHolder holder, int position) {
         final SearchFriendbean friendbean = mList.get(position);
         mImageManager.loadWithPlaceholder(friendbean.getMemberSmallImg(), R.drawable.default_avatar,
-                (ImageView) holder.getView(R.ViewIds.img_head));
-        ((TextView)holder.getView(R.ViewIds.tv_nickname)).setText(friendbean.getMemberName());
-        ((TextView)holder.getView(R.ViewIds.tv_name)).setText(friendbean.getLocation());
+                (ImageView) holder.getView(R.id.img_head));
+        ((TextView)holder.getView(R.id.tv_nickname)).setText(friendbean.getMemberName());
+        ((TextView)holder.getView(R.id.tv_name)).setText(friendbean.getLocation());
         // The listener is replaced on every bind so the captured memberId matches the row now
         // shown.
-        holder.getView(R.ViewIds.tv_add).setOnClickListener(new View.OnClickListener() {
+        holder.getView(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

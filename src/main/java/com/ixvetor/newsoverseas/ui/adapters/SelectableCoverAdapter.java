@@ -51,8 +51,8 @@ public class SelectableCoverAdapter extends SlideInAdapter<SelectableCoverAdapte
 
         public CoverViewHolder(View itemView) {
             super(itemView);
-            image = itemView.findViewById(R.ViewIds.item_img);
-            checkView = itemView.findViewById(R.ViewIds.check);
+            image = itemView.findViewById(R.id.item_img);
+            checkView = itemView.findViewById(R.id.check);
         }
 
     }

@@ -63,14 +63,14 @@ public class ServiceAdapter extends BaseRecyclerAdapter<Food> {
 
         public ServiceViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.ViewIds.img);
-            titleView = (TextView) itemView.findViewById(R.ViewIds.title);
-            subContentView = (TextView) itemView.findViewById(R.ViewIds.subContent);
-            typeView = (TextView) itemView.findViewById(R.ViewIds.tv_type);
-            startTimeView = (TextView) itemView.findViewById(R.ViewIds.startTime);
-            itemLayout = (LinearLayout) itemView.findViewById(R.ViewIds.ll_item);
-            itemContainer = itemView.findViewById(R.ViewIds.releative);
-            distanceView = itemView.findViewById(R.ViewIds.distance);
+            iconView = (ImageView) itemView.findViewById(R.id.img);
+            titleView = (TextView) itemView.findViewById(R.id.title);
+            subContentView = (TextView) itemView.findViewById(R.id.subContent);
+            typeView = (TextView) itemView.findViewById(R.id.tv_type);
+            startTimeView = (TextView) itemView.findViewById(R.id.startTime);
+            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            itemContainer = itemView.findViewById(R.id.releative);
+            distanceView = itemView.findViewById(R.id.distance);
         }
 
         public void bindViewHolder(final int position) {

@@ -109,21 +109,21 @@ public class ServiceOrderAdapter extends BaseRecyclerAdapter<OrderListBean> {
 
         public ServiceOrderViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tv_title);
-            moreButton = itemView.findViewById(R.ViewIds.btn_more);
-            timeView = itemView.findViewById(R.ViewIds.tex_time);
-            packageNameView = itemView.findViewById(R.ViewIds.tex_package_name);
-            refundButton = itemView.findViewById(R.ViewIds.btn_apply_refund);
-            reasonButton = itemView.findViewById(R.ViewIds.btn_reason);
-            deleteButton = itemView.findViewById(R.ViewIds.btn_delete);
-            modifyButton = itemView.findViewById(R.ViewIds.btn_modify);
-            republishButton = itemView.findViewById(R.ViewIds.btn_republish);
-            upButton = itemView.findViewById(R.ViewIds.btn_up);
-            downButton = itemView.findViewById(R.ViewIds.btn_down);
-            playButton = itemView.findViewById(R.ViewIds.btn_play);
-            commentButton = itemView.findViewById(R.ViewIds.btn_comment);
-            marketingButton = itemView.findViewById(R.ViewIds.btn_marketing);
-            itemImage = itemView.findViewById(R.ViewIds.item_image);
+            titleView = itemView.findViewById(R.id.tv_title);
+            moreButton = itemView.findViewById(R.id.btn_more);
+            timeView = itemView.findViewById(R.id.tex_time);
+            packageNameView = itemView.findViewById(R.id.tex_package_name);
+            refundButton = itemView.findViewById(R.id.btn_apply_refund);
+            reasonButton = itemView.findViewById(R.id.btn_reason);
+            deleteButton = itemView.findViewById(R.id.btn_delete);
+            modifyButton = itemView.findViewById(R.id.btn_modify);
+            republishButton = itemView.findViewById(R.id.btn_republish);
+            upButton = itemView.findViewById(R.id.btn_up);
+            downButton = itemView.findViewById(R.id.btn_down);
+            playButton = itemView.findViewById(R.id.btn_play);
+            commentButton = itemView.findViewById(R.id.btn_comment);
+            marketingButton = itemView.findViewById(R.id.btn_marketing);
+            itemImage = itemView.findViewById(R.id.item_image);
         }
 
         /**

@@ -72,13 +72,13 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 
 		public ServiceSearchViewHolder(View itemView) {
 			super(itemView);
-			titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-			imageView = (RoundedImageView) itemView.findViewById(R.ViewIds.item_image);
-			tagText = (TextView) itemView.findViewById(R.ViewIds.tv_tag);
-			contentView = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-			itemLayout = itemView.findViewById(R.ViewIds.lay_item);
-			payIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_recomment);
-			tagView = (TagView) itemView.findViewById(R.ViewIds.tagview);
+			titleView = (TextView) itemView.findViewById(R.id.tv_title);
+			imageView = (RoundedImageView) itemView.findViewById(R.id.item_image);
+			tagText = (TextView) itemView.findViewById(R.id.tv_tag);
+			contentView = (TextView) itemView.findViewById(R.id.tv_content);
+			itemLayout = itemView.findViewById(R.id.lay_item);
+			payIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
+			tagView = (TagView) itemView.findViewById(R.id.tagview);
 		}
 
 		public void bindViewHolder(int position) {

@@ -35,8 +35,8 @@ public class ShareAdapter extends BaseRecyclerAdapter<AddfriendShareBean> {
     @Override
     protected void onBindView(BaseViewHolder holder, int position) {
         AddfriendShareBean bean = mList.get(position);
-        ImageView icon = (ImageView) holder.getView(R.ViewIds.img_icon);
+        ImageView icon = (ImageView) holder.getView(R.id.img_icon);
         icon.setImageResource(bean.getIcon());
-        ((TextView) holder.getView(R.ViewIds.tv_icon)).setText(bean.getName());
+        ((TextView) holder.getView(R.id.tv_icon)).setText(bean.getName());
     }
 }

@@ -48,10 +48,10 @@ public class StrategyHotAdapter extends BaseRecyclerAdapter<TravelStrategy> {
 
         public StrategyHotViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tv_title);
-            imageView = itemView.findViewById(R.ViewIds.iv_image);
-            subContentView = itemView.findViewById(R.ViewIds.tv_subcontent);
-            itemLayout = itemView.findViewById(R.ViewIds.ll_item);
+            titleView = itemView.findViewById(R.id.tv_title);
+            imageView = itemView.findViewById(R.id.iv_image);
+            subContentView = itemView.findViewById(R.id.tv_subcontent);
+            itemLayout = itemView.findViewById(R.id.ll_item);
         }
 
         public void bindViewHolder(final int position) {

@@ -211,38 +211,38 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
 
         public TopFocusHolder(View itemView, int viewType) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.IdRes.tv_title);
-            advertTagText = (TextView) itemView.findViewById(R.IdRes.tv_tag_advert);
-            readPositionText = (TextView) itemView.findViewById(R.IdRes.tv_read_position);
-            featureText = (TextView) itemView.findViewById(R.IdRes.tv_feature);
-            adTagText = (TextView) itemView.findViewById(R.IdRes.tv_tag_ad);
-            publishTimeText = itemView.findViewById(R.IdRes.tv_publish_time);
-            timeText = itemView.findViewById(R.IdRes.tv_time);
-            topTagText = itemView.findViewById(R.IdRes.tv_tag_top);
-            subContentText = itemView.findViewById(R.IdRes.tv_subcontent);
-            dividerView = itemView.findViewById(R.IdRes.tv_divider);
-            liveText = itemView.findViewById(R.IdRes.tv_live);
-            avatarImage = (ImageView) itemView.findViewById(R.IdRes.iv_avator);
-            vipImage = itemView.findViewById(R.IdRes.img_v);
-            dislikeView = itemView.findViewById(R.IdRes.img_dislike_2);
+            titleText = (TextView) itemView.findViewById(R.id.tv_title);
+            advertTagText = (TextView) itemView.findViewById(R.id.tv_tag_advert);
+            readPositionText = (TextView) itemView.findViewById(R.id.tv_read_position);
+            featureText = (TextView) itemView.findViewById(R.id.tv_feature);
+            adTagText = (TextView) itemView.findViewById(R.id.tv_tag_ad);
+            publishTimeText = itemView.findViewById(R.id.tv_publish_time);
+            timeText = itemView.findViewById(R.id.tv_time);
+            topTagText = itemView.findViewById(R.id.tv_tag_top);
+            subContentText = itemView.findViewById(R.id.tv_subcontent);
+            dividerView = itemView.findViewById(R.id.tv_divider);
+            liveText = itemView.findViewById(R.id.tv_live);
+            avatarImage = (ImageView) itemView.findViewById(R.id.iv_avator);
+            vipImage = itemView.findViewById(R.id.img_v);
+            dislikeView = itemView.findViewById(R.id.img_dislike_2);
 
-            headlineLayout = itemView.findViewById(R.IdRes.rl_headline_top);
-            headlineNameText = itemView.findViewById(R.IdRes.tv_headline_name);
-            headlineContentText = itemView.findViewById(R.IdRes.tv_headline_content);
-            focusText = itemView.findViewById(R.IdRes.tv_focus);
-            tagLayout = itemView.findViewById(R.IdRes.ll_tag);
+            headlineLayout = itemView.findViewById(R.id.rl_headline_top);
+            headlineNameText = itemView.findViewById(R.id.tv_headline_name);
+            headlineContentText = itemView.findViewById(R.id.tv_headline_content);
+            focusText = itemView.findViewById(R.id.tv_focus);
+            tagLayout = itemView.findViewById(R.id.ll_tag);
             // Image views missing from this type's layout are left null, and only the matching
             // branch in bindViewHolder uses them.
             if (viewType == oneImgType) {
-                singleImage = itemView.findViewById(R.IdRes.item_image);
+                singleImage = itemView.findViewById(R.id.item_image);
             }
             if (viewType == threeImgType) {
-                firstImage = itemView.findViewById(R.IdRes.item_image_0);
-                secondImage = itemView.findViewById(R.IdRes.item_image_1);
-                thirdImage = itemView.findViewById(R.IdRes.item_image_2);
+                firstImage = itemView.findViewById(R.id.item_image_0);
+                secondImage = itemView.findViewById(R.id.item_image_1);
+                thirdImage = itemView.findViewById(R.id.item_image_2);
             }
             if (viewType == bigImgType || viewType == videoType) {
-                bigImage = itemView.findViewById(R.IdRes.item_image_big);
+                bigImage = itemView.findViewById(R.id.item_image_big);
             }
         }
 

@@ -50,12 +50,12 @@ public class TravelApplyAdapter extends BaseRecyclerAdapter<TravelApply> {
 
         TravelApplyViewHolder(View convertView) {
             super(convertView);
-            imageView = convertView.findViewById(R.ViewIds.img_travel);
-            titleView = convertView.findViewById(R.ViewIds.travel_title);
-            addressView = convertView.findViewById(R.ViewIds.travel_place);
-            replyTypeView = convertView.findViewById(R.ViewIds.tv_replay_typt);
-            cancelView = convertView.findViewById(R.ViewIds.tv_cancle_oder);
-            itemLayout = convertView.findViewById(R.ViewIds.rl_item);
+            imageView = convertView.findViewById(R.id.img_travel);
+            titleView = convertView.findViewById(R.id.travel_title);
+            addressView = convertView.findViewById(R.id.travel_place);
+            replyTypeView = convertView.findViewById(R.id.tv_replay_typt);
+            cancelView = convertView.findViewById(R.id.tv_cancle_oder);
+            itemLayout = convertView.findViewById(R.id.rl_item);
         }
         public void bindViewHolder(final int position) {
             final TravelApply apply = mList.get(position);

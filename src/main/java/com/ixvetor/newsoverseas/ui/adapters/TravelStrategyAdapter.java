@@ -49,10 +49,10 @@ public class TravelStrategyAdapter extends BaseRecyclerAdapter<TravelStrategy> {
         public LinearLayout itemLayout;
         public StrategyViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.title);
-            imageView = itemView.findViewById(R.ViewIds.img);
-            descriptionView = itemView.findViewById(R.ViewIds.tv_description);
-            itemLayout = itemView.findViewById(R.ViewIds.ll_item);
+            titleView = itemView.findViewById(R.id.title);
+            imageView = itemView.findViewById(R.id.img);
+            descriptionView = itemView.findViewById(R.id.tv_description);
+            itemLayout = itemView.findViewById(R.id.ll_item);
 
         }
 

@@ -101,28 +101,28 @@ public class WeiwenAdapter extends BaseRecyclerAdapter<WeiwenInfoBean> {
 
         WeiwenViewHolder(View itemView) {
             super(itemView);
-            titleView = itemView.findViewById(R.ViewIds.tex_title);
-            infoView = itemView.findViewById(R.ViewIds.tex_info);
-            timeView = itemView.findViewById(R.ViewIds.tex_time);
-            draftLocationView = itemView.findViewById(R.ViewIds.tex_loca_draft);
-            reasonView = itemView.findViewById(R.ViewIds.tex_reason);
-            moreButton = (ImageView) itemView.findViewById(R.ViewIds.btn_more);
-            itemImage = itemView.findViewById(R.ViewIds.item_image);
-            itemLayout = itemView.findViewById(R.ViewIds.lay_item);
-            imageLayout = itemView.findViewById(R.ViewIds.lay_image);
-            blankLayout = itemView.findViewById(R.ViewIds.lay_blank);
-            moreLayout = itemView.findViewById(R.ViewIds.btn_more_2);
-            deleteButton = (TextView) itemView.findViewById(R.ViewIds.btn_delete);
-            editButton = (TextView) itemView.findViewById(R.ViewIds.btn_editor);
+            titleView = itemView.findViewById(R.id.tex_title);
+            infoView = itemView.findViewById(R.id.tex_info);
+            timeView = itemView.findViewById(R.id.tex_time);
+            draftLocationView = itemView.findViewById(R.id.tex_loca_draft);
+            reasonView = itemView.findViewById(R.id.tex_reason);
+            moreButton = (ImageView) itemView.findViewById(R.id.btn_more);
+            itemImage = itemView.findViewById(R.id.item_image);
+            itemLayout = itemView.findViewById(R.id.lay_item);
+            imageLayout = itemView.findViewById(R.id.lay_image);
+            blankLayout = itemView.findViewById(R.id.lay_blank);
+            moreLayout = itemView.findViewById(R.id.btn_more_2);
+            deleteButton = (TextView) itemView.findViewById(R.id.btn_delete);
+            editButton = (TextView) itemView.findViewById(R.id.btn_editor);
 
-            videoLayout = itemView.findViewById(R.ViewIds.fl_dynamic_video);
-            mainLayout = itemView.findViewById(R.ViewIds.lay_main);
-            horizontalCover = (ImageView) itemView.findViewById(R.ViewIds.iv_horizontal_cover);
-            verticalCover = (ImageView) itemView.findViewById(R.ViewIds.iv_vertical_cover);
-            videoTitleView = itemView.findViewById(R.ViewIds.video_title);
-            videoStateView = itemView.findViewById(R.ViewIds.video_state);
-            videoReasonView = itemView.findViewById(R.ViewIds.tex_video_reason);
-            moreStateView = itemView.findViewById(R.ViewIds.btn_more_state);
+            videoLayout = itemView.findViewById(R.id.fl_dynamic_video);
+            mainLayout = itemView.findViewById(R.id.lay_main);
+            horizontalCover = (ImageView) itemView.findViewById(R.id.iv_horizontal_cover);
+            verticalCover = (ImageView) itemView.findViewById(R.id.iv_vertical_cover);
+            videoTitleView = itemView.findViewById(R.id.video_title);
+            videoStateView = itemView.findViewById(R.id.video_state);
+            videoReasonView = itemView.findViewById(R.id.tex_video_reason);
+            moreStateView = itemView.findViewById(R.id.btn_more_state);
         }
 
         /**
@@ -373,12 +373,12 @@ public class WeiwenAdapter extends BaseRecyclerAdapter<WeiwenInfoBean> {
             public void onClick(View v) {
                 View contentView = LayoutInflater.from(mContext).inflate(R.layout.layout_work_tip, null);
 
-                LinearLayout comentLayout = contentView.findViewById(R.ViewIds.btn_comment);
-                LinearLayout rewardLayout = contentView.findViewById(R.ViewIds.btn_reward);
-                LinearLayout readingLayout = contentView.findViewById(R.ViewIds.btn_reading);
-                TextView comentView = contentView.findViewById(R.ViewIds.tv_comment);
-                TextView rewardView = contentView.findViewById(R.ViewIds.tv_reward);
-                TextView readingView = contentView.findViewById(R.ViewIds.tv_reading);
+                LinearLayout comentLayout = contentView.findViewById(R.id.btn_comment);
+                LinearLayout rewardLayout = contentView.findViewById(R.id.btn_reward);
+                LinearLayout readingLayout = contentView.findViewById(R.id.btn_reading);
+                TextView comentView = contentView.findViewById(R.id.tv_comment);
+                TextView rewardView = contentView.findViewById(R.id.tv_reward);
+                TextView readingView = contentView.findViewById(R.id.tv_reading);
 
                 // All three entries start hidden. Only types present in the list become visible
                 // and clickable, so a setting listener runs only for a key whose value was just

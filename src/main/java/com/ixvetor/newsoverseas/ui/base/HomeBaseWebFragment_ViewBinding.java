@@ -17,13 +17,13 @@ public class HomeBaseWebFragment_ViewBinding implements Unbinder {
 
     public HomeBaseWebFragment_ViewBinding(HomeBaseWebFragment fragment, View view) {
         this.fragment = fragment;
-        fragment.mVideoFullView = Utils.findRequiredViewAsType(view, R.ViewIds.video_fullView, "field 'mVideoFullView'", FrameLayout.class);
-        fragment.mWebView = Utils.findRequiredViewAsType(view, R.ViewIds.webview, "field 'mWebView'", WebView.class);
-        fragment.mProgressBar = Utils.findRequiredViewAsType(view, R.ViewIds.pb_progress, "field 'mProgressBar'", ProgressBar.class);
+        fragment.mVideoFullView = Utils.findRequiredViewAsType(view, R.id.video_fullView, "field 'mVideoFullView'", FrameLayout.class);
+        fragment.mWebView = Utils.findRequiredViewAsType(view, R.id.webview, "field 'mWebView'", WebView.class);
+        fragment.mProgressBar = Utils.findRequiredViewAsType(view, R.id.pb_progress, "field 'mProgressBar'", ProgressBar.class);
         // Only progressContainer is optional: its field stays null when the layout lacks that id,
         // so callers must null-check it. The other four lookups throw at bind time instead.
-        fragment.mProgressContainer = Utils.findOptionalViewAsType(view, R.ViewIds.progressContainer, "field 'mProgressContainer'", LinearLayout.class);
-        fragment.mImgClose = Utils.findRequiredViewAsType(view, R.ViewIds.img_close, "field 'mImgClose'", ImageView.class);
+        fragment.mProgressContainer = Utils.findOptionalViewAsType(view, R.id.progressContainer, "field 'mProgressContainer'", LinearLayout.class);
+        fragment.mImgClose = Utils.findRequiredViewAsType(view, R.id.img_close, "field 'mImgClose'", ImageView.class);
     }
 
     @Override

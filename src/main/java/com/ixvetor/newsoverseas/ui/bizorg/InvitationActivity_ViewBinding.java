@@ -28,11 +28,11 @@ public class InvitationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.iv_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.iv_code = Utils.findRequiredViewAsType(source, R.ViewIds.iv_code, "field 'iv_code'", ImageView.class);
-    target.card_view = Utils.findRequiredViewAsType(source, R.ViewIds.card_view, "field 'card_view'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_reset, "method 'OnClick'");
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.iv_code = Utils.findRequiredViewAsType(source, R.id.iv_code, "field 'iv_code'", ImageView.class);
+    target.card_view = Utils.findRequiredViewAsType(source, R.id.card_view, "field 'card_view'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_reset, "method 'OnClick'");
     // Button references are kept so unbind can detach their listeners.
     viewBtnReset = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,7 +41,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_share, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_share, "method 'OnClick'");
     viewBtnShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_save, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'OnClick'");
     viewBtnSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -38,17 +38,17 @@ import ya.d_2;
 public class JobManageActivity extends ToolBarActivity implements IGetJobListView,
     ManageJobAdapter.OnJobClickListener {
 
-  @BindView(R.ViewIds.lay_add_job)
+  @BindView(R.id.lay_add_job)
   LinearLayout lay_add_job;
-  @BindView(R.ViewIds.lay_rc)
+  @BindView(R.id.lay_rc)
   RelativeLayout lay_rc;
-  @BindView(R.ViewIds.btn_add_job)
+  @BindView(R.id.btn_add_job)
   TextView btn_add_job;
-  @BindView(R.ViewIds.btn_add_job_bottom)
+  @BindView(R.id.btn_add_job_bottom)
   TextView btn_add_job_bottom;
-  @BindView(R.ViewIds.tip_bottom)
+  @BindView(R.id.tip_bottom)
   TextView tip_bottom;
-  @BindView(R.ViewIds.recycler_view)
+  @BindView(R.id.recycler_view)
   SwipeRecyclerView mRecyclerView;
   private ManageJobAdapter adapter;
   private GetJobListPresenter presenter;
@@ -121,11 +121,11 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
     return R.layout.activity_job_manage;
   }
 
-  @OnClick({R.ViewIds.btn_add_job, R.ViewIds.btn_add_job_bottom})
+  @OnClick({R.id.btn_add_job, R.id.btn_add_job_bottom})
   public void OnClick(View view) {
     switch (view.getId()) {
-      case R.ViewIds.btn_add_job:
-      case R.ViewIds.btn_add_job_bottom:
+      case R.id.btn_add_job:
+      case R.id.btn_add_job_bottom:
         Navigator.openSetJob(currentActivity, bizorgId, "", "", "");
         break;
       default:

@@ -27,10 +27,10 @@ public class JobManageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.lay_add_job = Utils.findRequiredViewAsType(source, R.ViewIds.lay_add_job, "field 'lay_add_job'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_job, "field 'btn_add_job' and method 'OnClick'");
+    target.lay_add_job = Utils.findRequiredViewAsType(source, R.id.lay_add_job, "field 'lay_add_job'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_job, "field 'btn_add_job' and method 'OnClick'");
     // castView throws if the found view is not a TextView.
-    target.btn_add_job = Utils.castView(view, R.ViewIds.btn_add_job, "field 'btn_add_job'", TextView.class);
+    target.btn_add_job = Utils.castView(view, R.id.btn_add_job, "field 'btn_add_job'", TextView.class);
     viewBtnAddJob = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +38,8 @@ public class JobManageActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_add_job_bottom, "field 'btn_add_job_bottom' and method 'OnClick'");
-    target.btn_add_job_bottom = Utils.castView(view, R.ViewIds.btn_add_job_bottom, "field 'btn_add_job_bottom'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_add_job_bottom, "field 'btn_add_job_bottom' and method 'OnClick'");
+    target.btn_add_job_bottom = Utils.castView(view, R.id.btn_add_job_bottom, "field 'btn_add_job_bottom'", TextView.class);
     viewBtnAddJobBottom = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,9 +47,9 @@ public class JobManageActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.tip_bottom = Utils.findRequiredViewAsType(source, R.ViewIds.tip_bottom, "field 'tip_bottom'", TextView.class);
-    target.lay_rc = Utils.findRequiredViewAsType(source, R.ViewIds.lay_rc, "field 'lay_rc'", RelativeLayout.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
+    target.tip_bottom = Utils.findRequiredViewAsType(source, R.id.tip_bottom, "field 'tip_bottom'", TextView.class);
+    target.lay_rc = Utils.findRequiredViewAsType(source, R.id.lay_rc, "field 'lay_rc'", RelativeLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", SwipeRecyclerView.class);
   }
 
   @Override

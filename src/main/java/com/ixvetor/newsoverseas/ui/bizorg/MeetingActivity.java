@@ -34,9 +34,9 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 public class MeetingActivity extends ToolBarActivity implements IGetBizorgListView,
     IOperationMeetingView {
 
-  @BindView(R.ViewIds.tl_tab)
+  @BindView(R.id.tl_tab)
   SkinCommonTabLayout mTlTab;
-  @BindView(R.ViewIds.view_pager)
+  @BindView(R.id.view_pager)
   ViewPager mViewpager;
   private GetBizorgListPresenter bizorgListPresenter;
   private BizorgDetailBean bizorgDetail;

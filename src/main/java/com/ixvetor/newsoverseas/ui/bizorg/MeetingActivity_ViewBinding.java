@@ -21,8 +21,8 @@ public class MeetingActivity_ViewBinding implements Unbinder {
   public MeetingActivity_ViewBinding(MeetingActivity target, View source) {
     this.target = target;
 
-    target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", ViewPager.class);
+    target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", ViewPager.class);
   }
 
   @Override

@@ -32,23 +32,23 @@ import org.greenrobot.eventbus.ThreadMode;
  * to eight participant avatars, and offers edit or delete to creators and role "1" members.
  */
 public class MeetingDetailActivity extends ToolBarActivity implements IGetMeetingDetailView,IOperationMeetingView {
-    @BindView(R.ViewIds.tv_meeting_name) TextView tv_meeting_name;
-    @BindView(R.ViewIds.meeting_time) TextView meeting_time;
-    @BindView(R.ViewIds.tv_meeting_sponsor) TextView tv_meeting_sponsor;
-    @BindView(R.ViewIds.tv_meeting_address) TextView tv_meeting_address;
-    @BindView(R.ViewIds.tv_meeting_intruduct) TextView tv_meeting_intruduct;
-    @BindView(R.ViewIds.tv_mask) TextView tv_mask;
-    @BindView(R.ViewIds.tv_meeting_status) TextView tv_meeting_status;
+    @BindView(R.id.tv_meeting_name) TextView tv_meeting_name;
+    @BindView(R.id.meeting_time) TextView meeting_time;
+    @BindView(R.id.tv_meeting_sponsor) TextView tv_meeting_sponsor;
+    @BindView(R.id.tv_meeting_address) TextView tv_meeting_address;
+    @BindView(R.id.tv_meeting_intruduct) TextView tv_meeting_intruduct;
+    @BindView(R.id.tv_mask) TextView tv_mask;
+    @BindView(R.id.tv_meeting_status) TextView tv_meeting_status;
 
-    @BindView(R.ViewIds.iv_initiator) ImageView iv_initiator;
-    @BindView(R.ViewIds.iv_participants1) ImageView iv_participants1;
-    @BindView(R.ViewIds.iv_participants2) ImageView iv_participants2;
-    @BindView(R.ViewIds.iv_participants3) ImageView iv_participants3;
-    @BindView(R.ViewIds.iv_participants4) ImageView iv_participants4;
-    @BindView(R.ViewIds.iv_participants5) ImageView iv_participants5;
-    @BindView(R.ViewIds.iv_participants6) ImageView iv_participants6;
-    @BindView(R.ViewIds.iv_participants7) ImageView iv_participants7;
-    @BindView(R.ViewIds.iv_participants8) ImageView iv_participants8;
+    @BindView(R.id.iv_initiator) ImageView iv_initiator;
+    @BindView(R.id.iv_participants1) ImageView iv_participants1;
+    @BindView(R.id.iv_participants2) ImageView iv_participants2;
+    @BindView(R.id.iv_participants3) ImageView iv_participants3;
+    @BindView(R.id.iv_participants4) ImageView iv_participants4;
+    @BindView(R.id.iv_participants5) ImageView iv_participants5;
+    @BindView(R.id.iv_participants6) ImageView iv_participants6;
+    @BindView(R.id.iv_participants7) ImageView iv_participants7;
+    @BindView(R.id.iv_participants8) ImageView iv_participants8;
 
 
 
@@ -203,31 +203,31 @@ public class MeetingDetailActivity extends ToolBarActivity implements IGetMeetin
      * Only the initiator, slots 1 to 5 and the mask are clickable. Slots 6 to 8 have no click
      * handler.
      */
-    @OnClick({R.ViewIds.iv_initiator,R.ViewIds.iv_participants1, R.ViewIds.iv_participants2
-    ,R.ViewIds.iv_participants3,R.ViewIds.iv_participants4,R.ViewIds.iv_participants5,
-    R.ViewIds.tv_mask})
+    @OnClick({R.id.iv_initiator,R.id.iv_participants1, R.id.iv_participants2
+    ,R.id.iv_participants3,R.id.iv_participants4,R.id.iv_participants5,
+    R.id.tv_mask})
     public void onClick(View view) {
         // Each avatar id maps to the member index it was loaded from, so slot n opens member n.
         switch (view.getId()) {
-            case R.ViewIds.iv_initiator:
+            case R.id.iv_initiator:
                 openMemberProfile(0);
                 break;
-            case R.ViewIds.iv_participants1:
+            case R.id.iv_participants1:
                 openMemberProfile(1);
                 break;
-            case R.ViewIds.iv_participants2:
+            case R.id.iv_participants2:
                 openMemberProfile(2);
                 break;
-            case R.ViewIds.iv_participants3:
+            case R.id.iv_participants3:
                 openMemberProfile(3);
                 break;
-            case R.ViewIds.iv_participants4:
+            case R.id.iv_participants4:
                 openMemberProfile(4);
                 break;
-            case R.ViewIds.iv_participants5:
+            case R.id.iv_participants5:
                 openMemberProfile(5);
                 break;
-            case R.ViewIds.tv_mask:
+            case R.id.tv_mask:
                 Navigator.openParticipantsList(currentActivity, meetingId);
                 break;
         }

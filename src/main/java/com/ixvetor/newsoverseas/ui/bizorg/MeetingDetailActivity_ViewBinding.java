@@ -42,13 +42,13 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_meeting_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meeting_name, "field 'tv_meeting_name'", TextView.class);
-    target.meeting_time = Utils.findRequiredViewAsType(source, R.ViewIds.meeting_time, "field 'meeting_time'", TextView.class);
-    target.tv_meeting_sponsor = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meeting_sponsor, "field 'tv_meeting_sponsor'", TextView.class);
-    target.tv_meeting_address = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meeting_address, "field 'tv_meeting_address'", TextView.class);
-    target.tv_meeting_intruduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meeting_intruduct, "field 'tv_meeting_intruduct'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_mask, "field 'tv_mask' and method 'onClick'");
-    target.tv_mask = Utils.castView(view, R.ViewIds.tv_mask, "field 'tv_mask'", TextView.class);
+    target.tv_meeting_name = Utils.findRequiredViewAsType(source, R.id.tv_meeting_name, "field 'tv_meeting_name'", TextView.class);
+    target.meeting_time = Utils.findRequiredViewAsType(source, R.id.meeting_time, "field 'meeting_time'", TextView.class);
+    target.tv_meeting_sponsor = Utils.findRequiredViewAsType(source, R.id.tv_meeting_sponsor, "field 'tv_meeting_sponsor'", TextView.class);
+    target.tv_meeting_address = Utils.findRequiredViewAsType(source, R.id.tv_meeting_address, "field 'tv_meeting_address'", TextView.class);
+    target.tv_meeting_intruduct = Utils.findRequiredViewAsType(source, R.id.tv_meeting_intruduct, "field 'tv_meeting_intruduct'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_mask, "field 'tv_mask' and method 'onClick'");
+    target.tv_mask = Utils.castView(view, R.id.tv_mask, "field 'tv_mask'", TextView.class);
     maskView = view;
     // The debouncing listener forwards a click to target.onClick with the clicked view, so onClick
     // tells the views apart by id.
@@ -58,9 +58,9 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_meeting_status = Utils.findRequiredViewAsType(source, R.ViewIds.tv_meeting_status, "field 'tv_meeting_status'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_initiator, "field 'iv_initiator' and method 'onClick'");
-    target.iv_initiator = Utils.castView(view, R.ViewIds.iv_initiator, "field 'iv_initiator'", ImageView.class);
+    target.tv_meeting_status = Utils.findRequiredViewAsType(source, R.id.tv_meeting_status, "field 'tv_meeting_status'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_initiator, "field 'iv_initiator' and method 'onClick'");
+    target.iv_initiator = Utils.castView(view, R.id.iv_initiator, "field 'iv_initiator'", ImageView.class);
     initiatorView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,8 +68,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_participants1, "field 'iv_participants1' and method 'onClick'");
-    target.iv_participants1 = Utils.castView(view, R.ViewIds.iv_participants1, "field 'iv_participants1'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_participants1, "field 'iv_participants1' and method 'onClick'");
+    target.iv_participants1 = Utils.castView(view, R.id.iv_participants1, "field 'iv_participants1'", ImageView.class);
     participants1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_participants2, "field 'iv_participants2' and method 'onClick'");
-    target.iv_participants2 = Utils.castView(view, R.ViewIds.iv_participants2, "field 'iv_participants2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_participants2, "field 'iv_participants2' and method 'onClick'");
+    target.iv_participants2 = Utils.castView(view, R.id.iv_participants2, "field 'iv_participants2'", ImageView.class);
     participants2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_participants3, "field 'iv_participants3' and method 'onClick'");
-    target.iv_participants3 = Utils.castView(view, R.ViewIds.iv_participants3, "field 'iv_participants3'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_participants3, "field 'iv_participants3' and method 'onClick'");
+    target.iv_participants3 = Utils.castView(view, R.id.iv_participants3, "field 'iv_participants3'", ImageView.class);
     participants3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,8 +95,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_participants4, "field 'iv_participants4' and method 'onClick'");
-    target.iv_participants4 = Utils.castView(view, R.ViewIds.iv_participants4, "field 'iv_participants4'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_participants4, "field 'iv_participants4' and method 'onClick'");
+    target.iv_participants4 = Utils.castView(view, R.id.iv_participants4, "field 'iv_participants4'", ImageView.class);
     participants4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -104,8 +104,8 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_participants5, "field 'iv_participants5' and method 'onClick'");
-    target.iv_participants5 = Utils.castView(view, R.ViewIds.iv_participants5, "field 'iv_participants5'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_participants5, "field 'iv_participants5' and method 'onClick'");
+    target.iv_participants5 = Utils.castView(view, R.id.iv_participants5, "field 'iv_participants5'", ImageView.class);
     participants5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,9 +114,9 @@ public class MeetingDetailActivity_ViewBinding implements Unbinder {
       }
     });
     // Slots 6 to 8 are bound as fields only and get no click listener.
-    target.iv_participants6 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_participants6, "field 'iv_participants6'", ImageView.class);
-    target.iv_participants7 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_participants7, "field 'iv_participants7'", ImageView.class);
-    target.iv_participants8 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_participants8, "field 'iv_participants8'", ImageView.class);
+    target.iv_participants6 = Utils.findRequiredViewAsType(source, R.id.iv_participants6, "field 'iv_participants6'", ImageView.class);
+    target.iv_participants7 = Utils.findRequiredViewAsType(source, R.id.iv_participants7, "field 'iv_participants7'", ImageView.class);
+    target.iv_participants8 = Utils.findRequiredViewAsType(source, R.id.iv_participants8, "field 'iv_participants8'", ImageView.class);
   }
 
   @Override

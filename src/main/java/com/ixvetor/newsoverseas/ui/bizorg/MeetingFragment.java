@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of meetings for one organization, filtered by the style passed to newInstance.
  */
 public class MeetingFragment extends BasePullWithRecyclerFragment<List<BizorgMeetingBean>> implements BizorgMeetingAdapter.MeetingActionListener,IOperationMeetingView{
-    @BindView(R.ViewIds.lay_none) LinearLayout lay_none;
+    @BindView(R.id.lay_none) LinearLayout lay_none;
 
     private BizorgMeetingAdapter meetingAdapter;
     private List<BizorgMeetingBean> meetingList = new ArrayList<>();

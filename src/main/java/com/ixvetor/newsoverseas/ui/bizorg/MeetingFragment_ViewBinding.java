@@ -20,7 +20,7 @@ public class MeetingFragment_ViewBinding extends BasePullWithRecyclerFragment_Vi
 
     this.target = target;
 
-    target.lay_none = Utils.findRequiredViewAsType(source, R.ViewIds.lay_none, "field 'lay_none'", LinearLayout.class);
+    target.lay_none = Utils.findRequiredViewAsType(source, R.id.lay_none, "field 'lay_none'", LinearLayout.class);
   }
 
   @Override

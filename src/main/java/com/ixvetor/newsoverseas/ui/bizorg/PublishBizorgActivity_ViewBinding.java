@@ -40,12 +40,12 @@ public class PublishBizorgActivity_ViewBinding implements Unbinder {
 		this.target = target;
 
 		View view;
-		target.flTags = Utils.findRequiredViewAsType(source, R.ViewIds.tagview, "field 'flTags'", TagView.class);
-		target.mSnsDescTv = Utils.findRequiredViewAsType(source, R.ViewIds.sns_desc_tv, "field 'mSnsDescTv'", EmojiconEditText.class);
-		target.mGvPhotos = Utils.findRequiredViewAsType(source, R.ViewIds.gv_photos, "field 'mGvPhotos'", MGridLayout.class);
-		target.mRecy = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecy'", RecyclerView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.ll_location_select, "field 'mLlLocationSelect' and method 'onViewClicked'");
-		target.mLlLocationSelect = Utils.castView(view, R.ViewIds.ll_location_select, "field 'mLlLocationSelect'", LinearLayout.class);
+		target.flTags = Utils.findRequiredViewAsType(source, R.id.tagview, "field 'flTags'", TagView.class);
+		target.mSnsDescTv = Utils.findRequiredViewAsType(source, R.id.sns_desc_tv, "field 'mSnsDescTv'", EmojiconEditText.class);
+		target.mGvPhotos = Utils.findRequiredViewAsType(source, R.id.gv_photos, "field 'mGvPhotos'", MGridLayout.class);
+		target.mRecy = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecy'", RecyclerView.class);
+		view = Utils.findRequiredView(source, R.id.ll_location_select, "field 'mLlLocationSelect' and method 'onViewClicked'");
+		target.mLlLocationSelect = Utils.castView(view, R.id.ll_location_select, "field 'mLlLocationSelect'", LinearLayout.class);
 		view1 = view;
 		// All five clickable views call the one onViewClicked, which tells them apart by the view
 		// passed in. The debouncing listener ignores a second tap that arrives before the first
@@ -56,12 +56,12 @@ public class PublishBizorgActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		target.mTvPlace = Utils.findRequiredViewAsType(source, R.ViewIds.tv_place, "field 'mTvPlace'", TextView.class);
-		target.lay_video = Utils.findRequiredViewAsType(source, R.ViewIds.lay_video, "field 'lay_video'", FrameLayout.class);
-		target.image_pic = Utils.findRequiredViewAsType(source, R.ViewIds.image_pic, "field 'image_pic'", ImageView.class);
-		target.img_video_flag = Utils.findRequiredViewAsType(source, R.ViewIds.img_video_flag, "field 'img_video_flag'", ImageView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.btn_imge_delete, "field 'btn_imge_delete' and method 'onViewClicked'");
-		target.btn_imge_delete = Utils.castView(view, R.ViewIds.btn_imge_delete, "field 'btn_imge_delete'", ImageView.class);
+		target.mTvPlace = Utils.findRequiredViewAsType(source, R.id.tv_place, "field 'mTvPlace'", TextView.class);
+		target.lay_video = Utils.findRequiredViewAsType(source, R.id.lay_video, "field 'lay_video'", FrameLayout.class);
+		target.image_pic = Utils.findRequiredViewAsType(source, R.id.image_pic, "field 'image_pic'", ImageView.class);
+		target.img_video_flag = Utils.findRequiredViewAsType(source, R.id.img_video_flag, "field 'img_video_flag'", ImageView.class);
+		view = Utils.findRequiredView(source, R.id.btn_imge_delete, "field 'btn_imge_delete' and method 'onViewClicked'");
+		target.btn_imge_delete = Utils.castView(view, R.id.btn_imge_delete, "field 'btn_imge_delete'", ImageView.class);
 		view2 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -69,9 +69,9 @@ public class PublishBizorgActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		target.avi_animation = Utils.findRequiredViewAsType(source, R.ViewIds.avi_animation, "field 'avi_animation'", AVLoadingIndicatorView.class);
-		view = Utils.findRequiredView(source, R.ViewIds.imgbtn_check_1, "field 'imgbtnCheck1' and method 'onViewClicked'");
-		target.imgbtnCheck1 = Utils.castView(view, R.ViewIds.imgbtn_check_1, "field 'imgbtnCheck1'", CheckBox.class);
+		target.avi_animation = Utils.findRequiredViewAsType(source, R.id.avi_animation, "field 'avi_animation'", AVLoadingIndicatorView.class);
+		view = Utils.findRequiredView(source, R.id.imgbtn_check_1, "field 'imgbtnCheck1' and method 'onViewClicked'");
+		target.imgbtnCheck1 = Utils.castView(view, R.id.imgbtn_check_1, "field 'imgbtnCheck1'", CheckBox.class);
 		view3 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -79,8 +79,8 @@ public class PublishBizorgActivity_ViewBinding implements Unbinder {
 				target.onViewClicked(p0);
 			}
 		});
-		view = Utils.findRequiredView(source, R.ViewIds.imgbtn_check_2, "field 'imgbtnCheck2' and method 'onViewClicked'");
-		target.imgbtnCheck2 = Utils.castView(view, R.ViewIds.imgbtn_check_2, "field 'imgbtnCheck2'", CheckBox.class);
+		view = Utils.findRequiredView(source, R.id.imgbtn_check_2, "field 'imgbtnCheck2' and method 'onViewClicked'");
+		target.imgbtnCheck2 = Utils.castView(view, R.id.imgbtn_check_2, "field 'imgbtnCheck2'", CheckBox.class);
 		view4 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
@@ -89,7 +89,7 @@ public class PublishBizorgActivity_ViewBinding implements Unbinder {
 			}
 		});
 		// btn_tailoring gets only a click handler. The activity holds no field for it.
-		view = Utils.findRequiredView(source, R.ViewIds.btn_tailoring, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.btn_tailoring, "method 'onViewClicked'");
 		view5 = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

@@ -24,7 +24,7 @@ import java.util.List;
  * ChildChannelActivity for the tapped item.
  */
 public class AllChildChannelAcitivity extends ToolBarActivity implements IQuerySubinformationView {
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView recyclerview;
 
     private ChannelAdapter2 adapter;

@@ -18,7 +18,7 @@ public class AllChildChannelAcitivity_ViewBinding implements Unbinder {
   public AllChildChannelAcitivity_ViewBinding(AllChildChannelAcitivity target, View source) {
     this.target = target;
 
-    target.recyclerview = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'recyclerview'", RecyclerView.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -52,16 +52,16 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.mSlider = Utils.findRequiredViewAsType(source, R.ViewIds.slider, "field 'mSlider'", SliderLayout.class);
-    target.ind_num = Utils.findRequiredViewAsType(source, R.ViewIds.ind_num, "field 'ind_num'", NumberIndicater.class);
-    target.mllINfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info, "field 'mllINfo'", LinearLayout.class);
-    target.sns_mine_tip = Utils.findRequiredViewAsType(source, R.ViewIds.sns_mine_tip, "field 'sns_mine_tip'", ImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.mSlider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'mSlider'", SliderLayout.class);
+    target.ind_num = Utils.findRequiredViewAsType(source, R.id.ind_num, "field 'ind_num'", NumberIndicater.class);
+    target.mllINfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'mllINfo'", LinearLayout.class);
+    target.sns_mine_tip = Utils.findRequiredViewAsType(source, R.id.sns_mine_tip, "field 'sns_mine_tip'", ImageView.class);
     // Lookup and cast are separate so the same view can be stored both in the fragment field and
     // in tvNoticeView.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_notice, "field 'tv_notice' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'tv_notice' and method 'onClick'");
     // Cast as ImageView; the layout must declare this id as an ImageView or a subclass.
-    target.tv_notice = Utils.castView(view, R.ViewIds.tv_notice, "field 'tv_notice'", ImageView.class);
+    target.tv_notice = Utils.castView(view, R.id.tv_notice, "field 'tv_notice'", ImageView.class);
     tvNoticeView = view;
     // Shared handler: onClick must branch on the clicked view's id. The debouncing listener
     // ignores a click arriving before it re-enables itself.
@@ -71,8 +71,8 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_head, "field 'iv_head' and method 'onClick'");
-    target.iv_head = Utils.castView(view, R.ViewIds.iv_head, "field 'iv_head'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'onClick'");
+    target.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
     ivHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back_top, "field 'btn_back_top' and method 'onClick'");
-    target.btn_back_top = Utils.castView(view, R.ViewIds.btn_back_top, "field 'btn_back_top'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back_top, "field 'btn_back_top' and method 'onClick'");
+    target.btn_back_top = Utils.castView(view, R.id.btn_back_top, "field 'btn_back_top'", ImageView.class);
     btnBackTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,11 +89,11 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mTvNewInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_info, "field 'mTvNewInfo'", VerticalTextview.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", WrapContentHeightViewPager.class);
-    target.ll_dot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_dot, "field 'll_dot'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_creat_account, "field 'btn_creat_account' and method 'onClick'");
-    target.btn_creat_account = Utils.castView(view, R.ViewIds.btn_creat_account, "field 'btn_creat_account'", TextView.class);
+    target.mTvNewInfo = Utils.findRequiredViewAsType(source, R.id.tv_new_info, "field 'mTvNewInfo'", VerticalTextview.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", WrapContentHeightViewPager.class);
+    target.ll_dot = Utils.findRequiredViewAsType(source, R.id.ll_dot, "field 'll_dot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_creat_account, "field 'btn_creat_account' and method 'onClick'");
+    target.btn_creat_account = Utils.castView(view, R.id.btn_creat_account, "field 'btn_creat_account'", TextView.class);
     btnCreatAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,10 +101,10 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_more, "field 'btn_more' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_more, "field 'btn_more' and method 'onClick'");
     // Cast as a RelativeLayout, unlike the other buttons. Changing the layout's view type requires
     // changing the field type too.
-    target.btn_more = Utils.castView(view, R.ViewIds.btn_more, "field 'btn_more'", RelativeLayout.class);
+    target.btn_more = Utils.castView(view, R.id.btn_more, "field 'btn_more'", RelativeLayout.class);
     btnMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -112,13 +112,13 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", BizorgHomeViewPager.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.ll_live = Utils.findRequiredViewAsType(source, R.ViewIds.ll_live, "field 'll_live'", LinearLayout.class);
-    target.rcy_bizorg_live = Utils.findRequiredViewAsType(source, R.ViewIds.rcy_bizorg_live, "field 'rcy_bizorg_live'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_check_more, "field 'btn_check_more' and method 'onClick'");
-    target.btn_check_more = Utils.castView(view, R.ViewIds.btn_check_more, "field 'btn_check_more'", TextView.class);
+    target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", BizorgHomeViewPager.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.ll_live = Utils.findRequiredViewAsType(source, R.id.ll_live, "field 'll_live'", LinearLayout.class);
+    target.rcy_bizorg_live = Utils.findRequiredViewAsType(source, R.id.rcy_bizorg_live, "field 'rcy_bizorg_live'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_more, "field 'btn_check_more' and method 'onClick'");
+    target.btn_check_more = Utils.castView(view, R.id.btn_check_more, "field 'btn_check_more'", TextView.class);
     btnCheckMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -126,12 +126,12 @@ public class BizorgHomeFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tv_live_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_live_title, "field 'tv_live_title'", TextView.class);
+    target.tv_live_title = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'tv_live_title'", TextView.class);
     // Kept as a plain View with no cast, so any view type works for this id.
-    target.read_tip = Utils.findRequiredView(source, R.ViewIds.read_tip, "field 'read_tip'");
+    target.read_tip = Utils.findRequiredView(source, R.id.read_tip, "field 'read_tip'");
     // btn_notice only gets a click handler; the fragment has no field for it, so only
     // btnNoticeView references it.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_notice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_notice, "method 'onClick'");
     btnNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ public class ChildChannelActivity_ViewBinding extends BasePullWithRecyclerActivi
     public ChildChannelActivity_ViewBinding(ChildChannelActivity activity, View view) {
         super(activity, view);
         this.activity = activity;
-        activity.mTvUpdataNumber = Utils.findRequiredViewAsType(view, R.ViewIds.tv_updata_number, "field 'mTvUpdataNumber'", TextView.class);
+        activity.mTvUpdataNumber = Utils.findRequiredViewAsType(view, R.id.tv_updata_number, "field 'mTvUpdataNumber'", TextView.class);
     }
 
     @Override

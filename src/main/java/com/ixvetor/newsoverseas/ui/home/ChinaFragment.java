@@ -34,11 +34,11 @@ import java.util.List;
  * menu row i always matches page i.
  */
 public class ChinaFragment  extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener {
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MainViewPager mViewpager;
-    @BindView(R.ViewIds.recycle_view)
+    @BindView(R.id.recycle_view)
     RecyclerView mRecycleView;
-    @BindView(R.ViewIds.linear)
+    @BindView(R.id.linear)
     LinearLayout mLinear;
     private List<Fragment> fragments = new ArrayList<>();
     private List<String> titles = new ArrayList<>();

@@ -17,9 +17,9 @@ public class ChinaFragment_ViewBinding implements Unbinder {
     public ChinaFragment_ViewBinding(ChinaFragment target, View source) {
         this.target = target;
 
-        target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", MainViewPager.class);
-        target.mRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'mRecycleView'", RecyclerView.class);
-        target.mLinear = Utils.findRequiredViewAsType(source, R.ViewIds.linear, "field 'mLinear'", LinearLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", MainViewPager.class);
+        target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+        target.mLinear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'mLinear'", LinearLayout.class);
     }
 
     @Override

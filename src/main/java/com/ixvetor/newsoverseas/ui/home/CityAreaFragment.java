@@ -33,15 +33,15 @@ import java.util.List;
 public class CityAreaFragment extends BaseFragment implements IClearAreasView,
         CityChannelAdapter.OnCityClickListener {
 
-    @BindView(R.ViewIds.rv_city)
+    @BindView(R.id.rv_city)
     RecyclerView rvCity;
-    @BindView(R.ViewIds.side_bar)
+    @BindView(R.id.side_bar)
     SideBar sideBar;
-    @BindView(R.ViewIds.tv_letter)
+    @BindView(R.id.tv_letter)
     TextView tvLetter;
-    @BindView(R.ViewIds.ll_letter)
+    @BindView(R.id.ll_letter)
     LinearLayout llLetter;
-    @BindView(R.ViewIds.ll_top)
+    @BindView(R.id.ll_top)
     LinearLayout llTop;
     private List<ListBeanX> cities = new ArrayList<>();
     private CityChannelAdapter cityAdapter;
@@ -93,7 +93,7 @@ public class CityAreaFragment extends BaseFragment implements IClearAreasView,
                 View inflate = LayoutInflater.from(hostContext).inflate(R.layout.item_city_list, null);
                 // Each listener captures its own listBean, so each top view selects its own entry.
                 ListBeanX listBean = areaListBean.getTopList().get(i);
-                TextView tvCountry = inflate.findViewById(R.ViewIds.tv_country);
+                TextView tvCountry = inflate.findViewById(R.id.tv_country);
                 tvCountry.setText(listBean.getName());
                 tvCountry.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -153,7 +153,7 @@ public class CityAreaFragment extends BaseFragment implements IClearAreasView,
      * Builds a ListBeanX from the entry itself, so the whole area can be selected like a single
      * city.
      */
-    @OnClick(R.ViewIds.ll_letter)
+    @OnClick(R.id.ll_letter)
     public void onViewClicked() {
         ListBeanX listBean = new ListBeanX();
         listBean.setAid(areaListBean.getAid());

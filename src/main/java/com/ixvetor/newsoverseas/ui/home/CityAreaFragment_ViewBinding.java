@@ -24,13 +24,13 @@ public class CityAreaFragment_ViewBinding implements Unbinder {
     public CityAreaFragment_ViewBinding(final CityAreaFragment target, View source) {
         this.target = target;
 
-        target.rvCity = Utils.findRequiredViewAsType(source, R.ViewIds.rv_city, "field 'rvCity'", RecyclerView.class);
-        target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.side_bar, "field 'sideBar'", SideBar.class);
-        target.tvLetter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_letter, "field 'tvLetter'", TextView.class);
+        target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+        target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", SideBar.class);
+        target.tvLetter = Utils.findRequiredViewAsType(source, R.id.tv_letter, "field 'tvLetter'", TextView.class);
         // ll_letter is looked up once and serves both as the field and as the click source. The
         // raw view is kept so unbind can detach the listener.
-        View view = Utils.findRequiredView(source, R.ViewIds.ll_letter, "field 'llLetter' and method 'onViewClicked'");
-        target.llLetter = Utils.castView(view, R.ViewIds.ll_letter, "field 'llLetter'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_letter, "field 'llLetter' and method 'onViewClicked'");
+        target.llLetter = Utils.castView(view, R.id.ll_letter, "field 'llLetter'", LinearLayout.class);
         llLetterView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // does not select twice.
@@ -40,7 +40,7 @@ public class CityAreaFragment_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.llTop = Utils.findRequiredViewAsType(source, R.ViewIds.ll_top, "field 'llTop'", LinearLayout.class);
+        target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
     }
 
     @Override

@@ -33,9 +33,9 @@ import event.AreasClearedEvent;
  * and a history row disappears only when that event arrives.
  */
 public class CityRecommendListFragment extends BaseFragment implements CityListAdapter2.CityActionListener, IClearAreasView {
-    @BindView(R.ViewIds.rv_city)
+    @BindView(R.id.rv_city)
     RecyclerView rvCity;
-    @BindView(R.ViewIds.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tv_tip;
     private List<ListBeanX> cities = new ArrayList<>();
     private CityListAdapter2 recommendAdapter;

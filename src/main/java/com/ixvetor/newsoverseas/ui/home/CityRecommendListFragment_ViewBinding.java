@@ -21,8 +21,8 @@ public class CityRecommendListFragment_ViewBinding implements Unbinder {
     public CityRecommendListFragment_ViewBinding(final CityRecommendListFragment target, View source) {
         this.target = target;
 
-        target.rvCity = Utils.findRequiredViewAsType(source, R.ViewIds.rv_city, "field 'rvCity'", RecyclerView.class);
-        target.tv_tip=Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
+        target.rvCity = Utils.findRequiredViewAsType(source, R.id.rv_city, "field 'rvCity'", RecyclerView.class);
+        target.tv_tip=Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
     }
 
     @Override

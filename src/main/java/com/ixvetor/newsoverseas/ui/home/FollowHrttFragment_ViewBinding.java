@@ -36,10 +36,10 @@ public class FollowHrttFragment_ViewBinding extends BasePullWithRecyclerFragment
 
     // Every lookup is required. A missing id or a view of the wrong type throws
     // IllegalStateException naming the quoted field, so the layout must hold all of these views.
-    fragment.text = Utils.findRequiredViewAsType(source, R.ViewIds.text, "field 'text'", TextView.class);
+    fragment.text = Utils.findRequiredViewAsType(source, R.id.text, "field 'text'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_open_login, "field 'tvOpenLogin' and method 'onViewClicked'");
-    fragment.tvOpenLogin = Utils.castView(view, R.ViewIds.tv_open_login, "field 'tvOpenLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_open_login, "field 'tvOpenLogin' and method 'onViewClicked'");
+    fragment.tvOpenLogin = Utils.castView(view, R.id.tv_open_login, "field 'tvOpenLogin'", TextView.class);
     // This view is kept here so unbind can still reach it to detach its listener after the
     // fragment's field is cleared.
     openLoginView = view;
@@ -51,8 +51,8 @@ public class FollowHrttFragment_ViewBinding extends BasePullWithRecyclerFragment
         fragment.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_look_all, "field 'tvLookAll' and method 'onViewClicked'");
-    fragment.tvLookAll = Utils.castView(view, R.ViewIds.tv_look_all, "field 'tvLookAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_all, "field 'tvLookAll' and method 'onViewClicked'");
+    fragment.tvLookAll = Utils.castView(view, R.id.tv_look_all, "field 'tvLookAll'", TextView.class);
     lookAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class FollowHrttFragment_ViewBinding extends BasePullWithRecyclerFragment
         fragment.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_refresh_lable, "field 'tvRefreshLable' and method 'onViewClicked'");
-    fragment.tvRefreshLable = Utils.castView(view, R.ViewIds.tv_refresh_lable, "field 'tvRefreshLable'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_refresh_lable, "field 'tvRefreshLable' and method 'onViewClicked'");
+    fragment.tvRefreshLable = Utils.castView(view, R.id.tv_refresh_lable, "field 'tvRefreshLable'", TextView.class);
     refreshLabelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,11 +69,11 @@ public class FollowHrttFragment_ViewBinding extends BasePullWithRecyclerFragment
         fragment.onViewClicked(v);
       }
     });
-    fragment.llUnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.ll_unLogin, "field 'llUnLogin'", LinearLayout.class);
-    fragment.llNoFocus = Utils.findRequiredViewAsType(source, R.ViewIds.ll_noFocus, "field 'llNoFocus'", LinearLayout.class);
-    fragment.gridView = Utils.findRequiredViewAsType(source, R.ViewIds.grid_view, "field 'gridView'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_all_focus, "field 'tvAllFocus' and method 'onViewClicked'");
-    fragment.tvAllFocus = Utils.castView(view, R.ViewIds.tv_all_focus, "field 'tvAllFocus'", TextView.class);
+    fragment.llUnLogin = Utils.findRequiredViewAsType(source, R.id.ll_unLogin, "field 'llUnLogin'", LinearLayout.class);
+    fragment.llNoFocus = Utils.findRequiredViewAsType(source, R.id.ll_noFocus, "field 'llNoFocus'", LinearLayout.class);
+    fragment.gridView = Utils.findRequiredViewAsType(source, R.id.grid_view, "field 'gridView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_all_focus, "field 'tvAllFocus' and method 'onViewClicked'");
+    fragment.tvAllFocus = Utils.castView(view, R.id.tv_all_focus, "field 'tvAllFocus'", TextView.class);
     allFocusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class FollowHrttFragment_ViewBinding extends BasePullWithRecyclerFragment
         fragment.onViewClicked(v);
       }
     });
-    fragment.llHeadlineUnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.ll_headline_unLogin, "field 'llHeadlineUnLogin'", LinearLayout.class);
-    fragment.grid_refresh = Utils.findRequiredViewAsType(source, R.ViewIds.grid_refresh, "field 'grid_refresh'", PullView.class);
+    fragment.llHeadlineUnLogin = Utils.findRequiredViewAsType(source, R.id.ll_headline_unLogin, "field 'llHeadlineUnLogin'", LinearLayout.class);
+    fragment.grid_refresh = Utils.findRequiredViewAsType(source, R.id.grid_refresh, "field 'grid_refresh'", PullView.class);
   }
 
   @Override

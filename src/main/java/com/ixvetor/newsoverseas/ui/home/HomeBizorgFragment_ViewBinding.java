@@ -49,16 +49,16 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a view of the wrong type throws
     // IllegalStateException naming the quoted field, in the order these lookups run.
-    fragment.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    fragment.mSlider = Utils.findRequiredViewAsType(source, R.ViewIds.slider, "field 'mSlider'", SliderLayout.class);
-    fragment.mInd_num = Utils.findRequiredViewAsType(source, R.ViewIds.ind_num, "field 'mInd_num'", NumberIndicater.class);
-    fragment.mllINfo = Utils.findRequiredViewAsType(source, R.ViewIds.ll_info, "field 'mllINfo'", LinearLayout.class);
-    fragment.sns_mine_tip = Utils.findRequiredViewAsType(source, R.ViewIds.sns_mine_tip, "field 'sns_mine_tip'", ImageView.class);
+    fragment.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    fragment.mSlider = Utils.findRequiredViewAsType(source, R.id.slider, "field 'mSlider'", SliderLayout.class);
+    fragment.mInd_num = Utils.findRequiredViewAsType(source, R.id.ind_num, "field 'mInd_num'", NumberIndicater.class);
+    fragment.mllINfo = Utils.findRequiredViewAsType(source, R.id.ll_info, "field 'mllINfo'", LinearLayout.class);
+    fragment.sns_mine_tip = Utils.findRequiredViewAsType(source, R.id.sns_mine_tip, "field 'sns_mine_tip'", ImageView.class);
     View view;
     // tv_notice and btn_notice are separate ids that both lead to onClick. onClick must tell them
     // apart by the view passed in.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_notice, "field 'tv_notice' and method 'onClick'");
-    fragment.tv_notice = Utils.castView(view, R.ViewIds.tv_notice, "field 'tv_notice'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_notice, "field 'tv_notice' and method 'onClick'");
+    fragment.tv_notice = Utils.castView(view, R.id.tv_notice, "field 'tv_notice'", ImageView.class);
     noticeView = view;
     // Repeat taps on any debounced view are ignored until the main thread has handled the current
     // one. onClick therefore runs once per quick burst.
@@ -70,8 +70,8 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_head, "field 'iv_head' and method 'onClick'");
-    fragment.iv_head = Utils.castView(view, R.ViewIds.iv_head, "field 'iv_head'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_head, "field 'iv_head' and method 'onClick'");
+    fragment.iv_head = Utils.castView(view, R.id.iv_head, "field 'iv_head'", ImageView.class);
     headView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_back_top, "field 'btn_back_top' and method 'onClick'");
-    fragment.btn_back_top = Utils.castView(view, R.ViewIds.btn_back_top, "field 'btn_back_top'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back_top, "field 'btn_back_top' and method 'onClick'");
+    fragment.btn_back_top = Utils.castView(view, R.id.btn_back_top, "field 'btn_back_top'", ImageView.class);
     backTopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,11 +88,11 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    fragment.mTvNewInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_new_info, "field 'mTvNewInfo'", VerticalTextview.class);
-    fragment.viewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'viewpager'", WrapContentHeightViewPager.class);
-    fragment.ll_dot = Utils.findRequiredViewAsType(source, R.ViewIds.ll_dot, "field 'll_dot'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_creat_account, "field 'btn_creat_account' and method 'onClick'");
-    fragment.btn_creat_account = Utils.castView(view, R.ViewIds.btn_creat_account, "field 'btn_creat_account'", TextView.class);
+    fragment.mTvNewInfo = Utils.findRequiredViewAsType(source, R.id.tv_new_info, "field 'mTvNewInfo'", VerticalTextview.class);
+    fragment.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", WrapContentHeightViewPager.class);
+    fragment.ll_dot = Utils.findRequiredViewAsType(source, R.id.ll_dot, "field 'll_dot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_creat_account, "field 'btn_creat_account' and method 'onClick'");
+    fragment.btn_creat_account = Utils.castView(view, R.id.btn_creat_account, "field 'btn_creat_account'", TextView.class);
     creatAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,8 +100,8 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_more, "field 'btn_more' and method 'onClick'");
-    fragment.btn_more = Utils.castView(view, R.ViewIds.btn_more, "field 'btn_more'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_more, "field 'btn_more' and method 'onClick'");
+    fragment.btn_more = Utils.castView(view, R.id.btn_more, "field 'btn_more'", RelativeLayout.class);
     moreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -109,15 +109,15 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    fragment.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
-    fragment.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", BizorgHomeViewPager.class);
-    fragment.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-    fragment.mImgbgActionBar = Utils.findRequiredViewAsType(source, R.ViewIds.img_bg_actionbar, "field 'mImgbgActionBar'", ImageView.class);
-    fragment.mBaseActionLin = Utils.findRequiredViewAsType(source, R.ViewIds.base_action_lin, "field 'mBaseActionLin'", RelativeLayout.class);
-    fragment.ll_live = Utils.findRequiredViewAsType(source, R.ViewIds.ll_live, "field 'll_live'", LinearLayout.class);
-    fragment.rcy_bizorg_live = Utils.findRequiredViewAsType(source, R.ViewIds.rcy_bizorg_live, "field 'rcy_bizorg_live'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_check_more, "field 'btn_check_more' and method 'onClick'");
-    fragment.btn_check_more = Utils.castView(view, R.ViewIds.btn_check_more, "field 'btn_check_more'", TextView.class);
+    fragment.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
+    fragment.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", BizorgHomeViewPager.class);
+    fragment.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    fragment.mImgbgActionBar = Utils.findRequiredViewAsType(source, R.id.img_bg_actionbar, "field 'mImgbgActionBar'", ImageView.class);
+    fragment.mBaseActionLin = Utils.findRequiredViewAsType(source, R.id.base_action_lin, "field 'mBaseActionLin'", RelativeLayout.class);
+    fragment.ll_live = Utils.findRequiredViewAsType(source, R.id.ll_live, "field 'll_live'", LinearLayout.class);
+    fragment.rcy_bizorg_live = Utils.findRequiredViewAsType(source, R.id.rcy_bizorg_live, "field 'rcy_bizorg_live'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_more, "field 'btn_check_more' and method 'onClick'");
+    fragment.btn_check_more = Utils.castView(view, R.id.btn_check_more, "field 'btn_check_more'", TextView.class);
     checkMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,12 +125,12 @@ public class HomeBizorgFragment_ViewBinding implements Unbinder {
         fragment.onClick(v);
       }
     });
-    fragment.tv_live_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_live_title, "field 'tv_live_title'", TextView.class);
+    fragment.tv_live_title = Utils.findRequiredViewAsType(source, R.id.tv_live_title, "field 'tv_live_title'", TextView.class);
     // read_tip is fetched without a cast, so the fragment field stays a plain View.
-    fragment.read_tip = Utils.findRequiredView(source, R.ViewIds.read_tip, "field 'read_tip'");
+    fragment.read_tip = Utils.findRequiredView(source, R.id.read_tip, "field 'read_tip'");
     // btn_notice only carries a click handler. No fragment field points to it, so noticeButtonView
     // is the only reference that lets unbind detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_notice, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_notice, "method 'onClick'");
     noticeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

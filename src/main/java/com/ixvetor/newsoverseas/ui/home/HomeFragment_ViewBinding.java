@@ -23,10 +23,10 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
     // A missing id or a view of the wrong type throws IllegalStateException naming the quoted
     // field.
-    fragment.mPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mPager'", ViewPager.class);
-    fragment.mIndicator = Utils.findRequiredViewAsType(source, R.ViewIds.indicator, "field 'mIndicator'", PagerSlidingTabStrip.class);
-    fragment.mImgClassify = Utils.findRequiredViewAsType(source, R.ViewIds.img_home_classify, "field 'mImgClassify'", ImageView.class);
-    fragment.relTitle = Utils.findRequiredViewAsType(source, R.ViewIds.rel_title, "field 'relTitle'", RelativeLayout.class);
+    fragment.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", ViewPager.class);
+    fragment.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", PagerSlidingTabStrip.class);
+    fragment.mImgClassify = Utils.findRequiredViewAsType(source, R.id.img_home_classify, "field 'mImgClassify'", ImageView.class);
+    fragment.relTitle = Utils.findRequiredViewAsType(source, R.id.rel_title, "field 'relTitle'", RelativeLayout.class);
   }
 
   @Override

@@ -35,10 +35,10 @@ public class LocationListFragment_ViewBinding extends BasePullWithRecyclerFragme
 
     this.target = target;
 
-    target.mTvUpdataNumber = Utils.findRequiredViewAsType(source, R.ViewIds.tv_updata_number, "field 'mTvUpdataNumber'", TextView.class);
+    target.mTvUpdataNumber = Utils.findRequiredViewAsType(source, R.id.tv_updata_number, "field 'mTvUpdataNumber'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.ll_select_city, "field 'mLlSelectCity' and method 'onViewClicked'");
-    target.mLlSelectCity = Utils.castView(view, R.ViewIds.ll_select_city, "field 'mLlSelectCity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_city, "field 'mLlSelectCity' and method 'onViewClicked'");
+    target.mLlSelectCity = Utils.castView(view, R.id.ll_select_city, "field 'mLlSelectCity'", LinearLayout.class);
     // Each clickable view is kept in its own field so unbind can detach its listener without going
     // through the target.
     selectCityView = view;
@@ -50,8 +50,8 @@ public class LocationListFragment_ViewBinding extends BasePullWithRecyclerFragme
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_no_location, "field 'llNoLocation' and method 'onViewClicked'");
-    target.llNoLocation = Utils.castView(view, R.ViewIds.ll_no_location, "field 'llNoLocation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_location, "field 'llNoLocation' and method 'onViewClicked'");
+    target.llNoLocation = Utils.castView(view, R.id.ll_no_location, "field 'llNoLocation'", LinearLayout.class);
     noLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class LocationListFragment_ViewBinding extends BasePullWithRecyclerFragme
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.ll_no_location_city, "field 'llNoLocationCity' and method 'onViewClicked'");
-    target.llNoLocationCity = Utils.castView(view, R.ViewIds.ll_no_location_city, "field 'llNoLocationCity'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_no_location_city, "field 'llNoLocationCity' and method 'onViewClicked'");
+    target.llNoLocationCity = Utils.castView(view, R.id.ll_no_location_city, "field 'llNoLocationCity'", LinearLayout.class);
     noLocationCityView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class LocationListFragment_ViewBinding extends BasePullWithRecyclerFragme
         target.onViewClicked(v);
       }
     });
-    target.tvTipInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip_info, "field 'tvTipInfo'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_select_location, "field 'tvSelectLocation' and method 'onViewClicked'");
-    target.tvSelectLocation = Utils.castView(view, R.ViewIds.tv_select_location, "field 'tvSelectLocation'", TextView.class);
+    target.tvTipInfo = Utils.findRequiredViewAsType(source, R.id.tv_tip_info, "field 'tvTipInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_select_location, "field 'tvSelectLocation' and method 'onViewClicked'");
+    target.tvSelectLocation = Utils.castView(view, R.id.tv_select_location, "field 'tvSelectLocation'", TextView.class);
     selectLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class LocationListFragment_ViewBinding extends BasePullWithRecyclerFragme
     });
     // This view has a click handler but no field on the target, so openLocationView is the only
     // reference unbind can use to detach it.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_open_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_location, "method 'onViewClicked'");
     openLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

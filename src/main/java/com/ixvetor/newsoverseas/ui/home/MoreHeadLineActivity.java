@@ -42,11 +42,11 @@ import eventbus.EventBus;
  */
 public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecyclerAdapter.OnItemClickListener, IQueryTophrttClassView {
 
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     MainViewPager mViewpager;
-    @BindView(R.ViewIds.recycle_view)
+    @BindView(R.id.recycle_view)
     RecyclerView mRecycleView;
-    @BindView(R.ViewIds.linear)
+    @BindView(R.id.linear)
     LinearLayout mLinear;
     private List<Fragment> fragments = new ArrayList<>();
     private List<TophrttClass> classes = new ArrayList<>();

@@ -21,9 +21,9 @@ public class MoreHeadLineActivity_ViewBinding implements Unbinder {
   public MoreHeadLineActivity_ViewBinding(MoreHeadLineActivity target, View source) {
     this.target = target;
 
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", MainViewPager.class);
-    target.mRecycleView = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_view, "field 'mRecycleView'", RecyclerView.class);
-    target.mLinear = Utils.findRequiredViewAsType(source, R.ViewIds.linear, "field 'mLinear'", LinearLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", MainViewPager.class);
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+    target.mLinear = Utils.findRequiredViewAsType(source, R.id.linear, "field 'mLinear'", LinearLayout.class);
   }
 
   @Override

@@ -44,11 +44,11 @@ import event.OpenFragmentEvent;
  */
 public class NewVideoFragment extends ActionBarFragment {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     SkinCommonTabLayout mTlTab;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
-    @BindView(R.ViewIds.publish_video)
+    @BindView(R.id.publish_video)
     ImageView publish_video;
     private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -62,10 +62,10 @@ public class NewVideoFragment extends ActionBarFragment {
         return view;
     }
 
-    @OnClick({R.ViewIds.btn_search, R.ViewIds.publish_video})
+    @OnClick({R.id.btn_search, R.id.publish_video})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_search:
+            case R.id.btn_search:
                 // Search opens through an OpenFragmentEvent with search_type 3 in its arguments,
                 // not as a new screen.
                 SearchFragment fragment = SearchFragment.newInstance();
@@ -74,7 +74,7 @@ public class NewVideoFragment extends ActionBarFragment {
                 fragment.setArguments(bundle);
                 EventBus.getDefault().post(new OpenFragmentEvent(fragment));
                 break;
-            case R.ViewIds.publish_video:
+            case R.id.publish_video:
                 if (!Navigator.checkNetwork(hostContext))
                     return;
                 // Logged-out users go to login. Logged-in users also go to login unless

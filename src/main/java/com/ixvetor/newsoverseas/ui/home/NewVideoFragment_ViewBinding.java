@@ -26,11 +26,11 @@ public class NewVideoFragment_ViewBinding implements Unbinder {
   public NewVideoFragment_ViewBinding(final NewVideoFragment target, View source) {
     this.target = target;
 
-    target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewpager'", CustomViewPager.class);
+    target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", CustomViewPager.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.publish_video, "field 'publish_video' and method 'onViewClicked'");
-    target.publish_video = Utils.castView(view, R.ViewIds.publish_video, "field 'publish_video'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.publish_video, "field 'publish_video' and method 'onViewClicked'");
+    target.publish_video = Utils.castView(view, R.id.publish_video, "field 'publish_video'", ImageView.class);
     publishVideoView = view;
     // Debouncing drops a second quick tap, so one tap on publish starts at most one login or
     // permission prompt.
@@ -42,7 +42,7 @@ public class NewVideoFragment_ViewBinding implements Unbinder {
     });
     // btn_search has no field on the target, so searchView is the only reference unbind can use to
     // detach its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,23 +60,23 @@ import java.util.List;
 public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4LfieBean> implements LifeSearchTypeAdapter.OnTypeClickListener,
         BaseRecyclerAdapter.OnItemClickListener, HistorySearchAdapter.OnHistoryDeleteListener, View.OnClickListener {
     private CustomServiceAdapter searchAdapter;
-    @BindView(R.ViewIds.action_bar_back)
+    @BindView(R.id.action_bar_back)
     ImageView actionBarBack;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     AllClearEditText etSearch;
-    @BindView(R.ViewIds.tv_cancle)
+    @BindView(R.id.tv_cancle)
     TextView tv_cancle;
     private ForegroundColorSpan highlightSpan;
     private String searchContent;
-    @BindView(R.ViewIds.recyclerview)
+    @BindView(R.id.recyclerview)
     RecyclerView mPullView;
-    @BindView(R.ViewIds.rv_life_search_header)
+    @BindView(R.id.rv_life_search_header)
     RecyclerView mRvHeader;
-    @BindView(R.ViewIds.rv_history)
+    @BindView(R.id.rv_history)
     RecyclerView mRvHistory;
-    @BindView(R.ViewIds.ll_bottom_history)
+    @BindView(R.id.ll_bottom_history)
     LinearLayout mHistoryLinearLayout;
-    @BindView(R.ViewIds.lin_toolbar)
+    @BindView(R.id.lin_toolbar)
     RelativeLayout mRelToolbar;
 
 
@@ -179,7 +179,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
 
     private View createHistoryFooter() {
         View rootView = LayoutInflater.from(hostContext).inflate(R.layout.footer_search_history, mPullView, false);
-        rootView.findViewById(R.ViewIds.tv_clear_history).setOnClickListener(this);
+        rootView.findViewById(R.id.tv_clear_history).setOnClickListener(this);
         return rootView;
     }
 
@@ -387,9 +387,9 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
         }
     }
 
-    @OnClick({R.ViewIds.tv_cancle})
+    @OnClick({R.id.tv_cancle})
     public void onViewClicked(View view) {
-        if (view.getId() == R.ViewIds.tv_cancle) {
+        if (view.getId() == R.id.tv_cancle) {
             closePage();
             hideKeyboard();
         }
@@ -455,7 +455,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.tv_clear_history) {
+        if (v.getId() == R.id.tv_clear_history) {
             AppPreferences.clearLifeSearchHistory();
             historyList.clear();
             historyAdapter.notifyDataSetChanged();

@@ -33,11 +33,11 @@ public class Search4LifeFragment_ViewBinding extends BasePullWithRecyclerFragmen
 
     this.target = target;
 
-    target.actionBarBack = Utils.findRequiredViewAsType(source, R.ViewIds.action_bar_back, "field 'actionBarBack'", ImageView.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", AllClearEditText.class);
+    target.actionBarBack = Utils.findRequiredViewAsType(source, R.id.action_bar_back, "field 'actionBarBack'", ImageView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AllClearEditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancle, "field 'tv_cancle' and method 'onViewClicked'");
-    target.tv_cancle = Utils.castView(view, R.ViewIds.tv_cancle, "field 'tv_cancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tv_cancle' and method 'onViewClicked'");
+    target.tv_cancle = Utils.castView(view, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
     cancelView = view;
     // Debouncing drops repeat taps that arrive within the same frame, so cancel closes the page
     // only once.
@@ -47,11 +47,11 @@ public class Search4LifeFragment_ViewBinding extends BasePullWithRecyclerFragmen
         target.onViewClicked(p0);
       }
     });
-    target.mPullView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mPullView'", RecyclerView.class);
-    target.mRvHeader = Utils.findRequiredViewAsType(source, R.ViewIds.rv_life_search_header, "field 'mRvHeader'", RecyclerView.class);
-    target.mRvHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history, "field 'mRvHistory'", RecyclerView.class);
-    target.mHistoryLinearLayout = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom_history, "field 'mHistoryLinearLayout'", LinearLayout.class);
-    target.mRelToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.lin_toolbar, "field 'mRelToolbar'", RelativeLayout.class);
+    target.mPullView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mPullView'", RecyclerView.class);
+    target.mRvHeader = Utils.findRequiredViewAsType(source, R.id.rv_life_search_header, "field 'mRvHeader'", RecyclerView.class);
+    target.mRvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'mRvHistory'", RecyclerView.class);
+    target.mHistoryLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_history, "field 'mHistoryLinearLayout'", LinearLayout.class);
+    target.mRelToolbar = Utils.findRequiredViewAsType(source, R.id.lin_toolbar, "field 'mRelToolbar'", RelativeLayout.class);
   }
 
   /**

@@ -17,7 +17,7 @@ import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 public class SearchActivity extends ToolBarActivity {
     private Fragment currentFragment;
 
-    @BindView(R.ViewIds.fl_container)
+    @BindView(R.id.fl_container)
     FrameLayout fl_container;
 
     @Override
@@ -40,7 +40,7 @@ public class SearchActivity extends ToolBarActivity {
             currentFragment.setArguments(bundle);
         }
 
-        ft.add(R.ViewIds.fl_container, currentFragment);
+        ft.add(R.id.fl_container, currentFragment);
         ft.commit();
     }
 }

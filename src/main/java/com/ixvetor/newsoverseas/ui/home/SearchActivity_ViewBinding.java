@@ -17,7 +17,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
   public SearchActivity_ViewBinding(SearchActivity target, View source) {
     this.target = target;
 
-    target.fl_container = Utils.findRequiredViewAsType(source, R.ViewIds.fl_container, "field 'fl_container'", FrameLayout.class);
+    target.fl_container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'fl_container'", FrameLayout.class);
   }
 
   /**

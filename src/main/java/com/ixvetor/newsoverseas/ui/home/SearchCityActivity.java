@@ -45,16 +45,16 @@ public class SearchCityActivity extends BaseActivity implements BaseRecyclerAdap
     private AreasPresenter areasPresenter;
     private SearchAreaAdapter areaAdapter;
 
-    @BindView(R.ViewIds.lin_toolbar)
+    @BindView(R.id.lin_toolbar)
     LinearLayout lin_toolbar;
 
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     AllClearEditText etSearch;
 
-    @BindView(R.ViewIds.tv_cancle)
+    @BindView(R.id.tv_cancle)
     TextView tvCancle;
 
-    @BindView(R.ViewIds.rv_history)
+    @BindView(R.id.rv_history)
     RecyclerView rvHistory;
     private String areaType;
     private ChinaAreaBean chinaArea;
@@ -114,7 +114,7 @@ public class SearchCityActivity extends BaseActivity implements BaseRecyclerAdap
 
 
 
-    @OnClick({R.ViewIds.tv_cancle})
+    @OnClick({R.id.tv_cancle})
     public void onViewClicked() {
         finish();
     }

@@ -29,11 +29,11 @@ public class SearchCityActivity_ViewBinding implements Unbinder {
   public SearchCityActivity_ViewBinding(final SearchCityActivity target, View source) {
     this.target = target;
 
-    target.lin_toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.lin_toolbar, "field 'lin_toolbar'", LinearLayout.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", AllClearEditText.class);
+    target.lin_toolbar = Utils.findRequiredViewAsType(source, R.id.lin_toolbar, "field 'lin_toolbar'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AllClearEditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
-    target.tvCancle = Utils.castView(view, R.ViewIds.tv_cancle, "field 'tvCancle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancle, "field 'tvCancle' and method 'onViewClicked'");
+    target.tvCancle = Utils.castView(view, R.id.tv_cancle, "field 'tvCancle'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class SearchCityActivity_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    target.rvHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
   }
 
   /**

@@ -69,7 +69,7 @@ public class LiveChatFragment extends Fragment implements LivePlayingActivity.Li
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.live_video_floor_chat_fragment, container, false);
-        this.chatLayout = view.findViewById(R.ViewIds.live_chat);
+        this.chatLayout = view.findViewById(R.id.live_chat);
         this.commentPresenter = new LiveConfig(this);
         Bundle args = getArguments();
         if (args != null) {

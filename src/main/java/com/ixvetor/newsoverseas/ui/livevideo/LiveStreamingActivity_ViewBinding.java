@@ -70,13 +70,13 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
   public LiveStreamingActivity_ViewBinding(LiveStreamingActivity target, View source) {
     this.target = target;
 
-    target.cameraPreviewSurfaceview = Utils.findRequiredViewAsType(source, R.ViewIds.camera_preview_surfaceview, "field 'cameraPreviewSurfaceview'", CameraPreviewFrameView.class);
+    target.cameraPreviewSurfaceview = Utils.findRequiredViewAsType(source, R.id.camera_preview_surfaceview, "field 'cameraPreviewSurfaceview'", CameraPreviewFrameView.class);
     // This is reused for each view that gets both a field and a click listener.
     View view;
     // The description string appears only in the exception message when the id is absent from the
     // layout.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_roomname, "field 'tvRoomname' and method 'onClick'");
-    target.tvRoomname = Utils.castView(view, R.ViewIds.tv_roomname, "field 'tvRoomname'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_roomname, "field 'tvRoomname' and method 'onClick'");
+    target.tvRoomname = Utils.castView(view, R.id.tv_roomname, "field 'tvRoomname'", TextView.class);
     tvRoomnameView = view;
     // ButterKnife's debouncing listener ignores further clicks on any debounced view until its
     // posted re-enable runs. A quick double tap therefore reaches onClick once.
@@ -87,8 +87,8 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_close, "field 'btnClose' and method 'onClick'");
-    target.btnClose = Utils.castView(view, R.ViewIds.btn_close, "field 'btnClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close, "field 'btnClose' and method 'onClick'");
+    target.btnClose = Utils.castView(view, R.id.btn_close, "field 'btnClose'", ImageView.class);
     btnCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
       }
     });
     // This is a separate view from btn_close with its own id. Both reach the same onClick.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_close2, "field 'btn_close2' and method 'onClick'");
-    target.btn_close2 = Utils.castView(view, R.ViewIds.btn_close2, "field 'btn_close2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_close2, "field 'btn_close2' and method 'onClick'");
+    target.btn_close2 = Utils.castView(view, R.id.btn_close2, "field 'btn_close2'", ImageView.class);
     btnClose2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_share, "field 'btnShare' and method 'onClick'");
-    target.btnShare = Utils.castView(view, R.ViewIds.btn_share, "field 'btnShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_share, "field 'btnShare' and method 'onClick'");
+    target.btnShare = Utils.castView(view, R.id.btn_share, "field 'btnShare'", ImageView.class);
     btnShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,14 +117,14 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
     });
     // Views that only display state are bound without listeners, so they have no holder field
     // here.
-    target.tvViewNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_view_num, "field 'tvViewNum'", TextView.class);
-    target.ivHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tv_timer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_timer, "field 'tv_timer'", Chronometer.class);
-    target.ivComment = Utils.findRequiredViewAsType(source, R.ViewIds.iv_comment, "field 'ivComment'", ImageView.class);
-    target.tvComment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tvComment'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_comment, "field 'btnComment' and method 'onClick'");
-    target.btnComment = Utils.castView(view, R.ViewIds.btn_comment, "field 'btnComment'", LinearLayout.class);
+    target.tvViewNum = Utils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'tvViewNum'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_timer = Utils.findRequiredViewAsType(source, R.id.tv_timer, "field 'tv_timer'", Chronometer.class);
+    target.ivComment = Utils.findRequiredViewAsType(source, R.id.iv_comment, "field 'ivComment'", ImageView.class);
+    target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_comment, "field 'btnComment' and method 'onClick'");
+    target.btnComment = Utils.castView(view, R.id.btn_comment, "field 'btnComment'", LinearLayout.class);
     btnCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,9 +132,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivLight = Utils.findRequiredViewAsType(source, R.ViewIds.iv_light, "field 'ivLight'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_light, "field 'btnLight' and method 'onClick'");
-    target.btnLight = Utils.castView(view, R.ViewIds.btn_light, "field 'btnLight'", LinearLayout.class);
+    target.ivLight = Utils.findRequiredViewAsType(source, R.id.iv_light, "field 'ivLight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_light, "field 'btnLight' and method 'onClick'");
+    target.btnLight = Utils.castView(view, R.id.btn_light, "field 'btnLight'", LinearLayout.class);
     btnLightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,9 +142,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivBeaty = Utils.findRequiredViewAsType(source, R.ViewIds.iv_beaty, "field 'ivBeaty'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_over_close, "field 'btn_over_close' and method 'onClick'");
-    target.btn_over_close = Utils.castView(view, R.ViewIds.btn_over_close, "field 'btn_over_close'", ImageView.class);
+    target.ivBeaty = Utils.findRequiredViewAsType(source, R.id.iv_beaty, "field 'ivBeaty'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_over_close, "field 'btn_over_close' and method 'onClick'");
+    target.btn_over_close = Utils.castView(view, R.id.btn_over_close, "field 'btn_over_close'", ImageView.class);
     btnOverCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +152,8 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_beauty, "field 'btnBeauty' and method 'onClick'");
-    target.btnBeauty = Utils.castView(view, R.ViewIds.btn_beauty, "field 'btnBeauty'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_beauty, "field 'btnBeauty' and method 'onClick'");
+    target.btnBeauty = Utils.castView(view, R.id.btn_beauty, "field 'btnBeauty'", LinearLayout.class);
     btnBeautyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,9 +161,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivMute = Utils.findRequiredViewAsType(source, R.ViewIds.iv_mute, "field 'ivMute'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_mute, "field 'btnMute' and method 'onClick'");
-    target.btnMute = Utils.castView(view, R.ViewIds.btn_mute, "field 'btnMute'", LinearLayout.class);
+    target.ivMute = Utils.findRequiredViewAsType(source, R.id.iv_mute, "field 'ivMute'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_mute, "field 'btnMute' and method 'onClick'");
+    target.btnMute = Utils.castView(view, R.id.btn_mute, "field 'btnMute'", LinearLayout.class);
     btnMuteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -171,9 +171,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ivFlip = Utils.findRequiredViewAsType(source, R.ViewIds.iv_flip, "field 'ivFlip'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_flip, "field 'btnFlip' and method 'onClick'");
-    target.btnFlip = Utils.castView(view, R.ViewIds.btn_flip, "field 'btnFlip'", LinearLayout.class);
+    target.ivFlip = Utils.findRequiredViewAsType(source, R.id.iv_flip, "field 'ivFlip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_flip, "field 'btnFlip' and method 'onClick'");
+    target.btnFlip = Utils.castView(view, R.id.btn_flip, "field 'btnFlip'", LinearLayout.class);
     btnFlipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -181,9 +181,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.streamingLayout = Utils.findRequiredViewAsType(source, R.ViewIds.streaming_layout, "field 'streamingLayout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.img_auto, "field 'img_auto' and method 'onClick'");
-    target.img_auto = Utils.castView(view, R.ViewIds.img_auto, "field 'img_auto'", RoundedImageView.class);
+    target.streamingLayout = Utils.findRequiredViewAsType(source, R.id.streaming_layout, "field 'streamingLayout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.img_auto, "field 'img_auto' and method 'onClick'");
+    target.img_auto = Utils.castView(view, R.id.img_auto, "field 'img_auto'", RoundedImageView.class);
     imgAutoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -191,11 +191,11 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.ed_room_name = Utils.findRequiredViewAsType(source, R.ViewIds.ed_room_name, "field 'ed_room_name'", EditText.class);
-    target.tip_addcover = Utils.findRequiredViewAsType(source, R.ViewIds.tip_addcover, "field 'tip_addcover'", TextView.class);
-    target.btn_change = Utils.findRequiredViewAsType(source, R.ViewIds.btn_change, "field 'btn_change'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_start, "field 'btn_start' and method 'onClick'");
-    target.btn_start = Utils.castView(view, R.ViewIds.btn_start, "field 'btn_start'", TextView.class);
+    target.ed_room_name = Utils.findRequiredViewAsType(source, R.id.ed_room_name, "field 'ed_room_name'", EditText.class);
+    target.tip_addcover = Utils.findRequiredViewAsType(source, R.id.tip_addcover, "field 'tip_addcover'", TextView.class);
+    target.btn_change = Utils.findRequiredViewAsType(source, R.id.btn_change, "field 'btn_change'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start, "field 'btn_start' and method 'onClick'");
+    target.btn_start = Utils.castView(view, R.id.btn_start, "field 'btn_start'", TextView.class);
     btnStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -203,17 +203,17 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.check_agreement = Utils.findRequiredViewAsType(source, R.ViewIds.check_agreement, "field 'check_agreement'", CheckBox.class);
-    target.publish_agreement = Utils.findRequiredViewAsType(source, R.ViewIds.publish_agreement, "field 'publish_agreement'", TextView.class);
-    target.lay_start = Utils.findRequiredViewAsType(source, R.ViewIds.lay_start, "field 'lay_start'", RelativeLayout.class);
+    target.check_agreement = Utils.findRequiredViewAsType(source, R.id.check_agreement, "field 'check_agreement'", CheckBox.class);
+    target.publish_agreement = Utils.findRequiredViewAsType(source, R.id.publish_agreement, "field 'publish_agreement'", TextView.class);
+    target.lay_start = Utils.findRequiredViewAsType(source, R.id.lay_start, "field 'lay_start'", RelativeLayout.class);
     // This view and lay_head are bound as plain View with no type check, so the activity can treat
     // them only as View.
-    target.lay_boot = Utils.findRequiredView(source, R.ViewIds.lay_boot, "field 'lay_boot'");
-    target.lay_head = Utils.findRequiredView(source, R.ViewIds.lay_head, "field 'lay_head'");
-    target.fl_chat = Utils.findRequiredViewAsType(source, R.ViewIds.fl_chat, "field 'fl_chat'", FrameLayout.class);
-    target.lay_stream_net_off = Utils.findRequiredViewAsType(source, R.ViewIds.lay_stream_net_off, "field 'lay_stream_net_off'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_close_notice, "field 'iv_close_notice' and method 'onClick'");
-    target.iv_close_notice = Utils.castView(view, R.ViewIds.iv_close_notice, "field 'iv_close_notice'", ImageView.class);
+    target.lay_boot = Utils.findRequiredView(source, R.id.lay_boot, "field 'lay_boot'");
+    target.lay_head = Utils.findRequiredView(source, R.id.lay_head, "field 'lay_head'");
+    target.fl_chat = Utils.findRequiredViewAsType(source, R.id.fl_chat, "field 'fl_chat'", FrameLayout.class);
+    target.lay_stream_net_off = Utils.findRequiredViewAsType(source, R.id.lay_stream_net_off, "field 'lay_stream_net_off'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_notice, "field 'iv_close_notice' and method 'onClick'");
+    target.iv_close_notice = Utils.castView(view, R.id.iv_close_notice, "field 'iv_close_notice'", ImageView.class);
     ivCloseNoticeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -221,19 +221,19 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.iv_bizorg_head = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bizorg_head, "field 'iv_bizorg_head'", ImageView.class);
-    target.tv_notice = Utils.findRequiredViewAsType(source, R.ViewIds.tv_notice, "field 'tv_notice'", TextView.class);
-    target.tv_beaty = Utils.findRequiredViewAsType(source, R.ViewIds.tv_beaty, "field 'tv_beaty'", TextView.class);
-    target.tv_mute = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mute, "field 'tv_mute'", TextView.class);
-    target.tv_head_bizorg_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_head_bizorg_name, "field 'tv_head_bizorg_name'", TextView.class);
-    target.lay_notice = Utils.findRequiredViewAsType(source, R.ViewIds.lay_notice, "field 'lay_notice'", RelativeLayout.class);
-    target.iv_head_2 = Utils.findRequiredViewAsType(source, R.ViewIds.iv_head_2, "field 'iv_head_2'", RoundedImageView.class);
-    target.tv_name_2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name_2, "field 'tv_name_2'", TextView.class);
-    target.btn_follow_2 = Utils.findRequiredViewAsType(source, R.ViewIds.btn_follow_2, "field 'btn_follow_2'", TextView.class);
-    target.tv_views = Utils.findRequiredViewAsType(source, R.ViewIds.tv_views, "field 'tv_views'", TextView.class);
-    target.tv_bizorg_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bizorg_name, "field 'tv_bizorg_name'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_choose_bizorg, "field 'btn_choose_bizorg' and method 'onClick'");
-    target.btn_choose_bizorg = Utils.castView(view, R.ViewIds.btn_choose_bizorg, "field 'btn_choose_bizorg'", TextView.class);
+    target.iv_bizorg_head = Utils.findRequiredViewAsType(source, R.id.iv_bizorg_head, "field 'iv_bizorg_head'", ImageView.class);
+    target.tv_notice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tv_notice'", TextView.class);
+    target.tv_beaty = Utils.findRequiredViewAsType(source, R.id.tv_beaty, "field 'tv_beaty'", TextView.class);
+    target.tv_mute = Utils.findRequiredViewAsType(source, R.id.tv_mute, "field 'tv_mute'", TextView.class);
+    target.tv_head_bizorg_name = Utils.findRequiredViewAsType(source, R.id.tv_head_bizorg_name, "field 'tv_head_bizorg_name'", TextView.class);
+    target.lay_notice = Utils.findRequiredViewAsType(source, R.id.lay_notice, "field 'lay_notice'", RelativeLayout.class);
+    target.iv_head_2 = Utils.findRequiredViewAsType(source, R.id.iv_head_2, "field 'iv_head_2'", RoundedImageView.class);
+    target.tv_name_2 = Utils.findRequiredViewAsType(source, R.id.tv_name_2, "field 'tv_name_2'", TextView.class);
+    target.btn_follow_2 = Utils.findRequiredViewAsType(source, R.id.btn_follow_2, "field 'btn_follow_2'", TextView.class);
+    target.tv_views = Utils.findRequiredViewAsType(source, R.id.tv_views, "field 'tv_views'", TextView.class);
+    target.tv_bizorg_name = Utils.findRequiredViewAsType(source, R.id.tv_bizorg_name, "field 'tv_bizorg_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_choose_bizorg, "field 'btn_choose_bizorg' and method 'onClick'");
+    target.btn_choose_bizorg = Utils.castView(view, R.id.btn_choose_bizorg, "field 'btn_choose_bizorg'", TextView.class);
     btnChooseBizorgView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -241,9 +241,9 @@ public class LiveStreamingActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.recycle_recomment = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_recomment, "field 'recycle_recomment'", RecyclerView.class);
-    target.lay_bizorg = Utils.findRequiredViewAsType(source, R.ViewIds.lay_bizorg, "field 'lay_bizorg'", RelativeLayout.class);
-    target.lay_finish = Utils.findRequiredViewAsType(source, R.ViewIds.lay_finish, "field 'lay_finish'", LinearLayout.class);
+    target.recycle_recomment = Utils.findRequiredViewAsType(source, R.id.recycle_recomment, "field 'recycle_recomment'", RecyclerView.class);
+    target.lay_bizorg = Utils.findRequiredViewAsType(source, R.id.lay_bizorg, "field 'lay_bizorg'", RelativeLayout.class);
+    target.lay_finish = Utils.findRequiredViewAsType(source, R.id.lay_finish, "field 'lay_finish'", LinearLayout.class);
   }
 
   /**

@@ -30,11 +30,11 @@ import com.ixvetor.newsoverseas.widgets.Dialog.UpdateDialog;
 
 public class AboutVersionFragment extends ActionBarFragment implements IGetVersionView {
 
-    @BindView(R.ViewIds.iv_two_dimensional_code)
+    @BindView(R.id.iv_two_dimensional_code)
     ImageView ivTwoDimensionalCode;
-    @BindView(R.ViewIds.versionName)
+    @BindView(R.id.versionName)
     TextView versionName;
-    @BindView(R.ViewIds.btn_check_update)
+    @BindView(R.id.btn_check_update)
     Button btnCheckUpdate;
 
     private Update updateInfo;
@@ -111,7 +111,7 @@ public class AboutVersionFragment extends ActionBarFragment implements IGetVersi
 
     }
 
-    @OnClick(R.ViewIds.btn_check_update)
+    @OnClick(R.id.btn_check_update)
     public void onViewClicked() {
         // A tap before any response arrived retries the request instead of opening the dialog.
         if (updateInfo == null) {

@@ -26,12 +26,12 @@ public class AboutVersionFragment_ViewBinding implements Unbinder {
     View view;
     // Required lookups throw if the id is missing from the layout, so the layout must contain
     // every bound view.
-    target.ivTwoDimensionalCode = Utils.findRequiredViewAsType(source, R.ViewIds.iv_two_dimensional_code, "field 'ivTwoDimensionalCode'", ImageView.class);
-    target.versionName = Utils.findRequiredViewAsType(source, R.ViewIds.versionName, "field 'versionName'", TextView.class);
+    target.ivTwoDimensionalCode = Utils.findRequiredViewAsType(source, R.id.iv_two_dimensional_code, "field 'ivTwoDimensionalCode'", ImageView.class);
+    target.versionName = Utils.findRequiredViewAsType(source, R.id.versionName, "field 'versionName'", TextView.class);
     // One lookup serves as both the field and the click source, and is kept so unbind can detach
     // its listener.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_check_update, "field 'btnCheckUpdate' and method 'onViewClicked'");
-    target.btnCheckUpdate = Utils.castView(view, R.ViewIds.btn_check_update, "field 'btnCheckUpdate'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_check_update, "field 'btnCheckUpdate' and method 'onViewClicked'");
+    target.btnCheckUpdate = Utils.castView(view, R.id.btn_check_update, "field 'btnCheckUpdate'", Button.class);
     checkUpdateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

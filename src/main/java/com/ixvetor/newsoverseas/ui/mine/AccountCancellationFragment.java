@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class AccountCancellationFragment extends ActionBarFragment implements ICheckYieldView {
 
-    @BindView(R.ViewIds.btn_star_cancell)
+    @BindView(R.id.btn_star_cancell)
     TextView btnStarCancell;
     /**
      * Until checkYield reports "0", a tap by a user with a bound phone opens the can't-cancel
@@ -59,9 +59,9 @@ public class AccountCancellationFragment extends ActionBarFragment implements IC
         return R.layout.frg_accounts_cancellation;
     }
 
-    @OnClick(R.ViewIds.btn_star_cancell)
+    @OnClick(R.id.btn_star_cancell)
     public void onClick(View view) {
-        if (view.getId() == R.ViewIds.btn_star_cancell) {
+        if (view.getId() == R.id.btn_star_cancell) {
             // Users without a phone number are sent to bind one before any cancellation step.
             if (!TextUtils.isEmpty(UserPrefs.getUser(hostContext).getMobilePhone())){
                 if (passFlag.equals("0")){

@@ -22,8 +22,8 @@ public class AccountCancellationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.btn_star_cancell, "field 'btnStarCancell' and method 'onClick'");
-    target.btnStarCancell = Utils.castView(view, R.ViewIds.btn_star_cancell, "field 'btnStarCancell'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_star_cancell, "field 'btnStarCancell' and method 'onClick'");
+    target.btnStarCancell = Utils.castView(view, R.id.btn_star_cancell, "field 'btnStarCancell'", TextView.class);
     startCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,15 +31,15 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 
 public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGetMemberView {
-    @BindView(R.ViewIds.tv_phone_no)
+    @BindView(R.id.tv_phone_no)
     TextView tvPhoneNo;
-    @BindView(R.ViewIds.rl_phone_no)
+    @BindView(R.id.rl_phone_no)
     LinearLayout rlPhoneNo;
-    @BindView(R.ViewIds.rl_change_passwd)
+    @BindView(R.id.rl_change_passwd)
     LinearLayout rlChangePasswd;
-    @BindView(R.ViewIds.rl_account_cancellation)
+    @BindView(R.id.rl_account_cancellation)
     LinearLayout rlAccountCancellation;
-    @BindView(R.ViewIds.tv_passwd)
+    @BindView(R.id.tv_passwd)
     TextView tv_passwd;
     private GetMemberPresenter presenter;
 
@@ -117,16 +117,16 @@ public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGe
     /**
      * rl_individualization only has a click handler and no bound field.
      */
-    @OnClick({R.ViewIds.rl_phone_no, R.ViewIds.rl_individualization, R.ViewIds.rl_change_passwd, R.ViewIds.rl_account_cancellation})
+    @OnClick({R.id.rl_phone_no, R.id.rl_individualization, R.id.rl_change_passwd, R.id.rl_account_cancellation})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_phone_no:
+            case R.id.rl_phone_no:
                 Navigator.openBindPhone(hostContext, 0, true, false);
                 break;
-            case R.ViewIds.rl_individualization:
+            case R.id.rl_individualization:
                 Navigator.postIndividualization();
                 break;
-            case R.ViewIds.rl_change_passwd:
+            case R.id.rl_change_passwd:
                 // Same password check as refreshAccountState, so the row's label and target stay
                 // in step.
                 if (UserPrefs.getUser(getActivity()).havePassword()) {
@@ -135,7 +135,7 @@ public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGe
                     Navigator.postChangeByPhone(false, 1);
                 }
                 break;
-            case R.ViewIds.rl_account_cancellation:
+            case R.id.rl_account_cancellation:
                 Navigator.postAccountCancellation();
                 break;
             default:

@@ -31,12 +31,12 @@ public class AccountsAndPrivacyFragment_ViewBinding implements Unbinder {
 
     View view;
     // Required lookups throw if an id is missing from the layout.
-    target.tvPhoneNo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_phone_no, "field 'tvPhoneNo'", TextView.class);
-    target.tv_passwd = Utils.findRequiredViewAsType(source, R.ViewIds.tv_passwd, "field 'tv_passwd'", TextView.class);
+    target.tvPhoneNo = Utils.findRequiredViewAsType(source, R.id.tv_phone_no, "field 'tvPhoneNo'", TextView.class);
+    target.tv_passwd = Utils.findRequiredViewAsType(source, R.id.tv_passwd, "field 'tv_passwd'", TextView.class);
     // Click rows are looked up once, used as both field and click source, and kept so unbind can
     // detach their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_phone_no, "field 'rlPhoneNo' and method 'onClick'");
-    target.rlPhoneNo = Utils.castView(view, R.ViewIds.rl_phone_no, "field 'rlPhoneNo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_phone_no, "field 'rlPhoneNo' and method 'onClick'");
+    target.rlPhoneNo = Utils.castView(view, R.id.rl_phone_no, "field 'rlPhoneNo'", LinearLayout.class);
     phoneNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class AccountsAndPrivacyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_change_passwd, "field 'rlChangePasswd' and method 'onClick'");
-    target.rlChangePasswd = Utils.castView(view, R.ViewIds.rl_change_passwd, "field 'rlChangePasswd'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_change_passwd, "field 'rlChangePasswd' and method 'onClick'");
+    target.rlChangePasswd = Utils.castView(view, R.id.rl_change_passwd, "field 'rlChangePasswd'", LinearLayout.class);
     changePasswdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class AccountsAndPrivacyFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_account_cancellation, "field 'rlAccountCancellation' and method 'onClick'");
-    target.rlAccountCancellation = Utils.castView(view, R.ViewIds.rl_account_cancellation, "field 'rlAccountCancellation'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_account_cancellation, "field 'rlAccountCancellation' and method 'onClick'");
+    target.rlAccountCancellation = Utils.castView(view, R.id.rl_account_cancellation, "field 'rlAccountCancellation'", LinearLayout.class);
     accountCancellationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,7 +63,7 @@ public class AccountsAndPrivacyFragment_ViewBinding implements Unbinder {
       }
     });
     // Needed only for its click, so no field is set; it is still kept so unbind can detach it.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_individualization, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_individualization, "method 'onClick'");
     individualizationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

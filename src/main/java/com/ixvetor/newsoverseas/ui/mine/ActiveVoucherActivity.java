@@ -39,9 +39,9 @@ import t5.OnTabSelectListener;
  */
 public class ActiveVoucherActivity extends ToolBarActivity implements IGetVoucherNavView {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     CommonTabLayout mTlTab;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
     private String eventTab;
     private ArrayList<CustomTabEntity> tabEntities;

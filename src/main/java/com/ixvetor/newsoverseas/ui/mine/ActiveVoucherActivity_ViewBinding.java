@@ -19,8 +19,8 @@ public class ActiveVoucherActivity_ViewBinding implements Unbinder {
   public ActiveVoucherActivity_ViewBinding(ActiveVoucherActivity target, View source) {
     this.target = target;
 
-    target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", CommonTabLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.viewpager, "field 'mViewpager'", CustomViewPager.class);
+    target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", CommonTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", CustomViewPager.class);
   }
 
   @Override

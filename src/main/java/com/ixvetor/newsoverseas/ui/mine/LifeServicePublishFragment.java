@@ -39,9 +39,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class LifeServicePublishFragment extends BasePullWithRecyclerFragment<List<NewHotSpotInfo>> implements IDeleteLifeServiceView, LifeServiceAdapter3.ItemChildClickListener {
 
-    @BindView(R.ViewIds.iv_no_message)
+    @BindView(R.id.iv_no_message)
     ImageView ivNoMessage;
-    @BindView(R.ViewIds.no_message)
+    @BindView(R.id.no_message)
     LinearLayout noMessage;
     /**
      * Row index of the most recent click. deleteLifeServiceSuccess uses it to find which row to
@@ -118,10 +118,10 @@ public class LifeServicePublishFragment extends BasePullWithRecyclerFragment<Lis
         // clicked, even after the dialog opens.
         final NewHotSpotInfo item = items.get(position);
         switch (view.getId()) {
-            case R.ViewIds.edit:
+            case R.id.edit:
                 Navigator.openAddPublishingWeb(hostContext, item.getType(), item.getId(), item.getTitle(),true);
                 break;
-            case R.ViewIds.delete:
+            case R.id.delete:
                 TipsDialog tipsDialog = new TipsDialog(hostContext);
                 tipsDialog.setTitleText(hostContext.getString(R.string.if_del));
                 tipsDialog.hideContent();
@@ -140,12 +140,12 @@ public class LifeServicePublishFragment extends BasePullWithRecyclerFragment<Lis
                 });
                 tipsDialog.show();
                 break;
-            case R.ViewIds.up_frame:
+            case R.id.up_frame:
                 // Shelve and withdraw send the request straight away, with no confirmation dialog.
                 operationType ="2";
                 deletePresenter.deleteLifeService(item.getType(), item.getId(),operationType);
                 break;
-            case R.ViewIds.down_frame:
+            case R.id.down_frame:
                 operationType ="3";
                 deletePresenter.deleteLifeService(item.getType(), item.getId(),operationType);
                 break;

@@ -20,8 +20,8 @@ public class LifeServicePublishFragment_ViewBinding extends BasePullWithRecycler
     this.target = target;
 
     // findRequiredViewAsType throws if the layout lacks this id or it has another type.
-    target.ivNoMessage = Utils.findRequiredViewAsType(source, R.ViewIds.iv_no_message, "field 'ivNoMessage'", ImageView.class);
-    target.noMessage = Utils.findRequiredViewAsType(source, R.ViewIds.no_message, "field 'noMessage'", LinearLayout.class);
+    target.ivNoMessage = Utils.findRequiredViewAsType(source, R.id.iv_no_message, "field 'ivNoMessage'", ImageView.class);
+    target.noMessage = Utils.findRequiredViewAsType(source, R.id.no_message, "field 'noMessage'", LinearLayout.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ import tab.TabItem;
  */
 public class LifeSeviceOderActivity extends ToolBarActivity {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     CommonTabLayout mTlTab;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
 
     private String[] tabTitles = new String[]{"旅游订单"};

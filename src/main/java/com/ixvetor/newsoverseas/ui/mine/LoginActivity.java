@@ -53,9 +53,9 @@ public class LoginActivity extends BaseActivity {
         // creation.
         if (savedInstanceState == null) {
             if (fromSource == 0) {
-                loadRootFragment(R.ViewIds.fl_container, LoginFragment.newInstance());
+                loadRootFragment(R.id.fl_container, LoginFragment.newInstance());
             } else {
-                loadRootFragment(R.ViewIds.fl_container, FindPwdFragment.newInstance());
+                loadRootFragment(R.id.fl_container, FindPwdFragment.newInstance());
             }
         }
     }

@@ -99,8 +99,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // castView fails if the view is not an ImageView. The check uses the declared class, not the
     // id name. That is why tvHeadline and rl_works_management are cast to LinearLayout.
-    view = Utils.findRequiredView(source, R.ViewIds.setting2, "field 'setting2' and method 'onViewClicked'");
-    target.setting2 = Utils.castView(view, R.ViewIds.setting2, "field 'setting2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.setting2, "field 'setting2' and method 'onViewClicked'");
+    target.setting2 = Utils.castView(view, R.id.setting2, "field 'setting2'", ImageView.class);
     // Every clickable view shares the single target.onViewClicked(View). A new clickable id needs
     // its own branch there, or its clicks do nothing. The listener captures the constructor's
     // final target, not this.target. It keeps the fragment reachable from the view until unbind()
@@ -120,11 +120,11 @@ public class MineFragment_ViewBinding implements Unbinder {
     viewSetting2 = view;
 
     // These views only get a field. Unbind clears the fields and touches no listener.
-    target.ivMemberAvator = Utils.findRequiredViewAsType(source, R.ViewIds.iv_member_avator, "field 'ivMemberAvator'", ImageView.class);
-    target.imgAvatorV = Utils.findRequiredViewAsType(source, R.ViewIds.img_avator_v, "field 'imgAvatorV'", ImageView.class);
-    target.mlinUnLogin = Utils.findRequiredViewAsType(source, R.ViewIds.lin_unlogin, "field 'mlinUnLogin'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_login, "field 'tvLogin' and method 'onViewClicked'");
-    target.tvLogin = Utils.castView(view, R.ViewIds.tv_login, "field 'tvLogin'", TextView.class);
+    target.ivMemberAvator = Utils.findRequiredViewAsType(source, R.id.iv_member_avator, "field 'ivMemberAvator'", ImageView.class);
+    target.imgAvatorV = Utils.findRequiredViewAsType(source, R.id.img_avator_v, "field 'imgAvatorV'", ImageView.class);
+    target.mlinUnLogin = Utils.findRequiredViewAsType(source, R.id.lin_unlogin, "field 'mlinUnLogin'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'tvLogin' and method 'onViewClicked'");
+    target.tvLogin = Utils.castView(view, R.id.tv_login, "field 'tvLogin'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -134,22 +134,22 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewTvLogin = view;
 
-    target.mlinLogin = Utils.findRequiredViewAsType(source, R.ViewIds.lin_login, "field 'mlinLogin'", LinearLayout.class);
-    target.mineDirectTip = Utils.findRequiredViewAsType(source, R.ViewIds.mine_direct_tip, "field 'mineDirectTip'", TextView.class);
-    target.tvMemberNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_member_nickname, "field 'tvMemberNickname'", TextView.class);
-    target.mineInfoTip = Utils.findRequiredViewAsType(source, R.ViewIds.mineInfoTip, "field 'mineInfoTip'", TextView.class);
-    target.tvMineDirectMsg = Utils.findRequiredViewAsType(source, R.ViewIds.tv_mine_direct_msg, "field 'tvMineDirectMsg'", TextView.class);
-    target.tvSwitchLanguage = Utils.findRequiredViewAsType(source, R.ViewIds.tv_switch_language, "field 'tvSwitchLanguage'", TextView.class);
-    target.tvEventTickets = Utils.findRequiredViewAsType(source, R.ViewIds.tv_event_tickets, "field 'tvEventTickets'", TextView.class);
-    target.tvClassifyInfo = Utils.findRequiredViewAsType(source, R.ViewIds.tv_classify_info, "field 'tvClassifyInfo'", TextView.class);
-    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.ViewIds.tv_cache_size, "field 'tvCacheSize'", TextView.class);
-    target.tvUserFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.tv_user_feedback, "field 'tvUserFeedback'", TextView.class);
-    target.tvDisclaimer = Utils.findRequiredViewAsType(source, R.ViewIds.tv_disclaimer, "field 'tvDisclaimer'", TextView.class);
-    target.tv_join_title = Utils.findRequiredViewAsType(source, R.ViewIds.tv_join_title, "field 'tv_join_title'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_headline, "field 'tvHeadline' and method 'onViewClicked'");
+    target.mlinLogin = Utils.findRequiredViewAsType(source, R.id.lin_login, "field 'mlinLogin'", LinearLayout.class);
+    target.mineDirectTip = Utils.findRequiredViewAsType(source, R.id.mine_direct_tip, "field 'mineDirectTip'", TextView.class);
+    target.tvMemberNickname = Utils.findRequiredViewAsType(source, R.id.tv_member_nickname, "field 'tvMemberNickname'", TextView.class);
+    target.mineInfoTip = Utils.findRequiredViewAsType(source, R.id.mineInfoTip, "field 'mineInfoTip'", TextView.class);
+    target.tvMineDirectMsg = Utils.findRequiredViewAsType(source, R.id.tv_mine_direct_msg, "field 'tvMineDirectMsg'", TextView.class);
+    target.tvSwitchLanguage = Utils.findRequiredViewAsType(source, R.id.tv_switch_language, "field 'tvSwitchLanguage'", TextView.class);
+    target.tvEventTickets = Utils.findRequiredViewAsType(source, R.id.tv_event_tickets, "field 'tvEventTickets'", TextView.class);
+    target.tvClassifyInfo = Utils.findRequiredViewAsType(source, R.id.tv_classify_info, "field 'tvClassifyInfo'", TextView.class);
+    target.tvCacheSize = Utils.findRequiredViewAsType(source, R.id.tv_cache_size, "field 'tvCacheSize'", TextView.class);
+    target.tvUserFeedback = Utils.findRequiredViewAsType(source, R.id.tv_user_feedback, "field 'tvUserFeedback'", TextView.class);
+    target.tvDisclaimer = Utils.findRequiredViewAsType(source, R.id.tv_disclaimer, "field 'tvDisclaimer'", TextView.class);
+    target.tv_join_title = Utils.findRequiredViewAsType(source, R.id.tv_join_title, "field 'tv_join_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_headline, "field 'tvHeadline' and method 'onViewClicked'");
     // The declared type here is LinearLayout despite the field's prefix. Changing the layout
     // element type without changing the field type makes castView throw.
-    target.tvHeadline = Utils.castView(view, R.ViewIds.tv_headline, "field 'tvHeadline'", LinearLayout.class);
+    target.tvHeadline = Utils.castView(view, R.id.tv_headline, "field 'tvHeadline'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,8 +159,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewTvHeadline = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_hotinfoapply, "field 'rlHotinfoapply' and method 'onViewClicked'");
-    target.rlHotinfoapply = Utils.castView(view, R.ViewIds.rl_hotinfoapply, "field 'rlHotinfoapply'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_hotinfoapply, "field 'rlHotinfoapply' and method 'onViewClicked'");
+    target.rlHotinfoapply = Utils.castView(view, R.id.rl_hotinfoapply, "field 'rlHotinfoapply'", RelativeLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -170,8 +170,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlHotinfoapply = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_active_voucher, "field 'rlActiveVoucher' and method 'onViewClicked'");
-    target.rlActiveVoucher = Utils.castView(view, R.ViewIds.rl_active_voucher, "field 'rlActiveVoucher'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_active_voucher, "field 'rlActiveVoucher' and method 'onViewClicked'");
+    target.rlActiveVoucher = Utils.castView(view, R.id.rl_active_voucher, "field 'rlActiveVoucher'", RelativeLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -181,8 +181,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlActiveVoucher = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_member_disclaimer, "field 'rlMemberDisclaimer' and method 'onViewClicked'");
-    target.rlMemberDisclaimer = Utils.castView(view, R.ViewIds.rl_member_disclaimer, "field 'rlMemberDisclaimer'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_member_disclaimer, "field 'rlMemberDisclaimer' and method 'onViewClicked'");
+    target.rlMemberDisclaimer = Utils.castView(view, R.id.rl_member_disclaimer, "field 'rlMemberDisclaimer'", RelativeLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -192,16 +192,16 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlMemberDisclaimer = view;
 
-    target.mTvSetTip = Utils.findRequiredViewAsType(source, R.ViewIds.setting_tip, "field 'mTvSetTip'", TextView.class);
-    target.mTvSetTip2 = Utils.findRequiredViewAsType(source, R.ViewIds.setting_tip2, "field 'mTvSetTip2'", TextView.class);
-    target.mTvNightMode = Utils.findRequiredViewAsType(source, R.ViewIds.tv_night_mode, "field 'mTvNightMode'", TextView.class);
-    target.mTvNightMode2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_night_mode2, "field 'mTvNightMode2'", TextView.class);
-    target.mLinUser = Utils.findRequiredViewAsType(source, R.ViewIds.lin_member_user, "field 'mLinUser'", LinearLayout.class);
-    target.mflUser = Utils.findRequiredViewAsType(source, R.ViewIds.fl_member_user, "field 'mflUser'", FrameLayout.class);
-    target.voucherInfoTip = Utils.findRequiredViewAsType(source, R.ViewIds.voucher_info_tip, "field 'voucherInfoTip'", TextView.class);
-    target.hotinfoapplyInfoTip = Utils.findRequiredViewAsType(source, R.ViewIds.hotinfoapply_info_tip, "field 'hotinfoapplyInfoTip'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_direct_messages, "field 'rlDirectMessages' and method 'onViewClicked'");
-    target.rlDirectMessages = Utils.castView(view, R.ViewIds.rl_direct_messages, "field 'rlDirectMessages'", RelativeLayout.class);
+    target.mTvSetTip = Utils.findRequiredViewAsType(source, R.id.setting_tip, "field 'mTvSetTip'", TextView.class);
+    target.mTvSetTip2 = Utils.findRequiredViewAsType(source, R.id.setting_tip2, "field 'mTvSetTip2'", TextView.class);
+    target.mTvNightMode = Utils.findRequiredViewAsType(source, R.id.tv_night_mode, "field 'mTvNightMode'", TextView.class);
+    target.mTvNightMode2 = Utils.findRequiredViewAsType(source, R.id.tv_night_mode2, "field 'mTvNightMode2'", TextView.class);
+    target.mLinUser = Utils.findRequiredViewAsType(source, R.id.lin_member_user, "field 'mLinUser'", LinearLayout.class);
+    target.mflUser = Utils.findRequiredViewAsType(source, R.id.fl_member_user, "field 'mflUser'", FrameLayout.class);
+    target.voucherInfoTip = Utils.findRequiredViewAsType(source, R.id.voucher_info_tip, "field 'voucherInfoTip'", TextView.class);
+    target.hotinfoapplyInfoTip = Utils.findRequiredViewAsType(source, R.id.hotinfoapply_info_tip, "field 'hotinfoapplyInfoTip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_direct_messages, "field 'rlDirectMessages' and method 'onViewClicked'");
+    target.rlDirectMessages = Utils.castView(view, R.id.rl_direct_messages, "field 'rlDirectMessages'", RelativeLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -213,15 +213,15 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // These three are bound as plain View with no cast, so any element type in the layout is
     // accepted.
-    target.lineDirectMssages = Utils.findRequiredView(source, R.ViewIds.line_direct_messages, "field 'lineDirectMssages'");
-    target.lineActiveVoucher = Utils.findRequiredView(source, R.ViewIds.line_active_voucher, "field 'lineActiveVoucher'");
-    target.lineHotinfoapply = Utils.findRequiredView(source, R.ViewIds.line_hotinfoapply, "field 'lineHotinfoapply'");
-    target.tvFocusNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_focus_num, "field 'tvFocusNum'", TextView.class);
-    target.tvFansNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_num, "field 'tvFansNum'", TextView.class);
-    target.tvCollectNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_collect_num, "field 'tvCollectNum'", TextView.class);
-    target.tvHistoryNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_history_num, "field 'tvHistoryNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.lin_focus, "field 'linFocus' and method 'onViewClicked'");
-    target.linFocus = Utils.castView(view, R.ViewIds.lin_focus, "field 'linFocus'", LinearLayout.class);
+    target.lineDirectMssages = Utils.findRequiredView(source, R.id.line_direct_messages, "field 'lineDirectMssages'");
+    target.lineActiveVoucher = Utils.findRequiredView(source, R.id.line_active_voucher, "field 'lineActiveVoucher'");
+    target.lineHotinfoapply = Utils.findRequiredView(source, R.id.line_hotinfoapply, "field 'lineHotinfoapply'");
+    target.tvFocusNum = Utils.findRequiredViewAsType(source, R.id.tv_focus_num, "field 'tvFocusNum'", TextView.class);
+    target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+    target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+    target.tvHistoryNum = Utils.findRequiredViewAsType(source, R.id.tv_history_num, "field 'tvHistoryNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lin_focus, "field 'linFocus' and method 'onViewClicked'");
+    target.linFocus = Utils.castView(view, R.id.lin_focus, "field 'linFocus'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -231,8 +231,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinFocus = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.lin_fans, "field 'linFans' and method 'onViewClicked'");
-    target.linFans = Utils.castView(view, R.ViewIds.lin_fans, "field 'linFans'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_fans, "field 'linFans' and method 'onViewClicked'");
+    target.linFans = Utils.castView(view, R.id.lin_fans, "field 'linFans'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -242,9 +242,9 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinFans = view;
 
-    target.imgMine = Utils.findRequiredViewAsType(source, R.ViewIds.img_mine, "field 'imgMine'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.lin_night_mode, "field 'linNightMode' and method 'onViewClicked'");
-    target.linNightMode = Utils.castView(view, R.ViewIds.lin_night_mode, "field 'linNightMode'", LinearLayout.class);
+    target.imgMine = Utils.findRequiredViewAsType(source, R.id.img_mine, "field 'imgMine'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lin_night_mode, "field 'linNightMode' and method 'onViewClicked'");
+    target.linNightMode = Utils.castView(view, R.id.lin_night_mode, "field 'linNightMode'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -254,8 +254,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinNightMode = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.lin_night_mode2, "field 'linNightMode2' and method 'onViewClicked'");
-    target.linNightMode2 = Utils.castView(view, R.ViewIds.lin_night_mode2, "field 'linNightMode2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.lin_night_mode2, "field 'linNightMode2' and method 'onViewClicked'");
+    target.linNightMode2 = Utils.castView(view, R.id.lin_night_mode2, "field 'linNightMode2'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -265,13 +265,13 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinNightMode2 = view;
 
-    target.iconNightMode = Utils.findRequiredViewAsType(source, R.ViewIds.icon_night_mode, "field 'iconNightMode'", ImageView.class);
-    target.iconNightMode2 = Utils.findRequiredViewAsType(source, R.ViewIds.icon_night_mode2, "field 'iconNightMode2'", ImageView.class);
+    target.iconNightMode = Utils.findRequiredViewAsType(source, R.id.icon_night_mode, "field 'iconNightMode'", ImageView.class);
+    target.iconNightMode2 = Utils.findRequiredViewAsType(source, R.id.icon_night_mode2, "field 'iconNightMode2'", ImageView.class);
     // Bound as plain View, like the divider lines above. Only presence of the id is checked.
-    target.lay_hrttinfo_istop = Utils.findRequiredView(source, R.ViewIds.lay_hrttinfo_istop, "field 'lay_hrttinfo_istop'");
-    target.lay_hrttinfo_nottop = Utils.findRequiredView(source, R.ViewIds.lay_hrttinfo_nottop, "field 'lay_hrttinfo_nottop'");
-    view = Utils.findRequiredView(source, R.ViewIds.btn_copy, "field 'btn_copy' and method 'onViewClicked'");
-    target.btn_copy = Utils.castView(view, R.ViewIds.btn_copy, "field 'btn_copy'", TextView.class);
+    target.lay_hrttinfo_istop = Utils.findRequiredView(source, R.id.lay_hrttinfo_istop, "field 'lay_hrttinfo_istop'");
+    target.lay_hrttinfo_nottop = Utils.findRequiredView(source, R.id.lay_hrttinfo_nottop, "field 'lay_hrttinfo_nottop'");
+    view = Utils.findRequiredView(source, R.id.btn_copy, "field 'btn_copy' and method 'onViewClicked'");
+    target.btn_copy = Utils.castView(view, R.id.btn_copy, "field 'btn_copy'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -281,10 +281,10 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewBtnCopy = view;
 
-    target.tex_url = Utils.findRequiredViewAsType(source, R.ViewIds.tex_url, "field 'tex_url'", TextView.class);
-    target.tex_center = Utils.findRequiredViewAsType(source, R.ViewIds.tex_center, "field 'tex_center'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_join, "field 'btn_join' and method 'onViewClicked'");
-    target.btn_join = Utils.castView(view, R.ViewIds.btn_join, "field 'btn_join'", TextView.class);
+    target.tex_url = Utils.findRequiredViewAsType(source, R.id.tex_url, "field 'tex_url'", TextView.class);
+    target.tex_center = Utils.findRequiredViewAsType(source, R.id.tex_center, "field 'tex_center'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_join, "field 'btn_join' and method 'onViewClicked'");
+    target.btn_join = Utils.castView(view, R.id.btn_join, "field 'btn_join'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -294,10 +294,10 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewBtnJoin = view;
 
-    target.tex_info_title = Utils.findRequiredViewAsType(source, R.ViewIds.tex_info_title, "field 'tex_info_title'", TextView.class);
-    target.service_info_tip = Utils.findRequiredViewAsType(source, R.ViewIds.service_info_tip, "field 'service_info_tip'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_works_management, "field 'rl_works_management' and method 'onViewClicked'");
-    target.rl_works_management = Utils.castView(view, R.ViewIds.rl_works_management, "field 'rl_works_management'", LinearLayout.class);
+    target.tex_info_title = Utils.findRequiredViewAsType(source, R.id.tex_info_title, "field 'tex_info_title'", TextView.class);
+    target.service_info_tip = Utils.findRequiredViewAsType(source, R.id.service_info_tip, "field 'service_info_tip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_works_management, "field 'rl_works_management' and method 'onViewClicked'");
+    target.rl_works_management = Utils.castView(view, R.id.rl_works_management, "field 'rl_works_management'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -307,8 +307,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlWorksManagement = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_authentication, "field 'rl_authentication' and method 'onViewClicked'");
-    target.rl_authentication = Utils.castView(view, R.ViewIds.rl_authentication, "field 'rl_authentication'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_authentication, "field 'rl_authentication' and method 'onViewClicked'");
+    target.rl_authentication = Utils.castView(view, R.id.rl_authentication, "field 'rl_authentication'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -318,8 +318,8 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlAuthentication = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_service_order, "field 'rl_service_order' and method 'onViewClicked'");
-    target.rl_service_order = Utils.castView(view, R.ViewIds.rl_service_order, "field 'rl_service_order'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_service_order, "field 'rl_service_order' and method 'onViewClicked'");
+    target.rl_service_order = Utils.castView(view, R.id.rl_service_order, "field 'rl_service_order'", LinearLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -331,7 +331,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Bound only for the click. The fragment has no field for this view, and the description
     // string names just the method.
-    view = Utils.findRequiredView(source, R.ViewIds.member_clear_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.member_clear_cache, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -341,7 +341,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewMemberClearCache = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.setting, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -351,7 +351,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewSetting = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.lin_member_avator, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lin_member_avator, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -361,7 +361,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinMemberAvator = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_switch_language, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_switch_language, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -371,7 +371,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlSwitchLanguage = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.rl_member_feedback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_member_feedback, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -381,7 +381,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewRlMemberFeedback = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.lin_collect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lin_collect, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -391,7 +391,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinCollect = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.lin_history, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.lin_history, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -401,7 +401,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewLinHistory = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.image_weibo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_weibo, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -411,7 +411,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewImageWeibo = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.image_qq, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_qq, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -421,7 +421,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewImageQq = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.image_wechat, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_wechat, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -431,7 +431,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewImageWechat = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.image_face, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_face, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -441,7 +441,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewImageFace = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.image_twitter, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.image_twitter, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -453,7 +453,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // member_mineinfo and member_mineinfo_1 both route to onViewClicked. The handler must tell
     // them apart by id if they should act differently.
-    view = Utils.findRequiredView(source, R.ViewIds.member_mineinfo, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.member_mineinfo, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -463,7 +463,7 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     viewMemberMineinfo = view;
 
-    view = Utils.findRequiredView(source, R.ViewIds.member_mineinfo_1, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.member_mineinfo_1, "method 'onViewClicked'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {

@@ -76,10 +76,10 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
         // Reused for each clickable view. The view is found untyped so it can take a listener,
         // then cast for the field.
         View view;
-        target.ivBgHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bg_head, "field 'ivBgHead'", ImageView.class);
+        target.ivBgHead = Utils.findRequiredViewAsType(source, R.id.iv_bg_head, "field 'ivBgHead'", ImageView.class);
         // ivBgHeadBg is kept as a plain View, so this step does no cast and any view class works
         // for this id.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_bg_head_bg, "field 'ivBgHeadBg' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.iv_bg_head_bg, "field 'ivBgHeadBg' and method 'OnClick'");
         target.ivBgHeadBg = view;
         ivBgHeadBgView = view;
         // All listeners call the same target.OnClick(v), passing the clicked view so the fragment
@@ -96,9 +96,9 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
             }
         });
         // Bound as a plain View with no click handler, so unbind() only has to clear the field.
-        target.lay_bg_head_bg = Utils.findRequiredView(source, R.ViewIds.lay_bg_head_bg, "field 'lay_bg_head_bg'");
-        view = Utils.findRequiredView(source, R.ViewIds.tv_messages, "field 'tvMessages' and method 'OnClick'");
-        target.tvMessages = Utils.castView(view, R.ViewIds.tv_messages, "field 'tvMessages'", TextView.class);
+        target.lay_bg_head_bg = Utils.findRequiredView(source, R.id.lay_bg_head_bg, "field 'lay_bg_head_bg'");
+        view = Utils.findRequiredView(source, R.id.tv_messages, "field 'tvMessages' and method 'OnClick'");
+        target.tvMessages = Utils.castView(view, R.id.tv_messages, "field 'tvMessages'", TextView.class);
         tvMessagesView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_focus, "field 'tvFocus' and method 'OnClick'");
-        target.tvFocus = Utils.castView(view, R.ViewIds.tv_focus, "field 'tvFocus'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_focus, "field 'tvFocus' and method 'OnClick'");
+        target.tvFocus = Utils.castView(view, R.id.tv_focus, "field 'tvFocus'", TextView.class);
         tvFocusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,8 +115,8 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.ViewIds.tv_edit_info, "field 'tvEditInfo' and method 'OnClick'");
-        target.tvEditInfo = Utils.castView(view, R.ViewIds.tv_edit_info, "field 'tvEditInfo'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_edit_info, "field 'tvEditInfo' and method 'OnClick'");
+        target.tvEditInfo = Utils.castView(view, R.id.tv_edit_info, "field 'tvEditInfo'", TextView.class);
         tvEditInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -124,12 +124,12 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.rlPersonalDetails = Utils.findRequiredViewAsType(source, R.ViewIds.rl_personal_details, "field 'rlPersonalDetails'", RelativeLayout.class);
-        target.tvInfoNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info_nickname, "field 'tvInfoNickname'", TextView.class);
+        target.rlPersonalDetails = Utils.findRequiredViewAsType(source, R.id.rl_personal_details, "field 'rlPersonalDetails'", RelativeLayout.class);
+        target.tvInfoNickname = Utils.findRequiredViewAsType(source, R.id.tv_info_nickname, "field 'tvInfoNickname'", TextView.class);
         // tvInfoSign and tvCertification are both ExpandableTextView2, but only tvInfoSign gets a
         // listener.
-        view = Utils.findRequiredView(source, R.ViewIds.tv_info_sign, "field 'tvInfoSign' and method 'OnClick'");
-        target.tvInfoSign = Utils.castView(view, R.ViewIds.tv_info_sign, "field 'tvInfoSign'", ExpandableTextView2.class);
+        view = Utils.findRequiredView(source, R.id.tv_info_sign, "field 'tvInfoSign' and method 'OnClick'");
+        target.tvInfoSign = Utils.castView(view, R.id.tv_info_sign, "field 'tvInfoSign'", ExpandableTextView2.class);
         tvInfoSignView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -137,11 +137,11 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvCertification = Utils.findRequiredViewAsType(source, R.ViewIds.tv_certification, "field 'tvCertification'", ExpandableTextView2.class);
+        target.tvCertification = Utils.findRequiredViewAsType(source, R.id.tv_certification, "field 'tvCertification'", ExpandableTextView2.class);
         // The error text uses the field's own spelling, layCrtification, not the spelling of the
         // id lay_certification.
-        view = Utils.findRequiredView(source, R.ViewIds.lay_certification, "field 'layCrtification' and method 'OnClick'");
-        target.layCrtification = Utils.castView(view, R.ViewIds.lay_certification, "field 'layCrtification'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lay_certification, "field 'layCrtification' and method 'OnClick'");
+        target.layCrtification = Utils.castView(view, R.id.lay_certification, "field 'layCrtification'", LinearLayout.class);
         layCertificationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -149,11 +149,11 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.linInfoLocation = Utils.findRequiredViewAsType(source, R.ViewIds.lin_info_location, "field 'linInfoLocation'", LinearLayout.class);
-        target.tvInfoLocation = Utils.findRequiredViewAsType(source, R.ViewIds.tv_info_location, "field 'tvInfoLocation'", TextView.class);
-        target.lin = Utils.findRequiredViewAsType(source, R.ViewIds.lin, "field 'lin'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_member_avator, "field 'ivMemberAvator' and method 'OnClick'");
-        target.ivMemberAvator = Utils.castView(view, R.ViewIds.iv_member_avator, "field 'ivMemberAvator'", CircleImageView.class);
+        target.linInfoLocation = Utils.findRequiredViewAsType(source, R.id.lin_info_location, "field 'linInfoLocation'", LinearLayout.class);
+        target.tvInfoLocation = Utils.findRequiredViewAsType(source, R.id.tv_info_location, "field 'tvInfoLocation'", TextView.class);
+        target.lin = Utils.findRequiredViewAsType(source, R.id.lin, "field 'lin'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.iv_member_avator, "field 'ivMemberAvator' and method 'OnClick'");
+        target.ivMemberAvator = Utils.castView(view, R.id.iv_member_avator, "field 'ivMemberAvator'", CircleImageView.class);
         ivMemberAvatorView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -161,17 +161,17 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.imgAvatarV = Utils.findRequiredViewAsType(source, R.ViewIds.img_avatar_v, "field 'imgAvatarV'", ImageView.class);
-        target.userHeadContainer = Utils.findRequiredViewAsType(source, R.ViewIds.user_head_container, "field 'userHeadContainer'", RelativeLayout.class);
-        target.collapsingToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.collapsing_tool_bar, "field 'collapsingToolBar'", CollapsingToolbarLayout.class);
-        target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBar'", AppBarLayout.class);
-        target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-        target.linContent = Utils.findRequiredViewAsType(source, R.ViewIds.lin_content, "field 'linContent'", LinearLayout.class);
-        target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.imgAvatarV = Utils.findRequiredViewAsType(source, R.id.img_avatar_v, "field 'imgAvatarV'", ImageView.class);
+        target.userHeadContainer = Utils.findRequiredViewAsType(source, R.id.user_head_container, "field 'userHeadContainer'", RelativeLayout.class);
+        target.collapsingToolBar = Utils.findRequiredViewAsType(source, R.id.collapsing_tool_bar, "field 'collapsingToolBar'", CollapsingToolbarLayout.class);
+        target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+        target.linContent = Utils.findRequiredViewAsType(source, R.id.lin_content, "field 'linContent'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         // Two sets of back and report buttons are bound: ivBack/ivReport next to tvTitle, and
         // ivBack2/ivReport2 next to tvTitle2. All four go to OnClick under their own ids.
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'OnClick'");
-        target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
+        target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
         ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -179,9 +179,9 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_report, "field 'ivReport' and method 'OnClick'");
-        target.ivReport = Utils.castView(view, R.ViewIds.iv_report, "field 'ivReport'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.iv_report, "field 'ivReport' and method 'OnClick'");
+        target.ivReport = Utils.castView(view, R.id.iv_report, "field 'ivReport'", ImageView.class);
         ivReportView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -189,10 +189,10 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.rlHead = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head, "field 'rlHead'", RelativeLayout.class);
-        target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_back2, "field 'ivBack2' and method 'OnClick'");
-        target.ivBack2 = Utils.castView(view, R.ViewIds.iv_back2, "field 'ivBack2'", ImageView.class);
+        target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        view = Utils.findRequiredView(source, R.id.iv_back2, "field 'ivBack2' and method 'OnClick'");
+        target.ivBack2 = Utils.castView(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
         ivBack2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -200,10 +200,10 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title2, "field 'tvTitle2'", TextView.class);
-        target.mineProgressbar = Utils.findRequiredViewAsType(source, R.ViewIds.mine_progressbar, "field 'mineProgressbar'", RoundProgressBar.class);
-        view = Utils.findRequiredView(source, R.ViewIds.iv_report2, "field 'ivReport2' and method 'OnClick'");
-        target.ivReport2 = Utils.castView(view, R.ViewIds.iv_report2, "field 'ivReport2'", ImageView.class);
+        target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+        target.mineProgressbar = Utils.findRequiredViewAsType(source, R.id.mine_progressbar, "field 'mineProgressbar'", RoundProgressBar.class);
+        view = Utils.findRequiredView(source, R.id.iv_report2, "field 'ivReport2' and method 'OnClick'");
+        target.ivReport2 = Utils.castView(view, R.id.iv_report2, "field 'ivReport2'", ImageView.class);
         ivReport2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -211,14 +211,14 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.rlHead2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head2, "field 'rlHead2'", RelativeLayout.class);
-        target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", CustomViewPager.class);
-        target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
+        target.rlHead2 = Utils.findRequiredViewAsType(source, R.id.rl_head2, "field 'rlHead2'", RelativeLayout.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", CustomViewPager.class);
+        target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinSlidingTabLayout.class);
         // mLineTlTab is a plain View, so any view class works for this id.
-        target.mLineTlTab = Utils.findRequiredView(source, R.ViewIds.line_tl_tab, "field 'mLineTlTab'");
+        target.mLineTlTab = Utils.findRequiredView(source, R.id.line_tl_tab, "field 'mLineTlTab'");
         // Like ivBgHeadBg, this is bound untyped, and the field and the click registration share
         // the same view.
-        view = Utils.findRequiredView(source, R.ViewIds.lay_info_sign, "field 'lay_info_sign' and method 'OnClick'");
+        view = Utils.findRequiredView(source, R.id.lay_info_sign, "field 'lay_info_sign' and method 'OnClick'");
         target.lay_info_sign = view;
         layInfoSignView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -227,10 +227,10 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvFocusNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_focus_num, "field 'tvFocusNum'", TextView.class);
-        target.tvFansNum = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fans_num, "field 'tvFansNum'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.lin_focus, "field 'linFocus' and method 'OnClick'");
-        target.linFocus = Utils.castView(view, R.ViewIds.lin_focus, "field 'linFocus'", LinearLayout.class);
+        target.tvFocusNum = Utils.findRequiredViewAsType(source, R.id.tv_focus_num, "field 'tvFocusNum'", TextView.class);
+        target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.lin_focus, "field 'linFocus' and method 'OnClick'");
+        target.linFocus = Utils.castView(view, R.id.lin_focus, "field 'linFocus'", LinearLayout.class);
         linFocusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -240,8 +240,8 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
         });
         // linFocus and linHasFocus are separate views with separate listeners, and both ids are
         // required in the layout.
-        view = Utils.findRequiredView(source, R.ViewIds.lin_has_focus, "field 'linHasFocus' and method 'OnClick'");
-        target.linHasFocus = Utils.castView(view, R.ViewIds.lin_has_focus, "field 'linHasFocus'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.lin_has_focus, "field 'linHasFocus' and method 'OnClick'");
+        target.linHasFocus = Utils.castView(view, R.id.lin_has_focus, "field 'linHasFocus'", LinearLayout.class);
         linHasFocusView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -249,9 +249,9 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_write_article, "field 'tvWriteArticle' and method 'OnClick'");
-        target.tvWriteArticle = Utils.castView(view, R.ViewIds.tv_write_article, "field 'tvWriteArticle'", TextView.class);
+        target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_write_article, "field 'tvWriteArticle' and method 'OnClick'");
+        target.tvWriteArticle = Utils.castView(view, R.id.tv_write_article, "field 'tvWriteArticle'", TextView.class);
         tvWriteArticleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -260,10 +260,10 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
             }
         });
         // The two lay_hrttinfo views are plain Views with no click handler.
-        target.lay_hrttinfo_istop = Utils.findRequiredView(source, R.ViewIds.lay_hrttinfo_istop, "field 'lay_hrttinfo_istop'");
-        target.lay_hrttinfo_nottop = Utils.findRequiredView(source, R.ViewIds.lay_hrttinfo_nottop, "field 'lay_hrttinfo_nottop'");
-        view = Utils.findRequiredView(source, R.ViewIds.btn_copy, "field 'btn_copy' and method 'OnClick'");
-        target.btn_copy = Utils.castView(view, R.ViewIds.btn_copy, "field 'btn_copy'", TextView.class);
+        target.lay_hrttinfo_istop = Utils.findRequiredView(source, R.id.lay_hrttinfo_istop, "field 'lay_hrttinfo_istop'");
+        target.lay_hrttinfo_nottop = Utils.findRequiredView(source, R.id.lay_hrttinfo_nottop, "field 'lay_hrttinfo_nottop'");
+        view = Utils.findRequiredView(source, R.id.btn_copy, "field 'btn_copy' and method 'OnClick'");
+        target.btn_copy = Utils.castView(view, R.id.btn_copy, "field 'btn_copy'", TextView.class);
         btnCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -271,12 +271,12 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.tex_url = Utils.findRequiredViewAsType(source, R.ViewIds.tex_url, "field 'tex_url'", TextView.class);
-        target.tex_introduce = Utils.findRequiredViewAsType(source, R.ViewIds.tex_introduce, "field 'tex_introduce'", TextView.class);
-        target.tex_center = Utils.findRequiredViewAsType(source, R.ViewIds.tex_center, "field 'tex_center'", TextView.class);
-        target.tex_info_title = Utils.findRequiredViewAsType(source, R.ViewIds.tex_info_title, "field 'tex_info_title'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_set_background, "field 'btn_set_background' and method 'OnClick'");
-        target.btn_set_background = Utils.castView(view, R.ViewIds.btn_set_background, "field 'btn_set_background'", TextView.class);
+        target.tex_url = Utils.findRequiredViewAsType(source, R.id.tex_url, "field 'tex_url'", TextView.class);
+        target.tex_introduce = Utils.findRequiredViewAsType(source, R.id.tex_introduce, "field 'tex_introduce'", TextView.class);
+        target.tex_center = Utils.findRequiredViewAsType(source, R.id.tex_center, "field 'tex_center'", TextView.class);
+        target.tex_info_title = Utils.findRequiredViewAsType(source, R.id.tex_info_title, "field 'tex_info_title'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_set_background, "field 'btn_set_background' and method 'OnClick'");
+        target.btn_set_background = Utils.castView(view, R.id.btn_set_background, "field 'btn_set_background'", TextView.class);
         btnSetBackgroundView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -284,9 +284,9 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.lay_one_live = Utils.findRequiredViewAsType(source, R.ViewIds.lay_one_live, "field 'lay_one_live'", FrameLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.item_image, "field 'item_image' and method 'OnClick'");
-        target.item_image = Utils.castView(view, R.ViewIds.item_image, "field 'item_image'", RoundedImageView.class);
+        target.lay_one_live = Utils.findRequiredViewAsType(source, R.id.lay_one_live, "field 'lay_one_live'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.item_image, "field 'item_image' and method 'OnClick'");
+        target.item_image = Utils.castView(view, R.id.item_image, "field 'item_image'", RoundedImageView.class);
         itemImageView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -294,14 +294,14 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.living_tip = Utils.findRequiredViewAsType(source, R.ViewIds.living_tip, "field 'living_tip'", TextView.class);
-        target.back_tip = Utils.findRequiredViewAsType(source, R.ViewIds.back_tip, "field 'back_tip'", TextView.class);
-        target.tv_view_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_view_num, "field 'tv_view_num'", TextView.class);
-        target.tv_room_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_room_name, "field 'tv_room_name'", TextView.class);
-        target.re_live = Utils.findRequiredViewAsType(source, R.ViewIds.re_live, "field 're_live'", RecyclerView.class);
-        target.lay_bizorg = Utils.findRequiredViewAsType(source, R.ViewIds.lay_bizorg, "field 'lay_bizorg'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.ViewIds.tv_bizorg_name, "field 'tv_bizorg_name' and method 'OnClick'");
-        target.tv_bizorg_name = Utils.castView(view, R.ViewIds.tv_bizorg_name, "field 'tv_bizorg_name'", TextView.class);
+        target.living_tip = Utils.findRequiredViewAsType(source, R.id.living_tip, "field 'living_tip'", TextView.class);
+        target.back_tip = Utils.findRequiredViewAsType(source, R.id.back_tip, "field 'back_tip'", TextView.class);
+        target.tv_view_num = Utils.findRequiredViewAsType(source, R.id.tv_view_num, "field 'tv_view_num'", TextView.class);
+        target.tv_room_name = Utils.findRequiredViewAsType(source, R.id.tv_room_name, "field 'tv_room_name'", TextView.class);
+        target.re_live = Utils.findRequiredViewAsType(source, R.id.re_live, "field 're_live'", RecyclerView.class);
+        target.lay_bizorg = Utils.findRequiredViewAsType(source, R.id.lay_bizorg, "field 'lay_bizorg'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.tv_bizorg_name, "field 'tv_bizorg_name' and method 'OnClick'");
+        target.tv_bizorg_name = Utils.castView(view, R.id.tv_bizorg_name, "field 'tv_bizorg_name'", TextView.class);
         tvBizorgNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -309,8 +309,8 @@ public class NewPersonalInfoFragment_ViewBinding implements Unbinder {
                 target.OnClick(v);
             }
         });
-        target.lay_from = Utils.findRequiredViewAsType(source, R.ViewIds.lay_from, "field 'lay_from'", LinearLayout.class);
-        target.tv_from = Utils.findRequiredViewAsType(source, R.ViewIds.tv_from, "field 'tv_from'", TextView.class);
+        target.lay_from = Utils.findRequiredViewAsType(source, R.id.lay_from, "field 'lay_from'", LinearLayout.class);
+        target.tv_from = Utils.findRequiredViewAsType(source, R.id.tv_from, "field 'tv_from'", TextView.class);
     }
 
     /**

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * apply-state result in _success.
  */
 public class NewsInformationFragment extends ActionBarFragment implements IGetApplyStateView {
-    @BindView(R.ViewIds.rl_member_top)
+    @BindView(R.id.rl_member_top)
     RelativeLayout mRelMemberTop;
 
     @Override
@@ -64,7 +64,7 @@ public class NewsInformationFragment extends ActionBarFragment implements IGetAp
     }
 
 
-    @OnClick({R.ViewIds.rl_member_top, R.ViewIds.rl_member_collect})
+    @OnClick({R.id.rl_member_top, R.id.rl_member_collect})
     public void onViewClicked(View view) {
         // Both entries require login. Without it, a one-tap login is started and the click is
         // dropped, so the user must tap again after signing in.
@@ -73,12 +73,12 @@ public class NewsInformationFragment extends ActionBarFragment implements IGetAp
             return;
         }
         switch (view.getId()) {
-            case R.ViewIds.rl_member_top:
+            case R.id.rl_member_top:
                 // The response to this request arrives in _success.
                 presenter.getApplyState();
 
                 break;
-            case R.ViewIds.rl_member_collect:
+            case R.id.rl_member_collect:
                 Navigator.showMyCollection();
                 break;
         }

@@ -23,8 +23,8 @@ public class NewsInformationFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.rl_member_top, "field 'mRelMemberTop' and method 'onViewClicked'");
-        target.mRelMemberTop = Utils.castView(view, R.ViewIds.rl_member_top, "field 'mRelMemberTop'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_member_top, "field 'mRelMemberTop' and method 'onViewClicked'");
+        target.mRelMemberTop = Utils.castView(view, R.id.rl_member_top, "field 'mRelMemberTop'", RelativeLayout.class);
         rlMemberTopView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -34,7 +34,7 @@ public class NewsInformationFragment_ViewBinding implements Unbinder {
         });
         // rl_member_collect has no field in the fragment, only the click handler. unbind()
         // therefore clears its listener but no field on the target.
-        view = Utils.findRequiredView(source, R.ViewIds.rl_member_collect, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rl_member_collect, "method 'onViewClicked'");
         rlMemberCollectView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -37,8 +37,8 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks the id, so construction fails on the first
     // missing view. The description string is what that error message names.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_changeImg, "field 'btn_changeImg' and method 'onClick'");
-    target.btn_changeImg = Utils.castView(view, R.ViewIds.btn_changeImg, "field 'btn_changeImg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_changeImg, "field 'btn_changeImg' and method 'onClick'");
+    target.btn_changeImg = Utils.castView(view, R.id.btn_changeImg, "field 'btn_changeImg'", TextView.class);
     changeImgView = view;
     // The debouncing listener drops a second click that arrives before the first has been
     // dispatched, so one quick double tap reaches onClick once.
@@ -48,8 +48,8 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_type, "field 'btn_type' and method 'onClick'");
-    target.btn_type = Utils.castView(view, R.ViewIds.btn_type, "field 'btn_type'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_type, "field 'btn_type' and method 'onClick'");
+    target.btn_type = Utils.castView(view, R.id.btn_type, "field 'btn_type'", TextView.class);
     typeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,9 +59,9 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
     });
     // This view is looked up and cast but gets no listener, so unbind only clears the activity
     // field for it.
-    target.cb_check_protocol = Utils.findRequiredViewAsType(source, R.ViewIds.cb_check_protocol, "field 'cb_check_protocol'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_idcard, "field 'iv_idcard' and method 'onClick'");
-    target.iv_idcard = Utils.castView(view, R.ViewIds.iv_idcard, "field 'iv_idcard'", RoundedImageView.class);
+    target.cb_check_protocol = Utils.findRequiredViewAsType(source, R.id.cb_check_protocol, "field 'cb_check_protocol'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_idcard, "field 'iv_idcard' and method 'onClick'");
+    target.iv_idcard = Utils.castView(view, R.id.iv_idcard, "field 'iv_idcard'", RoundedImageView.class);
     idcardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,21 +69,21 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.btn_add_idcard = Utils.findRequiredViewAsType(source, R.ViewIds.btn_add_idcard, "field 'btn_add_idcard'", LinearLayout.class);
-    target.lay_information = Utils.findRequiredViewAsType(source, R.ViewIds.lay_information, "field 'lay_information'", LinearLayout.class);
-    target.tv_reason = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reason, "field 'tv_reason'", TextView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_id = Utils.findRequiredViewAsType(source, R.ViewIds.tv_id, "field 'tv_id'", TextView.class);
-    target.blank = Utils.findRequiredView(source, R.ViewIds.blank, "field 'blank'");
-    target.lay_scro = Utils.findRequiredViewAsType(source, R.ViewIds.lay_scro, "field 'lay_scro'", ScrollView.class);
-    target.lay_success = Utils.findRequiredViewAsType(source, R.ViewIds.lay_success, "field 'lay_success'", LinearLayout.class);
-    target.iv_avator = Utils.findRequiredViewAsType(source, R.ViewIds.iv_avator, "field 'iv_avator'", ImageView.class);
-    target.tv_nickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nickname, "field 'tv_nickname'", TextView.class);
-    target.tv_reupload = Utils.findRequiredViewAsType(source, R.ViewIds.tv_reupload, "field 'tv_reupload'", TextView.class);
-    target.lay_review = Utils.findRequiredViewAsType(source, R.ViewIds.lay_review, "field 'lay_review'", LinearLayout.class);
+    target.btn_add_idcard = Utils.findRequiredViewAsType(source, R.id.btn_add_idcard, "field 'btn_add_idcard'", LinearLayout.class);
+    target.lay_information = Utils.findRequiredViewAsType(source, R.id.lay_information, "field 'lay_information'", LinearLayout.class);
+    target.tv_reason = Utils.findRequiredViewAsType(source, R.id.tv_reason, "field 'tv_reason'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_id = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tv_id'", TextView.class);
+    target.blank = Utils.findRequiredView(source, R.id.blank, "field 'blank'");
+    target.lay_scro = Utils.findRequiredViewAsType(source, R.id.lay_scro, "field 'lay_scro'", ScrollView.class);
+    target.lay_success = Utils.findRequiredViewAsType(source, R.id.lay_success, "field 'lay_success'", LinearLayout.class);
+    target.iv_avator = Utils.findRequiredViewAsType(source, R.id.iv_avator, "field 'iv_avator'", ImageView.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_reupload = Utils.findRequiredViewAsType(source, R.id.tv_reupload, "field 'tv_reupload'", TextView.class);
+    target.lay_review = Utils.findRequiredViewAsType(source, R.id.lay_review, "field 'lay_review'", LinearLayout.class);
     // These views are bound only for the click handler. The activity has no field for them, so
     // only the view reference is kept for unbind.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_manual_authentication, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_manual_authentication, "method 'onClick'");
     manualAuthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_submit, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_back, "method 'onClick'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_sure, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_sure, "method 'onClick'");
     sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class PersonalAuthenticationActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_read_protocol, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_read_protocol, "method 'onClick'");
     readProtocolView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -76,48 +76,48 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
    * save-draft dialog.
    */
   private boolean isReviewed;
-  @BindView(R.ViewIds.btn_add_idcard)
+  @BindView(R.id.btn_add_idcard)
   LinearLayout btn_add_idcard;
-  @BindView(R.ViewIds.btn_certificates_type)
+  @BindView(R.id.btn_certificates_type)
   TextView btn_certificates_type;
-  @BindView(R.ViewIds.btn_changeImg)
+  @BindView(R.id.btn_changeImg)
   TextView btn_changeImg;
-  @BindView(R.ViewIds.btn_give_up)
+  @BindView(R.id.btn_give_up)
   TextView btn_give_up;
-  @BindView(R.ViewIds.btn_resubmit)
+  @BindView(R.id.btn_resubmit)
   TextView btn_resubmit;
-  @BindView(R.ViewIds.btn_submit)
+  @BindView(R.id.btn_submit)
   TextView btn_submit;
-  @BindView(R.ViewIds.btn_type)
+  @BindView(R.id.btn_type)
   TextView btn_type;
-  @BindView(R.ViewIds.cb_check_protocol)
+  @BindView(R.id.cb_check_protocol)
   CheckBox cb_check_protocol;
-  @BindView(R.ViewIds.et_id_card)
+  @BindView(R.id.et_id_card)
   EditText et_id_card;
-  @BindView(R.ViewIds.et_introduce)
+  @BindView(R.id.et_introduce)
   EditText et_introduce;
-  @BindView(R.ViewIds.et_name)
+  @BindView(R.id.et_name)
   EditText et_name;
-  @BindView(R.ViewIds.et_nickname)
+  @BindView(R.id.et_nickname)
   EditText et_nickname;
-  @BindView(R.ViewIds.iv_idcard)
+  @BindView(R.id.iv_idcard)
   RoundedImageView iv_idcard;
-  @BindView(R.ViewIds.iv_subscriber_avator)
+  @BindView(R.id.iv_subscriber_avator)
   ImageView iv_subscriber_avator;
-  @BindView(R.ViewIds.lay_fail)
+  @BindView(R.id.lay_fail)
   LinearLayout lay_fail;
-  @BindView(R.ViewIds.lay_scro)
+  @BindView(R.id.lay_scro)
   ScrollView lay_scro;
-  @BindView(R.ViewIds.lay_success)
+  @BindView(R.id.lay_success)
   LinearLayout lay_success;
   private boolean isPersonalAuth;
   private CertificateOcrPresenter ocrPresenter;
   private UploadImgsPresenter uploadPresenter;
   private PermissionRequester permissionHelper;
   private ImageLoader imageLoader;
-  @BindView(R.ViewIds.tv_read_protocol)
+  @BindView(R.id.tv_read_protocol)
   TextView tv_read_protocol;
-  @BindView(R.ViewIds.tv_reason)
+  @BindView(R.id.tv_reason)
   TextView tv_reason;
   private String idPhotoUrl, personIdType;
   private ArrayList<BottomListDialogBean> classificationList = new ArrayList<>();
@@ -436,7 +436,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
       2131296661})
   public void onClick(View v) {
     switch (v.getId()) {
-      case R.ViewIds.btn_type:
+      case R.id.btn_type:
         final BottomListDialog dialog = new BottomListDialog(currentActivity, classificationList);
         dialog.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
           @Override
@@ -453,7 +453,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
         });
         dialog.show();
         break;
-      case R.ViewIds.btn_certificates_type:
+      case R.id.btn_certificates_type:
         BottomListDialog dialog1 = new BottomListDialog(currentActivity, certificateTypeList);
         dialog1.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
           @Override
@@ -466,10 +466,10 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
         });
         dialog1.show();
         break;
-      case R.ViewIds.btn_give_up:
+      case R.id.btn_give_up:
         addInfoPresenter.giveUpTophrttAudit();
         break;
-      case R.ViewIds.btn_resubmit:
+      case R.id.btn_resubmit:
         // Mode "2" hands off to the other personal authentication screen. Otherwise the failed
         // view is swapped back to the editable form.
         if ("2".equals(personAuthMode)) {
@@ -481,7 +481,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
           lay_scro.setVisibility(View.VISIBLE);
         }
         break;
-      case R.ViewIds.btn_avator:
+      case R.id.btn_avator:
         // The permission request codes differ, but onResultSuccess ignores requestCode.
         // uploadType, set here, is what tells the two pickers apart.
         uploadType = 1;
@@ -489,26 +489,26 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
             getString(R.string.storage_permissions), getString(
                 R.string.storage_permissions_tip), permissions);
         break;
-      case R.ViewIds.iv_idcard:
-      case R.ViewIds.btn_changeImg:
+      case R.id.iv_idcard:
+      case R.id.btn_changeImg:
         uploadType = 2;
         permissionHelper.requestPermissions(16,
             getString(R.string.storage_permissions), getString(
                 R.string.storage_permissions_tip), permissions);
         break;
-      case R.ViewIds.btn_submit:
+      case R.id.btn_submit:
         if (checkInput()) {
           addInfoPresenter.addTopHrttInformation(certification);
         }
         break;
-      case R.ViewIds.tv_read_protocol:
+      case R.id.tv_read_protocol:
         Bundle bundle2 = new Bundle();
         bundle2.putString("url", "/webservicepage_getTophrttApplyAgreement.do");
         bundle2.putString("state", "3");
         bundle2.putString("title", currentActivity.getString(R.string.regist_agreement));
         Navigator.openWebPage(currentActivity, bundle2);
         break;
-      case R.ViewIds.tv_back:
+      case R.id.tv_back:
         finish();
         break;
     }

@@ -31,17 +31,17 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class SelectHometownActivity extends ActionBarFragment {
     private int type;
-    @BindView(R.ViewIds.rl_edit_location)
+    @BindView(R.id.rl_edit_location)
     RelativeLayout rlEditLocation;
-    @BindView(R.ViewIds.rl_edit_province)
+    @BindView(R.id.rl_edit_province)
     LinearLayout rlEditProvince;
-    @BindView(R.ViewIds.tv_edit_country)
+    @BindView(R.id.tv_edit_country)
     TextView tvEditCountry;
-    @BindView(R.ViewIds.tv_edit_province)
+    @BindView(R.id.tv_edit_province)
     TextView tvEditProvince;
-    @BindView(R.ViewIds.tv_province)
+    @BindView(R.id.tv_province)
     TextView tvProvince;
-    @BindView(R.ViewIds.progress)
+    @BindView(R.id.progress)
     ProgressBar progress;
     private String countryName;
     private String cityName;
@@ -255,10 +255,10 @@ public class SelectHometownActivity extends ActionBarFragment {
     }
 
 
-    @OnClick({R.ViewIds.rl_edit_country, R.ViewIds.rl_edit_province, R.ViewIds.rl_edit_location})
+    @OnClick({R.id.rl_edit_country, R.id.rl_edit_province, R.id.rl_edit_location})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.rl_edit_country:  //选择地区
+            case R.id.rl_edit_country:  //选择地区
                 List<String> country = new ArrayList();
                 // The picker gets country names in file order. The chosen name is matched back by
                 // name in updateProvinceEnabled.
@@ -267,7 +267,7 @@ public class SelectHometownActivity extends ActionBarFragment {
                 }
                 Navigator.postUserInfoSelectCity(this, 3, country);
                 break;
-            case R.ViewIds.rl_edit_province:
+            case R.id.rl_edit_province:
                 String country1 = tvEditCountry.getText().toString();
                 if (TextUtils.isEmpty(country1)) {
                     return;
@@ -294,7 +294,7 @@ public class SelectHometownActivity extends ActionBarFragment {
                     }
                 });
                 break;
-            case R.ViewIds.rl_edit_location:
+            case R.id.rl_edit_location:
                 break;
         }
     }

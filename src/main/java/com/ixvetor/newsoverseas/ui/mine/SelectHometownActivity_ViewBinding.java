@@ -30,8 +30,8 @@ public class SelectHometownActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_location, "field 'rlEditLocation' and method 'onViewClicked'");
-    target.rlEditLocation = Utils.castView(view, R.ViewIds.rl_edit_location, "field 'rlEditLocation'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_edit_location, "field 'rlEditLocation' and method 'onViewClicked'");
+    target.rlEditLocation = Utils.castView(view, R.id.rl_edit_location, "field 'rlEditLocation'", RelativeLayout.class);
     rlEditLocationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class SelectHometownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_province, "field 'rlEditProvince' and method 'onViewClicked'");
-    target.rlEditProvince = Utils.castView(view, R.ViewIds.rl_edit_province, "field 'rlEditProvince'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_edit_province, "field 'rlEditProvince' and method 'onViewClicked'");
+    target.rlEditProvince = Utils.castView(view, R.id.rl_edit_province, "field 'rlEditProvince'", LinearLayout.class);
     rlEditProvinceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,11 +48,11 @@ public class SelectHometownActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvEditCountry = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edit_country, "field 'tvEditCountry'", TextView.class);
-    target.tvEditProvince = Utils.findRequiredViewAsType(source, R.ViewIds.tv_edit_province, "field 'tvEditProvince'", TextView.class);
-    target.tvProvince = Utils.findRequiredViewAsType(source, R.ViewIds.tv_province, "field 'tvProvince'", TextView.class);
-    target.progress = Utils.findRequiredViewAsType(source, R.ViewIds.progress, "field 'progress'", ProgressBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_country, "method 'onViewClicked'");
+    target.tvEditCountry = Utils.findRequiredViewAsType(source, R.id.tv_edit_country, "field 'tvEditCountry'", TextView.class);
+    target.tvEditProvince = Utils.findRequiredViewAsType(source, R.id.tv_edit_province, "field 'tvEditProvince'", TextView.class);
+    target.tvProvince = Utils.findRequiredViewAsType(source, R.id.tv_province, "field 'tvProvince'", TextView.class);
+    target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.rl_edit_country, "method 'onViewClicked'");
     rlEditCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,9 +19,9 @@ public class SelectTopTenTypeActivity extends ToolBarActivity implements View.On
     @Override
     protected void initRecyclerView() {
         super.initRecyclerView();
-        personalView = findViewById(R.ViewIds.rl_personal);
-        enterpriseView = findViewById(R.ViewIds.rl_enterprise);
-        mechanismView = findViewById(R.ViewIds.rl_mechanism);
+        personalView = findViewById(R.id.rl_personal);
+        enterpriseView = findViewById(R.id.rl_enterprise);
+        mechanismView = findViewById(R.id.rl_mechanism);
         personalView.setOnClickListener(this);
         enterpriseView.setOnClickListener(this);
         mechanismView.setOnClickListener(this);
@@ -44,13 +44,13 @@ public class SelectTopTenTypeActivity extends ToolBarActivity implements View.On
     public void onClick(View v) {
         Intent intent = new Intent();
         switch (v.getId()){
-            case R.ViewIds.rl_personal:
+            case R.id.rl_personal:
                 intent.putExtra("title", getString(R.string.tth_persional_dyh));
                 break;
-            case R.ViewIds.rl_enterprise:
+            case R.id.rl_enterprise:
                 intent.putExtra("title", getString(R.string.tth_enterprisel_dyh));
                 break;
-            case R.ViewIds.rl_mechanism:
+            case R.id.rl_mechanism:
                 intent.putExtra("title", getString(R.string.tth_organization_dyh));
                 break;
             default:

@@ -37,11 +37,11 @@ import tabs.TabItem;
  */
 public class ServiceOrderActivity extends ToolBarActivity implements IGetServiceOrderView {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     SkinCommonTabLayout mTlTab;
-    @BindView(R.ViewIds.view_pager)
+    @BindView(R.id.view_pager)
     CustomViewPager mViewpager;
-    @BindView(R.ViewIds.tv_empty_tip)
+    @BindView(R.id.tv_empty_tip)
     TextView tvEmptyTip;
 
     private List<ServiceOederBean.OrderShowStatusBean> orderStatusBeans;

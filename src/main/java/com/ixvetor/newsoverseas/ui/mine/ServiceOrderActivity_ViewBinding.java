@@ -21,9 +21,9 @@ public class ServiceOrderActivity_ViewBinding implements Unbinder {
   public ServiceOrderActivity_ViewBinding(ServiceOrderActivity target, View source) {
     this.target = target;
 
-    target.mTlTab = Utils.findRequiredViewAsType(source, R.ViewIds.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
-    target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", CustomViewPager.class);
+    target.mTlTab = Utils.findRequiredViewAsType(source, R.id.tl_tab, "field 'mTlTab'", SkinCommonTabLayout.class);
+    target.tvEmptyTip = Utils.findRequiredViewAsType(source, R.id.tv_empty_tip, "field 'tvEmptyTip'", TextView.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", CustomViewPager.class);
   }
 
   @Override

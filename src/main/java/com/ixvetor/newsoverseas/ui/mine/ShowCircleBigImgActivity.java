@@ -50,9 +50,9 @@ import schedulers.ThreadSchedulers;
 public class ShowCircleBigImgActivity extends SupportActivity implements
     View.OnLongClickListener, PullBackLayout.DragListener {
 
-  @BindView(R.ViewIds.tv_page_index)
+  @BindView(R.id.tv_page_index)
   TextView tvPageIndex;
-  @BindView(R.ViewIds.img_menu)
+  @BindView(R.id.img_menu)
   ImageView imgMenu;
   ImageView imgBig;
   private Activity activity;
@@ -87,7 +87,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     String url = getIntent().getStringExtra("url");
     isCircle = getIntent().getBooleanExtra("is_circle", false);
     showToolBar = getIntent().getBooleanExtra("isShowToolBar", false);
-    imgBig = findViewById(R.ViewIds.img);
+    imgBig = findViewById(R.id.img);
     // Read the top once layout has run; read directly here, getTop() is still 0. onDismissed
     // subtracts imgTop from the reported offset.
     imgBig.post(new Runnable() {
@@ -96,7 +96,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
         ShowCircleBigImgActivity.this.imgTop = imgBig.getTop();
       }
     });
-    pullBackLayout = findViewById(R.ViewIds.pull_back_layout);
+    pullBackLayout = findViewById(R.id.pull_back_layout);
     pullBackLayout.setCallback(this);
     if (isCircle) {
       int screenWidth = DensityUtils.getScreenWidth(this);
@@ -274,7 +274,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     offsetY.start();
   }
 
-  @OnClick({R.ViewIds.img_menu})
+  @OnClick({R.id.img_menu})
   public void onViewClicked() {
 
   }

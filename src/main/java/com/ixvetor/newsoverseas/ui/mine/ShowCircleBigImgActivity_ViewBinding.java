@@ -23,10 +23,10 @@ public class ShowCircleBigImgActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvPageIndex = Utils.findRequiredViewAsType(source, R.ViewIds.tv_page_index, "field 'tvPageIndex'", TextView.class);
+    target.tvPageIndex = Utils.findRequiredViewAsType(source, R.id.tv_page_index, "field 'tvPageIndex'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_menu, "field 'imgMenu' and method 'onViewClicked'");
-    target.imgMenu = Utils.castView(view, R.ViewIds.img_menu, "field 'imgMenu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_menu, "field 'imgMenu' and method 'onViewClicked'");
+    target.imgMenu = Utils.castView(view, R.id.img_menu, "field 'imgMenu'", ImageView.class);
     imgMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

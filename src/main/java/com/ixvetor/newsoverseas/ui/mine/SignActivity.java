@@ -67,8 +67,8 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 
 	private void initViews() {
 		getToolBarHelper().setTitle("\u6bcf\u65e5\u7b7e\u5230");
-		calendarText = (TextView) findViewById(R.ViewIds.tv_calendar);
-		viewFlipper = (ViewFlipper) findViewById(R.ViewIds.vf);
+		calendarText = (TextView) findViewById(R.id.tv_calendar);
+		viewFlipper = (ViewFlipper) findViewById(R.id.vf);
 		gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
 					@Override
 					public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -82,7 +82,7 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 						return true;
 					}
 				});
-		signButton = (Button) findViewById(R.ViewIds.btn_sign);
+		signButton = (Button) findViewById(R.id.btn_sign);
 		signButton.setOnClickListener(this);
 		// Both start from device time. They are replaced by the server's "today" only when
 		// sign_info parses.
@@ -315,7 +315,7 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 		switch (v.getId()) {
 		// Once signed, the button is made unclickable, so this path is not reached again for the
 		// day.
-		case R.ViewIds.btn_sign:
+		case R.id.btn_sign:
 			requestSign();
 			break;
 

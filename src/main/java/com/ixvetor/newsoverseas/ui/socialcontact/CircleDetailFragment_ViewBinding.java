@@ -54,12 +54,12 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
   public CircleDetailFragment_ViewBinding(final CircleDetailFragment target, View source) {
     this.target = target;
 
-    target.ivBgHead = Utils.findRequiredViewAsType(source, R.ViewIds.iv_bg_head, "field 'ivBgHead'", ImageView.class);
+    target.ivBgHead = Utils.findRequiredViewAsType(source, R.id.iv_bg_head, "field 'ivBgHead'", ImageView.class);
     View view;
     // The view is looked up once as a plain View, so the same reference serves both the cast field
     // and the click listener.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_member_avator, "field 'ivMemberAvator' and method 'OnClick'");
-    target.ivMemberAvator = Utils.castView(view, R.ViewIds.iv_member_avator, "field 'ivMemberAvator'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_member_avator, "field 'ivMemberAvator' and method 'OnClick'");
+    target.ivMemberAvator = Utils.castView(view, R.id.iv_member_avator, "field 'ivMemberAvator'", CircleImageView.class);
     ivMemberAvatorView = view;
     // ButterKnife's debouncing listener ignores a click until the previous one has been handled on
     // the main thread, so a quick double tap calls OnClick only once.
@@ -71,14 +71,14 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.imgAvatarV = Utils.findRequiredViewAsType(source, R.ViewIds.img_avatar_v, "field 'imgAvatarV'", ImageView.class);
-    target.collapsingToolBar = Utils.findRequiredViewAsType(source, R.ViewIds.collapsing_tool_bar, "field 'collapsingToolBar'", CollapsingToolbarLayout.class);
-    target.appBar = Utils.findRequiredViewAsType(source, R.ViewIds.app_bar, "field 'appBar'", AppBarLayout.class);
-    target.scrollView = Utils.findRequiredViewAsType(source, R.ViewIds.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.linContent = Utils.findRequiredViewAsType(source, R.ViewIds.lin_content, "field 'linContent'", LinearLayout.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back, "field 'ivBack' and method 'OnClick'");
-    target.ivBack = Utils.castView(view, R.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    target.imgAvatarV = Utils.findRequiredViewAsType(source, R.id.img_avatar_v, "field 'imgAvatarV'", ImageView.class);
+    target.collapsingToolBar = Utils.findRequiredViewAsType(source, R.id.collapsing_tool_bar, "field 'collapsingToolBar'", CollapsingToolbarLayout.class);
+    target.appBar = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBar'", AppBarLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.linContent = Utils.findRequiredViewAsType(source, R.id.lin_content, "field 'linContent'", LinearLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'OnClick'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +86,9 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_report, "field 'ivReport' and method 'OnClick'");
-    target.ivReport = Utils.castView(view, R.ViewIds.iv_report, "field 'ivReport'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_report, "field 'ivReport' and method 'OnClick'");
+    target.ivReport = Utils.castView(view, R.id.iv_report, "field 'ivReport'", ImageView.class);
     ivReportView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,10 +96,10 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.rlHead = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head, "field 'rlHead'", RelativeLayout.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.ViewIds.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_back2, "field 'ivBack2' and method 'OnClick'");
-    target.ivBack2 = Utils.castView(view, R.ViewIds.iv_back2, "field 'ivBack2'", ImageView.class);
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.iv_back2, "field 'ivBack2' and method 'OnClick'");
+    target.ivBack2 = Utils.castView(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
     ivBack2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,10 +107,10 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.ViewIds.tv_title2, "field 'tvTitle2'", TextView.class);
-    target.mineProgressbar = Utils.findRequiredViewAsType(source, R.ViewIds.mine_progressbar, "field 'mineProgressbar'", RoundProgressBar.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_report2, "field 'ivReport2' and method 'OnClick'");
-    target.ivReport2 = Utils.castView(view, R.ViewIds.iv_report2, "field 'ivReport2'", ImageView.class);
+    target.tvTitle2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tvTitle2'", TextView.class);
+    target.mineProgressbar = Utils.findRequiredViewAsType(source, R.id.mine_progressbar, "field 'mineProgressbar'", RoundProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.iv_report2, "field 'ivReport2' and method 'OnClick'");
+    target.ivReport2 = Utils.castView(view, R.id.iv_report2, "field 'ivReport2'", ImageView.class);
     ivReport2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -118,12 +118,12 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.rlHead2 = Utils.findRequiredViewAsType(source, R.ViewIds.rl_head2, "field 'rlHead2'", RelativeLayout.class);
-    target.mViewpager = Utils.findRequiredViewAsType(source, R.ViewIds.view_pager, "field 'mViewpager'", CustomViewPager.class);
-    target.tv_introduct = Utils.findRequiredViewAsType(source, R.ViewIds.tv_introduct, "field 'tv_introduct'", TextView.class);
-    target.tv_location = Utils.findRequiredViewAsType(source, R.ViewIds.tv_location, "field 'tv_location'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_circle_focus, "field 'btn_circle_focus' and method 'OnClick'");
-    target.btn_circle_focus = Utils.castView(view, R.ViewIds.btn_circle_focus, "field 'btn_circle_focus'", TextView.class);
+    target.rlHead2 = Utils.findRequiredViewAsType(source, R.id.rl_head2, "field 'rlHead2'", RelativeLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewpager'", CustomViewPager.class);
+    target.tv_introduct = Utils.findRequiredViewAsType(source, R.id.tv_introduct, "field 'tv_introduct'", TextView.class);
+    target.tv_location = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tv_location'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_circle_focus, "field 'btn_circle_focus' and method 'OnClick'");
+    target.btn_circle_focus = Utils.castView(view, R.id.btn_circle_focus, "field 'btn_circle_focus'", TextView.class);
     btnCircleFocusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +131,10 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
     // iv_search2, iv_search and img_add have a click handler but no field in the fragment. These
     // View fields are the only references that unbind() can use to detach them.
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search2, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search2, "method 'OnClick'");
     ivSearch2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_search, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.iv_search, "method 'OnClick'");
     ivSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -150,7 +150,7 @@ public class CircleDetailFragment_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.img_add, "method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.img_add, "method 'OnClick'");
     imgAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

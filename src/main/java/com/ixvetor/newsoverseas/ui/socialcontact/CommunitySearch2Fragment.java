@@ -57,24 +57,24 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class CommunitySearch2Fragment extends BaseFragment implements BaseRecyclerAdapter.OnItemClickListener, PermissionRequester.PermissionResultListener, HistoryTagAdapter.HistoryItemListener, ILocalServicesView, LocalServicesAdapter.LocalServiceClickListener {
 
-@BindView(R.ViewIds.et_search)
+@BindView(R.id.et_search)
 AllClearEditText etSearch;
-@BindView(R.ViewIds.img_back)
+@BindView(R.id.img_back)
 ImageView imgBack;
-@BindView(R.ViewIds.pager)
+@BindView(R.id.pager)
 NoPreloadViewPager mPager;
-@BindView(R.ViewIds.ll_bottom_history)
+@BindView(R.id.ll_bottom_history)
 LinearLayout llBottomHistory;
-@BindView(R.ViewIds.btn_clean)
+@BindView(R.id.btn_clean)
 TextView btn_clean;
-@BindView(R.ViewIds.flow_list)
+@BindView(R.id.flow_list)
 LinearLayout flow_list;
-@BindView(R.ViewIds.lay_history)
+@BindView(R.id.lay_history)
 NestedScrollView lay_history;//搜索历史标签列表
 
-@BindView(R.ViewIds.lin_local_services)
+@BindView(R.id.lin_local_services)
 LinearLayout mLinLocalServices;
-@BindView(R.ViewIds.rv_local_services)
+@BindView(R.id.rv_local_services)
 RecyclerView rvLocalServices;
 
 private List<String> historyList = new ArrayList<>();
@@ -88,10 +88,10 @@ private ForegroundColorSpan highlightSpan;
 private String pageType;
 private String circleId;
 
-@OnClick({R.ViewIds.btn_clean, R.ViewIds.btn_search, R.ViewIds.img_back,R.ViewIds.btn_replace_it})
+@OnClick({R.id.btn_clean, R.id.btn_search, R.id.img_back,R.id.btn_replace_it})
 public void onViewClicked(View view) {
 	switch (view.getId()) {
-		case R.ViewIds.btn_clean:
+		case R.id.btn_clean:
 			ConfirmDialog dialog = new ConfirmDialog(hostContext);
 			dialog.setMessage("是否清空历史记录？");
 			dialog.setCancelText(getString(R.string.cancel));
@@ -113,7 +113,7 @@ public void onViewClicked(View view) {
 			});
 			dialog.show();
 			break;
-		case R.ViewIds.btn_search:
+		case R.id.btn_search:
 			// An empty field does nothing here, although search() on its own would fall back to
 			// the hint text.
 			keyword = etSearch.getText().toString();
@@ -123,10 +123,10 @@ public void onViewClicked(View view) {
 				showResultPager();
 			}
 			break;
-		case R.ViewIds.btn_replace_it:
+		case R.id.btn_replace_it:
 			localServicesPresenter.localServices();
 			break;
-		case R.ViewIds.img_back:
+		case R.id.img_back:
 			postRefreshEvent();
 			closePage();
 			// TextHolderI is posted before the page closes. CloseEvent makes

@@ -36,10 +36,10 @@ public class CommunitySearch2Fragment_ViewBinding implements Unbinder {
 
     // Every lookup is required. A missing id or a wrong view type throws here, naming the field in
     // the error.
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", AllClearEditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AllClearEditText.class);
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // Debounced, so a quick double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,10 +48,10 @@ public class CommunitySearch2Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mPager'", NoPreloadViewPager.class);
-    target.llBottomHistory = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom_history, "field 'llBottomHistory'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_clean, "field 'btn_clean' and method 'onViewClicked'");
-    target.btn_clean = Utils.castView(view, R.ViewIds.btn_clean, "field 'btn_clean'", TextView.class);
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", NoPreloadViewPager.class);
+    target.llBottomHistory = Utils.findRequiredViewAsType(source, R.id.ll_bottom_history, "field 'llBottomHistory'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_clean, "field 'btn_clean' and method 'onViewClicked'");
+    target.btn_clean = Utils.castView(view, R.id.btn_clean, "field 'btn_clean'", TextView.class);
     btnCleanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,13 +59,13 @@ public class CommunitySearch2Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.flow_list = Utils.findRequiredViewAsType(source, R.ViewIds.flow_list, "field 'flow_list'", LinearLayout.class);
-    target.lay_history = Utils.findRequiredViewAsType(source, R.ViewIds.lay_history, "field 'lay_history'", NestedScrollView.class);
-    target.mLinLocalServices = Utils.findRequiredViewAsType(source, R.ViewIds.lin_local_services, "field 'mLinLocalServices'", LinearLayout.class);
-    target.rvLocalServices = Utils.findRequiredViewAsType(source, R.ViewIds.rv_local_services, "field 'rvLocalServices'", RecyclerView.class);
+    target.flow_list = Utils.findRequiredViewAsType(source, R.id.flow_list, "field 'flow_list'", LinearLayout.class);
+    target.lay_history = Utils.findRequiredViewAsType(source, R.id.lay_history, "field 'lay_history'", NestedScrollView.class);
+    target.mLinLocalServices = Utils.findRequiredViewAsType(source, R.id.lin_local_services, "field 'mLinLocalServices'", LinearLayout.class);
+    target.rvLocalServices = Utils.findRequiredViewAsType(source, R.id.rv_local_services, "field 'rvLocalServices'", RecyclerView.class);
     // btn_search and btn_replace_it have no field in the fragment. The View fields kept here are
     // the only references unbind() can use to remove their listeners.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onViewClicked'");
     btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class CommunitySearch2Fragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_replace_it, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_replace_it, "method 'onViewClicked'");
     btnReplaceItView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts CommunitySearch2Fragment and finishes when the fragment's back button posts CloseEvent.
  */
 public class CommunitySearchActivity extends ToolBarActivity {
-@BindView(R.ViewIds.fl_container)
+@BindView(R.id.fl_container)
 FrameLayout fl_container;
 private String pageType;
 private String circleId;
@@ -41,7 +41,7 @@ public void initExtras(Bundle savedInstanceState) {
 	if (savedInstanceState == null) {
 		pageType = getIntent().getStringExtra("pageType");
 		circleId = getIntent().getStringExtra("circleId");
-		addFragment(R.ViewIds.fl_container, CommunitySearch2Fragment.newInstance(pageType,circleId));
+		addFragment(R.id.fl_container, CommunitySearch2Fragment.newInstance(pageType,circleId));
 	}
 }
 

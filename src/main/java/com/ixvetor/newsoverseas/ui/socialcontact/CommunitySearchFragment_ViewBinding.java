@@ -49,12 +49,12 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
   public CommunitySearchFragment_ViewBinding(final CommunitySearchFragment target, View source) {
     this.target = target;
 
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", AllClearEditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", AllClearEditText.class);
     View view;
     // The description names both the field and the method, so a failure message points at both
     // bindings that need this view.
-    view = Utils.findRequiredView(source, R.ViewIds.img_back, "field 'imgBack' and method 'onViewClicked'");
-    target.imgBack = Utils.castView(view, R.ViewIds.img_back, "field 'imgBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "field 'imgBack' and method 'onViewClicked'");
+    target.imgBack = Utils.castView(view, R.id.img_back, "field 'imgBack'", ImageView.class);
     imgBackView = view;
     // Butter Knife debounce: further clicks are ignored until the first one has been handled.
     // Every clickable view calls the same onViewClicked, so that method must tell them apart by
@@ -65,19 +65,19 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rvHistory = Utils.findRequiredViewAsType(source, R.ViewIds.rv_history, "field 'rvHistory'", RecyclerView.class);
-    target.rvHot = Utils.findRequiredViewAsType(source, R.ViewIds.rv_hot, "field 'rvHot'", RecyclerView.class);
-    target.llBottomHistory = Utils.findRequiredViewAsType(source, R.ViewIds.ll_bottom_history, "field 'llBottomHistory'", LinearLayout.class);
-    target.mRelToolbarlin = Utils.findRequiredViewAsType(source, R.ViewIds.lin_toolbar, "field 'mRelToolbarlin'", RelativeLayout.class);
-    target.mCheckDelectbtn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_clear_history, "field 'mCheckDelectbtn'", TextView.class);
-    target.mLinCheckMore = Utils.findRequiredViewAsType(source, R.ViewIds.lin_check_more, "field 'mLinCheckMore'", LinearLayout.class);
+    target.rvHistory = Utils.findRequiredViewAsType(source, R.id.rv_history, "field 'rvHistory'", RecyclerView.class);
+    target.rvHot = Utils.findRequiredViewAsType(source, R.id.rv_hot, "field 'rvHot'", RecyclerView.class);
+    target.llBottomHistory = Utils.findRequiredViewAsType(source, R.id.ll_bottom_history, "field 'llBottomHistory'", LinearLayout.class);
+    target.mRelToolbarlin = Utils.findRequiredViewAsType(source, R.id.lin_toolbar, "field 'mRelToolbarlin'", RelativeLayout.class);
+    target.mCheckDelectbtn = Utils.findRequiredViewAsType(source, R.id.tv_clear_history, "field 'mCheckDelectbtn'", TextView.class);
+    target.mLinCheckMore = Utils.findRequiredViewAsType(source, R.id.lin_check_more, "field 'mLinCheckMore'", LinearLayout.class);
     // Bound as a plain View, so no type check is made here.
-    target.mViewLine = Utils.findRequiredView(source, R.ViewIds.view_line, "field 'mViewLine'");
-    target.mPager = Utils.findRequiredViewAsType(source, R.ViewIds.pager, "field 'mPager'", NoPreloadViewPager.class);
-    target.mFlClassfiy = Utils.findRequiredViewAsType(source, R.ViewIds.fl_classfiy, "field 'mFlClassfiy'", FrameLayout.class);
-    target.mLinHot = Utils.findRequiredViewAsType(source, R.ViewIds.lin_hot, "field 'mLinHot'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_synthesize, "field 'tv_synthesize' and method 'onViewClicked'");
-    target.tv_synthesize = Utils.castView(view, R.ViewIds.tv_synthesize, "field 'tv_synthesize'", TextView.class);
+    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
+    target.mPager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'mPager'", NoPreloadViewPager.class);
+    target.mFlClassfiy = Utils.findRequiredViewAsType(source, R.id.fl_classfiy, "field 'mFlClassfiy'", FrameLayout.class);
+    target.mLinHot = Utils.findRequiredViewAsType(source, R.id.lin_hot, "field 'mLinHot'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_synthesize, "field 'tv_synthesize' and method 'onViewClicked'");
+    target.tv_synthesize = Utils.castView(view, R.id.tv_synthesize, "field 'tv_synthesize'", TextView.class);
     tvSynthesizeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,9 +85,9 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_synthesize_line = Utils.findRequiredView(source, R.ViewIds.tv_synthesize_line, "field 'tv_synthesize_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_information, "field 'tv_information' and method 'onViewClicked'");
-    target.tv_information = Utils.castView(view, R.ViewIds.tv_information, "field 'tv_information'", TextView.class);
+    target.tv_synthesize_line = Utils.findRequiredView(source, R.id.tv_synthesize_line, "field 'tv_synthesize_line'");
+    view = Utils.findRequiredView(source, R.id.tv_information, "field 'tv_information' and method 'onViewClicked'");
+    target.tv_information = Utils.castView(view, R.id.tv_information, "field 'tv_information'", TextView.class);
     tvInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,9 +95,9 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_information_line = Utils.findRequiredView(source, R.ViewIds.tv_information_line, "field 'tv_information_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_video, "field 'tv_video' and method 'onViewClicked'");
-    target.tv_video = Utils.castView(view, R.ViewIds.tv_video, "field 'tv_video'", TextView.class);
+    target.tv_information_line = Utils.findRequiredView(source, R.id.tv_information_line, "field 'tv_information_line'");
+    view = Utils.findRequiredView(source, R.id.tv_video, "field 'tv_video' and method 'onViewClicked'");
+    target.tv_video = Utils.castView(view, R.id.tv_video, "field 'tv_video'", TextView.class);
     tvVideoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,9 +105,9 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_video_line = Utils.findRequiredView(source, R.ViewIds.tv_video_line, "field 'tv_video_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_service, "field 'tv_service' and method 'onViewClicked'");
-    target.tv_service = Utils.castView(view, R.ViewIds.tv_service, "field 'tv_service'", TextView.class);
+    target.tv_video_line = Utils.findRequiredView(source, R.id.tv_video_line, "field 'tv_video_line'");
+    view = Utils.findRequiredView(source, R.id.tv_service, "field 'tv_service' and method 'onViewClicked'");
+    target.tv_service = Utils.castView(view, R.id.tv_service, "field 'tv_service'", TextView.class);
     tvServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,9 +115,9 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_service_line = Utils.findRequiredView(source, R.ViewIds.tv_service_line, "field 'tv_service_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.tv_chinese, "field 'tv_chinese' and method 'onViewClicked'");
-    target.tv_chinese = Utils.castView(view, R.ViewIds.tv_chinese, "field 'tv_chinese'", TextView.class);
+    target.tv_service_line = Utils.findRequiredView(source, R.id.tv_service_line, "field 'tv_service_line'");
+    view = Utils.findRequiredView(source, R.id.tv_chinese, "field 'tv_chinese' and method 'onViewClicked'");
+    target.tv_chinese = Utils.castView(view, R.id.tv_chinese, "field 'tv_chinese'", TextView.class);
     tvChineseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,9 +125,9 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_chinese_line = Utils.findRequiredView(source, R.ViewIds.tv_chinese_line, "field 'tv_chinese_line'");
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search, "field 'btn_search' and method 'onViewClicked'");
-    target.btn_search = Utils.castView(view, R.ViewIds.btn_search, "field 'btn_search'", TextView.class);
+    target.tv_chinese_line = Utils.findRequiredView(source, R.id.tv_chinese_line, "field 'tv_chinese_line'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "field 'btn_search' and method 'onViewClicked'");
+    target.btn_search = Utils.castView(view, R.id.btn_search, "field 'btn_search'", TextView.class);
     btnSearchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,7 +136,7 @@ public class CommunitySearchFragment_ViewBinding implements Unbinder {
       }
     });
     // Only a field is bound for btn_clean. Unlike btn_search, it gets no click listener here.
-    target.btn_clean = Utils.findRequiredViewAsType(source, R.ViewIds.btn_clean, "field 'btn_clean'", TextView.class);
+    target.btn_clean = Utils.findRequiredViewAsType(source, R.id.btn_clean, "field 'btn_clean'", TextView.class);
   }
 
   /**

@@ -40,11 +40,11 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 	private  List<Contact> contacts=new ArrayList<>();
 	private  List<Contact> filteredContacts=new ArrayList<>();
 	
-	 @BindView(R.ViewIds.et_search)
+	 @BindView(R.id.et_search)
 	    EditText mQuery;
-	      @BindView(R.ViewIds.side_bar)
+	      @BindView(R.id.side_bar)
 	      SideBar  sideBar;
-	      @BindView(R.ViewIds.dialog)
+	      @BindView(R.id.dialog)
 	      TextView  dialog;
         private ContactAdapter adapter;
 	 /**

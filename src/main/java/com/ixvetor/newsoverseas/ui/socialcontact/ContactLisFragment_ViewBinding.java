@@ -22,9 +22,9 @@ public class ContactLisFragment_ViewBinding extends BasePullWithRecyclerFragment
 
     this.target = target;
 
-    target.mQuery = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'mQuery'", EditText.class);
-    target.sideBar = Utils.findRequiredViewAsType(source, R.ViewIds.side_bar, "field 'sideBar'", SideBar.class);
-    target.dialog = Utils.findRequiredViewAsType(source, R.ViewIds.dialog, "field 'dialog'", TextView.class);
+    target.mQuery = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'mQuery'", EditText.class);
+    target.sideBar = Utils.findRequiredViewAsType(source, R.id.side_bar, "field 'sideBar'", SideBar.class);
+    target.dialog = Utils.findRequiredViewAsType(source, R.id.dialog, "field 'dialog'", TextView.class);
   }
 
   @Override

@@ -56,8 +56,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     View view;
     // Read once as a plain View so the same reference can go into the typed field, into
     // imgAvatarView for later unbinding, and get the listener.
-    view = Utils.findRequiredView(source, R.ViewIds.img_avatar, "field 'imgAvatar' and method 'onClick'");
-    target.imgAvatar = Utils.castView(view, R.ViewIds.img_avatar, "field 'imgAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_avatar, "field 'imgAvatar' and method 'onClick'");
+    target.imgAvatar = Utils.castView(view, R.id.img_avatar, "field 'imgAvatar'", ImageView.class);
     imgAvatarView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled.
     // This keeps a fast double tap from running onClick twice.
@@ -69,16 +69,16 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.imgV = Utils.findRequiredViewAsType(source, R.ViewIds.img_avatar_v, "field 'imgV'", ImageView.class);
-    target.tvNickname = Utils.findRequiredViewAsType(source, R.ViewIds.tv_nickname, "field 'tvNickname'", TextView.class);
-    target.tvContent = Utils.findRequiredViewAsType(source, R.ViewIds.tv_content, "field 'tvContent'", EmojiconTextView.class);
-    target.imagesList = Utils.findRequiredViewAsType(source, R.ViewIds.images_list, "field 'imagesList'", MultiImageView.class);
-    target.imgShareHead = Utils.findRequiredViewAsType(source, R.ViewIds.img_share_head, "field 'imgShareHead'", ImageView.class);
-    target.tvName = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tvName'", TextView.class);
-    target.tv_comment = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment, "field 'tv_comment'", TextView.class);
-    target.imgShare = Utils.findRequiredViewAsType(source, R.ViewIds.img_share, "field 'imgShare'", ImageView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_share, "field 'tvShare' and method 'onClick'");
-    target.tvShare = Utils.castView(view, R.ViewIds.tv_share, "field 'tvShare'", EmojiconTextView.class);
+    target.imgV = Utils.findRequiredViewAsType(source, R.id.img_avatar_v, "field 'imgV'", ImageView.class);
+    target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tvNickname'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EmojiconTextView.class);
+    target.imagesList = Utils.findRequiredViewAsType(source, R.id.images_list, "field 'imagesList'", MultiImageView.class);
+    target.imgShareHead = Utils.findRequiredViewAsType(source, R.id.img_share_head, "field 'imgShareHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.imgShare = Utils.findRequiredViewAsType(source, R.id.img_share, "field 'imgShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onClick'");
+    target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", EmojiconTextView.class);
     tvShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,8 +86,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.sns_share_linear, "field 'snsShareLinear' and method 'onClick'");
-    target.snsShareLinear = Utils.castView(view, R.ViewIds.sns_share_linear, "field 'snsShareLinear'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.sns_share_linear, "field 'snsShareLinear' and method 'onClick'");
+    target.snsShareLinear = Utils.castView(view, R.id.sns_share_linear, "field 'snsShareLinear'", RelativeLayout.class);
     snsShareLinearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,17 +95,17 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tvReleaseTime = Utils.findRequiredViewAsType(source, R.ViewIds.tv_release_time, "field 'tvReleaseTime'", TextView.class);
-    target.tv_comment_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_comment_num, "field 'tv_comment_num'", TextView.class);
-    target.flMemberTags = Utils.findRequiredViewAsType(source, R.ViewIds.fl_member_tags, "field 'flMemberTags'", FlowLayout.class);
-    target.flTags = Utils.findRequiredViewAsType(source, R.ViewIds.fl_tags, "field 'flTags'", FlowLayout.class);
-    target.llTag = Utils.findRequiredViewAsType(source, R.ViewIds.ll_tag, "field 'llTag'", LinearLayout.class);
+    target.tvReleaseTime = Utils.findRequiredViewAsType(source, R.id.tv_release_time, "field 'tvReleaseTime'", TextView.class);
+    target.tv_comment_num = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tv_comment_num'", TextView.class);
+    target.flMemberTags = Utils.findRequiredViewAsType(source, R.id.fl_member_tags, "field 'flMemberTags'", FlowLayout.class);
+    target.flTags = Utils.findRequiredViewAsType(source, R.id.fl_tags, "field 'flTags'", FlowLayout.class);
+    target.llTag = Utils.findRequiredViewAsType(source, R.id.ll_tag, "field 'llTag'", LinearLayout.class);
     // Kept as a plain View with no cast, so the layout may use any view class for fl_video.
-    target.flVideo = Utils.findRequiredView(source, R.ViewIds.fl_video, "field 'flVideo'");
-    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.ViewIds.player_container, "field 'mPlayerContainer'", FrameLayout.class);
-    target.mPrepareView = Utils.findRequiredViewAsType(source, R.ViewIds.prepare_view, "field 'mPrepareView'", PrepareView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_share_content, "field 'tvShareContent' and method 'onClick'");
-    target.tvShareContent = Utils.castView(view, R.ViewIds.tv_share_content, "field 'tvShareContent'", EmojiconTextView.class);
+    target.flVideo = Utils.findRequiredView(source, R.id.fl_video, "field 'flVideo'");
+    target.mPlayerContainer = Utils.findRequiredViewAsType(source, R.id.player_container, "field 'mPlayerContainer'", FrameLayout.class);
+    target.mPrepareView = Utils.findRequiredViewAsType(source, R.id.prepare_view, "field 'mPrepareView'", PrepareView.class);
+    view = Utils.findRequiredView(source, R.id.tv_share_content, "field 'tvShareContent' and method 'onClick'");
+    target.tvShareContent = Utils.castView(view, R.id.tv_share_content, "field 'tvShareContent'", EmojiconTextView.class);
     tvShareContentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -113,13 +113,13 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.imagesShareList = Utils.findRequiredViewAsType(source, R.ViewIds.images_share_list, "field 'imagesShareList'", MultiImageView.class);
-    target.lay_share_head = Utils.findRequiredView(source, R.ViewIds.lay_share_head, "field 'lay_share_head'");
-    target.imgShareHeadV = Utils.findRequiredViewAsType(source, R.ViewIds.img_share_head_v, "field 'imgShareHeadV'", ImageView.class);
+    target.imagesShareList = Utils.findRequiredViewAsType(source, R.id.images_share_list, "field 'imagesShareList'", MultiImageView.class);
+    target.lay_share_head = Utils.findRequiredView(source, R.id.lay_share_head, "field 'lay_share_head'");
+    target.imgShareHeadV = Utils.findRequiredViewAsType(source, R.id.img_share_head_v, "field 'imgShareHeadV'", ImageView.class);
     // The layout id is img_like, but the field is imgSendPraise. Renaming either side alone breaks
     // the lookup or the field write.
-    view = Utils.findRequiredView(source, R.ViewIds.img_like, "field 'imgSendPraise' and method 'onClick'");
-    target.imgSendPraise = Utils.castView(view, R.ViewIds.img_like, "field 'imgSendPraise'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.img_like, "field 'imgSendPraise' and method 'onClick'");
+    target.imgSendPraise = Utils.castView(view, R.id.img_like, "field 'imgSendPraise'", ImageView.class);
     imgSendPraiseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,8 +127,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.lin_share, "field 'lin_share' and method 'onClick'");
-    target.lin_share = Utils.castView(view, R.ViewIds.lin_share, "field 'lin_share'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.lin_share, "field 'lin_share' and method 'onClick'");
+    target.lin_share = Utils.castView(view, R.id.lin_share, "field 'lin_share'", ImageView.class);
     linShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -136,8 +136,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_to_comment, "field 'btn_to_comment' and method 'onClick'");
-    target.btn_to_comment = Utils.castView(view, R.ViewIds.btn_to_comment, "field 'btn_to_comment'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.btn_to_comment, "field 'btn_to_comment' and method 'onClick'");
+    target.btn_to_comment = Utils.castView(view, R.id.btn_to_comment, "field 'btn_to_comment'", ImageView.class);
     btnToCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,8 +145,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btn_comment, "field 'btn_comment' and method 'onClick'");
-    target.btn_comment = Utils.castView(view, R.ViewIds.btn_comment, "field 'btn_comment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_comment, "field 'btn_comment' and method 'onClick'");
+    target.btn_comment = Utils.castView(view, R.id.btn_comment, "field 'btn_comment'", LinearLayout.class);
     btnCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,12 +154,12 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.expandableListView = Utils.findRequiredViewAsType(source, R.ViewIds.detail_page_lv_comment, "field 'expandableListView'", CommentExpandableListView.class);
-    target.mRefreshloadmore = Utils.findRequiredViewAsType(source, R.ViewIds.refreshloadmore, "field 'mRefreshloadmore'", RefreshLoadMoreLayout.class);
-    target.sv_scrollview = Utils.findRequiredViewAsType(source, R.ViewIds.sv_scrollview, "field 'sv_scrollview'", RlmScrollView.class);
-    target.fragment_layout = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_layout, "field 'fragment_layout'", FrameLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.tv_circle_name, "field 'tv_circle_name' and method 'onClick'");
-    target.tv_circle_name = Utils.castView(view, R.ViewIds.tv_circle_name, "field 'tv_circle_name'", TextView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.detail_page_lv_comment, "field 'expandableListView'", CommentExpandableListView.class);
+    target.mRefreshloadmore = Utils.findRequiredViewAsType(source, R.id.refreshloadmore, "field 'mRefreshloadmore'", RefreshLoadMoreLayout.class);
+    target.sv_scrollview = Utils.findRequiredViewAsType(source, R.id.sv_scrollview, "field 'sv_scrollview'", RlmScrollView.class);
+    target.fragment_layout = Utils.findRequiredViewAsType(source, R.id.fragment_layout, "field 'fragment_layout'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_circle_name, "field 'tv_circle_name' and method 'onClick'");
+    target.tv_circle_name = Utils.castView(view, R.id.tv_circle_name, "field 'tv_circle_name'", TextView.class);
     tvCircleNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -167,11 +167,11 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_praise_num = Utils.findRequiredViewAsType(source, R.ViewIds.tv_praise_num, "field 'tv_praise_num'", TextView.class);
-    target.recycle_praise_recomment = Utils.findRequiredViewAsType(source, R.ViewIds.recycle_praise_recomment, "field 'recycle_praise_recomment'", RecyclerView.class);
-    target.lay_praise = Utils.findRequiredViewAsType(source, R.ViewIds.lay_praise, "field 'lay_praise'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.btn_focus, "field 'btn_focus' and method 'onClick'");
-    target.btn_focus = Utils.castView(view, R.ViewIds.btn_focus, "field 'btn_focus'", TextView.class);
+    target.tv_praise_num = Utils.findRequiredViewAsType(source, R.id.tv_praise_num, "field 'tv_praise_num'", TextView.class);
+    target.recycle_praise_recomment = Utils.findRequiredViewAsType(source, R.id.recycle_praise_recomment, "field 'recycle_praise_recomment'", RecyclerView.class);
+    target.lay_praise = Utils.findRequiredViewAsType(source, R.id.lay_praise, "field 'lay_praise'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_focus, "field 'btn_focus' and method 'onClick'");
+    target.btn_focus = Utils.castView(view, R.id.btn_focus, "field 'btn_focus'", TextView.class);
     btnFocusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -179,8 +179,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_no_comment, "field 'tv_no_comment' and method 'onClick'");
-    target.tv_no_comment = Utils.castView(view, R.ViewIds.tv_no_comment, "field 'tv_no_comment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_no_comment, "field 'tv_no_comment' and method 'onClick'");
+    target.tv_no_comment = Utils.castView(view, R.id.tv_no_comment, "field 'tv_no_comment'", TextView.class);
     tvNoCommentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -188,8 +188,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_bizory_name, "field 'tv_bizory_name' and method 'onClick'");
-    target.tv_bizory_name = Utils.castView(view, R.ViewIds.tv_bizory_name, "field 'tv_bizory_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bizory_name, "field 'tv_bizory_name' and method 'onClick'");
+    target.tv_bizory_name = Utils.castView(view, R.id.tv_bizory_name, "field 'tv_bizory_name'", TextView.class);
     tvBizoryNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,10 +197,10 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.tv_job = Utils.findRequiredViewAsType(source, R.ViewIds.tv_job, "field 'tv_job'", TextView.class);
+    target.tv_job = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tv_job'", TextView.class);
     // img_close only gets a listener and fills no field in the activity. imgCloseView is the sole
     // reference kept for detaching it.
-    view = Utils.findRequiredView(source, R.ViewIds.img_close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_close, "method 'onClick'");
     imgCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -31,24 +31,24 @@ public class FriendsDynamicFragment_ViewBinding extends BasePullWithRecyclerFrag
         View view;
         // The chained assignment stores the found view for unbinding and also uses it for the cast
         // and the listener.
-        imgAddView = view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'imgAdd' and method 'onViewClick'");
-        target.imgAdd = Utils.castView(view, R.ViewIds.img_add, "field 'imgAdd'", ImageView.class);
+        imgAddView = view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'onViewClick'");
+        target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.lay_no_login = Utils.findRequiredViewAsType(source, R.ViewIds.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
-        btnLoginView = view = Utils.findRequiredView(source, R.ViewIds.btn_login, "field 'btn_login' and method 'onViewClick'");
-        target.btn_login = Utils.castView(view, R.ViewIds.btn_login, "field 'btn_login'", TextView.class);
+        target.lay_no_login = Utils.findRequiredViewAsType(source, R.id.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
+        btnLoginView = view = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'onViewClick'");
+        target.btn_login = Utils.castView(view, R.id.btn_login, "field 'btn_login'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.point = Utils.findRequiredView(source, R.ViewIds.point, "field 'point'");
+        target.point = Utils.findRequiredView(source, R.id.point, "field 'point'");
     }
 
     /**

@@ -29,17 +29,17 @@ public class FriendsFocusDynamicFragment_ViewBinding extends BasePullWithRecycle
         this.target = target;
 
         View view;
-        imgAddView = view = Utils.findRequiredView(source, R.ViewIds.img_add, "field 'imgAdd' and method 'onViewClick'");
-        target.imgAdd = Utils.castView(view, R.ViewIds.img_add, "field 'imgAdd'", ImageView.class);
+        imgAddView = view = Utils.findRequiredView(source, R.id.img_add, "field 'imgAdd' and method 'onViewClick'");
+        target.imgAdd = Utils.castView(view, R.id.img_add, "field 'imgAdd'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClick(v);
             }
         });
-        target.lay_no_login = Utils.findRequiredViewAsType(source, R.ViewIds.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
-        btnLoginView = view = Utils.findRequiredView(source, R.ViewIds.btn_login, "field 'btn_login' and method 'onViewClick'");
-        target.btn_login = Utils.castView(view, R.ViewIds.btn_login, "field 'btn_login'", TextView.class);
+        target.lay_no_login = Utils.findRequiredViewAsType(source, R.id.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
+        btnLoginView = view = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'onViewClick'");
+        target.btn_login = Utils.castView(view, R.id.btn_login, "field 'btn_login'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -47,10 +47,10 @@ public class FriendsFocusDynamicFragment_ViewBinding extends BasePullWithRecycle
             }
         });
         // Kept as a plain View with no cast, so any view class may back lay_no_focus.
-        target.lay_no_focus = Utils.findRequiredView(source, R.ViewIds.lay_no_focus, "field 'lay_no_focus'");
+        target.lay_no_focus = Utils.findRequiredView(source, R.id.lay_no_focus, "field 'lay_no_focus'");
         // btn_add fills no field in the fragment and only gets the listener. btnAddView is the
         // only handle for detaching it later.
-        btnAddView = view = Utils.findRequiredView(source, R.ViewIds.btn_add, "method 'onViewClick'");
+        btnAddView = view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {

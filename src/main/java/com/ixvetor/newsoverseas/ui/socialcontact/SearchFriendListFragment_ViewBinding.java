@@ -20,8 +20,8 @@ public class SearchFriendListFragment_ViewBinding implements Unbinder {
   public SearchFriendListFragment_ViewBinding(SearchFriendListFragment target, View source) {
     this.target = target;
 
-    target.mPullView = Utils.findRequiredViewAsType(source, R.ViewIds.refresh, "field 'mPullView'", PullView.class);
-    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mPullView = Utils.findRequiredViewAsType(source, R.id.refresh, "field 'mPullView'", PullView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -44,44 +44,44 @@ import app.event.ScreenInfoHolder;
 public class SearchNearbyFriendFragment extends ActionBarFragment implements View.OnClickListener,
         IGetMemberChooseTagView {
 
-    @BindView(R.ViewIds.radioGroup)
+    @BindView(R.id.radioGroup)
     RadioGroup mGroup;
-    @BindView(R.ViewIds.radio1)
+    @BindView(R.id.radio1)
     RadioButton mRdioAll;
-    @BindView(R.ViewIds.radio2)
+    @BindView(R.id.radio2)
     RadioButton mRdioBoy;
-    @BindView(R.ViewIds.radio3)
+    @BindView(R.id.radio3)
     RadioButton mRdioGirl;
-    @BindView(R.ViewIds.tv_age)
+    @BindView(R.id.tv_age)
     TextView tvAge;
-    @BindView(R.ViewIds.seekbar_age)
+    @BindView(R.id.seekbar_age)
     SeekBarPressure seekbarAge;
-    @BindView(R.ViewIds.tv_height)
+    @BindView(R.id.tv_height)
     TextView tvHeight;
 
-    @BindView(R.ViewIds.tv_edit_constellation)
+    @BindView(R.id.tv_edit_constellation)
     TextView tvEditConstellation;
 
-    @BindView(R.ViewIds.tv_edit_nationality)
+    @BindView(R.id.tv_edit_nationality)
     TextView tvEditNationality;
 
-    @BindView(R.ViewIds.tv_edit_country)
+    @BindView(R.id.tv_edit_country)
     TextView tvEditCountry;
 
-    @BindView(R.ViewIds.tv_edit_emotion_state)
+    @BindView(R.id.tv_edit_emotion_state)
     TextView tvEditEmotionState;
 
-    @BindView(R.ViewIds.et_income_l)
+    @BindView(R.id.et_income_l)
     EditText etIncomeL;
-    @BindView(R.ViewIds.et_income_h)
+    @BindView(R.id.et_income_h)
     EditText etIncomeH;
-    @BindView(R.ViewIds.et_search)
+    @BindView(R.id.et_search)
     EditText etSearch;
 
-    @BindView(R.ViewIds.gv_edit_lable)
+    @BindView(R.id.gv_edit_lable)
     CustomGridView gvEditLable;
 
-    @BindView(R.ViewIds.seekbar_height)
+    @BindView(R.id.seekbar_height)
     SeekBarPressure seekbarHeight;
 
     /**
@@ -292,38 +292,38 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
         }
     }
 
-    @OnClick({R.ViewIds.btn_search,
-            R.ViewIds.rl_edit_constellation,
-            R.ViewIds.tv_edit_constellation,
-            R.ViewIds.rl_edit_emotion_state,
-            R.ViewIds.tv_edit_emotion_state,
-            R.ViewIds.rl_edit_nationality,
-            R.ViewIds.tv_edit_nationality,
-            R.ViewIds.tv_edit_country,
-            R.ViewIds.rl_edit_country,
+    @OnClick({R.id.btn_search,
+            R.id.rl_edit_constellation,
+            R.id.tv_edit_constellation,
+            R.id.rl_edit_emotion_state,
+            R.id.tv_edit_emotion_state,
+            R.id.rl_edit_nationality,
+            R.id.tv_edit_nationality,
+            R.id.tv_edit_country,
+            R.id.rl_edit_country,
     })
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.tv_edit_nationality:
-            case R.ViewIds.rl_edit_nationality:
+            case R.id.tv_edit_nationality:
+            case R.id.rl_edit_nationality:
                 c_2.c().j(new StartFragmentEvent(EditCityFragment.newInstance(this, 2)));
                 break;
-            case R.ViewIds.tv_edit_country:
-            case R.ViewIds.rl_edit_country:
+            case R.id.tv_edit_country:
+            case R.id.rl_edit_country:
                 c_2.c().j(new StartFragmentEvent(EditCityFragment.newInstance(this, 3)));
                 break;
             // The filter is posted before doSearch runs.
-            case R.ViewIds.btn_search:
+            case R.id.btn_search:
                 c_2.c().j(new ScreenInfoHolder(buildScreenInfo(true)));
                 doSearch();
                 break;
             // cb_lable is not in the @OnClick list; this fragment is also passed to
             // HobbyItemAdapter as a listener. The label and checkbox come from the clicked view's
             // tags. This path never adds a label twice.
-            case R.ViewIds.cb_lable:
-                String lab = (String) view.getTag(R.ViewIds.transmit_model);
-                CheckBox checkBox = (CheckBox) view.getTag(R.ViewIds.check_box);
+            case R.id.cb_lable:
+                String lab = (String) view.getTag(R.id.transmit_model);
+                CheckBox checkBox = (CheckBox) view.getTag(R.id.check_box);
                 if (checkBox.isChecked()) {//是否选中，只有选中的添加相应的标签名称,未选中不加
                     if (!selectedTags.contains(lab))
                         selectedTags.add(lab);
@@ -333,8 +333,8 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
                 }
                 break;
             // The chosen name is shown as is. Only the no_Select text is later sent as empty.
-            case R.ViewIds.tv_edit_constellation:
-            case R.ViewIds.rl_edit_constellation:
+            case R.id.tv_edit_constellation:
+            case R.id.rl_edit_constellation:
                 new OccupationDialog(hostContext, constellationNames, new OccupationDialog.OnOccupationListener() {
 
                     @Override
@@ -343,8 +343,8 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
                     }
                 }).showDialog();
                 break;
-            case R.ViewIds.tv_edit_emotion_state:
-            case R.ViewIds.rl_edit_emotion_state:
+            case R.id.tv_edit_emotion_state:
+            case R.id.rl_edit_emotion_state:
                 new OccupationDialog(hostContext, emotionNames, new OccupationDialog.OnOccupationListener() {
 
                     @Override

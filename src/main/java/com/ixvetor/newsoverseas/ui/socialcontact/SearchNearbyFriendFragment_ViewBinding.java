@@ -46,17 +46,17 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRdioAll = Utils.findRequiredViewAsType(source, R.ViewIds.radio1, "field 'mRdioAll'", RadioButton.class);
-    target.mRdioBoy = Utils.findRequiredViewAsType(source, R.ViewIds.radio2, "field 'mRdioBoy'", RadioButton.class);
-    target.mRdioGirl = Utils.findRequiredViewAsType(source, R.ViewIds.radio3, "field 'mRdioGirl'", RadioButton.class);
-    target.mGroup = Utils.findRequiredViewAsType(source, R.ViewIds.radioGroup, "field 'mGroup'", RadioGroup.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tv_age, "field 'tvAge'", TextView.class);
-    target.seekbarAge = Utils.findRequiredViewAsType(source, R.ViewIds.seekbar_age, "field 'seekbarAge'", SeekBarPressure.class);
-    target.tvHeight = Utils.findRequiredViewAsType(source, R.ViewIds.tv_height, "field 'tvHeight'", TextView.class);
+    target.mRdioAll = Utils.findRequiredViewAsType(source, R.id.radio1, "field 'mRdioAll'", RadioButton.class);
+    target.mRdioBoy = Utils.findRequiredViewAsType(source, R.id.radio2, "field 'mRdioBoy'", RadioButton.class);
+    target.mRdioGirl = Utils.findRequiredViewAsType(source, R.id.radio3, "field 'mRdioGirl'", RadioButton.class);
+    target.mGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'mGroup'", RadioGroup.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.seekbarAge = Utils.findRequiredViewAsType(source, R.id.seekbar_age, "field 'seekbarAge'", SeekBarPressure.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
     // Views that are both a field and a click target are looked up once and then cast. The message
     // names both uses in case the lookup fails.
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_constellation, "field 'tvEditConstellation' and method 'onClick'");
-    target.tvEditConstellation = Utils.castView(view, R.ViewIds.tv_edit_constellation, "field 'tvEditConstellation'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_constellation, "field 'tvEditConstellation' and method 'onClick'");
+    target.tvEditConstellation = Utils.castView(view, R.id.tv_edit_constellation, "field 'tvEditConstellation'", TextView.class);
     view2131298555 = view;
     // DebouncingOnClickListener drops further clicks until the pending one has been handled, so a
     // quick double tap reaches onClick once.
@@ -66,8 +66,8 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_nationality, "field 'tvEditNationality' and method 'onClick'");
-    target.tvEditNationality = Utils.castView(view, R.ViewIds.tv_edit_nationality, "field 'tvEditNationality'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_nationality, "field 'tvEditNationality' and method 'onClick'");
+    target.tvEditNationality = Utils.castView(view, R.id.tv_edit_nationality, "field 'tvEditNationality'", TextView.class);
     view2131299179 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_country, "field 'tvEditCountry' and method 'onClick'");
-    target.tvEditCountry = Utils.castView(view, R.ViewIds.tv_edit_country, "field 'tvEditCountry'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_country, "field 'tvEditCountry' and method 'onClick'");
+    target.tvEditCountry = Utils.castView(view, R.id.tv_edit_country, "field 'tvEditCountry'", TextView.class);
     view2131298565 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,8 +84,8 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.tv_edit_emotion_state, "field 'tvEditEmotionState' and method 'onClick'");
-    target.tvEditEmotionState = Utils.castView(view, R.ViewIds.tv_edit_emotion_state, "field 'tvEditEmotionState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_edit_emotion_state, "field 'tvEditEmotionState' and method 'onClick'");
+    target.tvEditEmotionState = Utils.castView(view, R.id.tv_edit_emotion_state, "field 'tvEditEmotionState'", TextView.class);
     view2131299187 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,13 +93,13 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etIncomeL = Utils.findRequiredViewAsType(source, R.ViewIds.et_income_l, "field 'etIncomeL'", EditText.class);
-    target.etIncomeH = Utils.findRequiredViewAsType(source, R.ViewIds.et_income_h, "field 'etIncomeH'", EditText.class);
-    target.etSearch = Utils.findRequiredViewAsType(source, R.ViewIds.et_search, "field 'etSearch'", EditText.class);
-    target.gvEditLable = Utils.findRequiredViewAsType(source, R.ViewIds.gv_edit_lable, "field 'gvEditLable'", CustomGridView.class);
-    target.seekbarHeight = Utils.findRequiredViewAsType(source, R.ViewIds.seekbar_height, "field 'seekbarHeight'", SeekBarPressure.class);
+    target.etIncomeL = Utils.findRequiredViewAsType(source, R.id.et_income_l, "field 'etIncomeL'", EditText.class);
+    target.etIncomeH = Utils.findRequiredViewAsType(source, R.id.et_income_h, "field 'etIncomeH'", EditText.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.gvEditLable = Utils.findRequiredViewAsType(source, R.id.gv_edit_lable, "field 'gvEditLable'", CustomGridView.class);
+    target.seekbarHeight = Utils.findRequiredViewAsType(source, R.id.seekbar_height, "field 'seekbarHeight'", SeekBarPressure.class);
     // Row containers only forward clicks and have no field on the fragment.
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_constellation, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_edit_constellation, "method 'onClick'");
     view2131298556 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,7 +107,7 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_nationality, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_edit_nationality, "method 'onClick'");
     view2131299180 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,7 +115,7 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_country, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_edit_country, "method 'onClick'");
     view2131298557 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.rl_edit_emotion_state, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rl_edit_emotion_state, "method 'onClick'");
     view2131299181 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class SearchNearbyFriendFragment_ViewBinding implements Unbinder {
       }
     });
     // The search button is bound for clicks only.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_search, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_search, "method 'onClick'");
     view2131296763 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

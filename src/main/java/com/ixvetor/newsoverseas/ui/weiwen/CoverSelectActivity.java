@@ -41,11 +41,11 @@ import display.DensityUtils;
  * must select exactly limitNum of them before the selection is returned under "cover".
  */
 public class CoverSelectActivity extends ToolBarActivity {
-    @BindView(R.ViewIds.btn_close)
+    @BindView(R.id.btn_close)
     ImageView btnClose;
-    @BindView(R.ViewIds.rv_mytag)
+    @BindView(R.id.rv_mytag)
     RecyclerView mList;
-    @BindView(R.ViewIds.btn_finish)
+    @BindView(R.id.btn_finish)
     TextView btnFinish;
     private SelectableCoverAdapter   coverAdapter;
     /**

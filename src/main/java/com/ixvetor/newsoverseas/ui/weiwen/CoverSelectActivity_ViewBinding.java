@@ -20,9 +20,9 @@ public class CoverSelectActivity_ViewBinding implements Unbinder {
   public CoverSelectActivity_ViewBinding(CoverSelectActivity target, View source) {
     this.target = target;
 
-    target.btnClose = Utils.findRequiredViewAsType(source, R.ViewIds.btn_close, "field 'btnClose'", ImageView.class);
-    target.mList = Utils.findRequiredViewAsType(source, R.ViewIds.rv_mytag, "field 'mList'", RecyclerView.class);
-    target.btnFinish = Utils.findRequiredViewAsType(source, R.ViewIds.btn_finish, "field 'btnFinish'", TextView.class);
+    target.btnClose = Utils.findRequiredViewAsType(source, R.id.btn_close, "field 'btnClose'", ImageView.class);
+    target.mList = Utils.findRequiredViewAsType(source, R.id.rv_mytag, "field 'mList'", RecyclerView.class);
+    target.btnFinish = Utils.findRequiredViewAsType(source, R.id.btn_finish, "field 'btnFinish'", TextView.class);
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
 public class EditActivity extends ToolBarActivity  {
 
-    @BindView(R.ViewIds.et_sign)
+    @BindView(R.id.et_sign)
     EditText etSign;
     private String content;
 

@@ -14,7 +14,7 @@ public class EditActivity_ViewBinding implements Unbinder {
   public EditActivity_ViewBinding(EditActivity target, View source) {
     this.target = target;
 
-    target.etSign = Utils.findRequiredViewAsType(source, R.ViewIds.et_sign, "field 'etSign'", EditText.class);
+    target.etSign = Utils.findRequiredViewAsType(source, R.id.et_sign, "field 'etSign'", EditText.class);
   }
 
   @Override

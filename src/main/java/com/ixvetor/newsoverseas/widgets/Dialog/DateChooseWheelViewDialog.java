@@ -61,11 +61,11 @@ public class DateChooseWheelViewDialog extends DialogFragment implements View.On
     }
 
     private void initView(View root) {
-        yearWheel = (WheelView) root.findViewById(R.ViewIds.year_wv);
-        monthWheel = (WheelView) root.findViewById(R.ViewIds.month_wv);
-        dayWheel = (WheelView) root.findViewById(R.ViewIds.day_wv);
-        root.findViewById(R.ViewIds.tv_cancle).setOnClickListener(this);
-        root.findViewById(R.ViewIds.tv_sure).setOnClickListener(this);
+        yearWheel = (WheelView) root.findViewById(R.id.year_wv);
+        monthWheel = (WheelView) root.findViewById(R.id.month_wv);
+        dayWheel = (WheelView) root.findViewById(R.id.day_wv);
+        root.findViewById(R.id.tv_cancle).setOnClickListener(this);
+        root.findViewById(R.id.tv_sure).setOnClickListener(this);
         yearWheel.setVisibleItems(7);
         monthWheel.setVisibleItems(7);
         dayWheel.setVisibleItems(7);
@@ -248,10 +248,10 @@ public class DateChooseWheelViewDialog extends DialogFragment implements View.On
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.tv_cancle:
+            case R.id.tv_cancle:
                 dismissDialog();
                 break;
-            case R.ViewIds.tv_sure:
+            case R.id.tv_sure:
                 // The listener must be set before the user confirms.
                 listener.onDateChosen(getSelectedDate(), getZodiac(months[monthWheel.getCurrentItem()], days[dayWheel.getCurrentItem()]));
                 dismissDialog();

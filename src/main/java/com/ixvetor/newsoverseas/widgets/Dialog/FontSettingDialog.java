@@ -73,8 +73,8 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
             fontNames = AppConfig.fontSizeCodes;
         }
 
-        view.findViewById(R.ViewIds.tv_cancle).setOnClickListener(this);
-        CustomSeekbar seekbar = (CustomSeekbar) view.findViewById(R.ViewIds.seekbar_font);
+        view.findViewById(R.id.tv_cancle).setOnClickListener(this);
+        CustomSeekbar seekbar = (CustomSeekbar) view.findViewById(R.id.seekbar_font);
 
         for (int i = 0; i < fontNames.length; i++) {
             fontList.add(fontNames[i]);
@@ -128,7 +128,7 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.tv_cancle) {
+        if (id == R.id.tv_cancle) {
             dismissDialog();
         }
     }

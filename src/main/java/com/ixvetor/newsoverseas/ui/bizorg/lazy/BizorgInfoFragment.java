@@ -45,9 +45,9 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
 
     public static final String TAG = BizorgInfoFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.lay_default)
+    @BindView(R.id.lay_default)
     View lay_default;
     private MineBizorgInfoPresenter presenter;
     private BizorgInfoAdapter adapter;
@@ -149,7 +149,7 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
         // Inflated against the dialog's content layout so its layout params resolve, but not
         // attached; setContentView attaches it.
         LinearLayout item = (LinearLayout) inflater.inflate(R.layout.sns_list_menu_item, dialog.getContentLayout(), false);
-        TextView menuName = (TextView) item.findViewById(R.ViewIds.title);
+        TextView menuName = (TextView) item.findViewById(R.id.title);
         menuName.setText(activity.getString(R.string.copy));
         item.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -16,8 +16,8 @@ public class BizorgInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are required; binding throws if the layout lacks either id.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.lay_default = Utils.findRequiredView(source, R.ViewIds.lay_default, "field 'lay_default'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.lay_default = Utils.findRequiredView(source, R.id.lay_default, "field 'lay_default'");
   }
 
   @Override

@@ -54,13 +54,13 @@ public class BizorgListAdapter2 extends BaseRecyclerAdapter<BizorgListBean> {
 
     public class BizorgListViewHolder extends BaseViewHolder<BizorgListBean> {
 
-        private View itemLayout = getView(R.ViewIds.lay_item);
-        private ImageView logoView = (ImageView) getView(R.ViewIds.iv_commerce);
-        private TextView nameView = (TextView) getView(R.ViewIds.tv_name);
-        private TextView introView = (TextView) getView(R.ViewIds.tv_introduce);
-        private TextView applyButton = (TextView) getView(R.ViewIds.btn_apply);
-        private TextView reasonView = (TextView) getView(R.ViewIds.tv_reason);
-        private View divider = getView(R.ViewIds.v_line);
+        private View itemLayout = getView(R.id.lay_item);
+        private ImageView logoView = (ImageView) getView(R.id.iv_commerce);
+        private TextView nameView = (TextView) getView(R.id.tv_name);
+        private TextView introView = (TextView) getView(R.id.tv_introduce);
+        private TextView applyButton = (TextView) getView(R.id.btn_apply);
+        private TextView reasonView = (TextView) getView(R.id.tv_reason);
+        private View divider = getView(R.id.v_line);
 
         public BizorgListViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_bizorg_list);

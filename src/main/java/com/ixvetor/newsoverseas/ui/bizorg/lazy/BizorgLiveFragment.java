@@ -38,9 +38,9 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
     private String[] permissions = {
             Manifest.permission.CALL_PHONE
     };
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.lay_none_live)
+    @BindView(R.id.lay_none_live)
     LinearLayout lay_none_live;
     private String lastLiveId;
     private Intent pendingIntent;

@@ -16,9 +16,9 @@ public class BizorgLiveFragment_ViewBinding implements Unbinder {
   public BizorgLiveFragment_ViewBinding(BizorgLiveFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // Both views are required; binding throws if the layout lacks either id.
-    target.lay_none_live = Utils.findRequiredViewAsType(source, R.ViewIds.lay_none_live, "field 'lay_none_live'", LinearLayout.class);
+    target.lay_none_live = Utils.findRequiredViewAsType(source, R.id.lay_none_live, "field 'lay_none_live'", LinearLayout.class);
   }
 
   @Override

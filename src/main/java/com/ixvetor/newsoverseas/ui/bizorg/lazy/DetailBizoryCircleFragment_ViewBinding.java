@@ -21,13 +21,13 @@ public class DetailBizoryCircleFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.lay_none = Utils.findRequiredView(source, R.ViewIds.lay_none, "field 'lay_none'");
-    target.lay_apply = Utils.findRequiredView(source, R.ViewIds.lay_apply, "field 'lay_apply'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.lay_none = Utils.findRequiredView(source, R.id.lay_none, "field 'lay_none'");
+    target.lay_apply = Utils.findRequiredView(source, R.id.lay_apply, "field 'lay_apply'");
     // Required lookups throw if the layout lacks this id; the quoted text names the field and
     // method in that error.
-    view = Utils.findRequiredView(source, R.ViewIds.btn_apply, "field 'btn_apply' and method 'OnClick'");
-    target.btn_apply = Utils.castView(view, R.ViewIds.btn_apply, "field 'btn_apply'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_apply, "field 'btn_apply' and method 'OnClick'");
+    target.btn_apply = Utils.castView(view, R.id.btn_apply, "field 'btn_apply'", TextView.class);
     // Kept so unbind can detach the click listener even after the fragment's btn_apply field is
     // nulled.
     btnApplyView = view;

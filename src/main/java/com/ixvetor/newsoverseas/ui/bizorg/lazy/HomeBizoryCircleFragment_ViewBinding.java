@@ -18,8 +18,8 @@ public class HomeBizoryCircleFragment_ViewBinding implements Unbinder {
   public HomeBizoryCircleFragment_ViewBinding(HomeBizoryCircleFragment target, View source) {
     this.fragment = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.lay_default = Utils.findRequiredView(source, R.ViewIds.lay_default, "field 'lay_default'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.lay_default = Utils.findRequiredView(source, R.id.lay_default, "field 'lay_default'");
   }
 
   @Override

@@ -36,9 +36,9 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
 
     public static final String TAG = HotBizoryFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.lay_default)
+    @BindView(R.id.lay_default)
     LinearLayout lay_default;
 
     private HotBizorgListAdapter adapter;

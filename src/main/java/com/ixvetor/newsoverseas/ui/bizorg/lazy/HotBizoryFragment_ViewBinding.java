@@ -19,8 +19,8 @@ public class HotBizoryFragment_ViewBinding implements Unbinder {
   public HotBizoryFragment_ViewBinding(HotBizoryFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.lay_default = Utils.findRequiredViewAsType(source, R.ViewIds.lay_default, "field 'lay_default'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.lay_default = Utils.findRequiredViewAsType(source, R.id.lay_default, "field 'lay_default'", LinearLayout.class);
   }
 
   @Override

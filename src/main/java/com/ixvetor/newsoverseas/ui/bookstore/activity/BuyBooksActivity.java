@@ -37,19 +37,19 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 public class BuyBooksActivity extends ToolBarActivity implements IBookDetailViw, IBookUserinfoViw, IBookOrderViw {
-    @BindView(R.ViewIds.iv_cover)
+    @BindView(R.id.iv_cover)
     RoundedImageView iv_cover;
-    @BindView(R.ViewIds.tv_name)
+    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.ViewIds.tv_author)
+    @BindView(R.id.tv_author)
     TextView tv_author;
-    @BindView(R.ViewIds.tv_account_balance)
+    @BindView(R.id.tv_account_balance)
     TextView tv_account_balance;
-    @BindView(R.ViewIds.tv_book_price)
+    @BindView(R.id.tv_book_price)
     TextView tv_book_price;
-    @BindView(R.ViewIds.btn_pay)
+    @BindView(R.id.btn_pay)
     TextView btn_pay;
-    @BindView(R.ViewIds.tv_tip)
+    @BindView(R.id.tv_tip)
     TextView tv_tip;
     private BookDetailPresenter detailPresenter;
     private ImageLoader imageLoader;
@@ -144,9 +144,9 @@ public class BuyBooksActivity extends ToolBarActivity implements IBookDetailViw,
     }
 
 
-    @OnClick({R.ViewIds.btn_pay})
+    @OnClick({R.id.btn_pay})
     public void onBindClick(View v) {
-        if (v.getId() == R.ViewIds.btn_pay) {
+        if (v.getId() == R.id.btn_pay) {
             if (price > coinBalance) {
                 Navigator.openBookStoreRecharge(currentActivity);
             } else {

@@ -19,13 +19,13 @@ public class BuyBooksActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.iv_cover = Utils.findRequiredViewAsType(source, R.ViewIds.iv_cover, "field 'iv_cover'", RoundedImageView.class);
-        target.tv_name = Utils.findRequiredViewAsType(source, R.ViewIds.tv_name, "field 'tv_name'", TextView.class);
-        target.tv_author = Utils.findRequiredViewAsType(source, R.ViewIds.tv_author, "field 'tv_author'", TextView.class);
-        target.tv_account_balance = Utils.findRequiredViewAsType(source, R.ViewIds.tv_account_balance, "field 'tv_account_balance'", TextView.class);
-        target.tv_book_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_book_price, "field 'tv_book_price'", TextView.class);
-        view = Utils.findRequiredView(source, R.ViewIds.btn_pay, "field 'btn_pay' and method 'onBindClick'");
-        target.btn_pay = Utils.castView(view, R.ViewIds.btn_pay, "field 'btn_pay'", TextView.class);
+        target.iv_cover = Utils.findRequiredViewAsType(source, R.id.iv_cover, "field 'iv_cover'", RoundedImageView.class);
+        target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+        target.tv_author = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tv_author'", TextView.class);
+        target.tv_account_balance = Utils.findRequiredViewAsType(source, R.id.tv_account_balance, "field 'tv_account_balance'", TextView.class);
+        target.tv_book_price = Utils.findRequiredViewAsType(source, R.id.tv_book_price, "field 'tv_book_price'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_pay, "field 'btn_pay' and method 'onBindClick'");
+        target.btn_pay = Utils.castView(view, R.id.btn_pay, "field 'btn_pay'", TextView.class);
         btnPayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -33,7 +33,7 @@ public class BuyBooksActivity_ViewBinding implements Unbinder {
                 target.onBindClick(p0);
             }
         });
-        target.tv_tip = Utils.findRequiredViewAsType(source, R.ViewIds.tv_tip, "field 'tv_tip'", TextView.class);
+        target.tv_tip = Utils.findRequiredViewAsType(source, R.id.tv_tip, "field 'tv_tip'", TextView.class);
     }
 
     @Override

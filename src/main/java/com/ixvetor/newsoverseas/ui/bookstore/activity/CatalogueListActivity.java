@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class CatalogueListActivity extends BasePullWithRecyclerActivity<CatalogueBean> implements CatalogueAdapter2.OnCatalogueClickListener
         , IBookDetailViw, IBookContentView, IBookIndexListViw {
-    @BindView(R.ViewIds.tv_chapter)
+    @BindView(R.id.tv_chapter)
     TextView tv_chapter;
     private int page = 1;
     private CatalogueAdapter2 adapter;

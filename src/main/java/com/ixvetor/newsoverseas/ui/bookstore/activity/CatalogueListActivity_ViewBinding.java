@@ -14,7 +14,7 @@ public class CatalogueListActivity_ViewBinding extends BasePullWithRecyclerActiv
     public CatalogueListActivity_ViewBinding(CatalogueListActivity target, View source) {
         super(target, source);
         this.target = target;
-        target.tv_chapter = Utils.findRequiredViewAsType(source, R.ViewIds.tv_chapter, "field 'tv_chapter'", TextView.class);
+        target.tv_chapter = Utils.findRequiredViewAsType(source, R.id.tv_chapter, "field 'tv_chapter'", TextView.class);
     }
 
     @Override

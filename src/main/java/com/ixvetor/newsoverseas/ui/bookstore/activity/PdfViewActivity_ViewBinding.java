@@ -51,13 +51,13 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
      */
     public PdfViewActivity_ViewBinding(PdfViewActivity activity, View view){
         this.activity = activity;
-        activity.pdfView = Utils.findRequiredViewAsType(view, R.ViewIds.pdfView, "field 'pdfView'", PDFView.class);
-        activity.progressBar = Utils.findRequiredViewAsType(view, R.ViewIds.progressBar, "field 'progressBar'",ProgressBar.class);
+        activity.pdfView = Utils.findRequiredViewAsType(view, R.id.pdfView, "field 'pdfView'", PDFView.class);
+        activity.progressBar = Utils.findRequiredViewAsType(view, R.id.progressBar, "field 'progressBar'",ProgressBar.class);
         // One lookup serves both the field and the listener, as the description string says. The
         // result is reused for the cast, the stored reference and the listener registration, so
         // they always point to the same view.
-        View view2 = Utils.findRequiredView(view,R.ViewIds.btn_font_small,"field 'btn_font_small' and method 'onBindClick'");
-        activity.btn_font_small = Utils.castView(view2,R.ViewIds.btn_font_small,"field 'btn_font_small'",TextView.class);
+        View view2 = Utils.findRequiredView(view,R.id.btn_font_small,"field 'btn_font_small' and method 'onBindClick'");
+        activity.btn_font_small = Utils.castView(view2,R.id.btn_font_small,"field 'btn_font_small'",TextView.class);
         this.fontSmallView = view2;
         // Every clickable view routes to the single onBindClick, so the activity must tell them
         // apart by view id. DebouncingOnClickListener shares one enabled flag across all its
@@ -69,8 +69,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_font_middle,"field 'btn_font_middle' and method 'onBindClick'");
-        activity.btn_font_middle = Utils.castView(view2,R.ViewIds.btn_font_middle,"field 'btn_font_middle'",TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_font_middle,"field 'btn_font_middle' and method 'onBindClick'");
+        activity.btn_font_middle = Utils.castView(view2,R.id.btn_font_middle,"field 'btn_font_middle'",TextView.class);
         this.fontMiddleView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,8 +78,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_font_large,"field 'btn_font_large' and method 'onBindClick'");
-        activity.btn_font_large = Utils.castView(view2,R.ViewIds.btn_font_large,"field 'btn_font_large'",TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_font_large,"field 'btn_font_large' and method 'onBindClick'");
+        activity.btn_font_large = Utils.castView(view2,R.id.btn_font_large,"field 'btn_font_large'",TextView.class);
         this.fontLargeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.lay_font = Utils.findRequiredViewAsType(view,R.ViewIds.lay_font,"field 'lay_font'",LinearLayout.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_white,"field 'btn_white' and method 'onBindClick'");
-        activity.btn_white = Utils.castView(view2,R.ViewIds.btn_white,"field 'btn_white'",TextView.class);
+        activity.lay_font = Utils.findRequiredViewAsType(view,R.id.lay_font,"field 'lay_font'",LinearLayout.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_white,"field 'btn_white' and method 'onBindClick'");
+        activity.btn_white = Utils.castView(view2,R.id.btn_white,"field 'btn_white'",TextView.class);
         this.whiteView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -97,8 +97,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_imitate,"field 'btn_imitate' and method 'onBindClick'");
-        activity.btn_imitate = Utils.castView(view2,R.ViewIds.btn_imitate,"field 'btn_imitate'", TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_imitate,"field 'btn_imitate' and method 'onBindClick'");
+        activity.btn_imitate = Utils.castView(view2,R.id.btn_imitate,"field 'btn_imitate'", TextView.class);
         this.imitateView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -106,8 +106,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_bg_night,"field 'btn_bg_night' and method 'onBindClick'");
-        activity.btn_bg_night = Utils.castView(view2,R.ViewIds.btn_bg_night,"field 'btn_bg_night'",FrameLayout.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_bg_night,"field 'btn_bg_night' and method 'onBindClick'");
+        activity.btn_bg_night = Utils.castView(view2,R.id.btn_bg_night,"field 'btn_bg_night'",FrameLayout.class);
         this.nightBgView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -115,9 +115,9 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.lay_background = Utils.findRequiredViewAsType(view,R.ViewIds.lay_background,"field 'lay_background'",LinearLayout.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_catalogue,"field 'btn_catalogue' and method 'onBindClick'");
-        activity.btn_catalogue = Utils.castView(view2,R.ViewIds.btn_catalogue,"field 'btn_catalogue'", LinearLayout.class);
+        activity.lay_background = Utils.findRequiredViewAsType(view,R.id.lay_background,"field 'lay_background'",LinearLayout.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_catalogue,"field 'btn_catalogue' and method 'onBindClick'");
+        activity.btn_catalogue = Utils.castView(view2,R.id.btn_catalogue,"field 'btn_catalogue'", LinearLayout.class);
         this.catalogueView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -125,10 +125,10 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.iv_mode = Utils.findRequiredViewAsType(view,R.ViewIds.iv_mode,"field 'iv_mode'", ImageView.class);
-        activity.tv_mode = Utils.findRequiredViewAsType(view,R.ViewIds.tv_mode,"field 'tv_mode'",TextView.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_mode,"field 'btn_mode' and method 'onBindClick'");
-        activity.btn_mode = Utils.castView(view2,R.ViewIds.btn_mode,"field 'btn_mode'",LinearLayout.class);
+        activity.iv_mode = Utils.findRequiredViewAsType(view,R.id.iv_mode,"field 'iv_mode'", ImageView.class);
+        activity.tv_mode = Utils.findRequiredViewAsType(view,R.id.tv_mode,"field 'tv_mode'",TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_mode,"field 'btn_mode' and method 'onBindClick'");
+        activity.btn_mode = Utils.castView(view2,R.id.btn_mode,"field 'btn_mode'",LinearLayout.class);
         this.modeView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,9 +136,9 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.tv_format = Utils.findRequiredViewAsType(view,R.ViewIds.tv_format,"field 'tv_format'",TextView.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_format,"field 'btn_format' and method 'onBindClick'");
-        activity.btn_format = Utils.castView(view2,R.ViewIds.btn_format,"field 'btn_format'",LinearLayout.class);
+        activity.tv_format = Utils.findRequiredViewAsType(view,R.id.tv_format,"field 'tv_format'",TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_format,"field 'btn_format' and method 'onBindClick'");
+        activity.btn_format = Utils.castView(view2,R.id.btn_format,"field 'btn_format'",LinearLayout.class);
         this.formatView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,15 +146,15 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.lay_book_bottom_menu =Utils.findRequiredViewAsType(view,R.ViewIds.lay_book_bottom_menu,"field 'lay_book_bottom_menu'",LinearLayout.class);
-        activity.lay_book_shelf = Utils.findRequiredViewAsType(view,R.ViewIds.lay_book_shelf,"field 'lay_book_shelf'",LinearLayout.class);
-        activity.lay_shelf_bg = Utils.findRequiredViewAsType(view,R.ViewIds.lay_shelf_bg,"field 'lay_shelf_bg'",LinearLayout.class);
-        activity.iv_catalogue = Utils.findRequiredViewAsType(view,R.ViewIds.iv_catalogue,"field 'iv_catalogue'",ImageView.class);
-        activity.tv_catalogue = Utils.findRequiredViewAsType(view,R.ViewIds.tv_catalogue,"field 'tv_catalogue'",TextView.class);
-        activity.tv_name = Utils.findRequiredViewAsType(view,R.ViewIds.tv_name,"field 'tv_name'",TextView.class);
-        activity.tv_num = Utils.findRequiredViewAsType(view,R.ViewIds.tv_num,"field 'tv_num'",TextView.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.tv_reverse_order,"field 'tv_reverse_order' and method 'onBindClick'");
-        activity.tv_reverse_order = Utils.castView(view2,R.ViewIds.tv_reverse_order,"field 'tv_reverse_order'",TextView.class);
+        activity.lay_book_bottom_menu =Utils.findRequiredViewAsType(view,R.id.lay_book_bottom_menu,"field 'lay_book_bottom_menu'",LinearLayout.class);
+        activity.lay_book_shelf = Utils.findRequiredViewAsType(view,R.id.lay_book_shelf,"field 'lay_book_shelf'",LinearLayout.class);
+        activity.lay_shelf_bg = Utils.findRequiredViewAsType(view,R.id.lay_shelf_bg,"field 'lay_shelf_bg'",LinearLayout.class);
+        activity.iv_catalogue = Utils.findRequiredViewAsType(view,R.id.iv_catalogue,"field 'iv_catalogue'",ImageView.class);
+        activity.tv_catalogue = Utils.findRequiredViewAsType(view,R.id.tv_catalogue,"field 'tv_catalogue'",TextView.class);
+        activity.tv_name = Utils.findRequiredViewAsType(view,R.id.tv_name,"field 'tv_name'",TextView.class);
+        activity.tv_num = Utils.findRequiredViewAsType(view,R.id.tv_num,"field 'tv_num'",TextView.class);
+        view2 = Utils.findRequiredView(view,R.id.tv_reverse_order,"field 'tv_reverse_order' and method 'onBindClick'");
+        activity.tv_reverse_order = Utils.castView(view2,R.id.tv_reverse_order,"field 'tv_reverse_order'",TextView.class);
         this.reverseOrderView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,8 +162,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        activity.ry_shelf = Utils.findRequiredViewAsType(view,R.ViewIds.ry_shelf,"field 'ry_shelf'", RecyclerView.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_blank,"field 'btn_blank' and method 'onBindClick'");
+        activity.ry_shelf = Utils.findRequiredViewAsType(view,R.id.ry_shelf,"field 'ry_shelf'", RecyclerView.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_blank,"field 'btn_blank' and method 'onBindClick'");
         // Stored uncast as a plain View, so the activity field must accept any view type under
         // this id. Here no type check happens the way castView performs one above.
         activity.btn_blank = view2;
@@ -175,8 +175,8 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
             }
         });
 
-        activity.fastScroller = Utils.findRequiredViewAsType(view,R.ViewIds.fast_scroller,"field 'fastScroller'", RecyclerFastScroller.class);
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_left,"field 'btn_left' and method 'onBindClick'");
+        activity.fastScroller = Utils.findRequiredViewAsType(view,R.id.fast_scroller,"field 'fastScroller'", RecyclerFastScroller.class);
+        view2 = Utils.findRequiredView(view,R.id.btn_left,"field 'btn_left' and method 'onBindClick'");
         activity.btn_left = view2;
         this.leftView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -185,7 +185,7 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
                 activity.onBindClick(View);
             }
         });
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_right,"field 'btn_right' and method 'onBindClick'");
+        view2 = Utils.findRequiredView(view,R.id.btn_right,"field 'btn_right' and method 'onBindClick'");
         activity.btn_right = view2;
         this.rightView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -195,7 +195,7 @@ public class PdfViewActivity_ViewBinding implements Unbinder{
             }
         });
 
-        view2 = Utils.findRequiredView(view,R.ViewIds.btn_instructions,"field 'btn_instructions' and method 'onBindClick'");
+        view2 = Utils.findRequiredView(view,R.id.btn_instructions,"field 'btn_instructions' and method 'onBindClick'");
         activity.btn_instructions = view2;
         this.instructionsView = view2;
         view2.setOnClickListener(new DebouncingOnClickListener() {

@@ -32,18 +32,18 @@ public class SexFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivSex = Utils.findRequiredViewAsType(source, R.ViewIds.iv_sex, "field 'ivSex'", ImageView.class);
-    target.ivBirthday = Utils.findRequiredViewAsType(source, R.ViewIds.iv_birthday, "field 'ivBirthday'", ImageView.class);
-    target.tvBirthday = Utils.findRequiredViewAsType(source, R.ViewIds.tv_birthday, "field 'tvBirthday'", TextView.class);
-    target.llBirthday = Utils.findRequiredViewAsType(source, R.ViewIds.ll_birthday, "field 'llBirthday'", LinearLayout.class);
-    target.ivInterest = Utils.findRequiredViewAsType(source, R.ViewIds.iv_interest, "field 'ivInterest'", ImageView.class);
-    target.tvInterest = Utils.findRequiredViewAsType(source, R.ViewIds.tv_interest, "field 'tvInterest'", TextView.class);
-    target.llSexMan = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sex_man, "field 'llSexMan'", LinearLayout.class);
-    target.llSexWoman = Utils.findRequiredViewAsType(source, R.ViewIds.ll_sex_woman, "field 'llSexWoman'", LinearLayout.class);
+    target.ivSex = Utils.findRequiredViewAsType(source, R.id.iv_sex, "field 'ivSex'", ImageView.class);
+    target.ivBirthday = Utils.findRequiredViewAsType(source, R.id.iv_birthday, "field 'ivBirthday'", ImageView.class);
+    target.tvBirthday = Utils.findRequiredViewAsType(source, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
+    target.llBirthday = Utils.findRequiredViewAsType(source, R.id.ll_birthday, "field 'llBirthday'", LinearLayout.class);
+    target.ivInterest = Utils.findRequiredViewAsType(source, R.id.iv_interest, "field 'ivInterest'", ImageView.class);
+    target.tvInterest = Utils.findRequiredViewAsType(source, R.id.tv_interest, "field 'tvInterest'", TextView.class);
+    target.llSexMan = Utils.findRequiredViewAsType(source, R.id.ll_sex_man, "field 'llSexMan'", LinearLayout.class);
+    target.llSexWoman = Utils.findRequiredViewAsType(source, R.id.ll_sex_woman, "field 'llSexWoman'", LinearLayout.class);
     // The view is looked up first and cast separately because it is needed both as the field and
     // as the click source kept for unbind().
-    view = Utils.findRequiredView(source, R.ViewIds.bt_next, "field 'btNext' and method 'onClick'");
-    target.btNext = Utils.castView(view, R.ViewIds.bt_next, "field 'btNext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_next, "field 'btNext' and method 'onClick'");
+    target.btNext = Utils.castView(view, R.id.bt_next, "field 'btNext'", TextView.class);
     btNextView = view;
     // All three clickable views call the same onClick, so the fragment must tell them apart by the
     // clicked view's id. The debouncing listener drops a click that arrives before it re-enables
@@ -54,10 +54,10 @@ public class SexFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tvSexMan = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex_man, "field 'tvSexMan'", TextView.class);
-    target.tvSexWoman = Utils.findRequiredViewAsType(source, R.ViewIds.tv_sex_woman, "field 'tvSexWoman'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.iv_sex_man, "field 'ivSexMan' and method 'onClick'");
-    target.ivSexMan = Utils.castView(view, R.ViewIds.iv_sex_man, "field 'ivSexMan'", ImageView.class);
+    target.tvSexMan = Utils.findRequiredViewAsType(source, R.id.tv_sex_man, "field 'tvSexMan'", TextView.class);
+    target.tvSexWoman = Utils.findRequiredViewAsType(source, R.id.tv_sex_woman, "field 'tvSexWoman'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sex_man, "field 'ivSexMan' and method 'onClick'");
+    target.ivSexMan = Utils.castView(view, R.id.iv_sex_man, "field 'ivSexMan'", ImageView.class);
     ivSexManView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,8 +65,8 @@ public class SexFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_sex_woman, "field 'ivSexWoman' and method 'onClick'");
-    target.ivSexWoman = Utils.castView(view, R.ViewIds.iv_sex_woman, "field 'ivSexWoman'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_sex_woman, "field 'ivSexWoman' and method 'onClick'");
+    target.ivSexWoman = Utils.castView(view, R.id.iv_sex_woman, "field 'ivSexWoman'", ImageView.class);
     ivSexWomanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

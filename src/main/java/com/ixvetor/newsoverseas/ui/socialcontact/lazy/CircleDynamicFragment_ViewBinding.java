@@ -25,12 +25,12 @@ public class CircleDynamicFragment_ViewBinding implements Unbinder {
 
         // Each findRequired call throws if the id is missing from source, and its description
         // string names the field in that error.
-        target.recyclerView = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.tv_none = Utils.findRequiredViewAsType(source, R.ViewIds.tv_none, "field 'tv_none'", TextView.class);
-        target.lay_apply = Utils.findRequiredView(source, R.ViewIds.lay_apply, "field 'lay_apply'");
-        target.lay_no_data = Utils.findRequiredView(source, R.ViewIds.lay_no_data, "field 'lay_no_data'");
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.tv_none = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tv_none'", TextView.class);
+        target.lay_apply = Utils.findRequiredView(source, R.id.lay_apply, "field 'lay_apply'");
+        target.lay_no_data = Utils.findRequiredView(source, R.id.lay_no_data, "field 'lay_no_data'");
         View view;
-        view = Utils.findRequiredView(source, R.ViewIds.btn_add, "method 'onViewClick'");
+        view = Utils.findRequiredView(source, R.id.btn_add, "method 'onViewClick'");
         // Kept so unbind() can detach the listener, which holds a reference to target.
         btnAdd = view;
         // Debouncing drops clicks that follow too closely, so onViewClick does not run twice for

@@ -58,7 +58,7 @@ public class FullScreenActivity extends BaseVideoActivity<VideoView> {
         controller = new StandardVideoController(this);
 
         FullViewCompleteView viewCompleteView = new FullViewCompleteView(this);
-        viewCompleteView.findViewById(R.ViewIds.stop_fullscreen).setOnClickListener(new View.OnClickListener() {
+        viewCompleteView.findViewById(R.id.stop_fullscreen).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent();
@@ -74,7 +74,7 @@ public class FullScreenActivity extends BaseVideoActivity<VideoView> {
         controller.addControlComponent(new ErrorView(this));
         controller.addControlComponent(new PrepareView(this));
         TitleView titleView = new TitleView(this);
-        View backBtn = titleView.findViewById(R.ViewIds.back);
+        View backBtn = titleView.findViewById(R.id.back);
         backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,8 +89,8 @@ public class FullScreenActivity extends BaseVideoActivity<VideoView> {
         VodControlView vodControlView = new VodControlView(this);
         // The fullscreen toggle is hidden because this screen is always full screen. The 16dp
         // margin keeps the total time off the edge.
-        vodControlView.findViewById(R.ViewIds.fullscreen).setVisibility(View.GONE);
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vodControlView.findViewById(R.ViewIds.total_time).getLayoutParams();
+        vodControlView.findViewById(R.id.fullscreen).setVisibility(View.GONE);
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) vodControlView.findViewById(R.id.total_time).getLayoutParams();
         layoutParams.rightMargin = PlayerUtils.dp2px(this, 16f);
         controller.addControlComponent(vodControlView);
 

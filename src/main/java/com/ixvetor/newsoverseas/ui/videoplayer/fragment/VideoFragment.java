@@ -50,13 +50,13 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     
     private int type;
     
-    @BindView(R.ViewIds.btn_login)
+    @BindView(R.id.btn_login)
     TextView btn_login;
     
-    @BindView(R.ViewIds.lay_no_login)
+    @BindView(R.id.lay_no_login)
     LinearLayout lay_no_login;
     
-    @BindView(R.ViewIds.lay_no_focus)
+    @BindView(R.id.lay_no_focus)
     View lay_no_focus;
     
     /**
@@ -143,10 +143,10 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
         super.onResume();
     }
     
-    @OnClick(R.ViewIds.btn_login)
+    @OnClick(R.id.btn_login)
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_login:
+            case R.id.btn_login:
                 Navigator.loginWithOneTap(hostContext);
                 break;
         }

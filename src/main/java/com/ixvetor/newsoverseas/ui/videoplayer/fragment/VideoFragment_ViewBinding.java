@@ -22,9 +22,9 @@ public class VideoFragment_ViewBinding extends BasePullWithRecyclerFragment_View
 
         this.target50 = target;
 
-        target.lay_no_login = Utils.findRequiredViewAsType(source, R.ViewIds.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
-        View loginButtonView = Utils.findRequiredView(source, R.ViewIds.btn_login, "field 'btn_login' and method 'onViewClick'");
-        target.btn_login = Utils.castView(loginButtonView, R.ViewIds.btn_login, "field 'btn_login'", TextView.class);
+        target.lay_no_login = Utils.findRequiredViewAsType(source, R.id.lay_no_login, "field 'lay_no_login'", LinearLayout.class);
+        View loginButtonView = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'onViewClick'");
+        target.btn_login = Utils.castView(loginButtonView, R.id.btn_login, "field 'btn_login'", TextView.class);
         this.loginButtonView = loginButtonView;
         // Debounced, so a second tap arriving before the first is handled is dropped.
         loginButtonView.setOnClickListener(new DebouncingOnClickListener() {
@@ -33,7 +33,7 @@ public class VideoFragment_ViewBinding extends BasePullWithRecyclerFragment_View
                 target.onViewClick(view);
             }
         });
-        target.lay_no_focus = Utils.findRequiredView(source, R.ViewIds.lay_no_focus, "field 'lay_no_focus'");
+        target.lay_no_focus = Utils.findRequiredView(source, R.id.lay_no_focus, "field 'lay_no_focus'");
     }
 
     @Override

@@ -58,17 +58,17 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // attachToRoot is true, so the inflated views become children of this view and the lookups
         // below find them.
         LayoutInflater.from(getContext()).inflate(R.layout.layout_tiktok_controller, this, true);
-        thumbView = findViewById(R.ViewIds.iv_thumb);
-        playButton = findViewById(R.ViewIds.play_btn);
-        replayView = findViewById(R.ViewIds.btn_replay);
-        timeLayout = findViewById(R.ViewIds.lay_time);
-        centerLayout = findViewById(R.ViewIds.lay_center);
-        bottomLayout = findViewById(R.ViewIds.lay_bottom);
-        currTimeView = findViewById(R.ViewIds.curr_time);
-        totalTimeView = findViewById(R.ViewIds.total_time);
-        seekBar = findViewById(R.ViewIds.seekBar);
+        thumbView = findViewById(R.id.iv_thumb);
+        playButton = findViewById(R.id.play_btn);
+        replayView = findViewById(R.id.btn_replay);
+        timeLayout = findViewById(R.id.lay_time);
+        centerLayout = findViewById(R.id.lay_center);
+        bottomLayout = findViewById(R.id.lay_bottom);
+        currTimeView = findViewById(R.id.curr_time);
+        totalTimeView = findViewById(R.id.total_time);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
-        fullScreenView = findViewById(R.ViewIds.btn_fullScreen);
+        fullScreenView = findViewById(R.id.btn_fullScreen);
         //点击切换播放/暂停
         setOnClickListener(new OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
             }
         });
         //重播
-        findViewById(R.ViewIds.btn_replay).setOnClickListener(new OnClickListener() {
+        findViewById(R.id.btn_replay).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 controlWrapper.replay(true);
