@@ -15,7 +15,7 @@ import sf.ItemViewHolder;
 
 import uf.SortKeyUtils;
 
-import z.sye.space.library.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * 按排序键排序的 String Adapter

@@ -11,7 +11,7 @@ import sf.ItemViewHolder;
 
 import tf.DragStarter;
 
-import z.sye.space.library.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * 可以拖动的 String Adapter

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Uses the same layout as PayChooseDialog, but taps report "WECHATAPP" or "ALIPAYAPP" with no

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetor.libs.httprequest.entities.BottomListDialogBean;
 import com.ixvetor.newsoverseas.ui.adapters.BottomListAdapter;
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Bottom sheet with three options and a cancel row. A click reports its index to the listener;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Centered card with a phone row and a WeChat row. An empty or null value hides its row.

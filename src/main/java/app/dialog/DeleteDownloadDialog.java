@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Centered confirm dialog whose checkbox state is passed to the listener on confirm.

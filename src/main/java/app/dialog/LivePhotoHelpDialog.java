@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ixvetor.libs.httprequest.entities.GetLivePhotoHelpBean;
 import com.ixvetor.libs.httprequest.iviews.IGetLivePhotoHelpView;
 import com.ixvetor.libs.httprequest.presenters.GetLivePhotoHelpPresenter;
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 import app.nav.Navigator;
 
 /**

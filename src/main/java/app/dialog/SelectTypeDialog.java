@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Three-choice picker. Tapping rl_personal, rl_enterprise or rl_mechanism reports 0, 1 or 2 to the

@@ -13,7 +13,7 @@ import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.libs.utils.NetworkUtils;
 import com.ixvetor.libs.utils.StringUtils;
 import com.ixvetor.newsoverseas.receiver.NetBroadcastReceiver;
-import com.flyco.tablayout.R;
+import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.InfoListBean;
 
 public class NewsItemRenderer {

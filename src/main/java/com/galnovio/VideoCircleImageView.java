@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import cn.jzvd.R;
+import com.ixvetor.newsoverseas.R;
 
 /**
  * Image view that draws a ring arc clockwise from the top, growing from 0 to 360 degrees over the

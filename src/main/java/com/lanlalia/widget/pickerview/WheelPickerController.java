@@ -3,7 +3,7 @@ package com.lanlalia.widget.pickerview;
 import android.graphics.Typeface;
 import android.view.View;
 
-import com.codbking.calendar.R;
+import com.ixvetor.newsoverseas.R;
 import com.weigan.loopview.LoopView;
 
 import java.util.ArrayList;
