@@ -22,7 +22,7 @@ import io.reactivex.subscribers.b_2;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.subscriber.Subscriber;
 
@@ -73,10 +73,10 @@ public class HttpSubscriber<T> extends b_2<T> {
             return;
         if (throwable instanceof SocketTimeoutException) {
             Toast.makeText(application, R.string.network_unusual, Toast.LENGTH_SHORT).show();
-            c_2.c().j(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         } else if (throwable instanceof ConnectException) {
             Toast.makeText(application, R.string.network_interrupt, Toast.LENGTH_SHORT).show();
-            c_2.c().j(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         } else {
             // A message such as "code=500 busy" is shown as "500 busy". Messages without the
             // marker produce no toast.

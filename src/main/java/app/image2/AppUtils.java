@@ -214,8 +214,8 @@ public class AppUtils {
         UserPrefs.getSessionCode(AppConfig.application);
         UserPrefs.logout(activity);
 
-        ke.c_2.c().j(new AppActionEvent(AppActionEvent.EventType.LoginAction, false));
-        ke.c_2.c().j(new LogoutEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
         me.yokeyword.eventbusactivityscope.a_2.b(activity).j(new LogoutEvent());
 
         AppPreferences.setUnloginTime(System.currentTimeMillis());
@@ -318,12 +318,12 @@ public class AppUtils {
                 if (isTime) {
                     if (!isNight) {
                         //不是夜间模式
-                        ke.c_2.c().j(new AutoNightEvent(AutoNightEvent.THEME.NIGHT));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AutoNightEvent(AutoNightEvent.THEME.NIGHT));
                     }
                 } else {
                     //不是自动夜间模式时间范围内
                     if (isNight) {
-                        ke.c_2.c().j(new AutoNightEvent(AutoNightEvent.THEME.CUSTOM));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new AutoNightEvent(AutoNightEvent.THEME.CUSTOM));
                     }
                 }
             }

@@ -265,7 +265,7 @@ import java.util.List;
 /**
  * Static entry points for opening screens. Activities start from explicit Intents whose extra keys
  * must match the ones the target reads, spelling included, for example "bizoryID", "REPALCE" and
- * "tophrttId". Fragments are created here and passed to ke.c_2.c().j inside a Start event. The
+ * "tophrttId". Fragments are created here and passed to EventBus.getDefault().post inside a Start event. The
  * class holds no state. Where no NEW_TASK flag is set, Android needs an Activity context to start
  * the page.
  */
@@ -316,39 +316,39 @@ public class Navigator {
      * differ only in the fragment and the event class around it.
      */
     public static void postSecondaryFragment() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(SecondaryFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(SecondaryFragment.newInstance()));
     }
 
     public static void postAboutVersion(boolean isNeedUpdate) {
-        ke.c_2.c().j(new StartFragmentEvent(AboutVersionFragment.newInstance(isNeedUpdate)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(AboutVersionFragment.newInstance(isNeedUpdate)));
     }
 
     public static void postImpower() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(ImpowerFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(ImpowerFragment.newInstance()));
     }
 
     public static void postFindPwd() {
-        ke.c_2.c().j(new StartLoginFragmentEvent(FindPwdFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartLoginFragmentEvent(FindPwdFragment.newInstance()));
     }
 
     public static void postChangeByPhone(boolean isFromLogin, int phoneType) {
-        ke.c_2.c().j(new StartAccountFragmentEvent(ChangeByPhoneFragment.newInstance(isFromLogin, phoneType)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(ChangeByPhoneFragment.newInstance(isFromLogin, phoneType)));
     }
 
     public static void postRegister() {
-        ke.c_2.c().j(new StartLoginFragmentEvent(RegisterFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartLoginFragmentEvent(RegisterFragment.newInstance()));
     }
 
     public static void postOldFindPwd() {
-        ke.c_2.c().j(new StartLoginFragmentEvent(OldFindPwdFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartLoginFragmentEvent(OldFindPwdFragment.newInstance()));
     }
 
     public static void postOldLogin() {
-        ke.c_2.c().j(new StartLoginFragmentEvent(OldLoginFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartLoginFragmentEvent(OldLoginFragment.newInstance()));
     }
 
     public static void showMeetLike() {
-        ke.c_2.c().j(new StartFragmentEvent(MeetLikeFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(MeetLikeFragment.newInstance()));
     }
 
     /**
@@ -356,49 +356,49 @@ public class Navigator {
      * StartFragmentForResultEvent, as in the other for-result methods here.
      */
     public static void postAddressEdit(EditInfoFragment editInfoFragment, String strCode, int addressType) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(AddressEditFragment.newInstance(editInfoFragment, strCode, addressType)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentForResultEvent(AddressEditFragment.newInstance(editInfoFragment, strCode, addressType)));
     }
 
     public static void postPushSetting() {
-        ke.c_2.c().j(new StartFragmentEvent(PushSettingFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(PushSettingFragment.newInstance()));
     }
 
     public static void postSearch4Life(ArrayList<String> tempServeTypeArray, String serveId, String moduleId, ArrayList<String> keywordArray, String hint) {
-        ke.c_2.c().j(new StartFragmentEvent(Search4LifeFragment.newInstance(tempServeTypeArray, serveId, moduleId, keywordArray, hint)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(Search4LifeFragment.newInstance(tempServeTypeArray, serveId, moduleId, keywordArray, hint)));
     }
 
     public static void postImageSetting() {
-        ke.c_2.c().j(new StartFragmentEvent(ImageSettingActivity.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(ImageSettingActivity.newInstance()));
     }
 
     public static void showMyCollection() {
-        ke.c_2.c().j(new StartFragmentEvent(MyCollectionFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(MyCollectionFragment.newInstance()));
     }
 
     public static void postQueryFriendSearch() {
-        ke.c_2.c().j(new StartFragmentEvent(QueryFriendSearchFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(QueryFriendSearchFragment.newInstance()));
     }
 
     public static void postChangePassword(){
-        ke.c_2.c().j(new StartAccountFragmentEvent(ChangePasswordFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(ChangePasswordFragment.newInstance()));
     }
 
     public static void postChangePasswd() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(ChangePasswdFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(ChangePasswdFragment.newInstance()));
     }
 
     public static void postBirthdayHometown(Boolean isFromLogin, String mPhoneNumber) {
-        ke.c_2.c().j(new StartCustomizationFragmentEvent(BirthdayHometownFragment.newInstance(isFromLogin,mPhoneNumber)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartCustomizationFragmentEvent(BirthdayHometownFragment.newInstance(isFromLogin,mPhoneNumber)));
     }
 
     public static void postInterest(boolean isFromLogin, String mPhoneNumber, String birthday, String hometown1,
                                     String hometown2,String hometown3,boolean isRegister) {
-        ke.c_2.c().j(new StartCustomizationFragmentEvent(InterestFragment.newInstance(isFromLogin,mPhoneNumber, birthday,
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartCustomizationFragmentEvent(InterestFragment.newInstance(isFromLogin,mPhoneNumber, birthday,
                 hometown1,hometown2, hometown3,isRegister)));
     }
 
     public static void postAuthentication() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(AuthenticationFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(AuthenticationFragment.newInstance()));
     }
 
     public static void openAuthentication(Context context) {
@@ -407,67 +407,67 @@ public class Navigator {
     }
 
     public static void postEditHobby(EditInfoFragment editInfoFragment, List selectList, int seleteType) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(EditHobbyFragment.newInstance(editInfoFragment, selectList, seleteType)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentForResultEvent(EditHobbyFragment.newInstance(editInfoFragment, selectList, seleteType)));
     }
 
     public static void postMoreCircleList(Context context, String title) {
-        ke.c_2.c().j(new StartFragmentEvent(MoreCircleListFragment.newInstance(title)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(MoreCircleListFragment.newInstance(title)));
     }
 
     public static void postTravelReplay(TravelApply travelApply) {
-        ke.c_2.c().j(new StartFragmentEvent(TravelReplayDetailFragment.newInstance(travelApply)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(TravelReplayDetailFragment.newInstance(travelApply)));
     }
 
     public static void postSubPage() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(SubPageFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(SubPageFragment.newInstance()));
     }
 
     public static void postHotStrategy() {
-        ke.c_2.c().j(new StartFragmentEvent(HotStrategyFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(HotStrategyFragment.newInstance()));
     }
 
     public static void postMultiTabLife(LifeDataNewBean.LifeTopModuleListBean lifeTopModuleListBean, SignInfo signMsg) {
-        ke.c_2.c().j(new StartFragmentEvent(MultiTabLifeFrg.newInstance(lifeTopModuleListBean, signMsg)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(MultiTabLifeFrg.newInstance(lifeTopModuleListBean, signMsg)));
     }
 
     public static void postDirectMessage(Context context, boolean isFormCommunity) {
-        ke.c_2.c().j(new StartFragmentEvent(DirectMessageFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(DirectMessageFragment.newInstance()));
     }
 
     public static void postAddAddressBook() {
-        ke.c_2.c().j(new StartFragmentEvent(AddAddressBookFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(AddAddressBookFragment.newInstance()));
     }
 
     public static void postAccountsAndPrivacy() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(AccountsAndPrivacyFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(AccountsAndPrivacyFragment.newInstance()));
     }
 
     public static void postAccountCancellation() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(AccountCancellationFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(AccountCancellationFragment.newInstance()));
     }
 
     public static void postCanNotCancel() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(CanNotCancelFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(CanNotCancelFragment.newInstance()));
     }
 
     public static void postCancellationSuccess() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(CancellationSuccessFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(CancellationSuccessFragment.newInstance()));
     }
 
     public static void postIndividualization() {
-        ke.c_2.c().j(new StartAccountFragmentEvent(IndividualizationFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(IndividualizationFragment.newInstance()));
     }
 
     public static void postSettings(Bundle bundle) {
-        ke.c_2.c().j(new StartFragmentEvent(SettingFragment.newInstance(bundle)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(SettingFragment.newInstance(bundle)));
     }
 
     public static void postSelectHometown(EditInfoFragment editInfoFragment, int currentHometownCity, String provinceName, String cityName, String streetName) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(SelectHometownActivity.newInstance(editInfoFragment, currentHometownCity, provinceName, cityName, streetName)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentForResultEvent(SelectHometownActivity.newInstance(editInfoFragment, currentHometownCity, provinceName, cityName, streetName)));
     }
 
     public static void postBrowseHistory() {
-        ke.c_2.c().j(new StartFragmentEvent(BrowseHistoryFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(BrowseHistoryFragment.newInstance()));
     }
 
     public static void showHotSpot(NewHotSpot newHotSpot) {
@@ -475,7 +475,7 @@ public class Navigator {
     }
 
     public static void postSearchModuleLife(String moduleId) {
-        ke.c_2.c().j(new StartFragmentEvent(SearchModuleLifeFragment.newInstance(moduleId)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(SearchModuleLifeFragment.newInstance(moduleId)));
     }
 
     /**
@@ -483,27 +483,27 @@ public class Navigator {
      * StartFragmentEvent.
      */
     public static void postFocusAndFans(int type, String memberId) {
-        ke.c_2.c().j(new StartSubFragmentEvent(FocusAndFansFragment.newInstance(type, memberId)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartSubFragmentEvent(FocusAndFansFragment.newInstance(type, memberId)));
     }
 
     public static void postFoodList(String moduleId, String moduleTypeId, String serviceTypeId, String title) {
-        ke.c_2.c().j(new StartFragmentEvent(FoodListFragment.newInstance(moduleId,moduleTypeId, serviceTypeId, title)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(FoodListFragment.newInstance(moduleId,moduleTypeId, serviceTypeId, title)));
     }
 
     public static void postFocusAndFansFragment(int type, String memberId) {
-        ke.c_2.c().j(new StartFragmentEvent(FocusAndFansFragment.newInstance(type, memberId)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(FocusAndFansFragment.newInstance(type, memberId)));
     }
 
     public static void postUserInfoSelectCity(ActionBarFragment actionBarFragment, int currentHometownCity, List<String> list) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(UserInfoSelectCityFrg.newInstance(actionBarFragment, currentHometownCity, list)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentForResultEvent(UserInfoSelectCityFrg.newInstance(actionBarFragment, currentHometownCity, list)));
     }
 
     public static void postCustomLifeShare(String moduleId, String title, ShareBean shareBean) {
-        ke.c_2.c().j(new StartFragmentEvent(CustomLifeFragment.newInstance(moduleId, title, shareBean)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(CustomLifeFragment.newInstance(moduleId, title, shareBean)));
     }
 
     public static void postContent(String contentId, String title) {
-        ke.c_2.c().j(new StartFragmentEvent(ContentFragment.newInstance(contentId, title)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(ContentFragment.newInstance(contentId, title)));
     }
 
     /**
@@ -2317,7 +2317,7 @@ public class Navigator {
 
                             AppPreferences.setPushId(user.getPushId());
 
-                            ke.c_2.c().j(new BizorgRefreshEvent());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new BizorgRefreshEvent());
 
                             o2.a_2.b().a();
 
@@ -2343,8 +2343,8 @@ public class Navigator {
                             // The two login events are posted last, after storage and push
                             // registration, so anything reacting to them sees the user and push id
                             // already saved.
-                            ke.c_2.c().j(new AppActionEvent(AppActionEvent.EventType.LoginAction,Boolean.TRUE));
-                            ke.c_2.c().j(new LoginStateEvent(true));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction,Boolean.TRUE));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent(true));
                         }
 
                     }, context);

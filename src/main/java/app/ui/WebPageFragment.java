@@ -37,7 +37,7 @@ public class WebPageFragment extends BaseWebFragment {
 		super.showErrorPage();
 
 		// Besides the base error page, a WebErrorEvent is posted so other subscribers can react.
-		EventBus.c().j(new WebErrorEvent());
+		EventBus.getDefault().post(new WebErrorEvent());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

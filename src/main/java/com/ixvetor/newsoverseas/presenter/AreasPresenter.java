@@ -23,7 +23,7 @@ import app.nav.Navigator;
 
 import areas.AreaSelectEvent;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>Describe: 板块
@@ -120,7 +120,7 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
         // languageChange is handed to the main screen along with the bundle, and this activity
         // finishes after navigating.
         Navigator.openMainWithBundle(activity, languageChange, bundle);
-        c_2.c().j(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         activity.finish();
     }
 
@@ -139,7 +139,7 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
         event.setType("4");
         event.setSubscriptionType(bean.getSubscriptionType());
         event.setName(bean.getName());
-        c_2.c().j(event);
+        EventBus.getDefault().post(event);
 
         Intent intent = new Intent(activity, MainActivity.class);
         // CLEAR_TOP reuses a MainActivity already in the task and finishes the activities above it

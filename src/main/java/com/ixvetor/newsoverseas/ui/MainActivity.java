@@ -55,8 +55,8 @@ import appevent.CheckServerEvent;
 import app.event.IntHolderK;
 import app.event.StubXray;
 import fragments.BackHandlerParent;
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.nav.Navigator;
 import network.ServerConfig;
 import app.prefs.AppPreferences;
@@ -470,7 +470,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
-		c_2.c().j(new IntHolderK(getResources().getConfiguration().orientation));
+		EventBus.getDefault().post(new IntHolderK(getResources().getConfiguration().orientation));
 
 	}
 
@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 		AppPrefs.setRefreshTime(currentActivity, System.currentTimeMillis());
 	}
 
-	@i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(BizorgRefreshEvent event) {
 		requestPushToken();
 	}
@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 
 	}
 
-	@i_2(threadMode = ThreadMode.MAIN)//将线程模式设置为主线程
+	@Subscribe(threadMode = ThreadMode.MAIN)//将线程模式设置为主线程
 	public void onEventMainThread(CheckServerEvent event) {
 		versionPresenter.checkServer();
 
@@ -570,7 +570,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		c_2.c().j(new StubXray());
+		EventBus.getDefault().post(new StubXray());
 	}
 	@Override
 	public void onPointerCaptureChanged(boolean hasCapture) {

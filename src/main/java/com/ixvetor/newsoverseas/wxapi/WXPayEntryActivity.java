@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import app.event.IntHolderX;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
 
@@ -49,7 +49,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
 			IntHolderX intHolder = new IntHolderX();
 			intHolder.setValue(resp.errCode);
-			c_2.c().j(intHolder);
+			EventBus.getDefault().post(intHolder);
 		}
 		finish();
 

@@ -285,7 +285,7 @@ public class BasePresenter<V, M, E> implements OnResultListener<E> {
                     // Only success saves the night preference and posts LoginStateEvent; start and
                     // failure do nothing.
                     AppPrefs.setThemeNight(AppConfig.application, true);
-                    ke.c_2.c().j(new LoginStateEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent());
                 }
 
                 @Override

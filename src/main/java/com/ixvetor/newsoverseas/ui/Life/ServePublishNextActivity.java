@@ -54,8 +54,8 @@ import app.event.TextHolderP;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.nav.Navigator;
 
@@ -284,7 +284,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
                 @Override
                 public void onCancel() {
                     dismissLoading();
-                    c_2.c().j(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
+                    EventBus.getDefault().post(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
                     Navigator.openServiceOrderWithMsg(currentActivity, "\u53d6\u6d88\u652f\u4ed8");
                     finish();
                 }
@@ -292,7 +292,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
                 @Override
                 public void onFalseBack(Throwable error) {
                     dismissLoading();
-                    c_2.c().j(new TextHolderP("\u652f\u4ed8\u5931\u8d25"));
+                    EventBus.getDefault().post(new TextHolderP("\u652f\u4ed8\u5931\u8d25"));
                     Navigator.openServiceOrderWithMsg(currentActivity, "\u652f\u4ed8\u5931\u8d25");
                     finish();
                 }
@@ -587,7 +587,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         switch (view.getId()) {
             case R.id.btn_back_life:
                 finish();
-                c_2.c().j(new BackToLifeEvent());
+                EventBus.getDefault().post(new BackToLifeEvent());
                 break;
             case R.id.btn_next:
 
@@ -658,7 +658,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
             case R.id.tv_goto_publish:
                 finish();
-                c_2.c().j(new TextHolderP());
+                EventBus.getDefault().post(new TextHolderP());
                 Navigator.openServiceOrder(currentActivity);
                 break;
         }
@@ -681,7 +681,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
     }
 
     // payment result: 0 succeeded, -2 cancelled
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(IntHolderX data) {
         // Only 0 (success) and -2 (cancelled) are acted on; any other value leaves the screen
         // unchanged.
@@ -690,7 +690,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
             dismissLoading();
         } else if (data.getValue() == -2) {
             dismissLoading();
-            c_2.c().j(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
+            EventBus.getDefault().post(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
             Navigator.openServiceOrderWithMsg(currentActivity, "\u53d6\u6d88\u652f\u4ed8");
             finish();
         }

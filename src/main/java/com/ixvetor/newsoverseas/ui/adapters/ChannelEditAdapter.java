@@ -717,7 +717,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // subscription tree, and the list is fully rebound rather than moved.
             vo.setSubscribe(false);
             syncSubscribeState(vo);
-            ke.c_2.c().j(new MenuInfoHolderF(vo));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MenuInfoHolderF(vo));
 
             notifyDataSetChanged();
         }

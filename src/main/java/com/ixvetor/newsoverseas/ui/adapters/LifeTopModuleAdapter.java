@@ -133,7 +133,7 @@ public class LifeTopModuleAdapter extends BaseAdapter {
 
                     //发送点击事件
 
-                    ke.c_2.c().j(new ModuleClickEvent(modules.get(pos).getModuleId(), position));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ModuleClickEvent(modules.get(pos).getModuleId(), position));
                     // This runs only for modules not diverted to the web page above.
                     Navigator.postMultiTabLife(modules.get(pos), null);
                 }

@@ -328,7 +328,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     readPositionText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ke.c_2.c().j(new StubDune());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new StubDune());
                         }
                     });
                 }

@@ -38,13 +38,13 @@ import app.ui.dialog.CustomToast;
 import app.prefs.AppPreferences;
 import toolbar.ToolBarHelper;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base for app screens. onCreate binds views, registers this instance with c_2 and a receiver for
+ * Base for app screens. onCreate binds views, registers this instance with EventBus and a receiver for
  * "action.type.thread", and onDestroy undoes each of these. Also owns the floating view that
  * reflects queued video upload tasks.
  */
@@ -150,8 +150,8 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         unbinder = ButterKnife.bind(this);
         // The h check keeps this instance from being passed to n twice. p in onDestroy is the
         // matching call.
-        if (!c_2.c().h(this))
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initViews();
         initRecyclerView();
         initData2();
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         super.onDestroy();
         unbinder.unbind();
         ActivityManager2.getInstance().removeActivity(this);
-        c_2.c().p(this);
+        EventBus.getDefault().unregister(this);
         broadcastManager.e(broadcastReceiver);
 
         // The floating view is attached to the window separately, so it has to be removed here or
@@ -197,7 +197,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String stub) {
 
     }
@@ -207,7 +207,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
      * first task whose status is -1, 0 or 1. Each task before it calls setFloatingVisible(true). A
      * status of -1 also sets the fail state.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowFloatEventEvent(ShowFloatEvent event) {
         if (AppPreferences.getVideoTasks() == null ||
                 AppPreferences.getVideoTasks().size() == 0) {
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideFloatEventEvent(HideFloatEvent event) {
         setFloatingVisible(true);
     }
@@ -249,7 +249,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         super.onPause();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoUploadTaskEvent(VideoUploadTaskEvent event) {
         // A value of 0 acts only when no tasks are stored. Any other value goes to
         // hideFloatingView.

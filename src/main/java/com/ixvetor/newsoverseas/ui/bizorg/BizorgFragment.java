@@ -101,7 +101,7 @@ import ha.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import la.e_2;
 
@@ -782,7 +782,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         }
     }
 
-	@i_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BizorgRefreshEvent event) {
 		if ((UserPrefs.hasUser(hostContext) && "1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData()))) {
 			lay_to_join.setVisibility(View.GONE);
@@ -803,7 +803,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void startShare(StartShareEvent event) {
 	    // Sharing waits until a menu of type "5" has supplied shareInfo. Until then the event is
 	    // ignored.
@@ -817,32 +817,32 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 		ShareDialog.newInstance((Activity) hostContext, bundle);
 	}
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeRefreshEvent event) {
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),"");
     }
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopEvent event) {
        scrollView.scrollTo(0,0);
     }
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BizorgAddedEvent event) {
        bizorgCount++;
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeReloadEvent event) {
         // Unlike the other notice requests, this one passes the area id as the second argument
         // too.
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),AppPrefs.getCountryAreaId(hostContext));
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BizorgChangedEvent event) {
         hotBizorgPresenter.getHotBizorgList();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BizorgUpdatedEvent event) {
         // After an update the join prompt is hidden without checking the stored user.
         initPresenters();

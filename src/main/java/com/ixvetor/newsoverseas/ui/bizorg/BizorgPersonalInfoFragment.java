@@ -77,7 +77,7 @@ import app.image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.nav.Navigator;
 
@@ -751,7 +751,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
     /**
      * Any StubPine event reloads the member, refreshing the header fields.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StubPine pine) {
         bizmemberPresenter.applyBizorgMember(memberId);
     }

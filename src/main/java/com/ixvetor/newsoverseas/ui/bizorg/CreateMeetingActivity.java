@@ -48,7 +48,7 @@ import calendar.CalendarItemAdapter;
 
 import app.event.TextHolderW;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.nav.Navigator;
 
@@ -629,10 +629,10 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
     public void operationSuccess() {
         isSubmitting = false;
         if (isModify) {
-            c_2.c().j(new TextHolderW("修改会议成功"));
+            EventBus.getDefault().post(new TextHolderW("修改会议成功"));
 
         } else {
-            c_2.c().j(new TextHolderW("创建会议成功"));
+            EventBus.getDefault().post(new TextHolderW("创建会议成功"));
         }
         finish();
     }

@@ -414,7 +414,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             topFocusAdapter.getList().addAll(data.getInfoList());
             topFocusAdapter.notifyDataSetChanged();
         }
-        EventBus.c().j(new FollowListLoadedEvent());
+        EventBus.getDefault().post(new FollowListLoadedEvent());
     }
 
     @Override

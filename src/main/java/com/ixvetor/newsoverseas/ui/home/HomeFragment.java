@@ -88,7 +88,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ke.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -199,7 +199,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 getTitleBar().getSearchView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ke.c_2.c().j(new StartFragmentEvent(fragment));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(fragment));
                         // Records the current language and resets the delay, so later clicks open
                         // immediately until the language changes again.
                         hotspotIndex = currentLanguageId;
@@ -213,7 +213,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
             getTitleBar().setShareButton(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ke.c_2.c().j(new ShareClickEvent("index"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ShareClickEvent("index"));
                 }
             });
         }
@@ -264,7 +264,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 mImgClassify.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        ke.c_2.c().j(new StartFragmentEvent(ChannelActivity.newInstance(mPager.getCurrentItem())));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(ChannelActivity.newInstance(mPager.getCurrentItem())));
                     }
                 }, 300);
             }
@@ -315,7 +315,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
                 // Tapping the already-selected tab refreshes its page through RefreshTabEvent.
                 if (position == mPager.getCurrentItem()) {
-                    ke.c_2.c().j(new RefreshTabEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshTabEvent());
                 }
                 Fragment item = channelAdapter.getFragments().get(mPager.getCurrentItem());
                 if (!(item instanceof VideoFragment)) {
@@ -426,7 +426,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                     if (homePresenter != null) {
                         loadInfoList();
                     }
-                    ke.c_2.c().j(new RefreshEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 }
             }
         });
@@ -474,7 +474,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         homePresenter.setIsAddSubscription();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshTabEvent refreshTabEvent) {
         // Only the current page refreshes; page types not listed here are ignored.
         Fragment item = channelAdapter.getFragments().get(mPager.getCurrentItem());
@@ -500,7 +500,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AccountEvent accountEvent) {
         String area = accountEvent.getAreaName();
         accountEvent.isUnRegion();
@@ -515,7 +515,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SubscriptionEvent subscription) {
         // Requires menuList from initMenu and a non-null big id on the event. The flag is kept so
         // getChooseLocalChannel, which answers chooseLocalChannel, knows whether to switch tabs.
@@ -565,7 +565,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStateEvent loginStateEvent) {
         showArea(AppPrefs.getCountryCity(hostContext).getAreaName());
         if (mIndicator != null) {
@@ -574,12 +574,12 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         bindClassifyClick();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RedDotEvent redDotEvent) {
         refreshRedDot();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowRefreshEvent followRefreshEvent) {
         Fragment item = channelAdapter.getFragments().get(mPager.getCurrentItem());
         if (item instanceof FollowHrttFragment) {
@@ -588,7 +588,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareEvent shareEvent) {
         if (shareEvent.getTag().equals("index")) {
             shareHomePage();
@@ -841,7 +841,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         subscription.setBtnValue(chinaLocal.getBtnValue());
         subscription.setTipInfo(chinaLocal.getTipInfo());
         subscription.setJumpToLocal(false);
-        ke.c_2.c().j(subscription);
+        org.greenrobot.eventbus.EventBus.getDefault().post(subscription);
     }
 
     @Override
@@ -854,12 +854,12 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPopThread(FlagTriple flagTriple) {
         AppPreferences.setPopState(flagTriple.getThird());
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MenuListHolder menuListHolder) {
         List<InfoMenu> menus = menuListHolder.getMenus();
         int position = menuListHolder.getCount();
@@ -879,7 +879,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         // Any call that does not send HiddenEvent, including becoming visible, sets hiddenFlag and
         // stores true as the video playing state.
         if (AppPrefs.isVideoPlay(hostContext) && hidden) {
-            ke.c_2.c().j(new HiddenEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HiddenEvent());
         } else {
             hiddenFlag = true;
             AppPrefs.setVideoPlaying(hostContext, hiddenFlag);
@@ -977,7 +977,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 subscriptionEvent.setInfoTypeBigId("4");
                 subscriptionEvent.setSubscriptionType(listBean.getSubscriptionType());
                 subscriptionEvent.setInfoTypeName(listBean.getName());
-                ke.c_2.c().j(subscriptionEvent);
+                org.greenrobot.eventbus.EventBus.getDefault().post(subscriptionEvent);
             }
 
             @Override
@@ -993,7 +993,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes invisible, a HomeInvisibleEvent is published.
         if (!isVisibleToUser) {
-            ke.c_2.c().j(new HomeInvisibleEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HomeInvisibleEvent());
         }
     }
 

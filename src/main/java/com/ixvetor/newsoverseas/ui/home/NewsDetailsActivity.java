@@ -521,7 +521,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			isPraiseBean.setIspraise(true);
 		}
 		list.add(isPraiseBean);
-		EventBus.c().j(new PraiseListEvent(list));
+		EventBus.getDefault().post(new PraiseListEvent(list));
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         // sends nothing.
         if (mPager.getCurrentItem() == 0 || mPager.getCurrentItem() == 3) {
 
-            EventBus.c().j(new TextHolderI());
+            EventBus.getDefault().post(new TextHolderI());
 
         }
     }

@@ -790,7 +790,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
             imageLoader.loadLocalFile(coverImagePath, img_auto);
             tip_addcover.setVisibility(View.GONE);
             btn_change.setVisibility(View.VISIBLE);
-            ke.c_2.c().j(new ImgeUrlEvent(coverImagePath));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ImgeUrlEvent(coverImagePath));
         }
 
         // The organisation picker result is identified by its result code, not the request code.

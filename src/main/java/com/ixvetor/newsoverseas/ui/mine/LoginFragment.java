@@ -236,8 +236,8 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
 
     @Override
     public void loginSuccess(User user) {
-        EventBus.c().j(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
-        EventBus.c().j(new FlagHolderJ(true));
+        EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
+        EventBus.getDefault().post(new FlagHolderJ(true));
         // The host activity may already be gone when the reply arrives, so it is finished only if
         // present.
         if (getActivity() != null) {

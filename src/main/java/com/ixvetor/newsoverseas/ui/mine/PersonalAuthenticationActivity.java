@@ -42,7 +42,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Identity check by ID card. The user picks an image, it is uploaded and read by OCR, possibly
@@ -210,7 +210,7 @@ public class PersonalAuthenticationActivity extends ToolBarActivity
       lay_review.setVisibility(View.VISIBLE);
     }
     // The join event is posted whatever the audit status is.
-    c_2.c().j(new JoinAuditEvent());
+    EventBus.getDefault().post(new JoinAuditEvent());
   }
 
   /**

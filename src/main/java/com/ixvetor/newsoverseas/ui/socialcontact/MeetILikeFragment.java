@@ -67,7 +67,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
     public void deleteLikeSuccess(Object msg) {
         likeList.remove(selectedPosition);
         likeAdapter.notifyDataSetChanged();
-        EventBus.c().j(new DeleteLikeEvent());
+        EventBus.getDefault().post(new DeleteLikeEvent());
         if (likeList.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             noMessage.setVisibility(View.VISIBLE);

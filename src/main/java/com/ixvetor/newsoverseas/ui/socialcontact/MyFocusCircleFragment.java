@@ -29,8 +29,8 @@ import java.util.List;
 
 import app.core.AppConfig;
 import app.event.StringPairI;
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import l9.f_2;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -171,7 +171,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
         // the new follow flag for that id.
         circleAdapter.getList().get(clickedPosition).setIsFollow("1");
         circleAdapter.notifyItemChanged(clickedPosition);
-        c_2.c().j(new StringPairI("1", clickedCircleId));
+        EventBus.getDefault().post(new StringPairI("1", clickedCircleId));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
             circleAdapter.notifyItemChanged(clickedPosition);
         }
 
-        c_2.c().j(new StringPairI("0", clickedCircleId));
+        EventBus.getDefault().post(new StringPairI("0", clickedCircleId));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
         // After login the list is reloaded so the followed page can fetch data it skipped without
         // a user.
@@ -233,7 +233,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StringPairI pair) {
 
         // The "all" page keeps its rows and only copies the follow flag onto the matching circle

@@ -35,8 +35,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -133,7 +133,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
                 // With no earlier chat record, leaving also posts CloseChatEvent; onBack does the
                 // same, so both ways out behave alike.
                 if (!hasRecord) {
-                    c_2.c().j(new CloseChatEvent());
+                    EventBus.getDefault().post(new CloseChatEvent());
                 }
                 finish();
 
@@ -234,7 +234,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
      * Records which grid slot to replace and opens the picker for one image. The chosen path comes
      * back through onActivityResult.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(b_2 event) {
         pendingImageIndex = event.a();
         Navigator.openCropWithoutPhone(this, 1, 1, true);
@@ -275,7 +275,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     @Override
     public void onBack() {
         if (!hasRecord) {
-            c_2.c().j(new CloseChatEvent());
+            EventBus.getDefault().post(new CloseChatEvent());
         }
         super.onBack();
     }

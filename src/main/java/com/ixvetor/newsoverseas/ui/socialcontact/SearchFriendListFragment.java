@@ -374,7 +374,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         // position in scrollPosition.
         if (!hidden) {
             FragmentVisibleEvent event = new FragmentVisibleEvent();
-            EventBus.c().j(event);
+            EventBus.getDefault().post(event);
         } else {
             scrollPosition = dynamicAdapter.getPlayingPosition();
         }

@@ -30,7 +30,7 @@ import com.ixvetor.newsoverseas.widgets.SeekBarPressure;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import store.ScreenInfoStore;
 
@@ -307,15 +307,15 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
         switch (view.getId()) {
             case R.id.tv_edit_nationality:
             case R.id.rl_edit_nationality:
-                c_2.c().j(new StartFragmentEvent(EditCityFragment.newInstance(this, 2)));
+                EventBus.getDefault().post(new StartFragmentEvent(EditCityFragment.newInstance(this, 2)));
                 break;
             case R.id.tv_edit_country:
             case R.id.rl_edit_country:
-                c_2.c().j(new StartFragmentEvent(EditCityFragment.newInstance(this, 3)));
+                EventBus.getDefault().post(new StartFragmentEvent(EditCityFragment.newInstance(this, 3)));
                 break;
             // The filter is posted before doSearch runs.
             case R.id.btn_search:
-                c_2.c().j(new ScreenInfoHolder(buildScreenInfo(true)));
+                EventBus.getDefault().post(new ScreenInfoHolder(buildScreenInfo(true)));
                 doSearch();
                 break;
             // cb_lable is not in the @OnClick list; this fragment is also passed to

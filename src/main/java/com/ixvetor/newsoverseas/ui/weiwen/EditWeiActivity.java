@@ -73,7 +73,7 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import app.image2.EmailValidator;
 
-import ke.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -592,21 +592,21 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     @Override
     public void ModifySuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
             SnackbarUtils.showWarning(currentActivity, "");
             editTitle = jsonObject.getString("msg");
         }
-        ke.c_2.c().j(new TitleHolder(editTitle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(editTitle));
         finish();
     }
 
     @Override
     public void PubishSuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
@@ -615,7 +615,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 SnackbarUtils.showMessage(currentActivity, editTitle);
             }
         }
-        ke.c_2.c().j(new TitleHolder(editTitle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(editTitle));
         Navigator.openWorkManagement(currentActivity, 0);
         finish();
     }
@@ -720,7 +720,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     if (editType == 2) {
                         if(oldEditType == 1|| oldEditType == 3) {
                             draftManager.deleteDraft(topInfoId);
-                            ke.c_2.c().j(new FlagHolder(false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
                             finish();
                         }else {
                             // For a draft with no original mode 1 or 3, the snapshot taken when it
@@ -1494,7 +1494,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     /**
      * Runs with ThreadMode.MAIN, so it may change items and the adapter directly.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddOrChangeVideoSectionEvent(VideoEvent event) {
         TopInfoItemListBean infoItemListBean = new TopInfoItemListBean();
         infoItemListBean.setVodImg(event.getThumbnailPath());
@@ -1537,7 +1537,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         adapter.notifyDataSetChanged();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TitleHolder event) {
         finish();
     }

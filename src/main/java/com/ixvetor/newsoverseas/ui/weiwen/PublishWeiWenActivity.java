@@ -760,7 +760,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     public void PubishSuccess(String result) {
         draftManager.deleteDraft(weiWenDetail.getTopInfoId());
         FlagEvent fh = new FlagEvent(false);
-        ke.c_2.c().j(fh);
+        org.greenrobot.eventbus.EventBus.getDefault().post(fh);
 
         Toast.makeText(this, getResources().getText(R.string.send_success), Toast.LENGTH_SHORT).show();
         Navigator.openWorkManagement(currentActivity, 0);
@@ -772,7 +772,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
         }
 
         TitleHolder titleHolder = new TitleHolder(msg);
-        ke.c_2.c().j(titleHolder);
+        org.greenrobot.eventbus.EventBus.getDefault().post(titleHolder);
         CyApplication.getInstance().setWeiWenDetail(null);
         finish();
     }

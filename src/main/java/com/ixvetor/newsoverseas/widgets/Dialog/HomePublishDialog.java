@@ -154,7 +154,7 @@ public class HomePublishDialog extends DialogFragment implements ModuleAdapter.O
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, whatever closed the dialog.
-        ke.c_2.c().j(new PublishDialogClosedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PublishDialogClosedEvent());
     }
 
     public void showInActivity(Activity activity) {

@@ -60,7 +60,7 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.ExitBizorgEvent;
 import event.HeadlineQrCodeEvent;
@@ -317,7 +317,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
 
             @Override
             public void onSuccessBack() {
-                c_2.c().j(new ShareSuccessEvent("" + i));
+                EventBus.getDefault().post(new ShareSuccessEvent("" + i));
                 // Only null is checked here, so an empty informTagId still reaches transmit.
                 // Failure and cancel only close the dialog.
                 if (informTagId != null && UserPrefs.hasUser(activity)) {
@@ -587,7 +587,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
 
     @Override
     public void exitBizorgSuccess() {
-        c_2.c().j(new ExitBizorgEvent());
+        EventBus.getDefault().post(new ExitBizorgEvent());
     }
 
     @Override
@@ -629,7 +629,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             }
 
         } else if (id == R.id.font_switch) {// 字体
-            c_2.c().j(new FontSwitchEvent());
+            EventBus.getDefault().post(new FontSwitchEvent());
             desc = "27";
         } else if (id == R.id.tv_font_setting) {// 设置
             FontSettingDialog dialog = FontSettingDialog.newInstance();
@@ -651,7 +651,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             desc = "29";
         } else if (id == R.id.tv_qr_code) {
             if (showRqCodeHeadline) {
-                c_2.c().j(new HeadlineQrCodeEvent());
+                EventBus.getDefault().post(new HeadlineQrCodeEvent());
             }
             if (showRqCode) {
                 Intent intent = new Intent(getActivity(), DisplayQRCodeActivity.class);
@@ -688,7 +688,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             cm.setText(streamingAddress);
             Toast.makeText(activity, activity.getString(R.string.copy_ok), Toast.LENGTH_SHORT).show();
         } else if (id == R.id.tv_generate_poster) {//生成海报
-            c_2.c().j(new GeneratePosterEvent());
+            EventBus.getDefault().post(new GeneratePosterEvent());
         } else if (id == R.id.tv_cancle) {
         }
         // Only the rows that set desc are logged: font switch 27, font setting 28, report 29, copy

@@ -105,7 +105,7 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
 
     @Override
     public void onDestroy() {
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

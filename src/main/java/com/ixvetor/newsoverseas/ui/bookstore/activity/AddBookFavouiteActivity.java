@@ -34,7 +34,7 @@ import java.util.List;
 
 import events.BookFavouriteUpdatedEvent;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for picking reading-preference categories. It loads the user's saved choices and the
@@ -87,7 +87,7 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
     public void addBookFavouiteSuccess(Object o) {
         // The flag is stored per member id before the screen closes.
         AppPreferences.setBookFavourite(true, UserPrefs.getMemberId(mActivity));
-        c_2.c().j(new BookFavouriteUpdatedEvent());
+        EventBus.getDefault().post(new BookFavouriteUpdatedEvent());
         finish();
     }
 

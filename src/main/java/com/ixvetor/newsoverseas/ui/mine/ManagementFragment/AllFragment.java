@@ -41,8 +41,8 @@ import com.xujiaji.happybubble.BubbleLayout;
 import java.util.Collections;
 import java.util.List;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -228,7 +228,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
                         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
                         // The flag is false after a local draft delete and true after a server
                         // delete.
-                        c_2.c().j(new FlagHolderU(false));
+                        EventBus.getDefault().post(new FlagHolderU(false));
                         adapter.setList(items);
                         if(items.size()==0){
                             noMessage.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
         // request that produced this reply.
         items.remove(deletePosition);
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
-        c_2.c().j(new FlagHolderU(true));
+        EventBus.getDefault().post(new FlagHolderU(true));
         adapter.setList(items);
         if(items.size()==0){
             noMessage.setVisibility(View.VISIBLE);
@@ -308,7 +308,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
      * Runs on the main thread because it touches views. A delete can change the draft count, so
      * the tip is rechecked along with the list.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefreshList(FlagHolderU message){
         refresh();
         refreshFullTip();

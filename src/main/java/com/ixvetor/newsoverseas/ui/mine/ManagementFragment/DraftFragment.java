@@ -37,8 +37,8 @@ import com.xujiaji.happybubble.BubbleLayout;
 import java.util.Collections;
 import java.util.List;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -214,7 +214,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
                         items.remove(position);
                         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
                         // false marks a local draft delete. deleteTopinfoSuccess passes true.
-                        c_2.c().j(new FlagHolderU(false));
+                        EventBus.getDefault().post(new FlagHolderU(false));
                         adapter.setList(items);
                         if(items.size()==0){
                             noMessage.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
         // Uses the index stored by the last showDeleteConfirm call.
         items.remove(deletePosition);
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
-        c_2.c().j(new FlagHolderU(true));
+        EventBus.getDefault().post(new FlagHolderU(true));
         adapter.setList(items);
         if(items.size()==0){
             noMessage.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
      * Runs on the main thread. It refreshes the list and rechecks the draft-count tip, which a
      * delete may have changed.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventRefreshList(FlagHolderU message){
         refresh();
         refreshFullTip();
