@@ -30,7 +30,7 @@ import mainthread.MainThreadSchedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
-import okhttp3.s_2;
+import okhttp3.Interceptor;
 
 import permission.PermissionGroups;
 
@@ -67,14 +67,14 @@ public class ImageDownloader {
      * Builds a fresh client and Retrofit for each download. A null interceptor means none is
      * added.
      */
-    private Retrofit createRetrofit(s_2 interceptor){
+    private Retrofit createRetrofit(Interceptor interceptor){
         final OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
-        httpClientBuilder.e(30, TimeUnit.SECONDS);
-        httpClientBuilder.k(30, TimeUnit.SECONDS);
-        httpClientBuilder.n(30, TimeUnit.SECONDS);
+        httpClientBuilder.connectTimeout(30, TimeUnit.SECONDS);
+        httpClientBuilder.readTimeout(30, TimeUnit.SECONDS);
+        httpClientBuilder.writeTimeout(30, TimeUnit.SECONDS);
 
         if (interceptor != null) {
-            httpClientBuilder.a(interceptor);
+            httpClientBuilder.addInterceptor(interceptor);
         }
 
         // Retrofit needs a base URL, but downloadFile passes an absolute @Url, which replaces it.
@@ -215,7 +215,7 @@ public class ImageDownloader {
                     }
                 })
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new io.reactivex.subscribers.b_2<Boolean>(){
+                .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                     @Override
                     public void onNext(Boolean success) {
                         if (success) {
@@ -259,7 +259,7 @@ public class ImageDownloader {
                             }
                         })
                         .observeOn(MainThreadSchedulers.mainThread())
-                        .subscribe(new io.reactivex.subscribers.b_2<Boolean>(){
+                        .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                             @Override
                             public void onNext(Boolean success) {
                                 if (success) {
@@ -299,7 +299,7 @@ public class ImageDownloader {
                     }
                 })
                 .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new io.reactivex.subscribers.b_2<Boolean>(){
+                .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                     @Override
                     public void onNext(Boolean success) {
                     }

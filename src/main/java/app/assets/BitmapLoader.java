@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.airbnb.lottie.c_2;
-import com.airbnb.lottie.g_2;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -21,13 +21,13 @@ import java.util.Map;
  */
 public class BitmapLoader {
     private final Map<String, Bitmap> bitmapCache = new HashMap<>();
-    private final Map<String, g_2> imageAssets;
+    private final Map<String, LottieImageAsset> imageAssets;
     private final Context context;
     private String imagesFolder;
 
-    private c_2 delegate;
+    private ImageAssetDelegate delegate;
 
-    public BitmapLoader(Drawable.Callback callback, String imagesFolder, c_2 delegate, Map<String, g_2> imageAssets) {
+    public BitmapLoader(Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         this.imagesFolder = imagesFolder;
         // Ensures a trailing slash, so "images" becomes "images/" and the asset file name can be
         // appended directly.
@@ -51,15 +51,15 @@ public class BitmapLoader {
         if (bitmap != null) {
             return bitmap;
         }
-        g_2 asset = imageAssets.get(id);
+        LottieImageAsset asset = imageAssets.get(id);
         if (asset == null) {
             return null;
         }
-        c_2 delegate = this.delegate;
+        ImageAssetDelegate delegate = this.delegate;
         // When a delegate is set it replaces asset loading, and only its non-null results are
         // cached.
         if (delegate != null) {
-            bitmap = delegate.a(asset);
+            bitmap = delegate.fetchBitmap(asset);
 
             if (bitmap != null) {
                 bitmapCache.put(id, bitmap);
@@ -72,7 +72,7 @@ public class BitmapLoader {
                 // This IllegalStateException is not caught below and reaches the caller.
                 throw new IllegalStateException("You must set an images folder before loading an image. Set it with LottieComposition#setImagesFolder or LottieDrawable#setImagesFolder");
             }
-            is = context.getAssets().open(imagesFolder + asset.a());
+            is = context.getAssets().open(imagesFolder + asset.getFileName());
         } catch (IOException e) {
             return null;
         }
@@ -103,7 +103,7 @@ public class BitmapLoader {
         }
     }
 
-    public void setDelegate(c_2 delegate) {
+    public void setDelegate(ImageAssetDelegate delegate) {
         this.delegate = delegate;
     }
 }

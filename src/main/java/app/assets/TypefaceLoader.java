@@ -28,7 +28,7 @@ public class TypefaceLoader {
     private final AssetManager assets;
     private String extension = ".ttf";
 
-    public TypefaceLoader(Drawable.Callback callback, com.airbnb.lottie.b_2 delegate) {
+    public TypefaceLoader(Drawable.Callback callback, com.airbnb.lottie.FontAssetDelegate delegate) {
         if (!(callback instanceof View)) {
             // Without a View there is no Context, so assets stays null.
             this.assets = null;
@@ -85,7 +85,7 @@ public class TypefaceLoader {
         return typeface;
     }
 
-    public void setFontDelegate(com.airbnb.lottie.b_2 delegate) {
+    public void setFontDelegate(com.airbnb.lottie.FontAssetDelegate delegate) {
     }
 
 

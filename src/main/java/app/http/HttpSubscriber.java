@@ -17,7 +17,7 @@ import app.core.AppConfig;
 
 import event.NetworkErrorEvent;
 
-import io.reactivex.subscribers.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.subscriber.Subscriber;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class HttpSubscriber<T> extends b_2<T> {
+public class HttpSubscriber<T> extends DisposableSubscriber<T> {
 
     private LoadingDialog loadingDialog;
     private BaseApi api;
@@ -122,8 +122,8 @@ public class HttpSubscriber<T> extends b_2<T> {
      * 请求开始
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
         dismissProgress();
         listener.onStart();
         // A cached result, keyed by api.getMethod(), reaches onNextCache before the network

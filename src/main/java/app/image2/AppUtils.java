@@ -216,7 +216,7 @@ public class AppUtils {
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, false));
         org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
-        me.yokeyword.eventbusactivityscope.a_2.b(activity).j(new LogoutEvent());
+        me.yokeyword.eventbusactivityscope.EventBusActivityScope.getDefault(activity).post(new LogoutEvent());
 
         AppPreferences.setUnloginTime(System.currentTimeMillis());
         DBManager.getInstance(activity).clearNewsHistoryData();

@@ -5,18 +5,18 @@ import com.bumptech.glide.load.engine.Resource;
 import java.io.File;
 
 import load.LoadOptions;
-import p1.e_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Hands a File on unchanged as the decoded resource.
  */
-public class FileModelLoader implements e_2<File, File> {
+public class FileModelLoader implements ResourceDecoder<File, File> {
 
     /**
      * Wraps the model File as it is; width, height and options are ignored.
      */
     @Override
-    public Resource<File> a(File model, int width, int height,
+    public Resource<File> decode(File model, int width, int height,
                                      LoadOptions options) {
         return new FileDataFetcher(model);
     }
@@ -26,7 +26,7 @@ public class FileModelLoader implements e_2<File, File> {
      * Accepts every File, so this loader handles any File model.
      */
     @Override
-    public boolean b(File model, LoadOptions options) {
+    public boolean handles(File model, LoadOptions options) {
         return true;
     }
 

@@ -33,15 +33,15 @@ public abstract class BaseFragment extends LifecycleFragment {
     /** 输入法管理 */
     protected InputMethodManager inputMethodManager;
 
-    protected io.reactivex.disposables.a_2 disposables;
+    protected io.reactivex.disposables.CompositeDisposable disposables;
 
     /** ButterKnife 使用 */
     public Unbinder unbinder;
 
     public BaseFragment() {
         // Created in the constructor, so it is never null during the fragment's life. onDestroy
-        // passes it to d().
-        this.disposables = new io.reactivex.disposables.a_2();
+        // passes it to clear().
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Swipe-back is off by default. setSwipeBackEnabled only takes effect if it is called
         // before onCreateView runs.
         this.swipeBackEnabled = false;
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends LifecycleFragment {
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.d();
+            disposables.clear();
         }
         if (unbinder != null) {
             unbinder.unbind();

@@ -23,10 +23,10 @@ public abstract class LifecycleFragment extends SwipeBackFragment {
     /**
      * Every lifecycle callback pushes its FragmentEvent into this subject.
      */
-    private final io.reactivex.subjects.a_2<FragmentEvent> lifecycleSubject;
+    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject;
 
     {
-        lifecycleSubject = io.reactivex.subjects.a_2.S();
+        lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     }
 
     @Override

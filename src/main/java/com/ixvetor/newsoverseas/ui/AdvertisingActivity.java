@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -443,10 +444,10 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     public void showGif(String imgUrl, final int showTime) {
 
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.d);
-        GlideComponents.with(this).asGif().load(imgUrl).apply(options).listener(new RequestListener<b2.c_2>() {
+        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        GlideComponents.with(this).asGif().load(imgUrl).apply(options).listener(new RequestListener<GifDrawable>() {
             @Override
-            public boolean onResourceReady(b2.c_2 resource, Object model, Target<b2.c_2> target, DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
                 mSkipButton.setVisibility(View.VISIBLE);
                 startCountdown(showTime);
@@ -454,7 +455,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
             }
 
             @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<b2.c_2> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {
 
                 mSkipButton.setVisibility(View.VISIBLE);
                 startCountdown(showTime);

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -74,9 +74,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         params.height = -2;
     }
 
-    public void showIfNotResumed(g_2 manager) {
+    public void showIfNotResumed(FragmentManager manager) {
         if (!this.isResumed()) {
-            this.B1(manager, this.getClass().getSimpleName());
+            this.show(manager, this.getClass().getSimpleName());
         }
     }
 

@@ -22,19 +22,19 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * Stores the child's size plus margins in measureDimens, then hands the view back to the
      * recycler. On an exception measureDimens keeps its previous values.
      */
-    private void measureChildAt(RecyclerView.t_2 recycler, int position,
+    private void measureChildAt(RecyclerView.Recycler recycler, int position,
                                int widthSpec, int heightSpec, int[] measureDimens) {
-        if (position < a0())
+        if (position < getItemCount())
             try {
-                View child = recycler.o(0);
+                View child = recycler.getViewForPosition(0);
                 if(child!=null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
-                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, g0() + h0(), lp.width);
-                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, i0() + f0(), lp.height);
+                    int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
+                    int childHeightSpec = ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), lp.height);
                     child.measure(childWidthSpec, childHeightSpec);
                     measureDimens[0] = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
                     measureDimens[1] = child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
-                    recycler.B(child);
+                    recycler.recycleView(child);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -42,15 +42,15 @@ public class FullyGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public void b1(RecyclerView.t_2 recycler, RecyclerView.x_2 state, int widthSpec, int heightSpec) {
+    public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
         int width = 0;
         int height = 0;
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
         int widthSize = View.MeasureSpec.getSize(widthSpec);
         int heightSize = View.MeasureSpec.getSize(heightSpec);
-        final int itemCount = a0();
-        final int gridSize = e3();
+        final int itemCount = getItemCount();
+        final int gridSize = getSpanCount();
         //  得到子布局的宽高
         for (int i = 0; i < itemCount; i++) {
             measureChildAt(recycler, i,
@@ -60,7 +60,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             // One dimension is summed once per group of gridSize items, and the other is taken
             // from the first item. Example: 7 vertical items with gridSize 3 add heights at i = 0,
             // 3 and 6, giving three rows.
-            if (u2() == RecyclerView.HORIZONTAL) {
+            if (getOrientation() == RecyclerView.HORIZONTAL) {
                 if (i % gridSize == 0) {
                     width += measuredDimensions[0];
                 }
@@ -89,7 +89,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             case View.MeasureSpec.AT_MOST:
             case View.MeasureSpec.UNSPECIFIED:
         }
-        E1(width, height);
+        setMeasuredDimension(width, height);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * False whenever scrollEnabled is off; otherwise the superclass decides.
      */
     @Override
-    public boolean m() {
-        return scrollEnabled && super.m();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

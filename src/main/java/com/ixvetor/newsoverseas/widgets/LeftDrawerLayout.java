@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.customview.widget.ViewDragHelper;
+
 /**
  * Two-child container. Child 0 is full-size content and child 1 a drawer at the left edge. The
  * drawer is placed by slideOffset, where 0 is closed and 1 fully open.
@@ -13,7 +15,7 @@ import android.view.ViewGroup;
 public class LeftDrawerLayout extends ViewGroup {
     private View contentView;
     private View drawerView;
-    private e0.c_2 dragHelper;
+    private ViewDragHelper dragHelper;
     private int drawerPeekWidth;
     private float slideOffset;
 
@@ -23,22 +25,22 @@ public class LeftDrawerLayout extends ViewGroup {
         // 64 dp in px, rounded. The drawer is measured at least this much narrower than the
         // parent.
         this.drawerPeekWidth = (int) ((64.0f * density) + 0.5f);
-        this.dragHelper = e0.c_2.o(this, 1.0f, new e0.c_2.c_3() {
+        this.dragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
             // Only the drawer can be dragged.
-            public boolean m(View child, int pointerId) {
+            public boolean tryCaptureView(View child, int pointerId) {
                 return LeftDrawerLayout.this.drawerView == child;
             }
 
             // Horizontal position is clamped to [-width, 0], from fully hidden to fully shown.
-            public int a(View child, int left, int dx) {
+            public int clampViewPositionHorizontal(View child, int left, int dx) {
                 return Math.max(-child.getWidth(), Math.min(left, 0));
             }
 
-            public int d(View child) {
+            public int getViewHorizontalDragRange(View child) {
                 return LeftDrawerLayout.this.drawerView == child ? child.getWidth() : 0;
             }
 
-            public void k(View child, int left, int top, int dx, int dy) {
+            public void onViewPositionChanged(View child, int left, int top, int dx, int dy) {
                 int childWidth = child.getWidth();
                 // A left of -width gives 0, and 0 gives 1. For example, width 300 and left -75
                 // give 0.75. The drawer is set INVISIBLE (4) only when fully closed.
@@ -47,28 +49,28 @@ public class LeftDrawerLayout extends ViewGroup {
                 LeftDrawerLayout.this.invalidate();
             }
 
-            public void f(int capturedChild, int activePointerId) {
+            public void onEdgeDragStarted(int capturedChild, int activePointerId) {
                 // Passes the drawer, not the touched view, together with the pointer id.
-                LeftDrawerLayout.this.dragHelper.c(LeftDrawerLayout.this.drawerView, activePointerId);
+                LeftDrawerLayout.this.dragHelper.captureChildView(LeftDrawerLayout.this.drawerView, activePointerId);
             }
 
-            public void l(View releasedChild, float xvel, float yvel) {
+            public void onViewReleased(View releasedChild, float xvel, float yvel) {
                 int childWidth = releasedChild.getWidth();
                 float offset = ((float) (releasedChild.getLeft() + childWidth)) * 1.0f;
                 float f = (float) childWidth;
                 // The target left is 0 (open) on a rightward fling, or with no velocity when more
                 // than half is showing. Otherwise it is -width (closed), so any leftward fling
                 // closes.
-                LeftDrawerLayout.this.dragHelper.Q((xvel > 0.0f || (xvel == 0.0f && offset / f > 0.5f)) ? 0 : -childWidth, releasedChild.getTop());
+                LeftDrawerLayout.this.dragHelper.settleCapturedViewAt((xvel > 0.0f || (xvel == 0.0f && offset / f > 0.5f)) ? 0 : -childWidth, releasedChild.getTop());
                 LeftDrawerLayout.this.invalidate();
             }
         });
-        this.dragHelper.O(1);
-        this.dragHelper.P(400.0f * density);
+        this.dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
+        this.dragHelper.setMinVelocity(400.0f * density);
     }
 
     public void computeScroll() {
-        if (this.dragHelper.n(true)) {
+        if (this.dragHelper.continueSettling(true)) {
             invalidate();
         }
     }
@@ -82,7 +84,7 @@ public class LeftDrawerLayout extends ViewGroup {
     }
 
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return this.dragHelper.R(event);
+        return this.dragHelper.shouldInterceptTouchEvent(event);
     }
 
     /**
@@ -118,7 +120,7 @@ public class LeftDrawerLayout extends ViewGroup {
     }
 
     public boolean onTouchEvent(MotionEvent event) {
-        this.dragHelper.H(event);
+        this.dragHelper.processTouchEvent(event);
         // Consumes every event so a drag started here keeps receiving moves.
         return true;
     }

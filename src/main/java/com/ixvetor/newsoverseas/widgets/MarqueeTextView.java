@@ -65,11 +65,11 @@ public class MarqueeTextView extends AppCompatTextView implements kf.d_2 {
             }
 
             // every 3 seconds show the next text on the main thread
-            pc.n_2.w(3L, TimeUnit.SECONDS)
-                    .I(zc.a_2.b())
-                    .N(zc.a_2.b())
-                    .A(sc.a_2.a())
-                    .E(new uc.g_2<Long>() {
+            io.reactivex.Observable.interval(3L, TimeUnit.SECONDS)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             // index wraps modulo the list size, so three texts show 0, 1, 2, 0.

@@ -5,22 +5,22 @@ import android.content.Context;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.load.DecodeFormat;
 
-import app.glide.b_2;
+import app.glide.LegacyGlideModule;
 
-import m1.c_2;
-import m1.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 
-public class MyGlideModule implements b_2 {
+public class MyGlideModule implements LegacyGlideModule {
   @Override
-  public void b(Context context, d_2 builder) {
+  public void applyOptions(Context context, GlideBuilder builder) {
     // PREFER_ARGB_8888 means 4 bytes per pixel, with alpha kept.
-    builder.b(DecodeFormat.PREFER_ARGB_8888);
+    builder.setDefaultRequestOptions(new com.bumptech.glide.request.RequestOptions().format(DecodeFormat.PREFER_ARGB_8888));
   }
 
   /**
    * No components are registered.
    */
   @Override
-  public void a(Context context, c_2 components, Registry registry) {
+  public void registerComponents(Context context, Glide components, Registry registry) {
   }
 }

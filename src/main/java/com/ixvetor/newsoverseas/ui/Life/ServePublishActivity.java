@@ -1005,9 +1005,9 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         protected File doInBackground(String... strings) {
             String url = strings[0];
             try {
-                File cacheFile = (File) m1.c_2.s(context)
-                        .g(url)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File cacheFile = (File) com.bumptech.glide.Glide.with(context)
+                        .download(url)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
                 return cacheFile;
             } catch (Exception ex) {

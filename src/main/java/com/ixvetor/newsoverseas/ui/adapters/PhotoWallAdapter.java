@@ -31,7 +31,7 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   private LayoutInflater inflater;
   private ImageLoader imageLoader;
   private boolean selectMode;
-  private androidx.recyclerview.widget.g_2 itemTouchHelper;
+  private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
   /**
    * Time of the latest ACTION_DOWN on any thumbnail, shared by all rows. It is set back to 0 on up
    * or cancel.
@@ -39,7 +39,7 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   private long lastTouchTime = 0;
   private List<ImageItem> imageItems;
 
-  public PhotoWallAdapter(Context context, ArrayList<ImageItem> pathList, androidx.recyclerview.widget.g_2 itemTouchHelper) {
+  public PhotoWallAdapter(Context context, ArrayList<ImageItem> pathList, androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper) {
     this.selectedPaths = new ArrayList<>();
     this.selectMode = false;
     this.context = context;
@@ -89,7 +89,7 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     holder.thumbView.setOnTouchListener(new View.OnTouchListener() {
       @Override
       public boolean onTouch(View v, MotionEvent event) {
-        int action = androidx.core.view.m_2.c(event);
+        int action = androidx.core.view.MotionEventCompat.getActionMasked(event);
         switch (action) {
           case MotionEvent.ACTION_DOWN:
             lastTouchTime = System.currentTimeMillis();
@@ -99,9 +99,9 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             lastTouchTime = 0;
             break;
           case MotionEvent.ACTION_MOVE:
-            // A move more than 100 ms after the press hands this holder to itemTouchHelper.y.
+            // A move more than 100 ms after the press hands this holder to itemTouchHelper.startDrag.
             if (System.currentTimeMillis() - lastTouchTime > 100) {
-              itemTouchHelper.y(holder);
+              itemTouchHelper.startDrag(holder);
             }
         }
         // Returning false lets the thumbnail still receive the click that opens the preview.

@@ -33,11 +33,11 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private LayoutInflater inflater;
     private ImageLoader imageLoader;
-    private androidx.recyclerview.widget.g_2 itemTouchHelper;
+    private androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper;
     public OnImageActionListener listener;
 
     public PublishImageAdapter(Context context, ArrayList<ImageItem> images,
-    		androidx.recyclerview.widget.g_2 itemTouchHelper) {
+    		androidx.recyclerview.widget.ItemTouchHelper itemTouchHelper) {
         this.context = context;
         this.imageLoader = new ImageLoader(context);
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
@@ -97,14 +97,14 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public boolean onTouch(View v, MotionEvent event) {
                 // A drag starts only on a move more than 100 ms after the press, and only on an
                 // image tile. Returning false lets the touch still reach the click listener.
-                switch (androidx.core.view.m_2.c(event)) {
+                switch (androidx.core.view.MotionEventCompat.getActionMasked(event)) {
                     case MotionEvent.ACTION_DOWN:
                         lastTouchTime = System.currentTimeMillis();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         if (position < images.size()) {
                             if (System.currentTimeMillis() - lastTouchTime > 100) {
-                                itemTouchHelper.y(holder_);
+                                itemTouchHelper.startDrag(holder_);
                             }
                         }
                         break;

@@ -14,7 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.j_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -50,9 +51,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelper.Delegate {
     private Unbinder unbinder;
-    protected io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private MyBroadcastReceiver broadcastReceiver;
-    private i0.a_2 broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     protected SwipeBackHelper swipeBackLayout;
     protected InputMethodManager imm;
     protected BaseActivity currentActivity;
@@ -84,7 +85,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
 
     @Override
     public AppCompatDelegate getDelegate() {
-        return j_2.R0(this, this);
+        return SkinAppCompatDelegateImpl.get(this, this);
     }
 
     @Override
@@ -156,11 +157,11 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         initRecyclerView();
         initData2();
         // One receiver per activity instance. It is created here and removed in onDestroy.
-        broadcastManager = i0.a_2.b(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.type.thread");
-        broadcastManager.c(broadcastReceiver, intentFilter);
+        broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
     protected void initRecyclerView() {
@@ -183,12 +184,12 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         // Subscriptions are disposed before super.onDestroy, so no callback reaches a finished
         // screen.
         if (disposables != null)
-            disposables.d();
+            disposables.clear();
         super.onDestroy();
         unbinder.unbind();
         ActivityManager2.getInstance().removeActivity(this);
         EventBus.getDefault().unregister(this);
-        broadcastManager.e(broadcastReceiver);
+        broadcastManager.unregisterReceiver(broadcastReceiver);
 
         // The floating view is attached to the window separately, so it has to be removed here or
         // it outlives the activity.

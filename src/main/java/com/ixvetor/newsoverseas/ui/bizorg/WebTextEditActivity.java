@@ -542,13 +542,13 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
      * @return 加工后的html字符串
      */
     private String processHtml(String htmlStr) {
-        Document document = pe.a_2.a(htmlStr);
-        Document.OutputSettings settings = new Document.OutputSettings().j(false);
-        document.g1(settings);
+        Document document = org.jsoup.Jsoup.parse(htmlStr);
+        Document.OutputSettings settings = new Document.OutputSettings().prettyPrint(false);
+        document.outputSettings(settings);
         // Every image is stretched to the full width with height auto, so it scales to the
         // editor's width.
-        for (Element e : document.x0("img")) {
-            e.i0("width", "100%").i0("height", "auto");
+        for (Element e : document.select("img")) {
+            e.attr("width", "100%").attr("height", "auto");
         }
         // This also updates editedHtml, so calling it changes what a save would send.
         editedHtml = document.toString();

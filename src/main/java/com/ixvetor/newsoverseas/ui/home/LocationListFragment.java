@@ -341,9 +341,9 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         videoView.setProgressManager(new VideoProgressManager());
 
         // 监听 RecyclerView 的子 View 勾子，当子 View 从 RecyclerView 中 detach 时，释放掉视频资源
-        mRecyclerView.l(new RecyclerView.o_2() {
+        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
                 if (playerContainer != null) {
                     View v = playerContainer.getChildAt(0);
@@ -357,7 +357,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
 

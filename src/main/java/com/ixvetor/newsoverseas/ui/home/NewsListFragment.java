@@ -639,9 +639,9 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         headView = createHeaderView(getActivity().getLayoutInflater());
         initVideoPlayer();
         videoView.setProgressManager(new VideoProgressManager());
-        mRecyclerView.l(new RecyclerView.o_2() {
+        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 //item中承载播放器的容器正好是当前的播放器时释放
                 FrameLayout parent = (FrameLayout) view.findViewById(R.id.player_container);
                 if (parent != null) {
@@ -658,15 +658,15 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
 
-        mRecyclerView.n(new RecyclerView.r_2() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void a(RecyclerView recyclerView, int newState) {
-                super.a(recyclerView, newState);
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     playFullyVisibleVideo(recyclerView);
                 }
@@ -786,7 +786,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     }
 
     @Override
-    protected RecyclerView.g_2<BaseViewHolder> createAdapter() {
+    protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         newsAdapter = new InfoListAdapter(this, new ArrayList<>(), true);
         newsAdapter.setItemClickListener(this);
         newsAdapter.setInfoActionListener(this);

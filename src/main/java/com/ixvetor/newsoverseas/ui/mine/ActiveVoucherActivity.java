@@ -73,7 +73,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         });
         // Attached only after the adapter and first selection are set, so that setup does not call
         // onPageSelected.
-        mViewpager.addOnPageChangeListener(new ViewPager.i_2() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

@@ -34,7 +34,7 @@ import app.image.ImageLoader;
 
 import app.ui.dialog.MenuDialogFragment;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -56,7 +56,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
   ImageView imgMenu;
   ImageView imgBig;
   private Activity activity;
-  private a_2 disposables;
+  private CompositeDisposable disposables;
   private boolean isCircle;
   private int circleOffset;
   private Unbinder unbinder;
@@ -75,7 +75,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     StatusBarHelper.setup(this);
     super.onCreate(savedInstanceState);
     activity = this;
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
     setContentView(R.layout.activity_show_circle_big_img);
     // Bind only after setContentView: the generated binding looks the views up in the inflated
     // layout and throws if a required one is missing.

@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uc.g_2;
+import io.reactivex.functions.Consumer;
 
-import v8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 回复信息
@@ -144,9 +144,9 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
         getToolBarHelper().getActionTextView().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
 
         sendButton = getToolBarHelper().getActionTextView();
-        a_2.a(sendButton)
-                .K(2, TimeUnit.SECONDS)
-                .E(new g_2<Object>() {
+        RxView.clicks(sendButton)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         // A message needs non-blank text or at least one image. Text made only of

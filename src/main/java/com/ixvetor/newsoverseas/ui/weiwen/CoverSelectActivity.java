@@ -196,9 +196,9 @@ public class CoverSelectActivity extends ToolBarActivity {
             String path = params[0];
             try {
                 // Any failure yields null, which onPostExecute drops without a message.
-                return m1.c_2.s(context)
-                        .g(path)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                return com.bumptech.glide.Glide.with(context)
+                        .download(path)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception e) {
                 return null;
             }

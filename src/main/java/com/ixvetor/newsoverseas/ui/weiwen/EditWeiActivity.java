@@ -77,11 +77,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pc.n_2;
-import pc.o_2;
-import pc.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import uc.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Editor for an article made of ordered sections (text, image, video) shown below a title header.
@@ -848,14 +848,14 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         } else if (editType == 1) {
             infoPresenter.getWeiwenDetail(topInfoId);
         } else if (editType == 2) {
-            n_2.h(new p<WeiWenDetailBean>() {
+            Observable.create(new ObservableOnSubscribe<WeiWenDetailBean>() {
                 @Override
-                public void a(o_2<WeiWenDetailBean> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<WeiWenDetailBean> emitter) throws Exception {
                     WeiWenDetailBean weiwenDetail = draftManager.getDraftByKey(topInfoId);
                     emitter.onNext(weiwenDetail);
                     emitter.onComplete();
                 }
-            }).I(zc.a_2.c()).A(sc.a_2.a()).E(new g_2<WeiWenDetailBean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<WeiWenDetailBean>() {
                 @Override
                 public void accept(WeiWenDetailBean bean) throws Exception {
                     detailBean = bean;
@@ -1720,9 +1720,9 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         protected File doInBackground(String... params) {
             String imgUrl = params[0];
             try {
-                File sourceFile = (File) m1.c_2.s(context)
-                        .g(imgUrl)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File sourceFile = (File) com.bumptech.glide.Glide.with(context)
+                        .download(imgUrl)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
                 return sourceFile;
             } catch (Exception e) {

@@ -1265,9 +1265,9 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             // empty.
             String imageUrl = params[0];
             try {
-                return m1.c_2.s(context)
-                        .g(imageUrl)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                return com.bumptech.glide.Glide.with(context)
+                        .download(imageUrl)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
 
             } catch (Exception ex) {
