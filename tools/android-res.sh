@@ -67,6 +67,22 @@ fix_library_res() {
   fi
 }
 
+# Served AARs built against the support library (no registry here serves it): point their classes
+# and layouts at AndroidX (tools/Jetify.java, with the ASM jars that Maven copies to $OUT/jetify)
+jetify() { # $1 = unpacked aar dir
+  local jar
+  for jar in "$1/classes.jar" "$1"/libs/*.jar; do
+    if [ -f "$jar" ] && [ "$(unzip -p "$jar" '*.class' | grep -ac 'android/support/')" != 0 ]; then
+      java -cp "$(ls "$OUT"/jetify/*.jar | paste -sd:)" "$BASEDIR/tools/Jetify.java" "$jar" "$jar.x" && mv "$jar.x" "$jar"
+    fi
+  done
+  [ -d "$1/res" ] && grep -rlq 'android\.support\.' "$1/res" && grep -rl 'android\.support\.' "$1/res" | xargs sed -i -E \
+    -e 's#android\.support\.v4\.view\.(ViewPager|PagerAdapter)#androidx.viewpager.widget.\1#g' \
+    -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
+    -e 's#android\.support\.v7\.widget\.#androidx.appcompat.widget.#g'
+  return 0
+}
+
 n=0
 res_args=(-S "$BASEDIR/src/main/res")
 asset_args=()
@@ -76,6 +92,7 @@ while IFS= read -r aar; do
   n=$((n + 1))
   dir=$(printf '%s/aar/%03d-%s' "$OUT" "$n" "$(basename "$aar" .aar)")
   unzip -qo "$aar" -d "$dir"
+  case "$aar" in */androidx/*|*/com/google/android/*) ;; *) jetify "$dir" ;; esac
   unpack_classes "$dir" "$BUILD/classes"
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     fix_library_res "$dir/res"
