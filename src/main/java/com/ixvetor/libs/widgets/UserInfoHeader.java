@@ -11,16 +11,16 @@ import com.lib.cooby.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import ha.g_2;
-import ha.i_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import ja.a_2;
+import com.scwang.smart.drawable.ProgressDrawable;
 
-import ma.c_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
-public class UserInfoHeader extends LinearLayout implements g_2 {
-    private a_2 loadingDrawable;
+public class UserInfoHeader extends LinearLayout implements RefreshHeader {
+    private ProgressDrawable loadingDrawable;
     private ImageView iconView;
 
     public UserInfoHeader(Context context) {
@@ -29,29 +29,29 @@ public class UserInfoHeader extends LinearLayout implements g_2 {
 
     /**
      * Bottom, centred gravity keeps the 20 by 20 icon at the lower edge of a header at least 80
-     * tall, each size passed through c_2.b.
+     * tall, each size passed through SmartUtil.dp2px.
      */
     public UserInfoHeader(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
         this.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        this.loadingDrawable = new a_2();
+        this.loadingDrawable = new ProgressDrawable();
         this.iconView = new ImageView(context);
-        this.loadingDrawable.c(this.getResources().getColor(R.color.white));
+        this.loadingDrawable.setColor(this.getResources().getColor(R.color.white));
         this.iconView.setImageDrawable(this.loadingDrawable);
-        this.addView(this.iconView, c_2.b(20.0F), c_2.b(20.0F));
-        this.setMinimumHeight(c_2.b(80.0F));
+        this.addView(this.iconView, SmartUtil.dp2px(20.0F), SmartUtil.dp2px(20.0F));
+        this.setMinimumHeight(SmartUtil.dp2px(80.0F));
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
     @Override
-    public void a(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void b(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // Icon is hidden in None and PullDownToRefresh and shown in Refreshing; other states leave
         // its visibility unchanged.
         switch (newState) {
@@ -73,21 +73,21 @@ public class UserInfoHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void j(float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void m(j_2 refreshLayout, int height, int maxDragHeight) {
-        // The animation started here is stopped only in f, which also hides the icon.
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        // The animation started here is stopped only in onFinish, which also hides the icon.
         this.loadingDrawable.start();
     }
 
     @Override
-    public void o(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
     }
 
     @Override
-    public int f(j_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Returns 500 after stopping the animation and hiding the icon.
         this.loadingDrawable.stop();
         this.iconView.setVisibility(View.GONE);
@@ -95,11 +95,7 @@ public class UserInfoHeader extends LinearLayout implements g_2 {
     }
 
     @Override
-    public void t(float percent, int offset, int height, int maxDragHeight) {
-    }
-
-    @Override
-    public void g(i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
     }
 
     @Override

@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import t5.a_2;
-import t5.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabs.TabItem;
 
@@ -148,7 +148,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
     private ServiceEditInfoBean serviceEditInfo;
     private boolean canPublish = true;
-    private ArrayList<a_2> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     @BindView(R.id.tl_tab)
     SkinCommonTabLayout mTlTab;
@@ -207,10 +207,10 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         } else {
             tv_tip.setVisibility(View.GONE);
         }
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
                 // The package cannot be changed once the edited service has passed review and been
                 // paid (isPay and payStatus "1"), unless refundStatus is "2".
@@ -260,7 +260,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

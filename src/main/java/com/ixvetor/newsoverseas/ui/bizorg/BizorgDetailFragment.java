@@ -92,8 +92,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,13 +102,13 @@ import java.util.List;
 import ke.EventBus;
 import ke.Subscribe;
 
-import ma.c_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Organization detail screen. It requests the detail, child organizations, banners, notices, menus
@@ -362,21 +363,21 @@ public class BizorgDetailFragment extends BaseFragment implements
         mSlider.setAdapter(bannerAdapter);
         mSlider.setDuration(4000);
         refreshLayout.k(false);
-        refreshLayout.R(new la.e_2() {
+        refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void h(g_2 header, float percent, int boundary, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int boundary, int headerHeight, int extendHeight) {
                 // 手指一边下拉，一边滚动
                 scrollOffset = boundary / 2; // 你可以根据需要调整这个系数
             }
 
             @Override
-            public void l(g_2 footer, float percent, int boundary, int footerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int boundary, int footerHeight, int extendHeight) {
                 scrollOffset = boundary / 2; // 你可以根据需要调整这个系数
 
             }
 
             @Override
-            public void v(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pager with no child views means no tabs were built, so the pull ends with a
                 // warning instead of indexing an empty fragment list.
                 if (mViewpager.getChildCount() == 0) {
@@ -402,7 +403,7 @@ public class BizorgDetailFragment extends BaseFragment implements
 
             }
             @Override
-            public void i(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
         helper = new PermissionRequester(hostContext);
@@ -465,7 +466,7 @@ public class BizorgDetailFragment extends BaseFragment implements
 
         appBar.e(new AppBarLayout.OnOffsetChangedListener() {
             private int lastOffset = 0;
-            private int maxOffset = c_2.b(170);  // 极限值
+            private int maxOffset = SmartUtil.dp2px(170);  // 极限值
             private int toolbarColor = AppUtils.getColor(hostContext, R.color.white) & 0xffffff;  // 将最高位(既alpha通道)设为0
 
             @Override
@@ -506,14 +507,14 @@ public class BizorgDetailFragment extends BaseFragment implements
             }
 
         });
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 currentTab = position;
             }
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

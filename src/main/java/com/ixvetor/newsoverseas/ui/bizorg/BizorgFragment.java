@@ -95,21 +95,22 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import bus.BizorgRefreshEvent;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Bizorg main frame Fragment
@@ -231,9 +232,9 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         refreshLayout.U(new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void i(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Dispatches to the refresh of the page currently shown. The hot list page has no
                 // refresh here.
                 Fragment f = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -253,7 +254,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             }
 
             @Override
-            public void v(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // With no pages in the pager, only the empty message is shown and nothing is
                 // requested.
                 if (mViewpager.getChildCount() == 0) {
@@ -289,11 +290,11 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             }
 
             @Override
-            public void h(g_2 view, float percent, int offset, int height, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader view, boolean isDragging, float percent, int offset, int height, int extendHeight) {
             }
 
             @Override
-            public void l(g_2 view, float percent, int offset, int height, int extendHeight) {
+            public void onFooterMoving(RefreshFooter view, boolean isDragging, float percent, int offset, int height, int extendHeight) {
             }
         });
 
@@ -324,15 +325,15 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 			}
 		});
 		//切换Tab与页面同步
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 selectedTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Keeps the tab strip in step with swipes, as the tab listener above does in the other

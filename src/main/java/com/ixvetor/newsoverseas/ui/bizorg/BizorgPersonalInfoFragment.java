@@ -69,8 +69,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.event.StubPine;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.image.ImageLoader;
 
@@ -88,8 +89,8 @@ import app.prefs.UserPrefs;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import t5.a_2;
-import t5.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tab.TabItem;
 
@@ -197,7 +198,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
      * 当前tabs索引
      */
     private int currentTab;
-    private ArrayList<a_2> tabEntries = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntries = new ArrayList<>();
     private boolean tabsLoaded;
 
     private int scrollOffset = 0;
@@ -360,9 +361,9 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             ivBgHead.setLayoutParams(layoutParams1);
 
         }
-        refreshLayout.R(new la.e_2() {
+        refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void v(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // The pager has no child views until getBizmemberSuccess sets the adapter, so this
                 // check also keeps pagerAdapter from being used while null.
@@ -381,12 +382,12 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             }
 
             @Override
-            public void i(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void h(g_2 header, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) {
                 // Moves the background down by half the pull distance and scales it by 1 +
                 // percent. For example, offset 200 and appBarOffset 0 give a translation of 100,
                 // and percent 0.5 gives a scale of 1.5. The callback below applies the same
@@ -398,7 +399,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             }
 
             @Override
-            public void l(g_2 header, float percent, int offset, int bottomHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) {
                 headOffset = offset / 2;
                 ivBgHead.setTranslationY(headOffset - appBarOffset);
                 ViewCompat.c1(ivBgHead, percent + 1);
@@ -413,7 +414,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             /**
              * 折叠距离
              */
-            private int collapseDistance = ma.c_2.b(170.0f);
+            private int collapseDistance = com.scwang.smart.refresh.layout.util.SmartUtil.dp2px(170.0f);
 
             // Only the RGB part is kept, so the alpha computed from the scroll can be OR'ed into
             // the top byte.
@@ -464,15 +465,15 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
         });
 
         //TabLayout初始化
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 currentTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -45,7 +45,7 @@ public class MeetingActivity extends ToolBarActivity implements IGetBizorgListVi
   private int currentTab;
   private List<Fragment> fragments = new ArrayList<>();
   private FragmentListAdapter pagerAdapter;
-  private ArrayList<t5.a_2> tabEntities = new ArrayList<>();
+  private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();
 
   @Override
   protected int getLayoutId() {
@@ -105,7 +105,7 @@ public class MeetingActivity extends ToolBarActivity implements IGetBizorgListVi
     String[] titles = {getResources().getString(R.string.all), getResources().getString(R.string.bizory_tip_11), getResources().getString(R.string.bizory_tip_12), getResources().getString(R.string.bizory_tip_13)};
     MeetingFragment fragment;
     for (int i = 0; i < titles.length; i++) {
-      tabEntities.add(new s5.a_2(titles[i], 0, 0));
+      tabEntities.add(new tabs.TabItem(titles[i], 0, 0));
       fragment = MeetingFragment.newInstance(bizorgDetail, i);
       fragments.add(fragment);
     }
@@ -117,15 +117,15 @@ public class MeetingActivity extends ToolBarActivity implements IGetBizorgListVi
     mTlTab.setCurrentTab(0);
     mViewpager.setCurrentItem(0);
     // The tab and the pager update each other, and currentTab is kept from whichever one changed.
-    mTlTab.setOnTabSelectListener(new t5.b_2() {
+    mTlTab.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
       @Override
-      public void b(int i) {
+      public void onTabSelect(int i) {
         mViewpager.setCurrentItem(i);
         currentTab = i;
       }
 
       @Override
-      public void a(int i) {
+      public void onTabReselect(int i) {
 
       }
     });

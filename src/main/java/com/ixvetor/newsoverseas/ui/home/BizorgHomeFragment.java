@@ -89,20 +89,21 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home tab for business organisations. It holds the banner, the notice ticker, paged menus, the
@@ -284,9 +285,9 @@ public class BizorgHomeFragment extends BaseFragment implements
         refreshLayout.d(true);
 
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void i(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Forwards the call to the tab page that is currently shown. HotBizoryFragment
                 // gets nothing here.
                 Fragment fragment = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -308,7 +309,7 @@ public class BizorgHomeFragment extends BaseFragment implements
             }
 
             @Override
-            public void v(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
                 // No pages are attached before the first list response builds the tabs, so the
                 // user is told there is nothing to load.
@@ -347,13 +348,13 @@ public class BizorgHomeFragment extends BaseFragment implements
             }
 
             @Override
-            public void h(g_2 refreshLayout, float percent, int offset,
+            public void onHeaderMoving(RefreshHeader refreshLayout, boolean isDragging, float percent, int offset,
                           int headerHeight, int extendHeight) {
 
             }
 
             @Override
-            public void l(g_2 refreshLayout, float percent, int offset,
+            public void onFooterMoving(RefreshFooter refreshLayout, boolean isDragging, float percent, int offset,
                           int footerHeight, int extendHeight) {
 
             }
@@ -389,15 +390,15 @@ public class BizorgHomeFragment extends BaseFragment implements
             }
         });
         // Selecting a tab moves the pager and records the position.
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 currentTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -87,8 +87,9 @@ import event.BizorgReloadEvent;
 import app.event.BizorgUpdatedEvent;
 import event.RefreshLayoutEvent;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.image.ImageLoader;
 
@@ -97,7 +98,7 @@ import java.util.List;
 
 import ke.Subscribe;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.nav.Navigator;
 
@@ -253,11 +254,11 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         refreshLayout.U( new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(
-                new e_2() {
+        refreshLayout.setOnMultiListener(
+                new SimpleMultiListener() {
                     // 由当前页签的 fragment 加载更多
                     @Override
-                    public void i(j_2 refreshlayout) {
+                    public void onLoadMore(RefreshLayout refreshlayout) {
                         // Load-more is forwarded to whichever fragment is on screen. The
                         // hot-organization tab gets no load-more call.
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -278,7 +279,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
                     // 重新请求当前页签及页面其余数据
                     @Override
-                    public void v(j_2 refreshlayout) {
+                    public void onRefresh(RefreshLayout refreshlayout) {
                         // No child pages in the tab pager means the tabs have not been built yet.
                         // The method returns before reading fragmentAdapter, which is only
                         // assigned in getBizorgListSuccess.
@@ -317,12 +318,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                     }
 
                     @Override
-                    public void h(g_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+                    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
                     }
 
                     @Override
-                    public void l(g_2 footer, float percent, int offset, int footerHeight, int extendHeight) {
+                    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
                     }
                 }

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import t5.a_2;
-import t5.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import tab.TabItem;
 import app.toolbar.ActionBarFragment;
 
@@ -45,21 +45,21 @@ public class FocusAndFansFragment extends ActionBarFragment {
     private String[] titles;
     private int page;
     private String memberId;
-    private ArrayList<a_2> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentListAdapter pagerAdapter;
 
     private void setupTabAndPagerListeners() {
         // Selecting a tab moves the pager, and paging updates the tab, so each control keeps the
         // other in sync.
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -19,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import app.toolbar.ActionBarFragment;
 
 /**
@@ -97,14 +97,14 @@ public class MoreCircleListFragment extends ActionBarFragment {
     private void setupListeners() {
         // A tab click moves the pager, and onPageSelected below moves the tab back, so both always
         // show the same index.
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

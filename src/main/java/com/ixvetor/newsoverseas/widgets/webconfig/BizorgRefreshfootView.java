@@ -13,17 +13,17 @@ import com.ixvetor.newsoverseas.R;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
-import ha.f_2;
-import ha.i_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import o9.a_2;
+import com.luck.picture.lib.tools.ScreenUtils;
 
 /**
  * 此文件实现： 刷新加载动画控件
  */
 @SuppressLint({"RestrictedApi", "AppCompatCustomView"})
-public class BizorgRefreshfootView extends ImageView implements f_2 {
+public class BizorgRefreshfootView extends ImageView implements RefreshFooter {
 
     public BizorgRefreshfootView(Context context) {
         this(context, (AttributeSet) null);
@@ -35,7 +35,7 @@ public class BizorgRefreshfootView extends ImageView implements f_2 {
 
     public BizorgRefreshfootView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        int size = a_2.a(context, 15.0F);
+        int size = ScreenUtils.dip2px(context, 15.0F);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
         layoutParams.gravity = Gravity.CENTER;
         setLayoutParams(layoutParams);
@@ -58,53 +58,48 @@ public class BizorgRefreshfootView extends ImageView implements f_2 {
     }
 
     @Override
-    public void g(i_2 kernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void m(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         ((AnimationDrawable) getDrawable()).start();
     }
 
     @Override
-    public int f(j_2 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         ((AnimationDrawable) getDrawable()).stop();
         return 500;//延迟500毫秒之后再弹回
     }
 
     @Override
-    public void a(j_2 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void b(j_2 refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
 
     }
 
     @Override
-    public boolean p() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public boolean c(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 
     @Override
-    public void o(float percentX, int offsetX, int offsetMax) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void j(float percent, int offset, int headHeight, int extendHeight) {
-
-    }
-
-    @Override
-    public void t(float percent, int offset, int footerHeight, int extendHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int headHeight, int extendHeight) {
 
     }
 }
