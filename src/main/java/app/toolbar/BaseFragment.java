@@ -40,7 +40,7 @@ public abstract class BaseFragment extends LifecycleFragment {
 
     public BaseFragment() {
         // Created in the constructor, so it is never null during the fragment's life. onDestroy
-        // passes it to clear().
+        // passes it to dispose().
         this.disposables = new io.reactivex.disposables.CompositeDisposable();
         // Swipe-back is off by default. setSwipeBackEnabled only takes effect if it is called
         // before onCreateView runs.
@@ -164,7 +164,7 @@ public abstract class BaseFragment extends LifecycleFragment {
     public void onDestroy() {
         super.onDestroy();
         if (disposables != null) {
-            disposables.clear();
+            disposables.dispose();
         }
         if (unbinder != null) {
             unbinder.unbind();

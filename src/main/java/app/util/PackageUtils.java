@@ -14,7 +14,7 @@ public class PackageUtils {
         boolean result = false;
         "com.google.android.gms".equals(packageName);
         try {
-            ApplicationInfo appInfo = h6.b_2.a(context).a(packageName, 0);
+            ApplicationInfo appInfo = com.google.android.gms.common.wrappers.Wrappers.packageManager(context).getApplicationInfo(packageName, 0);
             if((appInfo.flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                 result = true;
             }

@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.imageselect.ImageFolderManager;
 import imageloader.GlideComponents;
-import o5.d_2;
-import o5.e_2;
-import o5.f_2;
-import o5.j_2;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
 
 /**
  * 所有的图片展示将使用该类适配器.
@@ -133,20 +133,20 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
     private void playSelectAnimation(final TextView textView) {
         // Animates the badge scale through a spring. The callback applies the same value to both
         // axes, so the badge scales uniformly.
-        e_2 spring = j_2.g().c();
-        spring.k(0.8f);
-        spring.n(new f_2(50, 5));
-        spring.a(new d_2() {
+        Spring spring = SpringSystem.create().createSpring();
+        spring.setCurrentValue(0.8f);
+        spring.setSpringConfig(new SpringConfig(50, 5));
+        spring.addListener(new SimpleSpringListener() {
 
             @Override
-            public void d(e_2 spring) {
-                float value = (float) spring.c();
+            public void onSpringUpdate(Spring spring) {
+                float value = (float) spring.getCurrentValue();
                 textView.setScaleX(value);
                 textView.setScaleY(value);
             }
 
         });
-        spring.m(1.0f);
+        spring.setEndValue(1.0f);
     }
 
     /**

@@ -299,9 +299,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
         holder.centerLayout.setBackgroundColor(context.getResources().getColor(com.lib.ixvetor.R.color.transparent));
         /* 以下添加点击事件*/
         // 介绍收起全屏监听：如果是全屏则收起全屏查看全文则全屏
-        holder.introText.setExpandOrContractClickListener(new ExpandableTextView.j_2() {
+        holder.introText.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {
             @Override
-            public void a(StatusType status) {
+            public void onClick(StatusType status) {
 
                 if(status.equals(StatusType.STATUS_CONTRACT)){
                     holder.leftView.setVisibility(View.VISIBLE);

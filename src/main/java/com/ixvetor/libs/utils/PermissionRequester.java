@@ -4,6 +4,8 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.lib.cooby.R;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import dialogs.AlertDialogBuilder;
 import dialogs.LoadingDialog2;
@@ -27,7 +29,7 @@ public class PermissionRequester {
    * Denied permission names are joined one per line into the message.
    */
   private void showPermanentDeniedDialog(List<String> permissions) {
-    List<String> deniedPermissions = ob.f_2.a(context, permissions);
+    List<String> deniedPermissions = com.yanzhenjie.permission.runtime.Permission.transformText(context, permissions);
     String tip = context.getString(R.string.message_permission_always_failed,
       TextUtils.join("\n", deniedPermissions));
     AlertDialogBuilder builder = new AlertDialogBuilder(context);
@@ -40,7 +42,7 @@ public class PermissionRequester {
       public void onButtonClick(int which) {
         // 1 表示点击了确认按钮，跳转到权限设置页
         if (which == 1) {
-          ib.b_2.h(context).a().b().start(1);
+          AndPermission.with(context).runtime().setting().start(1);
         }
       }
     });
@@ -53,19 +55,19 @@ public class PermissionRequester {
    */
   public void requestPermissions(final int requestCode, String title, String message, String... permissions) {
     if (PermissionUtils.needsRuntimePermission()) {
-      if (!ib.b_2.g(context, permissions)) {
+      if (!AndPermission.hasPermissions(context, permissions)) {
         // dialog is only created here, and this branch can be skipped, so both callbacks
         // null-check it.
         dialog = new LoadingDialog2(context, title, message);
         dialog.show();
       }
-      ib.b_2.h(context)
-        .a()
-        .a(permissions)
-        .e(new RefusedPermissionHandler())
-        .c(new ib.a_2<List<String>>() {
+      AndPermission.with(context)
+        .runtime()
+        .permission(permissions)
+        .rationale(new RefusedPermissionHandler())
+        .onGranted(new Action<List<String>>() {
           @Override
-          public void a(List<String> data) {
+          public void onAction(List<String> data) {
             // The loading dialog is dismissed only when a listener is set, so set it before
             // calling requestPermissions.
             if (listener != null) {
@@ -76,10 +78,10 @@ public class PermissionRequester {
             }
           }
         })
-        .d(new ib.a_2<List<String>>() {
+        .onDenied(new Action<List<String>>() {
           @Override
-          public void a(List<String> data) {
-            if (ib.b_2.d(context, data)) {
+          public void onAction(List<String> data) {
+            if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
               if (dialog != null) {
                 dialog.dismiss();
               }

@@ -12,9 +12,9 @@ import java.util.List;
  * Any button other than which == 1 calls executor.cancel(), so each button press ends in exactly
  * one of execute() or cancel().
  */
-public final class RefusedPermissionHandler implements ib.d_2<List<String>> {
+public final class RefusedPermissionHandler implements com.yanzhenjie.permission.Rationale<List<String>> {
   @Override
-  public void a(Context context, List<String> permissions, final ib.e_2 executor) {
+  public void showRationale(Context context, List<String> permissions, final com.yanzhenjie.permission.RequestExecutor executor) {
     AlertDialogBuilder builder = new AlertDialogBuilder(context);
     builder.setMessage(context.getString(R.string.refuse_permission));
     builder.showNegativeButton();

@@ -307,7 +307,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         }
 
         player.setPlayerType(111);
-        player.setOnVideoPlayingListener(new NiceVideoPlayer.h_2() {
+        player.setOnVideoPlayingListener(new NiceVideoPlayer.OnVideoPlayingListener() {
             @Override
             public void onError() {
                 mSkipButton.stop();
@@ -444,7 +444,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     public void showGif(String imgUrl, final int showTime) {
 
         RequestOptions options = new RequestOptions();
-        options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
+        options.diskCacheStrategy(DiskCacheStrategy.NONE);
         GlideComponents.with(this).asGif().load(imgUrl).apply(options).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {

@@ -1,14 +1,14 @@
 package com.lib.greendao.bean;
 
-import com.daimajia.slider.b_2;
+import com.daimajia.slider.BaseSliderView;
 
 import java.io.Serializable;
 
 /**
- * Banner entry that extends b_2, so it can be passed wherever that type is expected. All fields
+ * Banner entry that extends BaseSliderView, so it can be passed wherever that type is expected. All fields
  * start unset and are filled only through the setters.
  */
-public class NewBanner extends b_2 implements Serializable{
+public class NewBanner extends BaseSliderView implements Serializable{
 
     private String aiCompanyName;
     private String aiId;

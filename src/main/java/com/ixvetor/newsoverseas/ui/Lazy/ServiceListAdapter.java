@@ -23,7 +23,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import adapter.BaseRecyclerAdapter;
 import adapter.BaseViewHolder;
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import java.util.ArrayList;
 
@@ -148,20 +148,20 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             boolean isNight = AppPrefs.isThemeNight(context);
 
             // 标签和 类别
-            tagView.f();
+            tagView.removeAllTags();
             tagViewTwo.f();
             // A tag is added only for a non-empty type name. The same tag object goes to both tag
             // views, one per layout.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
-                d_2 tag = new d_2(bean.getServiceTypeName());
-                tag.o = bean.getServiceTypeId();
-                tag.c = AppUtils.getColor(context, R.color.news_c_gray);
+                Tag tag = new Tag(bean.getServiceTypeName());
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
                 }else {
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11f;
+                tag.tagTextSize = 11f;
                 tagView.b(tag);
                 tagViewTwo.b(tag);
 
@@ -170,15 +170,15 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             // This second tag also carries the type1 values that the click handlers pass on.
             if(!TextUtils.isEmpty(bean.getType1Name())){
 
-                d_2 tag = new d_2(bean.getType1Name());
-                tag.o = bean.getServiceTypeId();
-                tag.p = bean.getType1();
-                tag.q = bean.getType1Key();
-                tag.c = AppUtils.getColor(context, R.color.news_c_gray);
+                Tag tag = new Tag(bean.getType1Name());
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.type1 = bean.getType1();
+                tag.type1Key = bean.getType1Key();
+                tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
                 }else {
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tagView.b(tag);
                 tagViewTwo.b(tag);
@@ -186,18 +186,18 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
 
             // Both tag views navigate alike, using the values stored on the clicked tag plus this
             // bean's type name.
-            tagView.setOnTagClickListener(new kd.a_2() {
+            tagView.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
-                public void a(int position, d_2 tag) {
-                    Navigator.openCustomLife(context, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                public void onTagClick(int position, Tag tag) {
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
 
                 }
             });
 
-            tagViewTwo.setOnTagClickListener(new kd.a_2() {
+            tagViewTwo.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
-                public void a(int position, d_2 tag) {
-                    Navigator.openCustomLife(context, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                public void onTagClick(int position, Tag tag) {
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
                 }
             });
 

@@ -82,7 +82,7 @@ import java.util.List;
 import listener.OnTagClickListener;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import app.nav.Navigator;
 
@@ -289,8 +289,8 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         });
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 tag) {
-                flTags.f();
+            public void onTagClick(int position, Tag tag) {
+                flTags.removeAllTags();
                 tagClickIndex = position;
                 // Every tag is re-added in list order with only the tapped one marked, so at most
                 // one type is selected. The draft is then updated.
@@ -414,7 +414,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
-                    flTags.f();
+                    flTags.removeAllTags();
                     for (int i = 0; i < serviceEditInfo.getSelect()
                             .get(0)
                             .getSelectList()
@@ -907,24 +907,24 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
      * variant, giving four combinations.
      */
     private void addTypeTag(QueryTypelistBean.SelectListBean selectList, boolean b) {
-        d_2 tag = new d_2(selectList.getName());
+        Tag tag = new Tag(selectList.getName());
         boolean night = AppPrefs.isThemeNight(currentActivity);
         if (b) {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
             }
         } else {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.item_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.item_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
             }
         }
-        tag.a = selectList.getValue();
+        tag.id = selectList.getValue();
         flTags.b(tag);
     }
 

@@ -15,7 +15,7 @@ import com.ixvetor.libs.httprequest.entities.Travel;
 import com.ixvetor.libs.httprequest.iviews.IGetLifeServiceView;
 import com.ixvetor.libs.httprequest.presenters.GetLifeServicePresenter;
 import com.ixvetor.newsoverseas.R;
-import com.daimajia.slider.g_2;
+import com.daimajia.slider.SliderAdapter;
 import com.lib.greendao.bean.NewBanner;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -24,7 +24,7 @@ import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.image2.BannerClickHelper;
 
-public class BannerPagerAdapter extends g_2 implements IGetLifeServiceView {
+public class BannerPagerAdapter extends SliderAdapter implements IGetLifeServiceView {
 
     private Activity activity;
     private int sliderType;

@@ -16,7 +16,7 @@ import com.ixvetor.libs.httprequest.entities.Travel;
 import com.ixvetor.libs.httprequest.iviews.IGetLifeServiceView;
 import com.ixvetor.libs.httprequest.presenters.GetLifeServicePresenter;
 import com.ixvetor.newsoverseas.R;
-import com.daimajia.slider.g_2;
+import com.daimajia.slider.SliderAdapter;
 import com.makeramen.roundedimageview.RoundedImageView;
 import app.image.ImageLoader;
 import app.nav.Navigator;
@@ -26,7 +26,7 @@ import app.prefs.AppPrefs;
  * Banner pages for the slider. A tap logs the action and ad, then opens a web page for type "1".
  * The adapter is also the view callback for GetLifeServicePresenter.
  */
-public class BannerSliderAdapter extends g_2 implements IGetLifeServiceView {
+public class BannerSliderAdapter extends SliderAdapter implements IGetLifeServiceView {
 
     private Activity activity;
     private ImageLoader imageLoader;

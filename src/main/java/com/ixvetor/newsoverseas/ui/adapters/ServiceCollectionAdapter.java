@@ -95,37 +95,37 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
             } else {
                 iconView.setVisibility(View.GONE);
             }
-            tagLayout.f();
+            tagLayout.removeAllTags();
             // Read once per bind, so tag backgrounds follow the current theme.
             boolean isNight = AppPrefs.isThemeNight(mContext);
             // The service type tag is added only when a name exists; it carries the type id for
             // the click below.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                 Tag tag = new Tag(bean.getServiceTypeName());
-                tag.o = bean.getServiceTypeId();
-                tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                 if (isNight) {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
+                tag.tagTextSize = 11;
                 tagLayout.b(tag);
             }
             // The second tag also carries type1 and its key, and reuses the service type id, so
             // both tags open the same service type.
             if (!TextUtils.isEmpty(bean.getType1Name())) {
                 Tag tag = new Tag(bean.getType1Name());
-                tag.o = bean.getServiceTypeId();
-                tag.p = bean.getType1();
-                tag.q = bean.getType1Key();
-                tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.type1 = bean.getType1();
+                tag.type1Key = bean.getType1Key();
+                tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                 if (isNight) {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
+                tag.tagTextSize = 11;
                 tagLayout.b(tag);
             }
             // The click passes the values stored on the tapped tag plus this row's service type
@@ -135,9 +135,9 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
                 public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(
                             mContext,
-                            tag.o,
-                            tag.p,
-                            tag.q,
+                            tag.serviceTypeId,
+                            tag.type1,
+                            tag.type1Key,
                             bean.getServiceTypeName());
                 }
             });

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 /**
  * Service search results show a highlighted title, an optional image, a pay icon, up to two tags,
@@ -104,44 +104,44 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 			} else {
 				payIcon.setVisibility(View.GONE);
 			}
-			tagView.f();
+			tagView.removeAllTags();
 			// Read once per bind and shared by both tags below.
 			boolean isNight = AppPrefs.isThemeNight(mContext);
 			// Each tag is added only when its name is non-empty, so a row can carry zero, one or
 			// two tags.
 			if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
-				d_2 tag = new d_2(bean.getServiceTypeName());
-				tag.o = bean.getServiceTypeId();
-				tag.d = 11f;
-				tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+				Tag tag = new Tag(bean.getServiceTypeName());
+				tag.serviceTypeId = bean.getServiceTypeId();
+				tag.tagTextSize = 11f;
+				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
 				if (isNight) {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
 				} else {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
 				tagView.b(tag);
 			}
 			if (!TextUtils.isEmpty(bean.getType1Name())) {
-				d_2 tag = new d_2(bean.getType1Name());
+				Tag tag = new Tag(bean.getType1Name());
 				// Unlike the first tag, this one also fills p and q.
-				tag.o = bean.getServiceTypeId();
-				tag.p = bean.getType1();
-				tag.q = bean.getType1Key();
-				tag.d = 11f;
-				tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+				tag.serviceTypeId = bean.getServiceTypeId();
+				tag.type1 = bean.getType1();
+				tag.type1Key = bean.getType1Key();
+				tag.tagTextSize = 11f;
+				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
 				if (isNight) {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
 				} else {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
 				tagView.b(tag);
 			}
 			tagView.setOnTagClickListener(new TagClickListener() {
 				@Override
-				public void onTagClick(int position, d_2 tag) {
+				public void onTagClick(int position, Tag tag) {
 					// Uses the values stored on the tapped tag; for the first tag p and q are not
 					// set here.
-					Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+					Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
 				}
 			});
 			itemLayout.setOnClickListener(new View.OnClickListener() {

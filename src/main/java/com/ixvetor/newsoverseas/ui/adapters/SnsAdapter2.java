@@ -676,9 +676,9 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         // preference or a network connection allows it. Type "6" also needs a
                         // non-empty shareBusId, or nothing happens. Without a listener, nothing
                         // happens for any type.
-                        videoPlayer.setSkipPageListener(new JZVideoPlayerStandard.g_2() {
+                        videoPlayer.setSkipPageListener(new JZVideoPlayerStandard.SkipPageListener() {
                             @Override
-                            public void a() {
+                            public void onSkipPage() {
                                 JZVideoPlayer.J();
 
                                 if (listener != null) {
@@ -712,9 +712,9 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                 }
                             }
                         });
-                        videoPlayer.setOnClickPlayListener(new JZVideoPlayer.e_2() {
+                        videoPlayer.setOnClickPlayListener(new JZVideoPlayer.OnClickPlayListener() {
                             @Override
-                            public void a() {
+                            public void onClickPlay() {
                                 // The position recorded here is the one captured when this row was
                                 // bound. Only lifeshareType "3" adds a video hit through the
                                 // presenter. Every play press posts PlayVideoEvent.

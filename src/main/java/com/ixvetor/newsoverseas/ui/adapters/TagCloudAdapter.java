@@ -14,9 +14,9 @@ import java.util.Random;
 /**
  * 随机布局的标签的adapter
  */
-public class TagCloudAdapter implements StellarMap.c_2 {
+public class TagCloudAdapter implements StellarMap.Adapter {
     /**
-     * Each call to c builds a new TextView from this context; convertView is never reused.
+     * Each call to getView builds a new TextView from this context; convertView is never reused.
      */
     private Context context;
     private List<String> tags;
@@ -27,13 +27,13 @@ public class TagCloudAdapter implements StellarMap.c_2 {
     }
 
     @Override
-    public int a(int group) {
+    public int getCount(int group) {
         // 返回需要的条目
         return tags.size();
     }
 
     @Override
-    public int b(int group, boolean hasMore) {
+    public int getNextGroupOnZoom(int group, boolean hasMore) {
         if (group == 0) {
             // getGroupCount is 1, so (0 + 1) % 1 is 0 and this method always returns 0.
             return (group + 1) % getGroupCount();
@@ -48,7 +48,7 @@ public class TagCloudAdapter implements StellarMap.c_2 {
     }
 
     @Override
-    public View c(int group, int position, View convertView) {
+    public View getView(int group, int position, View convertView) {
         // 返回子视图
         TextView tv = new TextView(context);
         // With the single group, group is always 0, so the index equals position, e.g. group 0,

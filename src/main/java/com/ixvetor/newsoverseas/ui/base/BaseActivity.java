@@ -184,7 +184,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         // Subscriptions are disposed before super.onDestroy, so no callback reaches a finished
         // screen.
         if (disposables != null)
-            disposables.clear();
+            disposables.dispose();
         super.onDestroy();
         unbinder.unbind();
         ActivityManager2.getInstance().removeActivity(this);

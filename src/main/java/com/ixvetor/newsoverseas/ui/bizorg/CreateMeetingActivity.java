@@ -205,9 +205,9 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
         lay_date.setVisibility(View.VISIBLE);
         lay_time.setVisibility(View.GONE);
         setupCalendarAdapters();
-        calendarDateView_start.setOnItemClickListener(new CalendarView.b_2() {
+        calendarDateView_start.setOnItemClickListener(new CalendarView.OnItemClickListener() {
             @Override
-            public void a(View view, int position, CalendarDay date) {
+            public void onItemClick(View view, int position, CalendarDay date) {
                 // Only days of the shown month (monthFlag 0) are taken. Other cells are hidden by
                 // the adapter and ignored here.
                 if (date.monthFlag == 0) {
@@ -219,10 +219,10 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
             }
         });
 
-        calendarDateView_end.setOnItemClickListener(new CalendarView.b_2() {
+        calendarDateView_end.setOnItemClickListener(new CalendarView.OnItemClickListener() {
 
             @Override
-            public void a(View view, int position, CalendarDay date) {
+            public void onItemClick(View view, int position, CalendarDay date) {
                 if (date.monthFlag == 0) {
                     endYear = date.year;
                     endMonth = date.month;

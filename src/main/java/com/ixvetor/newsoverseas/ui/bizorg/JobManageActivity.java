@@ -22,14 +22,14 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.ManageJobAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.swipe.recyclerview.swiperec.SwipeRecyclerView;
-import com.swipe.recyclerview.swiperec.f_2;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import app.nav.Navigator;
-import ya.d_2;
+import com.yanzhenjie.recyclerview.SwipeMenu;
 
 /**
  * Job list for one bizorg. The menu text toggles edit mode, where rows can be dragged to reorder
@@ -179,12 +179,12 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
     }
   }
 
-  private ya.c_2 menuItemClickListener = new ya.c_2() {
+  private com.yanzhenjie.recyclerview.OnItemMenuClickListener menuItemClickListener = new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
     @Override
-    public void a(f_2 menuBridge, int adapterPosition) {
-      menuBridge.a();
-      int menuPosition = menuBridge.b();
-      menuBridge.c();
+    public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+      menuBridge.closeMenu();
+      int menuPosition = menuBridge.getDirection();
+      menuBridge.getPosition();
       // Removal runs only when the bridge reports -1. The id is read before the removal because
       // removing shifts the later entries down.
       if (menuPosition == -1) {
@@ -199,25 +199,25 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
   /**
    * 菜单创建器。
    */
-  private ya.e_2 menuCreator = new ya.e_2() {
+  private com.yanzhenjie.recyclerview.SwipeMenuCreator menuCreator = new com.yanzhenjie.recyclerview.SwipeMenuCreator() {
     @Override
-    public void a(d_2 leftMenu, d_2 rightMenu, int viewType) {
+    public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
       // The single delete item fills the row height on the right-hand side.
       int width = getResources().getDimensionPixelSize(R.dimen.dp70);
 
-      ya.f_2 deleteItem = new ya.f_2(currentActivity)
-          .k(R.drawable.selector_red)
-          .n("删除")
-          .o(Color.WHITE).p(width).m(ViewGroup.LayoutParams.MATCH_PARENT);
-      rightMenu.a(deleteItem);
+      com.yanzhenjie.recyclerview.SwipeMenuItem deleteItem = new com.yanzhenjie.recyclerview.SwipeMenuItem(currentActivity)
+          .setBackground(R.drawable.selector_red)
+          .setText("删除")
+          .setTextColor(Color.WHITE).setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+      rightMenu.addMenuItem(deleteItem);
 
     }
   };
 
-  private za.c_2 createItemMoveListener() {
-    return new za.c_2() {
+  private com.yanzhenjie.recyclerview.touch.OnItemMoveListener createItemMoveListener() {
+    return new com.yanzhenjie.recyclerview.touch.OnItemMoveListener() {
       @Override
-      public boolean b(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+      public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
         // 当Item被拖拽的时候。
         if (srcHolder.getItemViewType() != targetHolder.getItemViewType()) {
           return false;
@@ -236,7 +236,7 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
       }
 
       @Override
-      public void a(RecyclerView.ViewHolder srcHolder) {
+      public void onItemDismiss(RecyclerView.ViewHolder srcHolder) {
         // 当Item被滑动删除掉的时候，在这里是无效的，因为这里没有启用这个功能。
         int adapterPosition = srcHolder.getAdapterPosition() - mRecyclerView.getHeaderCount();
         adapter.notifyItemRemoved(adapterPosition);

@@ -88,7 +88,7 @@ import eventbus.EventBus;
 import eventbus.Subscribe;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -229,8 +229,8 @@ public class PublishBizorgActivity
         //单选
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 text) {
-                flTags.f();
+            public void onTagClick(int position, Tag text) {
+                flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Single choice: only the tapped tag gets click=true and every other tag is reset.
                 // Tags are re-added in list order, so positions stay aligned with recommendTags.
@@ -508,7 +508,7 @@ public class PublishBizorgActivity
             // From here on, recommendTags refers to selectedTags itself, so getTags() writes these
             // same objects back into the next draft.
             recommendTags = selectedTags;
-            flTags.f();
+            flTags.removeAllTags();
             for (int i = 0; i < selectedTags.size(); i++) {
                 addTag(selectedTags.get(i), selectedTags.get(i).isClick());
             }
@@ -520,15 +520,15 @@ public class PublishBizorgActivity
      * the item.
      */
     private void addTag(Tags tag, boolean clicked) {
-        d_2 tagItem = new d_2(tag.getLstTitle());
+        Tag tagItem = new Tag(tag.getLstTitle());
         if (clicked) {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.white1);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
         } else {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
-        tagItem.a = tag.getLstId();
+        tagItem.id = tag.getLstId();
         flTags.b(tagItem);
     }
 

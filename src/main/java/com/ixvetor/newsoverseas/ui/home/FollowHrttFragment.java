@@ -85,7 +85,7 @@ import xyz.doikki.videoplayer.util.L;
  * 关注的头条
  */
 
-public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt> implements VideoListListener, IFocusTopHrttView, BaseRecyclerAdapter.OnItemClickListener, ITopFocusView, TopFocusAdapter.TopFocusListener, HomeListVideoController.a_2 {
+public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt> implements VideoListListener, IFocusTopHrttView, BaseRecyclerAdapter.OnItemClickListener, ITopFocusView, TopFocusAdapter.TopFocusListener, HomeListVideoController.ControllerCallback {
     @BindView(R.id.text)
     TextView text;
     @BindView(R.id.tv_look_all)

@@ -103,7 +103,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
 public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListEntity>
-        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.a_2 {
+        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.ControllerCallback {
     @BindView(R.id.ll_no_location_city)
     LinearLayout llNoLocationCity;
     @BindView(R.id.tv_tip_info)

@@ -223,9 +223,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			infoCentreId = bundle.getString("infoCentreId");
 			JZVideoPlayer.setMediaInterface(new JzMediaInterface());
 			loadPageWithParams(AppUtils.buildFullUrl(url));
-			videoPlayer.setFullScreenListener(new JZVideoPlayer.c_2() {
+			videoPlayer.setFullScreenListener(new JZVideoPlayer.FullScreenListener() {
 				@Override
-				public void H1(boolean b) {
+				public void onFullScreenChange(boolean b) {
 					if (b) {
 						swipeBackLayout.setSwipeEnabled(false);
 					} else {
@@ -234,9 +234,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				}
 			});
 
-			videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
+			videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
 				@Override
-				public void a() {
+				public void onBack() {
 					swipeBackLayout.setSwipeEnabled(true);
 				}
 			});

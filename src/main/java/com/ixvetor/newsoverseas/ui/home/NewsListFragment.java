@@ -108,7 +108,7 @@ import app.event.TextHolderN;
 
 public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntity> implements
         PermissionRequester.PermissionResultListener, INewsListView, IGetLifeServiceView,
-        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, HomeListVideoController.a_2, VideoListListener {
+        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, HomeListVideoController.ControllerCallback, VideoListListener {
 
     private static final String ARG_INFO_TYPE_ID = "infoTypeId";
     private static final String ARG_FLASH_NEWS = "isShowFlashNews";

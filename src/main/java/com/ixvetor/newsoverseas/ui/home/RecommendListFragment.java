@@ -108,7 +108,7 @@ import player.VideoPlayerHelper;
  */
 public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsListEntity> implements PermissionRequester.PermissionResultListener
         , INewsListView, IGetLifeServiceView, View.OnClickListener
-        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.a_2 {
+        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.ControllerCallback {
 
     private static final String ARG_INFO_TYPE_ID = "infoTypeId";
     private static final String ARG_SHOW_FLASH_NEWS = "isShowFlashNews";

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoNewsDetailsActivity extends BaseWebActivity
         implements INewsCommentView, CommentDlg.OnCommentListener, CommentDialog.OnCommentListener,
-        WebJsBridge.OnVideoNextListener, JZVideoPlayer.c_2 {
+        WebJsBridge.OnVideoNextListener, JZVideoPlayer.FullScreenListener {
     public static boolean hasNavigationBar(AppCompatActivity activity) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (decorView != null) {
@@ -343,9 +343,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         });
         loadPageWithParams(AppUtils.getFullUrl(pageUrl));
         videoPlayer.setFullScreenListener(this);// 全屏监听
-        videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
+        videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
             @Override
-            public void a() {
+            public void onBack() {
                 swipeBackLayout.n(true);
             }
         });

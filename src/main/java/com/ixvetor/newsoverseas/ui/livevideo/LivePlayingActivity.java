@@ -74,7 +74,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lib.greendao.entitys.RecommendTopHrtt;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.mancj.slideup.SlideUp;
-import com.mancj.slideup.f_2;
+import com.mancj.slideup.SlideUpBuilder;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLOnErrorListener;
 import com.pili.pldroid.player.PLOnInfoListener;
@@ -449,14 +449,14 @@ public class LivePlayingActivity
 		}
 		//控制屏幕长亮
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		class SlideCallback implements SlideUp.c_2.b_2, SlideUp.c_2.a_2
+		class SlideCallback implements SlideUp.Listener.Visibility, SlideUp.Listener.Slide
 		{
 			/**
 			 * On VISIBLE, resets paging and loads the first page with an empty last id, so the
 			 * list is replaced rather than appended.
 			 */
 			@Override
-			public void a(int visibility)
+			public void onVisibilityChanged(int visibility)
 			{
 				slide_bg.setVisibility(visibility);
 				if (visibility == View.VISIBLE)
@@ -467,19 +467,19 @@ public class LivePlayingActivity
 			}
 
 			@Override
-			public void b(float percent)
+			public void onSlide(float percent)
 			{
 				// Maps percent to background alpha: 0 gives 1.0, 25 gives 0.75, and 100 gives 0.
 				slide_bg.setAlpha(1 - (percent / 100));
 			}
 		}
-		slideUp = new f_2(sliderView)
-				.c(new SlideCallback())
-				.f(Gravity.END)
-				.d(true)
-				.g(SlideUp.State.HIDDEN)
-				.e(findViewById(R.id.rootView))
-				.a();
+		slideUp = new SlideUpBuilder(sliderView)
+				.withListeners(new SlideCallback())
+				.withStartGravity(Gravity.END)
+				.withLoggingEnabled(true)
+				.withStartState(SlideUp.State.HIDDEN)
+				.withSlideFromOtherView(findViewById(R.id.rootView))
+				.build();
 		recycle_view.setLayoutManager(new GridLayoutManager(currentActivity, 2));
 		recycle_view.addItemDecoration(new SpaceItemDecoration(10));
 		recycle_recomment.setLayoutManager(new GridLayoutManager(currentActivity, 2));

@@ -93,10 +93,10 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         for (int i = 0; i < existTags.size(); i++) {
             Tags existTag = existTags.get(i);
             Tag tag = new Tag(existTag.getLstTitle());
-            tag.c = Color.parseColor("#FFFFFF");
-            tag.n = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
+            tag.tagTextColor = Color.parseColor("#FFFFFF");
+            tag.background = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
             tag.g = true;
-            tag.a = existTag.getLstId();
+            tag.id = existTag.getLstId();
             flTags.addTag(tag);
         }
     }
@@ -238,10 +238,10 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         }
 
         Tag tag = new Tag(tagInfo.getLstTitle());
-        tag.c = Color.parseColor("#FFFFFF");
-        tag.n = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
+        tag.tagTextColor = Color.parseColor("#FFFFFF");
+        tag.background = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
         tag.g = true;
-        tag.a = tagInfo.getLstId();
+        tag.id = tagInfo.getLstId();
         flTags.addTag(tag);
     }
 

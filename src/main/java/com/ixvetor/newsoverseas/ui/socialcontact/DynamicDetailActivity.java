@@ -141,9 +141,9 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneLifeView, IFriendDynamicView,
         IGetNewsDetailView, CommentDetailpraiseLayout.CommentItemClickListener,
         CommentDetailpraiseLayout.CommentItemLongClickListener, CommentDetailpraiseLayout.MemberClickListener,
-        CommentExpandableAdapter.CommentActionListener, IDealCommentPraiseView, RefreshLoadMoreLayout.d_2,
+        CommentExpandableAdapter.CommentActionListener, IDealCommentPraiseView, RefreshLoadMoreLayout.CallBack,
         IQueryCommentListView, IAddFocusListView, IFollowCircleView, WebJsBridge.OnVideoNextListener,
-        PraiseHeadAdapter.PraiseActionListener,HomeListVideoController.a_2 {
+        PraiseHeadAdapter.PraiseActionListener,HomeListVideoController.ControllerCallback {
 
     @BindView(R.id.images_list)
     MultiImageView imagesList;
@@ -858,7 +858,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     @Override
     public void QueryCommentSuccess(BaseComontBean comment) {
-        mRefreshloadmore.z();
+        mRefreshloadmore.stopLoadMore();
         if (comment.getCommentsCount() == 0) {
             tv_comment.setText("全部评论 ");
             tv_comment_num.setVisibility(View.GONE);
@@ -1151,7 +1151,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             }
         });
 
-        mRefreshloadmore.g(new RefreshLoadMoreLayout.e_2(this));
+        mRefreshloadmore.init(new RefreshLoadMoreLayout.Config(this));
         // Pull-to-refresh is off; only loading more comments at the bottom is enabled.
         mRefreshloadmore.setCanRefresh(false);
         mRefreshloadmore.setCanLoadMore(true);
@@ -1585,12 +1585,12 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     }
 
     @Override
-    public void j() {
+    public void onRefresh() {
 
     }
 
     @Override
-    public void e() {
+    public void onLoadMore() {
         // Load-more request. Setting loadingMore first makes QueryCommentSuccess append this page
         // rather than rebuild the list.
         loadingMore = true;

@@ -218,10 +218,10 @@ public class ReportActivity extends ToolBarActivity implements IReprotView, View
 
                     String content = reportEdit.getText().toString();
                     if (TextUtils.isEmpty(reason)) {
-                        TSnackbar.o(getWindow().getDecorView().findViewById(android.R.id.content), getString(R.string.select_reason), -1).s().q(new TSnackbar.k_2() {
+                        TSnackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), getString(R.string.select_reason), -1).s().setCallback(new TSnackbar.Callback() {
                             @Override
-                            public void a(TSnackbar snackbar, int event) {
-                                super.a(snackbar, event);
+                            public void onDismissed(TSnackbar snackbar, int event) {
+                                super.onDismissed(snackbar, event);
                                 if (reportCenter != null) {
                                     submitting = false;
                                     // Reruns the keyboard check so the scroll matches the
@@ -229,7 +229,7 @@ public class ReportActivity extends ToolBarActivity implements IReprotView, View
                                     reportCenter.getViewTreeObserver().dispatchOnGlobalLayout();
                                 }
                             }
-                        }).v();
+                        }).show();
                     } else {
                         presenter.report(informType, reason, informTagId, content);
                     }

@@ -36,7 +36,7 @@ import org.chzz.qrcode.zxing.ZXingView;
 import decoder.QrCodeDecoder;
 import app.nav.Navigator;
 
-public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.c_2, IGetInviteQrCodeView {
+public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.Delegate, IGetInviteQrCodeView {
     @BindView(R.id.zxingview)
     ZXingView mZxingview;
     @BindView(R.id.btn_img)
@@ -129,7 +129,7 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.c_
 
 
     @Override
-    public void a1() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
@@ -156,7 +156,7 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.c_
      * gallery images skip the vibration.
      */
     @Override
-    public void h1(String result) {
+    public void onScanQRCodeSuccess(String result) {
         vibrateDevice();
         handleScanResult(result);
     }

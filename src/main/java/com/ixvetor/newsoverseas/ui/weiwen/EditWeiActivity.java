@@ -50,7 +50,7 @@ import com.lib.greendao.entitys.WeiWenDetailBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.swipe.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.swipe.recyclerview.swipe.d_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.tencent.liteav.demo.videoupload.TXUGCPublish;
 import com.tencent.liteav.demo.videoupload.TXUGCPublishTypeDef;
@@ -1257,27 +1257,27 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         }
     };
 
-    private wa.e_2 swipeDeleteListener = new wa.e_2() {
+    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeDeleteListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
         @Override
-        public void a(d_2 menuBridge) {
-            menuBridge.a();
-            int position = menuBridge.b();
+        public void onItemClick(SwipeMenuBridge menuBridge) {
+            menuBridge.closeMenu();
+            int position = menuBridge.getAdapterPosition();
             items.remove(position);
             adapter.notifyItemRemoved(position);
         }
     };
 
     // Item的位置交换监听。
-    private xa.c_2 itemMoveListener = new xa.c_2() {
+    private com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener itemMoveListener = new com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener() {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder) {
+        public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
             int adapterPosition = viewHolder.getAdapterPosition();
         }
 
         // Adapter positions include header rows, so the header count is subtracted to index into
         // items. A result of -1 is the header itself, which is never swapped.
         @Override
-        public boolean b(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
+        public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
             int fromPosition = srcHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
             int toPosition = targetHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
             if (fromPosition == -1)
@@ -1291,15 +1291,15 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     };
 
     // Item的拖拽/侧滑删除时，手指状态发生变化监听。
-    private xa.e_2 itemStateListener = new xa.e_2() {
+    private com.yanzhenjie.recyclerview.swipe.touch.OnItemStateChangedListener itemStateListener = new com.yanzhenjie.recyclerview.swipe.touch.OnItemStateChangedListener() {
         @Override
-        public void a(RecyclerView.ViewHolder viewHolder, int actionState) {
+        public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Action state 2 is dragging and 0 is idle, matching the ItemTouchHelper constants.
             // Both states use the same background.
             if (actionState == 2) {// 拖拽时设置背景。
-                ViewCompat.setBackground(viewHolder.itemView, ContextCompat.e(currentActivity, R.drawable.select_white));
+                ViewCompat.setBackground(viewHolder.itemView, ContextCompat.getDrawable(currentActivity, R.drawable.select_white));
             } else if (actionState == 0) {
-                ViewCompat.setBackground(viewHolder.itemView, ContextCompat.e(currentActivity, R.drawable.select_white));
+                ViewCompat.setBackground(viewHolder.itemView, ContextCompat.getDrawable(currentActivity, R.drawable.select_white));
             }
         }
     };

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import app.config.AppConfig;
 import app.prefs.AppPrefs;
 
-import com.anylife.downloadinstaller.a_2;
+import com.anylife.downloadinstaller.DownloadInstaller;
 import com.ixvetor.libs.httprequest.entities.Update;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.libs.utils.PermissionRequester;
@@ -57,7 +57,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
             PermissionUtils.openInExplorer(getActivity(), update.getDownloadUrl());
         } else {
             String url = update.getDownFullUrl();
-            a_2 downloadInstaller = new a_2(getActivity(), url, new DownloadListener() {
+            DownloadInstaller downloadInstaller = new DownloadInstaller(getActivity(), url, new DownloadListener() {
                 @Override
                 public void onDownloadComplete() {
                     updateButton.setText("安装");
@@ -71,7 +71,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
                 public void onError(Exception e) {
                 }
             });
-            downloadInstaller.v();
+            downloadInstaller.start();
         }
 
     }

@@ -53,7 +53,7 @@ import dialog.BuyChapterDialog;
 
 import reader.ChapterNavEvent;
 
-import x5.d_2;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -543,26 +543,26 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 
 		// Opens at currentPage. Page-change, tap and scroll events feed currentPage, pageCount and
 		// the menu state used for chapter navigation.
-		configurator.b(currentPage).f(true)
-				.k((page, pageCount) -> { onPageChanged(page, pageCount); })
-				.c(true)
-				.d(true)
-				.e(false)
-				.n(e -> handlePageTap(e))
-				.m((page, positionOffset) -> { onPageScrolled(page, positionOffset); })
-				.s(10).i(this::onPdfLoadError)
-				.j(new d_2() {
+		configurator.defaultPage(currentPage).swipeHorizontal(true)
+				.onPageChange((page, pageCount) -> { onPageChanged(page, pageCount); })
+				.enableAnnotationRendering(true)
+				.enableAntialiasing(true)
+				.enableDoubletap(false)
+				.onTap(e -> handlePageTap(e))
+				.onPageScroll((page, positionOffset) -> { onPageScrolled(page, positionOffset); })
+				.spacing(10).onError(this::onPdfLoadError)
+				.onLoad(new OnLoadCompleteListener() {
 					@Override
-					public void a(int i) {
+					public void loadComplete(int i) {
 						isLoadingChapter = false;
 					}
 				})
-				.l((page, t) -> { logPageLoadError(page, t); })
-				.o(FitPolicy.WIDTH)
-				.r(userKey).t(true)
-				.a(true)
-				.q(true).p(true)
-				.h(AppPreferences.isNightMode()) // 设置夜晚模式
+				.onPageError((page, t) -> { logPageLoadError(page, t); })
+				.pageFitPolicy(FitPolicy.WIDTH)
+				.password(userKey).swipeHorizontal(true)
+				.autoSpacing(true)
+				.pageSnap(true).pageFling(true)
+				.nightMode(AppPreferences.isNightMode()) // 设置夜晚模式
 				.load();
 
 		// 确保首次加载时重置状态

@@ -34,8 +34,8 @@ import app.subscriber.Subscriber;
 import app.image2.AppUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ixvetor.libs.bean.HistoryVideoBean;
 import com.ixvetor.libs.httprequest.actionapi.AddvideoShare;
 import com.ixvetor.libs.httprequest.entities.FocusFansResultBean;
@@ -434,8 +434,8 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
          isLoadingComments=false;
         isLoadingReplies=false;
         LinearLayout commentsLayout = view.findViewById(R.id.dialog_comments_layout);
-        // The sheet height is the value of s_2.b() divided by 1.5. For example, 1920 gives 1280.
-        commentsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (s_2.b() / 1.5)));
+        // The sheet height is the value of ScreenUtils.getScreenHeight() divided by 1.5. For example, 1920 gives 1280.
+        commentsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (ScreenUtils.getScreenHeight() / 1.5)));
         commentRefreshLayout =  view.findViewById(R.id.refreshloadmore);
         replyRefreshLayout = view.findViewById(R.id.reply_refreshloadmore);
         LinearLayout writeCommentLayout = view.findViewById(R.id.btn_publish_comment);
@@ -458,31 +458,31 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         closeButton.setOnClickListener(this);
         // Load-more for the reply view. It pages from lastReplyId, and setting isLoadingReplies
         // makes the response append rather than replace.
-        replyRefreshLayout.g(new RefreshLoadMoreLayout.e_2(new RefreshLoadMoreLayout.d_2() {
+        replyRefreshLayout.init(new RefreshLoadMoreLayout.Config(new RefreshLoadMoreLayout.CallBack() {
             @Override
-            public void e() {
+            public void onLoadMore() {
                 isLoadingReplies=true;
                 commentPresenter.queryReplyList(selectedComment.getCommentId(),lastReplyId);
             }
 
             @Override
-            public void j() {
+            public void onRefresh() {
 
             }
         }));
         replyRefreshLayout.setCanRefresh(false);
         replyRefreshLayout.setCanLoadMore(true);
         // Load-more for top-level comments, paged from lastCommentId of the last response.
-        commentRefreshLayout.g(new RefreshLoadMoreLayout.e_2(new RefreshLoadMoreLayout.d_2() {
+        commentRefreshLayout.init(new RefreshLoadMoreLayout.Config(new RefreshLoadMoreLayout.CallBack() {
             @Override
-            public void e() {
+            public void onLoadMore() {
                 isLoadingComments=true;
                 currentInfoCentreId = tiktokBean.getInfoCentreId();
                 commentPresenter.videoCommentList(tiktokBean.getInfoCentreId(),lastCommentId);
             }
 
             @Override
-            public void j() {
+            public void onRefresh() {
 
             }
         }));
@@ -722,14 +722,14 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
     }
 
     private void updateSheetScale(View sheet,String vodDirection) {
-        final float screenW = s_2.c();
-        final float screenH = s_2.b();
+        final float screenW = ScreenUtils.getScreenWidth();
+        final float screenH = ScreenUtils.getScreenHeight();
         final float videoPivotX = screenW / 2f;
-        // Scale follows the sheet's top edge as a fraction of s_2.b(). A top at 960 of 1920 gives
+        // Scale follows the sheet's top edge as a fraction of ScreenUtils.getScreenHeight(). A top at 960 of 1920 gives
         // 0.5.
         final float ratio = sheet.getY() / screenH;
-        m_2.j(sheet.getY());
-        m_2.j( sheet. getY() + com.blankj.utilcode.util.e_2.g());
+        LogUtils.d(sheet.getY());
+        LogUtils.d( sheet. getY() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
 
         // Only direction "1" is scaled while sliding. The pivot is reset for every direction.
         if(vodDirection.equals("1")) {
