@@ -13,7 +13,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.event.StubEmber;
 
@@ -68,7 +68,7 @@ public class FragmentWebViewClient extends WebViewClient {
         }
         // 执行为当前页面生成的脚本
         view.loadUrl(JsScripts.buildTvpPlayScript(url));
-        EventHub.getDefault().post(new StubEmber());
+        EventBus.getDefault().post(new StubEmber());
         super.onPageFinished(view, url);
     }
 

@@ -26,7 +26,7 @@ import com.ixvetor.plugin.meet.MeetImageUtil;
 
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

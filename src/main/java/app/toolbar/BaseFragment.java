@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.ixvetor.libs.base.ui.swipeback.SwipeBackLayout;
 
-import events.EventBus;
-import events.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -1,7 +1,7 @@
 package com.ixvetor.newsoverseas.model;
 
 import app.auth.AuthManager;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.core.AppConfig;
 import events.BizorgRefreshEvent;
 import http.OnHttpListener;
@@ -41,8 +41,8 @@ public class LoginModel extends BaseModel implements ILoginModel {
             AuthManager.getInstance().release();
             mOnResultListener.onSuccess(user);
 
-            EventDispatcher.getInstance().post(new BizorgRefreshEvent());
-            EventDispatcher.getInstance().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
+            EventBus.getDefault().post(new BizorgRefreshEvent());
+            EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
         }
     };
 

@@ -14,7 +14,7 @@ import com.ixvetor.libs.utils.PermissionRequester;
 import com.ixvetor.newsoverseas.R;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 import download.ImageDownloader;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -130,7 +130,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
         final int id = v.getId();
         if (id == R.ViewIds.back_button) {
 
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
 
             if (onFinishListener != null) {
                 onFinishListener.onFinish();
@@ -140,7 +140,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
                 items.remove(items.size()-1);
             }
         } else if (id == R.ViewIds.delete_button) {
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
 
             items.remove(position);
             // The title keeps the same position but the smaller count. For example, deleting at
@@ -151,7 +151,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
                 onFinishListener.onDelete();
             }
         } else if (id == R.ViewIds.replace_button) {
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
             if (onFinishListener != null) {
                 onFinishListener.onReplace();
             }

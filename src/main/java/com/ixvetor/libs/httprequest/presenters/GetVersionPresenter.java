@@ -11,7 +11,7 @@ import com.ixvetor.libs.utils.PermissionUtils;
 
 import event.VersionUpdateEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class GetVersionPresenter extends BasePresenter<IGetVersionView, GetVersionModel, Update> implements GetVersionModel.OncheckServerListener {
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import event.ChannelSubscribeEvent;
 import event.ChannelUnsubscribeEvent;
 import app.prefs.AppPrefs;
@@ -119,9 +119,9 @@ public class ChannelAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     info.setInfoTypeName(lableBean.getInfoTypeName());
                     info.setSubscriptionType(lableBean.getSubscriptionType());
                     if (lableBean.isSubscribe()) {
-                        EventHub.getDefault().post(new ChannelSubscribeEvent(info));
+                        EventBus.getDefault().post(new ChannelSubscribeEvent(info));
                     } else {
-                        EventHub.getDefault().post(new ChannelUnsubscribeEvent(info));
+                        EventBus.getDefault().post(new ChannelUnsubscribeEvent(info));
                     }
 
                 }

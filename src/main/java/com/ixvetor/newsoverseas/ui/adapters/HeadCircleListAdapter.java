@@ -15,7 +15,7 @@ import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
 import com.lib.greendao.entitys.RecommendService;
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.ModuleClickEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
@@ -132,7 +132,7 @@ public class HeadCircleListAdapter extends BaseRecyclerAdapter<RecommendService>
                             Navigator.openWebPage(mContext, args);
                         } else {
                             // 模块点击事件，发送服务模块id
-                            EventDispatcher.getInstance().post(new ModuleClickEvent(service.getModuleId(), position));
+                            EventBus.getDefault().post(new ModuleClickEvent(service.getModuleId(), position));
                             // Copies the service's fields into the bean shape that
                             // postMultiTabLife takes.
                             LifeDataNewBean.LifeTopModuleListBean bean = new LifeDataNewBean.LifeTopModuleListBean();

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import connectivity.ConnectivityHelper;
 import event.PlayVideoEvent;
 import app.image2.SpanFactory;
@@ -723,7 +723,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                 if (presenter!=null && TextUtils.equals("3",sns.getLifeshareType())){
                                     presenter.addVideoHit(sns.getVideoInfo().getInfoCentreId());
                                 }
-                                EventDispatcher.getDefault().post(new PlayVideoEvent());
+                                EventBus.getDefault().post(new PlayVideoEvent());
                             }
                         });
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import refresh.PullRefreshHead;
 import refresh.RefreshCallbackAdapter;
@@ -377,7 +377,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
             //移除 正在联网请求的状态
             currentRequest = null;
             onLoadComplete();//都会从联网请求 里回调此 关闭联网数据加载 动画
-            EventDispatcher.getDefault().post(new StubUniform());
+            EventBus.getDefault().post(new StubUniform());
         }
 
         @Override

@@ -29,7 +29,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.BizorgChangedEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -213,7 +213,7 @@ public class ApplyJoinBizorgActivity extends BaseActivity implements IApplyJoinB
     @Override
     public void applyJoinBizorgSuccess(ApplyBizBean bizoryBean) {
         // The event is posted on every success, whether or not applyState is "1".
-        AppEventBus.getInstance().post(new BizorgChangedEvent());
+        EventBus.getDefault().post(new BizorgChangedEvent());
         lay_success.setVisibility(View.VISIBLE);
         this.applyBizBean = bizoryBean;
         // Only state "1" replaces the texts. Any other state keeps the layout's own success

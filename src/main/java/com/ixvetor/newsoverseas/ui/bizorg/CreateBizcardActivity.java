@@ -36,7 +36,7 @@ import com.ixvetor.newsoverseas.ui.adapters.ModeGridAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.ixvetor.newsoverseas.widgets.MyGridView;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import app.event.TextHolderT;
 import app.image.ImageLoader;
@@ -177,7 +177,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         thirdShare.handleBack(new IOnBack() {
             @Override
             public void onSuccessBack() {
-                MessageBus.getInstance().post(new TextHolderT(platformId + ""));
+                EventBus.getDefault().post(new TextHolderT(platformId + ""));
                 SnackbarUtils.showShortSnackbar(CreateBizcardActivity.this, context.getResources().getString(R.string.share_success));
             }
 

@@ -35,7 +35,7 @@ import com.ixvetor.newsoverseas.widgets.KeywordHighlighter;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import app.dialog.CancelEditDialog;
 import app.event.BizorgUpdatedEvent;
@@ -231,9 +231,9 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
         if ("1".equals(entryMode)) {
             Navigator.openBizorg(currentActivity, bizoryName, bizoryId);
         } else if ("2".equals(entryMode)) {//编辑资料成功
-            EventDispatcher.getDefault().post(new MemberProfileEditedEvent());
+            EventBus.getDefault().post(new MemberProfileEditedEvent());
         } else if ("3".equals(entryMode)) {
-            EventDispatcher.getDefault().post(new MemberProfileEditedEvent());
+            EventBus.getDefault().post(new MemberProfileEditedEvent());
         } else if ("4".equals(entryMode)) {
             Navigator.openOrgPage(currentActivity, true);
         }
@@ -243,7 +243,7 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
         User user = UserPrefs.getUser(currentActivity);
         user.setHaveBizmemberData("1");
         UserPrefs.saveUser(currentActivity, user);
-        EventDispatcher.getDefault().post(new BizorgUpdatedEvent());
+        EventBus.getDefault().post(new BizorgUpdatedEvent());
         finish();
     }
 

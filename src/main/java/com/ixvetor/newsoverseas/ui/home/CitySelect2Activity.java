@@ -39,7 +39,7 @@ import event.SwipeBackEvent;
 
 import app.nav.Navigator;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tabs.TabItem;
 

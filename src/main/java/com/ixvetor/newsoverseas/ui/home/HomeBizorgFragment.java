@@ -95,7 +95,7 @@ import app.image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import la.e_2;
 

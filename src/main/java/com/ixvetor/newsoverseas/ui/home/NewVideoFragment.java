@@ -19,7 +19,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 

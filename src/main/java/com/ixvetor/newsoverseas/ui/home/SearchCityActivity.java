@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import event.AreaRefreshEvent;
 import event.CitySelectedEvent;
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.httprequest.entities.Area;

@@ -39,7 +39,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lib.greendao.entitys.RecommendTopHrtt;
 import com.lib.greendao.entitys.VideoListBean;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -52,7 +52,7 @@ import app.event.FollowChangedEvent;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import refresh.RefreshListenerAdapter;
 

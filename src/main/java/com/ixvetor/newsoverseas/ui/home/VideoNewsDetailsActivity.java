@@ -54,8 +54,8 @@ import player.ResumeEvent;
 import player.ToolbarMessage;
 import player.VideoNavEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.ImageLoader;
 

@@ -350,7 +350,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
                 if (getActivity().getSupportFragmentManager().f() > 1) {
                     pop();
                 } else {
-                    EventBus.getDefault().j(new EditInfoExitEvent());
+                    EventBus.getDefault().post(new EditInfoExitEvent());
                     getActivity().finish();
                 }
             }
@@ -736,7 +736,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         uploadPresenter.getMemberInfo(UserPrefs.getUser(hostContext).getMemberId());
 
 
-        EventBus.getDefault().j(new MemberInfoChangedEvent());//发送更新信息
+        EventBus.getDefault().post(new MemberInfoChangedEvent());//发送更新信息
     }
 
     @Override
@@ -754,7 +754,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -52,7 +52,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import app.dialog.BottomListDialog;
 import app.dialog.CaptchaDialog;
@@ -917,13 +917,13 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
         lay_success.setVisibility(View.VISIBLE);
         lay_scro.setVisibility(View.GONE);
         submitted = true;
-        EventDispatcher.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         AppPreferences.saveCertification(currentActivity, null, tcId);
     }
 
     @Override
     public void giveUpTophrttAuditSuccess(String gigeUp) {
-        EventDispatcher.getDefault().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 

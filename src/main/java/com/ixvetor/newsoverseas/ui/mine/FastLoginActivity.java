@@ -24,7 +24,7 @@ import com.ixvetor.newsoverseas.events.AppActionEvent;
 import com.ixvetor.newsoverseas.presenter.LoginPresenter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class FastLoginActivity extends ToolBarActivity implements ILoginView {
     @BindView(R.id.btn_login)
@@ -87,8 +87,8 @@ public class FastLoginActivity extends ToolBarActivity implements ILoginView {
 
     @Override
     public void loginSuccess(User user) {
-        EventHub.getInstance().post(new AppActionEvent(AppActionEvent.EventType.LoginAction,true));
-        EventHub.getInstance().post(new FlagHolderJ(true));
+        EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction,true));
+        EventBus.getDefault().post(new FlagHolderJ(true));
         finish();
     }
 }

@@ -131,8 +131,8 @@ import refreshlistener.MultiPurposeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refreshutil.ScreenUtils;
 

@@ -44,7 +44,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.AppConfig;
 import app.dialog.BottomListDialog;
 import app.dialog.CaptchaDialog;
@@ -317,7 +317,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
   public void addTopHrttInformationSuccess(String message) {
     lay_success.setVisibility(View.VISIBLE);
     lay_scro.setVisibility(View.GONE);
-    MessageBus.getInstance().post(new RefreshEvent());
+    EventBus.getDefault().post(new RefreshEvent());
     // The draft is cleared after a successful submit, so reopening does not restore data already
     // sent.
     AppPreferences.saveCertification(currentActivity, null, tcId);
@@ -414,7 +414,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
 
   @Override
   public void giveUpTophrttAuditSuccess(String message) {
-    MessageBus.getInstance().post(new RefreshEvent());
+    EventBus.getDefault().post(new RefreshEvent());
     finish();
   }
 

@@ -56,7 +56,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.dialog.BottomListDialog;
 import app.dialog.CaptchaDialog;
 import event.RefreshEvent;
@@ -273,7 +273,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
         lay_success.setVisibility(View.VISIBLE);
         lay_scro.setVisibility(View.GONE);
         submitted = true;
-        EventDispatcher.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         // The draft is cleared only after a successful submit, so the next visit starts from the
         // cached certification or the user profile.
         AppPreferences.saveJobAuthBean(currentActivity, null);
@@ -807,7 +807,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
     @Override
     public void giveUpTophrttAuditSuccess(String successMsg) {
         // Other screens are told to refresh before this one closes.
-        EventDispatcher.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
     }
 

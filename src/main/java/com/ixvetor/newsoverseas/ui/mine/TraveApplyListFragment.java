@@ -19,7 +19,7 @@ import app.nav.Navigator;
 
 import app.event.MessageRefreshEvent;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.actionapi.QueryTravelApplyApi;

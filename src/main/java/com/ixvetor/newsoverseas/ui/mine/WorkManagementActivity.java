@@ -28,7 +28,7 @@ import tab.TabItem;
 import listener.OnTabSelectListener;
 import listener.CustomTabEntity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.config.AppConfig;
 import app.dialog.CommentInputFragment;
 import app.dialog.ContactMenuDialog;

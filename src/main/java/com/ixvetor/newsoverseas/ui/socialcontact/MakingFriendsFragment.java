@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

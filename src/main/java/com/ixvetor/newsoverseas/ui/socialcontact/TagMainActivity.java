@@ -71,8 +71,8 @@ import java.util.List;
 
 import app.image2.AppUtils;
 
-import bus.Bus;
-import bus.OnEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import pull.PullRefreshHead;
 
@@ -689,7 +689,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         if (tagCountView != null) {
             tagCountView.setText(dataList.size() + currentActivity.getString(com.ixvetor.newsoverseas.R.string.count_tag));
         }
-        Bus.getDefault().post(new TextHolder(""));
+        EventBus.getDefault().post(new TextHolder(""));
     }
 
     @Override
@@ -782,12 +782,12 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         return api;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DynamicUpdateEvent t) {
         throw null;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CommentListHolder t) {
         // Syncs comments changed on other screens. A post matches when its id equals the entry's
         // commentsId, and then its comments and count are replaced. The adapter is notified even
@@ -851,7 +851,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         return com.ixvetor.newsoverseas.R.layout.activity_tag_main;
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
         switch (event.action) {
             case LoginAction:
@@ -935,7 +935,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 bean.setIspraise(oldBean.isPraise());
                 praiseBeans.add(bean);
             }
-            Bus.getDefault().post(new PraiseListHolder(praiseBeans));
+            EventBus.getDefault().post(new PraiseListHolder(praiseBeans));
             List<IsCommentsBean> commentsBeans = new ArrayList<>();
             for (int i = 0; i < dataList.size(); i++) {
                 IsCommentsBean bean = new IsCommentsBean();
@@ -945,7 +945,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 bean.setCommentsId(oldBean.getLifeshareId());
                 commentsBeans.add(bean);
             }
-            Bus.getDefault().post(new CommentListHolder(commentsBeans));
+            EventBus.getDefault().post(new CommentListHolder(commentsBeans));
         }
 
         super.onDestroy();

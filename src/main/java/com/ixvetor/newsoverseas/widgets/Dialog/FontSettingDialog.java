@@ -24,7 +24,7 @@ import com.ixvetor.libs.utils.StringUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.widgets.CustomSeekbar;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -90,7 +90,7 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
                 // Progress 0 is stored as "1". The StubEmber event on the default dispatcher lets
                 // subscribers react to the new size.
                 AppPrefs.setFontSize(activity, String.valueOf(progress + 1));
-                EventDispatcher.getDefault().post(new StubEmber());
+                EventBus.getDefault().post(new StubEmber());
             }
 
         });

@@ -51,7 +51,7 @@ import com.lib.greendao.bean.SubinformationtypeMap;
 import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.KeywordsBean;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.TextHolderN;
 import app.image.ImageLoader;
 import app.image2.ActivityHelper;

@@ -17,7 +17,7 @@ import com.ixvetor.libs.httprequest.presenters.GetBizorgListPresenter;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import recycler.LoadMoreAdapter;

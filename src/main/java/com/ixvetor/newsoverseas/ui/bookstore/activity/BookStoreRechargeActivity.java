@@ -37,7 +37,7 @@ import com.ixvetor.newsoverseas.ui.base.BaseActivity;
 
 import java.util.ArrayList;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
