@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.event.StubEmber;
+import app.event.FontSizeChangeEvent;
 
 import app.image2.JsScripts;
 
@@ -62,7 +62,7 @@ public class ActivityWebViewClient extends WebViewClient {
         }
         // 执行为当前页面生成的脚本
         webView.loadUrl(JsScripts.buildTvpPlayScript(s));
-        EventBus.getDefault().post(new StubEmber());
+        EventBus.getDefault().post(new FontSizeChangeEvent());
         super.onPageFinished(webView, s);
     }
 

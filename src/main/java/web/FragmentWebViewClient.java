@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import org.greenrobot.eventbus.EventBus;
 
-import app.event.StubEmber;
+import app.event.FontSizeChangeEvent;
 
 import app.image2.JsScripts;
 
@@ -68,7 +68,7 @@ public class FragmentWebViewClient extends WebViewClient {
         }
         // 执行为当前页面生成的脚本
         view.loadUrl(JsScripts.buildTvpPlayScript(url));
-        EventBus.getDefault().post(new StubEmber());
+        EventBus.getDefault().post(new FontSizeChangeEvent());
         super.onPageFinished(view, url);
     }
 

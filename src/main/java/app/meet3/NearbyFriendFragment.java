@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.image.ImageLoader;
 import app.image2.AppUtils;
 import app.meet2.MeetHomeBaseFragment;

@@ -19,17 +19,16 @@ import permission.PermissionGroups;
 import app.base.LoginCallback;
 import app.travel.HotStrategyFragment;
 import app.subscriber.Subscriber;
-import event.LoginStateEvent;
-import event.StartFragmentForResultEvent;
-import event.StartLoginFragmentEvent;
-import event.StartFragmentEvent;
-import event.StartSubFragmentEvent;
-import event.StartAccountFragmentEvent;
-import event.StartCustomizationFragmentEvent;
+import app.event.LoginStateEvent;
+import app.event.StartBrotherEvent;
+import app.event.StartLoginFragmentEvent;
+import app.event.StartFragmentEvent;
+import app.event.StartAccountFragmentEvent;
+import app.event.StartCustomizationFragmentEvent;
 import helper.CityStateUtils;
 import app.image2.LoginViewFactory;
 import app.image2.PickConstants;
-import refresh.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 import sound.SoundSettings;
 import secondary.SecondaryFragment;
 import secondary.SubPageFragment;
@@ -353,10 +352,10 @@ public class Navigator {
 
     /**
      * The calling EditInfoFragment is handed to the new fragment's factory and wrapped in
-     * StartFragmentForResultEvent, as in the other for-result methods here.
+     * StartBrotherEvent, as in the other for-result methods here.
      */
     public static void postAddressEdit(EditInfoFragment editInfoFragment, String strCode, int addressType) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(AddressEditFragment.newInstance(editInfoFragment, strCode, addressType)));
+        ke.c_2.c().j(new StartBrotherEvent(AddressEditFragment.newInstance(editInfoFragment, strCode, addressType)));
     }
 
     public static void postPushSetting() {
@@ -407,7 +406,7 @@ public class Navigator {
     }
 
     public static void postEditHobby(EditInfoFragment editInfoFragment, List selectList, int seleteType) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(EditHobbyFragment.newInstance(editInfoFragment, selectList, seleteType)));
+        ke.c_2.c().j(new StartBrotherEvent(EditHobbyFragment.newInstance(editInfoFragment, selectList, seleteType)));
     }
 
     public static void postMoreCircleList(Context context, String title) {
@@ -463,7 +462,7 @@ public class Navigator {
     }
 
     public static void postSelectHometown(EditInfoFragment editInfoFragment, int currentHometownCity, String provinceName, String cityName, String streetName) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(SelectHometownActivity.newInstance(editInfoFragment, currentHometownCity, provinceName, cityName, streetName)));
+        ke.c_2.c().j(new StartBrotherEvent(SelectHometownActivity.newInstance(editInfoFragment, currentHometownCity, provinceName, cityName, streetName)));
     }
 
     public static void postBrowseHistory() {
@@ -479,11 +478,11 @@ public class Navigator {
     }
 
     /**
-     * Same fragment as postFocusAndFansFragment, but wrapped in StartSubFragmentEvent instead of
+     * Same fragment as postFocusAndFansFragment, but wrapped in StartBrotherEvent instead of
      * StartFragmentEvent.
      */
     public static void postFocusAndFans(int type, String memberId) {
-        ke.c_2.c().j(new StartSubFragmentEvent(FocusAndFansFragment.newInstance(type, memberId)));
+        ke.c_2.c().j(new StartBrotherEvent(FocusAndFansFragment.newInstance(type, memberId)));
     }
 
     public static void postFoodList(String moduleId, String moduleTypeId, String serviceTypeId, String title) {
@@ -495,7 +494,7 @@ public class Navigator {
     }
 
     public static void postUserInfoSelectCity(ActionBarFragment actionBarFragment, int currentHometownCity, List<String> list) {
-        ke.c_2.c().j(new StartFragmentForResultEvent(UserInfoSelectCityFrg.newInstance(actionBarFragment, currentHometownCity, list)));
+        ke.c_2.c().j(new StartBrotherEvent(UserInfoSelectCityFrg.newInstance(actionBarFragment, currentHometownCity, list)));
     }
 
     public static void postCustomLifeShare(String moduleId, String title, ShareBean shareBean) {

@@ -82,7 +82,7 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent event) {
-        String hrttId = event.getHrttId();
+        String hrttId = event.getTopHrttId();
         String followState = event.getFollowState();
         // Events without an id are ignored.
         if (TextUtils.isEmpty(hrttId)) return;

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.event.WebErrorEvent;
-import app.event.WebReloadEvent;
+import app.event.PageErrorEvent;
+import app.event.ReloadWebEvent;
 import app.web.UrlUtils;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
@@ -36,12 +36,12 @@ public class WebPageFragment extends BaseWebFragment {
 	public void showErrorPage() {
 		super.showErrorPage();
 
-		// Besides the base error page, a WebErrorEvent is posted so other subscribers can react.
-		EventBus.getDefault().post(new WebErrorEvent());
+		// Besides the base error page, a PageErrorEvent is posted so other subscribers can react.
+		EventBus.getDefault().post(new PageErrorEvent());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventMainThread(WebReloadEvent event){
+	public void onEventMainThread(ReloadWebEvent event){
 		getWebViewInstance().reload();
 	}
 

@@ -21,7 +21,7 @@ import event.RefreshEvent;
 
 import app.nav.Navigator;
 
-import areas.AreaSelectEvent;
+import message.SubscriptionEvent;
 
 import ke.c_2;
 
@@ -134,11 +134,11 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
     private void setResult(Activity activity, ListBeanX bean) {
         AppPrefs.saveChinaLocalInfoTypeId(activity, bean.getAid());//保存国内属性
         AppPrefs.setChinaLocalSubscriptionType(activity, bean.getSubscriptionType());
-        AreaSelectEvent event = new AreaSelectEvent();
-        event.setAid(bean.getAid());
-        event.setType("4");
+        SubscriptionEvent event = new SubscriptionEvent();
+        event.setInfoTypeId(bean.getAid());
+        event.setInfoTypeBigId("4");
         event.setSubscriptionType(bean.getSubscriptionType());
-        event.setName(bean.getName());
+        event.setInfoTypeName(bean.getName());
         c_2.c().j(event);
 
         Intent intent = new Intent(activity, MainActivity.class);

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 
-import event.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 

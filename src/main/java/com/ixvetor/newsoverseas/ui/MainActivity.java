@@ -50,7 +50,7 @@ import com.vivo.push.PushClient;
 
 import java.util.List;
 
-import appevent.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 import appevent.CheckServerEvent;
 import app.event.IntHolderK;
 import app.event.StubXray;

@@ -91,27 +91,27 @@ import app.prefs.UserPrefs;
 import app.nav.Navigator;
 import app.nav.UserEventPublisher;
 import app.image2.AppUtils;
-import account.LoginStateEvent;
+import app.event.LoginStateEvent;
 import video.VideoNoWifiEvent;
 import tabs.TabItem;
 import events.ShortcutLoadResetEvent;
-import events.UnreadCountEvent;
+import events.NoticeEvent;
 import events.IgnoredEvent;
 import events.VideoTabClickEvent;
 import events.LastTabClickEvent;
 import events.SwitchToCommunityTabEvent;
 import events.HomeTabClickEvent;
 import events.StopTabAnimationEvent;
-import events.StartFragmentEvent;
+import app.event.StartFragmentEvent;
 import app.event.MessageRefreshEvent;
 import app.event.ScrollTopRefreshEvent;
 import events.ShortcutListEvent;
 import events.TabJumpEvent;
-import events.WebShareEvent;
+import app.event.ShareRequestEvent;
 import app.event.FlagTriple;
 import events.SwitchToLifeTabEvent;
 import events.AreaConfigRefreshEvent;
-import events.JumpToLifeEvent;
+import event.JumpToLifeEvent;
 import events.MemberInfoRefreshEvent;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
@@ -144,7 +144,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     private ImageLoader imageLoader;
     private UnreadCountPresenter unreadCountPresenter;
     private CheckMachineIdPresenter checkMachineIdPresenter;
-    private UnreadCountEvent unreadCountEvent;
+    private NoticeEvent unreadCountEvent;
     private GetAreaPushTagPresenter areaPushTagPresenter;
     private String addSubscription;
     private int lifeTabIndex;
@@ -461,7 +461,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                 // type must not be null here. "web" forwards the share to the web page. Any other
                 // type builds the share from the module's shareInfo.
                 if (type.equals("web")) {
-                    EventBus.getDefault().post(new WebShareEvent(type));
+                    EventBus.getDefault().post(new ShareRequestEvent(type));
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("url", moduleListBean.getShareInfo().getUrl());
@@ -859,7 +859,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
         // One event instance is reused. The counts go into UserPrefs before posting, so
         // subscribers see the new values.
         if (unreadCountEvent == null) {
-            unreadCountEvent = new UnreadCountEvent();
+            unreadCountEvent = new NoticeEvent();
         }
         UserPrefs.setUnreadMessageCount(hostContext, o.getUnreadMessageCount());
         UserPrefs.setExistNotice(hostContext, o.getIsExistNotice());
@@ -936,7 +936,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartFragmentEvent event) {
-        t1(event.fragment);
+        t1(event.source);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

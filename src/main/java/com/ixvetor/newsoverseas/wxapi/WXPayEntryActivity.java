@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.event.IntHolderX;
+import app.event.PayResultEvent;
 
 import ke.c_2;
 
@@ -47,7 +47,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 	public void onResp(BaseResp resp) {// resp 为支付结果
 
 		if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-			IntHolderX intHolder = new IntHolderX();
+			PayResultEvent intHolder = new PayResultEvent();
 			intHolder.setValue(resp.errCode);
 			c_2.c().j(intHolder);
 		}

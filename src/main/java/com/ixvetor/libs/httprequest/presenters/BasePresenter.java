@@ -13,7 +13,7 @@ import com.ixvetor.libs.net.basehttp.HttpManager;
 import app.prefs.AppPrefs;
 import app.core.AppConfig;
 import app.subscriber.Subscriber;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;

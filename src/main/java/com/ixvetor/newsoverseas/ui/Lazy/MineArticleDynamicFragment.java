@@ -60,12 +60,11 @@ import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
 
 import app.event.CommentListHolder;
-import event.DynamicPraiseListHolder;
-import event.FocusRefreshEvent;
+import app.event.FocusChangedEvent;
 import app.event.FollowChangedEvent;
 import app.event.FollowStateEvent;
-import event.PraiseListHolder;
-import event.TextHolder;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -410,7 +409,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean bean) {
-        EventBus.getDefault().post(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
         // Follow state is taken from the response, then broadcast together with the current black
         // state. Cancelling always sets "0".
         followState = bean.getFollowState();
@@ -440,7 +439,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean bean) {
-        EventBus.getDefault().post(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
         followState = "0";
         EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
         EventBus.getDefault().post(new FollowChangedEvent(tophrttId, "0"));
@@ -815,7 +814,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
                     bean.setIspraise(entity.isPraises());
                     list.add(bean);
                 }
-                EventBus.getDefault().post(new DynamicPraiseListHolder(list));
+                EventBus.getDefault().post(new PraiseListHolder(list));
             }
         }
         // Pairs with the register call in lazyLoad.

@@ -24,11 +24,10 @@ import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 
 import app.event.CommentListHolder;
-import events.FocusRefreshEvent;
+import app.event.FocusChangedEvent;
 import app.event.FollowChangedEvent;
 import app.event.FollowStateEvent;
-import events.PraiseChangedEvent;
-import events.PraiseRefreshEvent;
+import app.event.PraiseListHolder;
 import app.prefs.UserPrefs;
 
 import java.util.ArrayList;
@@ -159,7 +158,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
 
   @Override
   public void addFocusTopHrttSuccess(FocusFansResultBean data) {
-    EventBus.getDefault().post(new FocusRefreshEvent());
+    EventBus.getDefault().post(new FocusChangedEvent());
     followState = data.getFollowState();
     EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
     EventBus.getDefault().post(new FollowChangedEvent(topHrttId, data.getFollowState()));
@@ -167,7 +166,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
 
   @Override
   public void cancleFocusTopHrttSuccess(FocusFansResultBean data) {
-    EventBus.getDefault().post(new FocusRefreshEvent());
+    EventBus.getDefault().post(new FocusChangedEvent());
     followState = "0";
     EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
     EventBus.getDefault().post(new FollowChangedEvent(topHrttId, "0"));
@@ -186,7 +185,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
       bean.setIspraise(true);
     }
     list.add(bean);
-    EventBus.getDefault().post(new PraiseChangedEvent(list));
+    EventBus.getDefault().post(new PraiseListHolder(list));
   }
 
   /**
@@ -258,7 +257,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
    * 刷新点赞的结果
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(PraiseRefreshEvent beans) {
+  public void onEventMainThread(PraiseListHolder beans) {
     List<IsPraiseBean> beanss = beans.getPraises();
     if (beanss != null && beanss.size() > 0) {
       List<ArticleEntity> liststack = adapter.getAllData();

@@ -66,9 +66,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.event.CommentListHolder;
 import app.event.FollowChangedEvent;
 import app.event.FollowStateEvent;
-import event.PraiseListHolder;
-import event.FocusRefreshEvent;
-import event.TextHolder;
+import app.event.PraiseListHolder;
+import app.event.FocusChangedEvent;
+import app.event.TextHolder;
 
 import menu.BottomMenuDialog;
 import recycler.BaseRecyclerAdapter;
@@ -346,7 +346,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.getDefault().post(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
         // The server's follow state is stored first so both events carry it.
         followState = data.getFollowState();
         EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
@@ -510,7 +510,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean focusFansResultBean) {
-        EventBus.getDefault().post(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
         // A cancelled follow is always state "0". It is set before the events so they carry the
         // new value.
         followState = "0";

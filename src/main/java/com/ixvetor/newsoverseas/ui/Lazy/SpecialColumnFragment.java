@@ -25,9 +25,8 @@ import com.ixvetor.newsoverseas.R;
 
 import app.event.CommentListHolder;
 import app.event.FollowStateEvent;
-import app.event.PraiseListHolderV;
-import app.event.PraiseListHolderX;
-import app.event.StubPine;
+import app.event.PraiseListHolder;
+import app.event.FocusChangedEvent;
 import app.prefs.UserPrefs;
 
 import recycler.BaseRecyclerAdapter;
@@ -150,7 +149,7 @@ public class SpecialColumnFragment extends LazyLoadFragment implements IMineArti
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.getDefault().post(new StubPine());
+        EventBus.getDefault().post(new FocusChangedEvent());
         followState = data.getFollowState();
         EventBus.getDefault().post(new FollowStateEvent(followState, isBlack));
 
@@ -158,7 +157,7 @@ public class SpecialColumnFragment extends LazyLoadFragment implements IMineArti
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.getDefault().post(new StubPine());
+        EventBus.getDefault().post(new FocusChangedEvent());
         followState = "0";
         EventBus.getDefault().post(new FollowStateEvent(followState, isBlack));
 
@@ -182,7 +181,7 @@ public class SpecialColumnFragment extends LazyLoadFragment implements IMineArti
         praises.add(isPraiseBean);
         // Posts the X holder, while this fragment subscribes only to the V holder, so it does not
         // receive its own broadcast.
-        EventBus.getDefault().post(new PraiseListHolderX(praises));
+        EventBus.getDefault().post(new PraiseListHolder(praises));
 
     }
 
@@ -230,7 +229,7 @@ public class SpecialColumnFragment extends LazyLoadFragment implements IMineArti
      * when nothing matched.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseListHolderV praiseListHolder) {
+    public void onEventMainThread(PraiseListHolder praiseListHolder) {
         List<IsPraiseBean> topics = praiseListHolder.getPraises();
         if (topics != null && topics.size() > 0) {
             List<ArticleEntity> articleEntities = adapter.getData();

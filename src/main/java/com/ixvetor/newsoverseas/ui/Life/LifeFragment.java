@@ -23,9 +23,8 @@ import app.nav.Navigator;
 import app.image2.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
-import app.event.MediaSourceHolderD;
-import app.event.TextHolderL;
-import app.event.TextHolderS;
+import app.event.StartFragmentEvent;
+import app.event.ShareRequestEvent;
 import app.event.AccountEvent;
 import event.ActionLogEvent;
 
@@ -82,7 +81,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 /**
  * Life tab. It pulls service cards into the recycler, builds a header with a paged grid of top
@@ -239,7 +238,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
     @Override
     public void getOledLfeDataSuccess(LifeHeaderData lifeHeaderData) {
-        // shareInfo is read later by showShareDialog when a "service" TextHolderS event arrives.
+        // shareInfo is read later by showShareDialog when a "service" ShareRequestEvent event arrives.
         shareInfo = lifeHeaderData.getShareInfo();
         List<String> exchangeInfoBeans = lifeHeaderData.getLoopInfoList();
         showLoopInfo(exchangeInfoBeans);
@@ -412,7 +411,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextHolderS event) {
+    public void onEventMainThread(ShareRequestEvent event) {
         if (event.getText().equals("service")) {
             showShareDialog();
         }
@@ -478,7 +477,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 getTitleBar().getSearchTextView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new MediaSourceHolderD(fragment));
+                        EventBus.getDefault().post(new StartFragmentEvent(fragment));
                         lastAreaId = currentLanguage;
                         delayMillis = 0;
                     }
@@ -490,7 +489,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             getTitleBar().setRightButton(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new TextHolderL("service"));
+                    EventBus.getDefault().post(new ShareRequestEvent("service"));
                 }
             });
         }

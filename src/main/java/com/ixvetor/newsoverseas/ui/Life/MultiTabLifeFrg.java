@@ -38,7 +38,7 @@ import com.ixvetor.newsoverseas.widgets.ScrollGalleryView;
 
 import app.event.CloseEvent2;
 import app.event.FlagHolderK;
-import app.event.StubPapa;
+import app.event.ShareEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,12 +280,12 @@ public class MultiTabLifeFrg extends ActionBarFragment {
             case "4"://赚钱
             case "7"://外链
                 // The reload icon reuses the share drawable. It replaces the share action only
-                // when this is the only tab, and a click posts StubPapa.
+                // when this is the only tab, and a click posts ShareEvent.
                 if (tabTypes.size() == 1) {
                     getTitleBar().setRightIcon(R.drawable.base_action_bar_share_light, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            EventBus.getDefault().post(new StubPapa()); //重新加载
+                            EventBus.getDefault().post(new ShareEvent()); //重新加载
                         }
                     });
                 }

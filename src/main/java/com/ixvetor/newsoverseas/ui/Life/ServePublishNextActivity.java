@@ -47,8 +47,8 @@ import app.core.AppConfig;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 
-import events.BackToLifeEvent;
-import app.event.IntHolderX;
+import event.JumpToLifeEvent;
+import app.event.PayResultEvent;
 import app.event.TextHolderP;
 
 import java.util.ArrayList;
@@ -587,7 +587,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         switch (view.getId()) {
             case R.id.btn_back_life:
                 finish();
-                c_2.c().j(new BackToLifeEvent());
+                c_2.c().j(new JumpToLifeEvent());
                 break;
             case R.id.btn_next:
 
@@ -682,7 +682,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
     // payment result: 0 succeeded, -2 cancelled
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(IntHolderX data) {
+    public void onEvent(PayResultEvent data) {
         // Only 0 (success) and -2 (cancelled) are acted on; any other value leaves the screen
         // unchanged.
         if (data.getValue() == 0) {

@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.ShareEvent;
+import app.event.ShareEvent;
 import app.event.CloseEvent2;
 
 import app.image2.AppUtils;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
-import event.ChannelSubscribeEvent;
-import event.ChannelUnsubscribeEvent;
+import app.event.SubscribeChannelEvent;
+import app.event.UnsubscribeChannelEvent;
 import app.prefs.AppPrefs;
 
 import com.ixvetor.libs.httprequest.entities.InfoMenu;
@@ -119,9 +119,9 @@ public class ChannelAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     info.setInfoTypeName(lableBean.getInfoTypeName());
                     info.setSubscriptionType(lableBean.getSubscriptionType());
                     if (lableBean.isSubscribe()) {
-                        EventBus.getDefault().post(new ChannelSubscribeEvent(info));
+                        EventBus.getDefault().post(new SubscribeChannelEvent(info));
                     } else {
-                        EventBus.getDefault().post(new ChannelUnsubscribeEvent(info));
+                        EventBus.getDefault().post(new UnsubscribeChannelEvent(info));
                     }
 
                 }

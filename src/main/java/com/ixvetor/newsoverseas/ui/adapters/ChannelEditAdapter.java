@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.event.MenuInfoHolderF;
+import app.event.ChannelSubscribeChangedEvent;
 
 import helper.ItemTouchAdapter;
 import helper.SelectableViewHolder;
@@ -717,7 +717,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // subscription tree, and the list is fully rebound rather than moved.
             vo.setSubscribe(false);
             syncSubscribeState(vo);
-            ke.c_2.c().j(new MenuInfoHolderF(vo));
+            ke.c_2.c().j(new ChannelSubscribeChangedEvent(vo));
 
             notifyDataSetChanged();
         }

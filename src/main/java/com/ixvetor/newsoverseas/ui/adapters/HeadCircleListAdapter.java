@@ -16,7 +16,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
 import com.lib.greendao.entitys.RecommendService;
 import org.greenrobot.eventbus.EventBus;
-import event.ModuleClickEvent;
+import event.ActionLogEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
 
@@ -124,7 +124,7 @@ public class HeadCircleListAdapter extends BaseRecyclerAdapter<RecommendService>
 
                         String url = service.getUrl();
                         // URLs flagged isIndexPage=1 or isLiveVideo=1 open directly as a web page,
-                        // and no ModuleClickEvent is posted for them.
+                        // and no ActionLogEvent is posted for them.
                         if (!TextUtils.isEmpty(url) && (url.contains("isIndexPage=1") || url
                                 .contains("isLiveVideo=1"))) {
                             Bundle args = new Bundle();
@@ -132,7 +132,7 @@ public class HeadCircleListAdapter extends BaseRecyclerAdapter<RecommendService>
                             Navigator.openWebPage(mContext, args);
                         } else {
                             // 模块点击事件，发送服务模块id
-                            EventBus.getDefault().post(new ModuleClickEvent(service.getModuleId(), position));
+                            EventBus.getDefault().post(new ActionLogEvent(service.getModuleId(), position));
                             // Copies the service's fields into the bean shape that
                             // postMultiTabLife takes.
                             LifeDataNewBean.LifeTopModuleListBean bean = new LifeDataNewBean.LifeTopModuleListBean();

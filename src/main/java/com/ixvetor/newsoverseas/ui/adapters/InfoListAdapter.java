@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import event.LifeServiceEvent;
-import event.StartFragmentEvent;
+import events.SwitchToLifeTabEvent;
+import app.event.StartFragmentEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.image.ImageLoader;
 import app.listener.VideoListListener;
@@ -1149,7 +1149,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 @Override
                 public void onClick(View view) {
                     if (infoActionListener != null) {
-                        EventBus.getDefault().post(new LifeServiceEvent());
+                        EventBus.getDefault().post(new SwitchToLifeTabEvent());
                     }
                 }
             });

@@ -17,7 +17,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import event.ModuleClickEvent;
+import event.ActionLogEvent;
 
 import java.util.List;
 
@@ -133,7 +133,7 @@ public class LifeTopModuleAdapter extends BaseAdapter {
 
                     //发送点击事件
 
-                    ke.c_2.c().j(new ModuleClickEvent(modules.get(pos).getModuleId(), position));
+                    ke.c_2.c().j(new ActionLogEvent(modules.get(pos).getModuleId(), position));
                     // This runs only for modules not diverted to the web page above.
                     Navigator.postMultiTabLife(modules.get(pos), null);
                 }

@@ -50,12 +50,12 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.FontSizeChangeEvent;
+import app.event.FontSizeChangeEvent;
 import app.event.GeneratePosterEvent;
 import event.OpenQRCodeEvent;
-import event.PayResultEvent;
+import app.event.PayResultEvent;
 import event.ShareSuccessEvent;
-import event.TraditionalSimpleEvent;
+import app.event.ChineseConvertEvent;
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
 import app.image2.BitmapLoader;
@@ -65,7 +65,7 @@ import app.prefs.AppPrefs;
 import web.FragmentWebViewClient;
 import web.WebChromeHandler;
 import web.WebHost;
-import login.LoginStateEvent;
+import app.event.LoginStateEvent;
 import flags.WebFlags;
 
 /**
@@ -556,7 +556,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
      * @param changeTaiwanSimple
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TraditionalSimpleEvent changeTaiwanSimple) {
+    public void onEventMainThread(ChineseConvertEvent changeTaiwanSimple) {
         if (mWebView != null) {
             mWebView.loadUrl("javascript:traditionalOrSimple()");
         }

@@ -35,7 +35,7 @@ import app.event.GeneratePosterEvent;
 import app.event.PayResultEvent;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
-import app.state.LoginStateEvent;
+import app.event.LoginStateEvent;
 import app.toolbar.ActionBarFragment;
 
 import web.ActivityWebViewClient;
@@ -421,7 +421,7 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
     public void onEventMainThread(AppActionEvent event) {
         switch (event.action) {
             case LoginAction:
-                if ((boolean) event.value) {
+                if ((boolean) event.data) {
                     mWebView.loadUrl("javascript:AppGoBack()");
                 }
                 break;

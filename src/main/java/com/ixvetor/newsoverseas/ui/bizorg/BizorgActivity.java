@@ -19,7 +19,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 
-import refresh.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

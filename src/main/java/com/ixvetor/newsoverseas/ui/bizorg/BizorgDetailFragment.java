@@ -30,7 +30,7 @@ import toolbar.BaseFragment;
 import app.core.AppConfig;
 import app.event.BizorgChangedEvent;
 import app.event.ExitBizorgEvent;
-import event.NoticeChangedEvent;
+import event.NoticeUpdateEvent;
 import event.NoticeRefreshEvent;
 import event.SnsSendSuccessEvent;
 import app.image.ImageLoader;
@@ -971,7 +971,7 @@ public class BizorgDetailFragment extends BaseFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(NoticeChangedEvent event) {
+    public void onEventMainThread(NoticeUpdateEvent event) {
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext), bizorgId);
     }
 

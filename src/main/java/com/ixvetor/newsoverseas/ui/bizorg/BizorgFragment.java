@@ -29,13 +29,13 @@ import base.BaseFragment;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import event.BizorgAddedEvent;
+import event.BizorgCountEvent;
 import app.event.BizorgChangedEvent;
 import app.event.BizorgUpdatedEvent;
 import event.NoticeRefreshEvent;
-import event.NoticeReloadEvent;
+import event.NoticeUpdateEvent;
 import event.ScrollTopEvent;
-import event.StartShareEvent;
+import app.event.StartShareEvent;
 
 import app.nav.Navigator;
 
@@ -93,7 +93,7 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import bus.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import ha.g_2;
 import ha.j_2;
@@ -620,7 +620,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                             if (!Navigator.ensureLoggedIn(hostContext)) return;
                             if ("1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData())) {
                                 // bizorgCount comes from the menu of type "2" and is raised by
-                                // BizorgAddedEvent. It decides between the joined list and the
+                                // BizorgCountEvent. It decides between the joined list and the
                                 // apply page.
                                 if (bizorgCount > 0) {
                                     Navigator.openMyBizorgList((Activity) hostContext);
@@ -826,12 +826,12 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
        scrollView.scrollTo(0,0);
     }
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizorgAddedEvent event) {
+    public void onEventMainThread(BizorgCountEvent event) {
        bizorgCount++;
     }
 
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(NoticeReloadEvent event) {
+    public void onEventMainThread(NoticeUpdateEvent event) {
         // Unlike the other notice requests, this one passes the area id as the second argument
         // too.
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),AppPrefs.getCountryAreaId(hostContext));

@@ -18,7 +18,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BizorgListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
-import message.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;

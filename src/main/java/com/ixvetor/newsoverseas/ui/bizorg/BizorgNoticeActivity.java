@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.NoticeAllReadEvent;
+import event.NoticeRefreshEvent;
 import events.NoticeRemovedEvent;
-import events.NoticePageClosedEvent;
+import event.NoticeUpdateEvent;
 
 /**
  * Notice list for one organisation and area. It reports "all read" and page close through
@@ -136,14 +136,14 @@ public class BizorgNoticeActivity extends BasePullWithRecyclerActivity<BizNotice
     public void readAllBizorgNoticeSuccess() {
         // Reloads the list, then tells other screens that every notice is read.
         requestLoadMore();
-        EventBus.getDefault().post(new NoticeAllReadEvent());
+        EventBus.getDefault().post(new NoticeRefreshEvent());
     }
     
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Posted after super.onDestroy, so listeners learn of the close once teardown has begun.
-        EventBus.getDefault().post(new NoticePageClosedEvent());
+        EventBus.getDefault().post(new NoticeUpdateEvent());
     }
 
     // Drops the notice that was last opened from the list

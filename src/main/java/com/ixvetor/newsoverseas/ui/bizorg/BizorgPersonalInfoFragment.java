@@ -67,7 +67,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.event.StubPine;
+import app.event.FocusChangedEvent;
 
 import ha.g_2;
 import ha.j_2;
@@ -749,10 +749,10 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
     }
 
     /**
-     * Any StubPine event reloads the member, refreshing the header fields.
+     * Any FocusChangedEvent event reloads the member, refreshing the header fields.
      */
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StubPine pine) {
+    public void onEventMainThread(FocusChangedEvent pine) {
         bizmemberPresenter.applyBizorgMember(memberId);
     }
 

@@ -26,7 +26,7 @@ import app.event.ExitBizorgEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
-import busevents.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.LiveListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
-import app.account.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -30,7 +30,7 @@ import config.AppConfig;
 import core.AppGlobals;
 import app.dialog.TipsDialog;
 import app.event.IntHolderV;
-import event.PublishSuccessEvent;
+import event.SnsSendSuccessEvent;
 import app.event.RequestResultEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
@@ -551,7 +551,7 @@ public class PublishBizorgActivity
         SnackbarUtils.showSuccess(this, AppGlobals.application.getString(R.string.send_success));
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
-        EventBus.getDefault().post(new PublishSuccessEvent());
+        EventBus.getDefault().post(new SnsSendSuccessEvent());
         finish();
     }
 

@@ -12,7 +12,7 @@ import com.ixvetor.newsoverseas.ui.customization.fragment.SexFragment;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.StartBrotherEvent;
+import app.event.StartCustomizationFragmentEvent;
 import app.prefs.AppPrefs;
 
 /**
@@ -59,8 +59,8 @@ public class CustomizationActivity extends BaseActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startBrother(StartBrotherEvent event) {
-        start(event.fragment);
+    public void startBrother(StartCustomizationFragmentEvent event) {
+        start(event.source);
     }
 
     public void setLoadingState(boolean loadingAnim) {

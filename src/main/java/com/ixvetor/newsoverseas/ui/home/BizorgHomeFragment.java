@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.event.BizorgChangedEvent;
 import event.BizorgCountEvent;
 import app.event.BizorgUpdatedEvent;
-import event.HomeRefreshEvent;
+import event.RefreshLayoutEvent;
 import event.NoticeRefreshEvent;
 import event.NoticeUpdateEvent;
 import app.image.ImageLoader;
@@ -775,7 +775,7 @@ public class BizorgHomeFragment extends BaseFragment implements
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(HomeRefreshEvent message) {
+    public void onEventMainThread(RefreshLayoutEvent message) {
         refreshLayout.v();
     }
 

@@ -562,9 +562,9 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
-        switch (event.a) {
+        switch (event.action) {
             case LoginAction:
-                updateLoginViews((Boolean) event.b);
+                updateLoginViews((Boolean) event.data);
                 break;
             default:
                 break;

@@ -79,10 +79,10 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import event.BizNoticeRefreshEvent;
-import event.BizNoticeUpdateEvent;
+import event.NoticeRefreshEvent;
+import event.NoticeUpdateEvent;
 import app.event.BizorgChangedEvent;
-import event.BizorgCountIncreaseEvent;
+import event.BizorgCountEvent;
 import event.BizorgReloadEvent;
 import app.event.BizorgUpdatedEvent;
 import event.RefreshLayoutEvent;
@@ -106,7 +106,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import refresh.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
@@ -616,7 +616,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                                     return;
                                 }
                                 if ("1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData())){
-                                    // bizorgCount also rises with BizorgCountIncreaseEvent, so a
+                                    // bizorgCount also rises with BizorgCountEvent, so a
                                     // newly joined organization opens the list without waiting for
                                     // a menu refetch.
                                     if (bizorgCount>0){
@@ -799,7 +799,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizNoticeRefreshEvent event){
+    public void onEventMainThread(NoticeRefreshEvent event){
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),"");
     }
 
@@ -820,7 +820,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         hotBizorgPresenter.getHotBizorgList();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizNoticeUpdateEvent event){
+    public void onEventMainThread(NoticeUpdateEvent event){
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),"");
     }
     /**
@@ -842,7 +842,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizorgCountIncreaseEvent event){
+    public void onEventMainThread(BizorgCountEvent event){
         // Counts a newly added organization locally, so menu type "2" routes to the list rather
         // than the apply page.
         bizorgCount++;

@@ -25,9 +25,8 @@ import app.event.MenuListHolder;
 import event.RedDotEvent;
 import event.RefreshEvent;
 import event.RefreshTabEvent;
-import event.ShareClickEvent;
-import event.ShareEvent;
-import event.StartFragmentEvent;
+import app.event.ShareEvent;
+import app.event.StartFragmentEvent;
 import app.image2.AppUtils;
 import app.listener.OnViewTextListener;
 import app.nav.Navigator;
@@ -78,7 +77,7 @@ import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import message.LoginStateEvent;
+import app.event.LoginStateEvent;
 import message.SubscriptionEvent;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
@@ -213,7 +212,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
             getTitleBar().setShareButton(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ke.c_2.c().j(new ShareClickEvent("index"));
+                    ke.c_2.c().j(new ShareEvent("index"));
                 }
             });
         }

@@ -33,7 +33,7 @@ import com.daimajia.slider.SliderLayout;
 import com.galnovio.JZVideoPlayer;
 import com.lib.greendao.bean.NewBanner;
 
-import login.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import util.VideoMediaInterface;
 import util.NetworkUtils;
@@ -44,7 +44,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import events.RefreshListEvent;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 
 /**

@@ -68,10 +68,10 @@ import com.lib.greendao.entitys.KeywordsBean;
 import com.lib.greendao.entitys.VideoListBean;
 
 import events.LocationChangeEvent;
-import events.LoginStateEvent;
+import app.event.LoginStateEvent;
 
-import messages.RefreshListEvent;
-import messages.SwitchChannelEvent;
+import app.event.RefreshListEvent;
+import app.event.SwitchChannelEvent;
 import messages.VideoChangeEvent;
 import messages.VideoItemEvent;
 import app.image.ImageLoader;

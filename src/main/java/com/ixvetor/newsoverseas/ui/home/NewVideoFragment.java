@@ -36,7 +36,7 @@ import app.prefs.UserPrefs;
 
 import app.toolbar.ActionBarFragment;
 
-import event.OpenFragmentEvent;
+import app.event.StartFragmentEvent;
 
 /**
  * Video tab with two pages, recommended and followed, kept in step with a tab bar. It also opens
@@ -66,13 +66,13 @@ public class NewVideoFragment extends ActionBarFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.ViewIds.btn_search:
-                // Search opens through an OpenFragmentEvent with search_type 3 in its arguments,
+                // Search opens through an StartFragmentEvent with search_type 3 in its arguments,
                 // not as a new screen.
                 SearchFragment fragment = SearchFragment.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putInt("search_type", 3);
                 fragment.setArguments(bundle);
-                EventBus.getDefault().post(new OpenFragmentEvent(fragment));
+                EventBus.getDefault().post(new StartFragmentEvent(fragment));
                 break;
             case R.ViewIds.publish_video:
                 if (!Navigator.checkNetwork(hostContext))

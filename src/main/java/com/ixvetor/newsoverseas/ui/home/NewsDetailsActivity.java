@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.UpdateNewsCommentsNumEvent;
-import app.event.PraiseListEvent;
+import app.event.PraiseListHolder;
 import app.event.StartShareEvent;
 import app.event.FollowStateChangeEvent;
 import app.event.CleanCommentContentEvent;
@@ -521,7 +521,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			isPraiseBean.setIspraise(true);
 		}
 		list.add(isPraiseBean);
-		EventBus.getDefault().post(new PraiseListEvent(list));
+		EventBus.getDefault().post(new PraiseListHolder(list));
 	}
 
 	@Override

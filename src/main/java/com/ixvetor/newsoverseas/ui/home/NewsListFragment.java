@@ -73,7 +73,7 @@ import app.listener.VideoListListener;
 import app.nav.Navigator;
 import app.ui.NewsItemRenderer;
 
-import events.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +100,7 @@ import xyz.doikki.videoplayer.util.L;
 import app.event.StubDune;
 import app.event.StubHaze;
 import app.event.StubIvory;
-import app.event.TextHolderN;
+import app.event.SwitchChannelEvent;
 
 /**
  * 新闻列表界面
@@ -532,7 +532,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                             //展开图书集市
                             Navigator.openBookstore((Activity) hostContext);
                         } else {
-                            EventBus.getDefault().post(new TextHolderN(infos.getAiToId()));
+                            EventBus.getDefault().post(new SwitchChannelEvent(infos.getAiToId()));
                         }
                         break;
                     case "9":

@@ -90,7 +90,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
-import app.event.TextHolderN;
+import app.event.SwitchChannelEvent;
 import app.event.FollowChangedEvent;
 import app.event.StubDune;
 import app.listener.VideoListListener;
@@ -100,7 +100,7 @@ import app.nav.Navigator;
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;
 import app.ui.NewsItemRenderer;
-import signals.LoginStateEvent;
+import app.event.LoginStateEvent;
 import player.VideoPlayerHelper;
 
 /**
@@ -549,7 +549,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                             Navigator.openBookstore((Activity) hostContext);
                             break;
                         }
-                        EventBus.getDefault().post(new TextHolderN(info.getAiToId()));
+                        EventBus.getDefault().post(new SwitchChannelEvent(info.getAiToId()));
                         break;
                     default:
                         break;
@@ -1424,7 +1424,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent e) {
         String topHrttId = e.getTopHrttId();
-        String followType = e.getFollowType();
+        String followType = e.getFollowState();
 
         // Events without a headline id are ignored.
         if (TextUtils.isEmpty(topHrttId))

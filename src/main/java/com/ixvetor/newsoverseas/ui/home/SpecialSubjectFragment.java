@@ -37,7 +37,6 @@ import app.event.AccountEvent;
 import app.event.StartFragmentEvent;
 import app.event.ReloadWebEvent;
 import app.event.PageErrorEvent;
-import app.event.TitleRightClickEvent;
 import app.event.ShareRequestEvent;
 
 import java.util.ArrayList;
@@ -152,7 +151,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 @Override
                 public void onClick(View v) {
 
-                    EventBus.getDefault().post(new TitleRightClickEvent("web"));
+                    EventBus.getDefault().post(new ShareRequestEvent("web"));
 
                 }
             });

@@ -67,11 +67,11 @@ import app.core.AppConfig;
 
 import app.image2.AppUtils;
 
-import event.CleanCommentEvent;
+import app.event.CleanCommentContentEvent;
 import event.FileHashUtils;
-import app.event.IntHolderR;
+import app.event.UpdateNewsCommentsNumEvent;
 import event.NewsCommentResultEvent;
-import app.event.StubSierra;
+import app.event.StartShareEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -514,7 +514,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      * 清空评论信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cleanCommentContentEvent(CleanCommentEvent event) {
+    public void cleanCommentContentEvent(CleanCommentContentEvent event) {
         this.transpond = true;
         AppPrefs.setCleanComment(true);
         AppPrefs.setCleanComment2(true);
@@ -745,7 +745,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      * 更新评论个数
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateNewsCommentsNumEvent(IntHolderR event) {
+    public void onUpdateNewsCommentsNumEvent(UpdateNewsCommentsNumEvent event) {
         if (event.getValue() > 0) {
             tc_comment_num.setVisibility(View.VISIBLE);
             tc_comment_num.setText(String.valueOf(event.getValue()));
@@ -783,7 +783,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startShare(StubSierra event) {
+    public void startShare(StartShareEvent event) {
         openShareDialog();
     }
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.event.MessageRefreshEvent;
-import event.TabReadEvent;
-import event.TabSwitchEvent;
+import app.event.TabReadEvent;
+import app.event.PageIndexEvent;
 import app.prefs.AppPreferences;
 
 import butterknife.BindView;
@@ -81,9 +81,9 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
             @Override
             public void onPageSelected(int position) {
                 mTlTab.setCurrentTab(position);
-                // Only the first page posts a TabSwitchEvent, always with 0.
+                // Only the first page posts a PageIndexEvent, always with 0.
                 if (position == 0) {
-                    EventBus.getDefault().post(new TabSwitchEvent(0));
+                    EventBus.getDefault().post(new PageIndexEvent(0));
                 }
                 // Swipe-back is enabled only on the first page.
                 if (position == 0) {

@@ -44,7 +44,7 @@ import app.toolbar.ActionBarFragment;
 import app.auth.AuthManager;
 
 import app.event.ChangeSuccessEvent;
-import app.event.FlagHolderJ;
+import app.event.LoginStateEvent;
 import app.event.MediaSourceHolderX;
 import app.event.StubGlade;
 import app.event.UserHolder;
@@ -273,7 +273,7 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
                         if (result == 1 ){
                             //登录成功
                             EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
-                            EventBus.getDefault().post(new FlagHolderJ(true));
+                            EventBus.getDefault().post(new LoginStateEvent(true));
                             // The push id is stored before it is registered as a topic or alias
                             // with each vendor SDK.
                             AppPreferences.setPushId(user.getPushId());
@@ -385,9 +385,9 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewAppActionEvent action) {
-        switch (action.type) {
+        switch (action.action) {
             case Action_CountryCode:
-                countryCode = (CountryCode) action.value;
+                countryCode = (CountryCode) action.data;
                 tvSelectZone.setText(countryCode.getCountryName() + "+(" + countryCode.getCountryCode() + ")");
                 break;
         }

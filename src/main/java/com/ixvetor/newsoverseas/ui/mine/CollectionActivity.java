@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.dialog.TipsDialog;
-import event.ClearServiceCollectEvent;
+import app.event.ClearServiceCollectEvent;
 import app.event.MessageRefreshEvent;
 import app.prefs.AppPreferences;
 

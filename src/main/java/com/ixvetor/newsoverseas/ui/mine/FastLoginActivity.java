@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.event.FlagHolderJ;
+import app.event.LoginStateEvent;
 import app.nav.Navigator;
 
 import butterknife.BindView;
@@ -88,7 +88,7 @@ public class FastLoginActivity extends ToolBarActivity implements ILoginView {
     @Override
     public void loginSuccess(User user) {
         EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction,true));
-        EventBus.getDefault().post(new FlagHolderJ(true));
+        EventBus.getDefault().post(new LoginStateEvent(true));
         finish();
     }
 }

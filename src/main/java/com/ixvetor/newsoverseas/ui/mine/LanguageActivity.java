@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.core.AppConfig;
-import app.event.StubLark;
+import app.event.ChineseConvertEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
@@ -174,7 +174,7 @@ public class LanguageActivity extends BasePullWithRecyclerActivity implements IL
     protected void onDestroy() {
         // Posted before super.onDestroy, so subscribers hear of it while this activity still
         // exists.
-        EventBus.getDefault().post(new StubLark());
+        EventBus.getDefault().post(new ChineseConvertEvent());
         super.onDestroy();
     }
 

@@ -3,7 +3,7 @@ package com.ixvetor.newsoverseas.ui.mine;
 import android.os.Bundle;
 
 import account.AccountUtils;
-import app.event.MediaSourceHolderC;
+import app.event.StartLoginFragmentEvent;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
@@ -61,10 +61,10 @@ public class LoginActivity extends BaseActivity {
     }
 
     /**
-     * Each posted MediaSourceHolderC starts its fragment on the main thread.
+     * Each posted StartLoginFragmentEvent starts its fragment on the main thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startBrother(MediaSourceHolderC msh){
+    public void startBrother(StartLoginFragmentEvent msh){
         startFragment(msh.source, true);
     }
 }

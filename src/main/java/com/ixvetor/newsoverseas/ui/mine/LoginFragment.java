@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.dialog.AgreementDialog;
 import app.dialog.CaptchaDialog;
-import app.event.FlagHolderJ;
+import app.event.LoginStateEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.toolbar.ActionBarFragment;
@@ -237,7 +237,7 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
     @Override
     public void loginSuccess(User user) {
         EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
-        EventBus.getDefault().post(new FlagHolderJ(true));
+        EventBus.getDefault().post(new LoginStateEvent(true));
         // The host activity may already be gone when the reply arrives, so it is finished only if
         // present.
         if (getActivity() != null) {
@@ -396,9 +396,9 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NewAppActionEvent event) {
-        switch (event.type) {
+        switch (event.action) {
             case Action_CountryCode: {
-                countryCode = (CountryCode) event.value;
+                countryCode = (CountryCode) event.data;
                 // countryCode is shared by both forms, but only the labels of the form in use are
                 // updated.
                 if (loginType == 1) {

@@ -27,7 +27,7 @@ import app.event.ClearMessageEvent;
 import app.event.ClearSnsMessageEvent;
 import app.event.ClearSystemMessageEvent;
 import app.event.MessageRefreshEvent;
-import event.StartBrotherEvent;
+import app.event.StartBrotherEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -62,7 +62,7 @@ import app.core.AppConfig;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import events.LoginRefreshEvent;
-import events.StartFragmentEvent;
+import app.event.StartFragmentEvent;
 import events.MemberRefreshEvent;
 import app.event.MessageRefreshEvent;
 import events.NoticeEvent;
@@ -70,7 +70,7 @@ import events.ClearUnreadEvent;
 import events.AccountRefreshEvent;
 import app.event.UserHolder;
 
-import uievents.LoginStateEvent;
+import app.event.LoginStateEvent;
 import uievents.SettingTipEvent;
 
 import storage.CacheDirs;
@@ -891,9 +891,9 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
-        switch (event.eventType) {
+        switch (event.action) {
             case LoginAction:
-                updateLoginState((Boolean) event.value);
+                updateLoginState((Boolean) event.data);
                 break;
             default:
                 break;

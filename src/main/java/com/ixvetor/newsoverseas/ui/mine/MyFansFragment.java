@@ -28,7 +28,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.FocusChangedEvent;
+import app.event.FocusChangedEvent;
 import app.event.StringPairS;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;

@@ -33,7 +33,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.StubCopper;
+import app.event.ClearServiceCollectEvent;
 import app.nav.Navigator;
 
 /**
@@ -196,7 +196,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(StubCopper pv) {
+  public void onEventMainThread(ClearServiceCollectEvent pv) {
     presenter.delAllServiceMembermark();
   }
 

@@ -45,15 +45,14 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import app.event.FollowChangedEvent;
 import app.event.FollowStateEvent;
-import event.StartBrotherEvent;
+import app.event.StartBrotherEvent;
 import app.event.NameHolder;
-import event.PraiseListHolder;
-import event.TopHrttFollowPair;
-import event.FocusStatePairEvent;
+import app.event.PraiseListHolder;
+import app.event.StringPairS;
 import event.UserInfoUpdatedEvent;
 import event.MemberPageEvent;
 import event.RefreshMemberInfoEvent;
-import event.FollowStateHolder;
+import app.event.FollowStateChangeEvent;
 import app.event.UserHolder;
 
 import butterknife.BindView;
@@ -1204,10 +1203,10 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     public void onDestroy() {
         // Other screens receive the last known follow state for this member when the page goes
         // away.
-        EventBus.getDefault().post(new FocusStatePairEvent("0",followState));
-        EventBus.getDefault().post(new FollowStateHolder(followState));
+        EventBus.getDefault().post(new StringPairS("0",followState));
+        EventBus.getDefault().post(new FollowStateChangeEvent(followState));
         EventBus.getDefault().post(new NameHolder(followState));
-        EventBus.getDefault().post(new TopHrttFollowPair(topHrttId,followState));
+        EventBus.getDefault().post(new FollowChangedEvent(topHrttId,followState));
         super.onDestroy();
     }
 

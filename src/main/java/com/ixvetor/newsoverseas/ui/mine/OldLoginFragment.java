@@ -16,7 +16,7 @@ import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import app.nav.Navigator;
 

@@ -32,8 +32,8 @@ import com.ixvetor.newsoverseas.widgets.Dialog.BriefIntroductionDialog;
 
 import java.util.List;
 
-import event.PayResultEvent;
-import event.RefreshListEvent;
+import app.event.PayResultEvent;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 
 import org.greenrobot.eventbus.EventBus;

@@ -47,7 +47,7 @@ import config.AppConfig;
 import constants.FontSizes;
 
 import app.event.CancelSuccessEvent;
-import app.event.MediaSourceHolderI;
+import app.event.StartAccountFragmentEvent;
 import app.event.UserHolder;
 import event.VideoTasksClearedEvent;
 
@@ -66,7 +66,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import state.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -607,7 +607,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * Opens the fragment carried by the event on top of this one.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startBrother(MediaSourceHolderI any) {
+    public void startBrother(StartAccountFragmentEvent any) {
         start(any.source);
     }
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dialog.TitleDialog;
-import event.ShareRequestEvent;
+import app.event.ShareRequestEvent;
 import event.ShareInfoEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;

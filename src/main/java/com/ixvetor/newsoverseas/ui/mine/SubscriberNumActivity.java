@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
 import app.config.AppConfig;
-import events.TextEvent;
+import app.event.TextEvent;
 import app.image.ImageLoader;
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import events.CountrySelectedEvent;
+import app.event.TextEvent;
 import sorting.AvatarTypeDialog;
 import sorting.CountryComparator;
 
@@ -152,7 +152,7 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
                 //隐藏输入法
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 String countryName = adapter.getList().get(position).getCountryName();
-                EventBus.getDefault().post(new CountrySelectedEvent(countryName));
+                EventBus.getDefault().post(new TextEvent(countryName));
                 finish();
 
             }

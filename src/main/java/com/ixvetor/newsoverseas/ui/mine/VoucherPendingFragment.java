@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.PageIndexEvent;
+import app.event.PageIndexEvent;
 import event.VoucherRefreshEvent;
-import event.VoucherListLoadedEvent;
+import app.event.TabReadEvent;
 
 /**
  * 根据 "status" 参数加载的活动列表
@@ -136,7 +136,7 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
     @Override
     protected IxvetorApi createRequest() {
         // Status is reread from the arguments on every request. The same value is sent in
-        // VoucherListLoadedEvent after a load.
+        // TabReadEvent after a load.
         status = getArguments().getString("status");
         QuerySignUpListApi api = new QuerySignUpListApi(observer, this);
         api.setStatus(status);
@@ -198,7 +198,7 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
         adapter.notifyDataSetChanged();
         // This is posted only after the adapter has been notified, so listeners see the updated
         // list.
-        EventBus.getDefault().post(new VoucherListLoadedEvent(status));
+        EventBus.getDefault().post(new TabReadEvent(status));
     }
 
     @Override

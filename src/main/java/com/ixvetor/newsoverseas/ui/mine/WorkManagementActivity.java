@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.RefreshListEvent;
+import app.event.RefreshListEvent;
 import app.event.TitleHolder;
 
 import app.nav.Navigator;

@@ -57,7 +57,7 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import events.FollowCircleEvent;
+import app.event.CircleFollowEvent;
 import events.CircleDynamicRefreshEvent;
 
 import screen.ScreenUtils;
@@ -400,14 +400,14 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
         // The detail is reloaded so the button shows the new state; the event carries the same "1"
         // value used by followStatus.
         circleDetailPresenter.getCircleDetail(circleId);
-        EventBus.getDefault().post(new FollowCircleEvent("1", circleId));
+        EventBus.getDefault().post(new CircleFollowEvent("1", circleId));
     }
 
     @Override
     public void cancelSuccess() {
         // Same as addSuccess, with "0" for the unfollowed state.
         circleDetailPresenter.getCircleDetail(circleId);
-        EventBus.getDefault().post(new FollowCircleEvent("0", circleId));
+        EventBus.getDefault().post(new CircleFollowEvent("0", circleId));
     }
 
     @Override

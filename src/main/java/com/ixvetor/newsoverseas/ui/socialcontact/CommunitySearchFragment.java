@@ -40,7 +40,6 @@ import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 import com.ixvetor.newsoverseas.widgets.Dialog.ConfirmDialog;
 import com.ixvetor.newsoverseas.widgets.NoPreloadViewPager;
 
-import event.SearchExitEvent;
 import event.SearchRefreshEvent;
 
 import java.util.ArrayList;
@@ -313,7 +312,7 @@ public class CommunitySearchFragment extends BaseFragment
     private void postSearchRefresh() {
         // Positions 0 and 3 are the synthesize and video pages.
         if (mPager.getCurrentItem() == 0 || mPager.getCurrentItem() == 3) {
-            EventBus.getDefault().post(new SearchExitEvent());
+            EventBus.getDefault().post(new SearchRefreshEvent());
         }
     }
 

@@ -101,10 +101,9 @@ import app.config.AppConfig;
 import app.event.CommentListHolder;
 import event.DynamicDeletedEvent;
 import app.event.FollowChangedEvent;
-import event.PraiseChangedEvent;
-import event.PraiseListSyncEvent;
-import event.PraiseListUpdateEvent;
-import event.StringPairEvent;
+import app.event.PraiseListHolder;
+import app.event.PraiseCountListHolder;
+import app.event.StringPairS;
 import app.image.ImageLoader;
 import helper.PraiseAnimator;
 import app.image2.SpanFactory;
@@ -1429,7 +1428,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             case LoginAction:
                 // After a login, the praised state is recomputed for the new member from the
                 // already loaded praise list.
-                if ((boolean) event.value) {
+                if ((boolean) event.data) {
                     currentMemberId = UserPrefs.getMemberId(currentActivity);
                     if (sns.getPraises() != null) {
                         for (BaseSnsPraises praises : sns.getPraises()) {
@@ -1515,8 +1514,8 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             praiseBean.setPraiseCount(sns.getPraisesCount());
             praiseBean.setPraiseId(sns.getLifeshareId());
             itemPraisesList.add(praiseBean);
-            EventBus.getDefault().post(new PraiseListSyncEvent(itemPraisesList));
-            EventBus.getDefault().post(new PraiseListUpdateEvent(itemPraisesList));
+            EventBus.getDefault().post(new PraiseListHolder(itemPraisesList));
+            EventBus.getDefault().post(new PraiseCountListHolder(itemPraisesList));
             List<IsCommentsBean> itemCommentsList = new ArrayList<>();
             IsCommentsBean commentsBean = new IsCommentsBean();
             commentsBean.getSnsComments().clear();
@@ -1784,7 +1783,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseChangedEvent holder) {
+    public void onEventMainThread(PraiseListHolder holder) {
         List<IsPraiseBean> praiseList = holder.getPraises();
         if (praiseList != null && praiseList.size() > 0) {
             if (sns != null) {
@@ -1823,7 +1822,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StringPairEvent holder) {
+    public void onEventMainThread(StringPairS holder) {
         holder.getFirst().equals("1");
     }
 

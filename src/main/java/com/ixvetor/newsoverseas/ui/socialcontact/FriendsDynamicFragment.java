@@ -27,10 +27,10 @@ import app.dialog.ContactMenuDialog;
 import app.dialog.MenuDialog;
 import app.dialog.SimpleMenuDialog;
 import app.dialog.TipsDialog;
-import event.CircleFollowEvent;
+import app.event.CircleFollowEvent;
 import app.event.CommentListHolder;
 import event.FragmentShownEvent;
-import event.PraiseListEvent;
+import app.event.PraiseListHolder;
 import app.event.PraiseSuccessEvent;
 import event.RefreshEvent;
 import app.event.RequestResultEvent;
@@ -108,7 +108,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import state.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import it.sephiroth.android.library.tooltip.Tooltip;
 
@@ -1293,13 +1293,13 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
-        switch (event.a) {
+        switch (event.action) {
             case LoginAction: {
                 lay_no_login.setVisibility(View.GONE);
                 circleListPresenter.quertyCircleNoticeList();
                 // A true event.b reloads the member id. False clears it to "", which
                 // showCommentMenu treats as no member.
-                if((boolean)event.b) {
+                if((boolean)event.data) {
                     currentMemberId = UserPrefs.getMemberId(hostContext);
                 }else{
                     currentMemberId = "";
@@ -1326,7 +1326,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseListEvent praiseHolder) {
+    public void onEventMainThread(PraiseListHolder praiseHolder) {
         List<IsPraiseBean> beans = praiseHolder.getPraises();
         if(beans!=null&&beans.size()>0){
             List<BaseSns> snsBeans = snsAdapter.getList();
@@ -1383,8 +1383,8 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         // are skipped.
         for (int i=0;i<snsAdapter.getList().size();i++){
             if(snsAdapter.getList().get(i).getCircle()!=null){
-                if(snsAdapter.getList().get(i).getCircle().getCircleId().equals(followEvent.getCircleId())){
-                    snsAdapter.getList().get(i).getCircle().setCircleIsFollow(followEvent.getFollowState());
+                if(snsAdapter.getList().get(i).getCircle().getCircleId().equals(followEvent.getSecond())){
+                    snsAdapter.getList().get(i).getCircle().setCircleIsFollow(followEvent.getFirst());
                     snsAdapter.notifyDataSetChanged();
                 }
             }

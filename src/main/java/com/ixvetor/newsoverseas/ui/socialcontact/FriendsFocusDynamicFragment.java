@@ -24,7 +24,7 @@ import app.dialog.ContactMenuDialog;
 import app.dialog.MenuDialog;
 import app.dialog.SimpleMenuDialog;
 import app.dialog.TipsDialog;
-import event.PraiseListHolder;
+import app.event.PraiseListHolder;
 import app.event.PraiseSuccessEvent;
 import app.event.CommentListHolder;
 import app.event.FollowChangedEvent;
@@ -32,7 +32,7 @@ import app.event.RequestResultEvent;
 import app.event.ScrollTopRefreshEvent;
 import event.CircleQuitEvent;
 import event.NoLoginEvent;
-import event.RefreshListEvent;
+import app.event.RefreshListEvent;
 import app.image2.AppUtils;
 import app.listener.ItemClickListener;
 import app.nav.Navigator;
@@ -1013,7 +1013,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         }
         // Failed results are dropped. -18 does nothing, -17 removes the first post and needs
         // dynamicList to be non-empty, 17 reloads and scrolls to the top, any other type reloads.
-        switch (event.getType()) {
+        switch (event.getCode()) {
             case -18:
                 break;
 

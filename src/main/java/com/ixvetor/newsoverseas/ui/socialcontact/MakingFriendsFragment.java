@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.toolbar.BaseFragment;
 import app.dialog.TipsDialog;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 

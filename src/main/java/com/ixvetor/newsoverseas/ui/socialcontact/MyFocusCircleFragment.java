@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConfig;
-import app.event.StringPairI;
+import app.event.CircleFollowEvent;
 import ke.c_2;
 import ke.i_2;
 import l9.f_2;
@@ -167,11 +167,11 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     @Override
     public void addSuccess() {
-        // The pair carries "1" and the circle id, which onEventMainThread(StringPairI) reads as
+        // The pair carries "1" and the circle id, which onEventMainThread(CircleFollowEvent) reads as
         // the new follow flag for that id.
         circleAdapter.getList().get(clickedPosition).setIsFollow("1");
         circleAdapter.notifyItemChanged(clickedPosition);
-        c_2.c().j(new StringPairI("1", clickedCircleId));
+        c_2.c().j(new CircleFollowEvent("1", clickedCircleId));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
             circleAdapter.notifyItemChanged(clickedPosition);
         }
 
-        c_2.c().j(new StringPairI("0", clickedCircleId));
+        c_2.c().j(new CircleFollowEvent("0", clickedCircleId));
     }
 
     @Override
@@ -234,7 +234,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
     }
 
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StringPairI pair) {
+    public void onEventMainThread(CircleFollowEvent pair) {
 
         // The "all" page keeps its rows and only copies the follow flag onto the matching circle
         // id.

@@ -14,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.config.AppConfig;
 import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
-import event.FragmentVisibleEvent;
-import event.PraiseListEvent;
+import app.event.PraiseListHolder;
 import app.event.PraiseSuccessEvent;
 import event.RefreshPositionEvent;
 import app.event.RequestResultEvent;
-import event.CircleFollowEvent;
+import app.event.CircleFollowEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -370,10 +369,10 @@ public class SearchFriendListFragment extends ActionBarFragment implements
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // Becoming visible creates a FragmentVisibleEvent; hiding records the adapter's playing
+        // Becoming visible creates a RefreshPositionEvent; hiding records the adapter's playing
         // position in scrollPosition.
         if (!hidden) {
-            FragmentVisibleEvent event = new FragmentVisibleEvent();
+            RefreshPositionEvent event = new RefreshPositionEvent();
             EventBus.getDefault().post(event);
         } else {
             scrollPosition = dynamicAdapter.getPlayingPosition();
@@ -704,7 +703,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseListEvent event) {
+    public void onEventMainThread(PraiseListHolder event) {
         List<IsPraiseBean> isPraiseBeans = event.getPraises();
         if (isPraiseBeans != null && isPraiseBeans.size() > 0) {
             List<BaseSns> snsBeans = dynamicAdapter.getList();

@@ -34,7 +34,7 @@ import ke.c_2;
 
 import store.ScreenInfoStore;
 
-import event.StartFragmentEvent;
+import app.event.StartFragmentEvent;
 import app.event.ScreenInfoHolder;
 
 /**

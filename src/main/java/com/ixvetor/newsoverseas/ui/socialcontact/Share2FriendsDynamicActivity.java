@@ -13,7 +13,7 @@ import app.image.ImageLoader;
 import app.image2.SpanFactory;
 import app.prefs.UserPrefs;
 import app.event.RequestResultEvent;
-import event.StringMessageEvent;
+import app.event.TextHolder;
 import org.greenrobot.eventbus.EventBus;
 
 import com.ixvetor.libs.httprequest.entities.NewPersonalInfo;
@@ -266,7 +266,7 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
             transmitPresenter.transmit(infoCentreId);
         }
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
-       EventBus.getDefault().post(new StringMessageEvent("8"));
+       EventBus.getDefault().post(new TextHolder("8"));
 
         finish();
     }

@@ -93,8 +93,9 @@ public class SnsNewMessageActivity extends BasePullWithRecyclerActivity<List<Bas
         EventBus.getDefault().unregister(this);
     }
     /**
-     * EventBus finds this handler by its method name and calls it on the main thread.
+     * EventBus calls this handler on the main thread.
      */
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TextUpdateEvent arg) {
 
         adapter.updateText(arg.text);

@@ -67,17 +67,17 @@ import app.core.AppConfig;
 
 import app.dialog.RemoveMemberDialog;
 
-import event.CleanCommentEvent;
+import app.event.CleanCommentContentEvent;
 import app.event.CommentListHolder;
-import app.event.IntHolderR;
-import event.LifeEvent;
+import app.event.UpdateNewsCommentsNumEvent;
+import event.JumpToLifeEvent;
 import app.event.NameHolder;
 import event.PageClosedEvent;
-import event.PraiseListHolder;
+import app.event.PraiseListHolder;
 import app.event.StubLima;
 import app.event.StubNavy;
-import app.event.StubSierra;
-import app.event.TextHolderG;
+import app.event.StartShareEvent;
+import app.event.FollowStateChangeEvent;
 import app.event.TextHolderP;
 import event.TitleUrlHolder;
 
@@ -309,7 +309,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void JumpToLifeEventThread(LifeEvent event) {
+    public void JumpToLifeEventThread(JumpToLifeEvent event) {
         finish();
     }
 
@@ -376,7 +376,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                     commentDlg.setListener(this);
                 }
                 // The clean flags are cleared only after the dialog has been built with them. This
-                // way only the first dialog after a CleanCommentEvent starts empty.
+                // way only the first dialog after a CleanCommentContentEvent starts empty.
                 cleanComment = false;
                 AppPrefs.setCleanComment(false);
                 break;
@@ -645,7 +645,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cleanCommentContentEvent(CleanCommentEvent evt) {
+    public void cleanCommentContentEvent(CleanCommentContentEvent evt) {
         // The field and both preferences are set, so the next comment tap builds an empty dialog.
         cleanComment = true;
         AppPrefs.setCleanComment(true);
@@ -902,7 +902,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void followStateChangeEent(TextHolderG event) {
+    public void followStateChangeEent(FollowStateChangeEvent event) {
         // The follow view takes its state from AppPrefs.getFocusState, not from the event. Names
         // "0" and "2" show focus and "1" and "3" show has_focus. It is only styled in fullscreen.
         if (isFullscreen) {
@@ -1043,7 +1043,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startShare(StubSierra gorgon) {
+    public void startShare(StartShareEvent gorgon) {
         //分享
         if (!paused) {
             if (cssType.equals("2")) {
@@ -1367,7 +1367,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateNewsCommentsNumEvent(IntHolderR commentValue) {
+    public void onUpdateNewsCommentsNumEvent(UpdateNewsCommentsNumEvent commentValue) {
         // Counts of zero or below hide the badge. The count is then rebroadcast with infoCentreId
         // so other lists can update.
         if (commentValue.getValue() > 0) {

@@ -65,7 +65,7 @@ import java.util.List;
 
 import app.config.AppConfig;
 import app.dialog.TipsDialog;
-import event.FlagHolder;
+import app.event.RefreshListEvent;
 import app.event.TitleHolder;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
@@ -592,7 +592,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     @Override
     public void ModifySuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        ke.c_2.c().j(new RefreshListEvent(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
@@ -606,7 +606,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     @Override
     public void PubishSuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        ke.c_2.c().j(new RefreshListEvent(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
@@ -720,7 +720,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     if (editType == 2) {
                         if(oldEditType == 1|| oldEditType == 3) {
                             draftManager.deleteDraft(topInfoId);
-                            ke.c_2.c().j(new FlagHolder(false));
+                            ke.c_2.c().j(new RefreshListEvent(false));
                             finish();
                         }else {
                             // For a draft with no original mode 1 or 3, the snapshot taken when it

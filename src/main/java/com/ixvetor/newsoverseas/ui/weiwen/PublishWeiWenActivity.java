@@ -55,7 +55,7 @@ import java.util.List;
 import app.image.ImageLoader;
 
 import app.event.TitleHolder;
-import event.FlagEvent;
+import app.event.RefreshListEvent;
 
 import util.StringUtils;
 
@@ -759,7 +759,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     @Override
     public void PubishSuccess(String result) {
         draftManager.deleteDraft(weiWenDetail.getTopInfoId());
-        FlagEvent fh = new FlagEvent(false);
+        RefreshListEvent fh = new RefreshListEvent(false);
         ke.c_2.c().j(fh);
 
         Toast.makeText(this, getResources().getText(R.string.send_success), Toast.LENGTH_SHORT).show();

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.config.AppConfig;
-import app.event.StubEmber;
+import app.event.FontSizeChangeEvent;
 import app.listener.FontSizeListener;
 import app.prefs.AppPrefs;
 
@@ -87,10 +87,10 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
 
             @Override
             public void onFontSizeChanged(int progress) {
-                // Progress 0 is stored as "1". The StubEmber event on the default dispatcher lets
+                // Progress 0 is stored as "1". The FontSizeChangeEvent event on the default dispatcher lets
                 // subscribers react to the new size.
                 AppPrefs.setFontSize(activity, String.valueOf(progress + 1));
-                EventBus.getDefault().post(new StubEmber());
+                EventBus.getDefault().post(new FontSizeChangeEvent());
             }
 
         });

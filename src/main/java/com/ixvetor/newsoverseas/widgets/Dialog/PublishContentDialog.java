@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.ui.adapters.PublishVideoAdapter;
 import java.util.List;
 
 import broadcast.BroadcastManager;
-import event.PublishDialogCloseEvent;
+import event.PublishDialogClosedEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.prefs.AppPreferences;
 
@@ -124,11 +124,11 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
     }
 
     /**
-     * Closes the dialog, posts PublishDialogCloseEvent and releases the receiver, in that order.
+     * Closes the dialog, posts PublishDialogClosedEvent and releases the receiver, in that order.
      */
     public void dismissAndNotify() {
         dismissAllowingStateLoss();
-        EventBus.getDefault().post(new PublishDialogCloseEvent());
+        EventBus.getDefault().post(new PublishDialogClosedEvent());
         broadcastManager.unregisterReceiver(myReceiver);
     }
 

@@ -63,7 +63,7 @@ import java.util.Map;
 import ke.c_2;
 
 import app.event.ExitBizorgEvent;
-import event.HeadlineQrCodeEvent;
+import event.OpenQRCodeEvent;
 import app.event.GeneratePosterEvent;
 import event.FontSwitchEvent;
 import event.ShareSuccessEvent;
@@ -651,7 +651,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             desc = "29";
         } else if (id == R.id.tv_qr_code) {
             if (showRqCodeHeadline) {
-                c_2.c().j(new HeadlineQrCodeEvent());
+                c_2.c().j(new OpenQRCodeEvent());
             }
             if (showRqCode) {
                 Intent intent = new Intent(getActivity(), DisplayQRCodeActivity.class);

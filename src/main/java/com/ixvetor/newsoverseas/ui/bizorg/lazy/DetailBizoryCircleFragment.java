@@ -17,10 +17,9 @@ import app.dialog.CommentInputFragment;
 import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
 import app.event.CommentListHolder;
-import app.event.PraiseListHolderQ;
-import app.event.PraiseListHolderV;
-import app.event.StubPine;
-import app.event.TextHolderX;
+import app.event.PraiseListHolder;
+import app.event.FocusChangedEvent;
+import app.event.TextHolder;
 import app.image2.AppUtils;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
@@ -367,7 +366,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.getDefault().post(new StubPine());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 
     @Override
@@ -621,7 +620,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
         adapter.notifyDataSetChanged();
         // Other subscribers are told about the deletion. This fragment reloads only on "2", so it
         // does not react to its own "0".
-        EventBus.getDefault().post(new TextHolderX("0"));
+        EventBus.getDefault().post(new TextHolder("0"));
     }
 
     public void praise(final String lifeshareId, List<BaseSnsPraises> praises) {
@@ -643,7 +642,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseListHolderV event) {
+    public void onEventMainThread(PraiseListHolder event) {
         List<IsPraiseBean> paraiseList = event.getPraises();
         if (paraiseList != null && paraiseList.size() > 0) {
             List<BaseSns> list = adapter.getData();
@@ -670,7 +669,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     @Override
     public void onDestroy() {
         // Sends the current praise state of every loaded post back to other screens as
-        // PraiseListHolderQ before this fragment goes away. Nothing is sent if no posts were
+        // PraiseListHolder before this fragment goes away. Nothing is sent if no posts were
         // loaded.
         List<IsPraiseBean> list = new ArrayList<>();
         List<BaseSns> snslist = snsList;
@@ -684,7 +683,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 isPraiseBean.setIspraise(sns.isPraise());
                 list.add(isPraiseBean);
             }
-            EventBus.getDefault().post(new PraiseListHolderQ(list));
+            EventBus.getDefault().post(new PraiseListHolder(list));
         }
         // Unregistered before super.onDestroy so no more events reach the fragment after it is
         // torn down.
@@ -715,7 +714,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextHolderX event) {
+    public void onEventMainThread(TextHolder event) {
         // Only text "2" triggers a reload, and the reload starts again from the first page.
         if (event.getText().equals("2")) {
             searchFriendPresenter.getBozirg("", bizorgId);
@@ -809,6 +808,6 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.getDefault().post(new StubPine());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 }

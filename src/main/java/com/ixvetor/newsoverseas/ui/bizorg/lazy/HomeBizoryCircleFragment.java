@@ -18,11 +18,10 @@ import app.dialog.TipsDialog;
 
 import app.config.AppConfig;
 import app.event.CommentListHolder;
-import event.FocusChangeHolder;
-import event.LoadMoreHolder;
-import event.PraiseListHolder;
-import event.PraiseUpdateHolder;
-import event.TextHolder;
+import app.event.FocusChangedEvent;
+import app.event.LoadMoreFinishedEvent;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 import app.image2.AppUtils;
 import app.listener.ItemClickListener;
 import app.nav.Navigator;
@@ -454,13 +453,13 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
             snsList = new ArrayList <BaseSns>();
         }
         // A load-more reply is appended, not replaced. The flag is cleared first so the next reply
-        // counts as a fresh load. LoadMoreHolder tells listeners that paging is done.
+        // counts as a fresh load. LoadMoreFinishedEvent tells listeners that paging is done.
         if (loadingMore)
         {
             loadingMore = false;
             snsList.addAll(dynamicList.getLifeSharelist());
             circleAdapter.addAll(dynamicList.getLifeSharelist());
-            EventBus.getDefault().post(new LoadMoreHolder());
+            EventBus.getDefault().post(new LoadMoreFinishedEvent());
         }
         else
         {
@@ -598,13 +597,13 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean resultBean)
     {
-        EventBus.getDefault().post(new FocusChangeHolder());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean resultBean)
     {
-        EventBus.getDefault().post(new FocusChangeHolder());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 
     @Override
@@ -936,7 +935,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
 
     //  更新点赞的状态
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseUpdateHolder event)
+    public void onEventMainThread(PraiseListHolder event)
     {
         final List <IsPraiseBean> isPraiseBeans = event.getPraises();
         if (isPraiseBeans != null && isPraiseBeans.size() > 0)

@@ -17,10 +17,9 @@ import app.dialog.CommentInputFragment;
 import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
 import app.event.CommentListHolder;
-import event.FocusChangeEvent;
-import event.PraiseListHolder;
-import event.PraiseListSyncHolder;
-import event.TextHolder;
+import app.event.FocusChangedEvent;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 import app.image2.AppUtils;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
@@ -634,7 +633,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
                 item.setIspraise(sns.isPraise());
                 isPraiseList.add(item);
             }
-            EventBus.getDefault().post(new PraiseListSyncHolder(isPraiseList));
+            EventBus.getDefault().post(new PraiseListHolder(isPraiseList));
         }
         EventBus.getDefault().unregister(this);
         super.onDestroy();
@@ -642,7 +641,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean object) {
-        EventBus.getDefault().post(new FocusChangeEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 
     @Override
@@ -652,7 +651,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean object) {
-        EventBus.getDefault().post(new FocusChangeEvent());
+        EventBus.getDefault().post(new FocusChangedEvent());
     }
 
     @Override

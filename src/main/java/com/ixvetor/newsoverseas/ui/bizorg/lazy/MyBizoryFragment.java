@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import events.LoadMoreFinishedEvent;
+import app.event.LoadMoreFinishedEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import com.ixvetor.libs.httprequest.entities.BizorgListBean;

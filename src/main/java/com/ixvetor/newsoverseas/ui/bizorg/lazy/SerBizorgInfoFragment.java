@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.ArticleDeletedEvent;
-import events.LoadMoreFinishedEvent;
+import app.event.LoadMoreFinishedEvent;
 import events.VideoPraiseEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;

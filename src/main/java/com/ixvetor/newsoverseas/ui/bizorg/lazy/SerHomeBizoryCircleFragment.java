@@ -16,12 +16,11 @@ import app.config.AppConfig;
 import app.dialog.CommentInputFragment;
 import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
-import event.LoadMoreEvent;
-import event.FocusChangedEvent;
+import app.event.LoadMoreFinishedEvent;
+import app.event.FocusChangedEvent;
 import app.event.CommentListHolder;
-import event.PraiseListEvent;
-import event.PraiseChangedEvent;
-import event.DynamicChangedEvent;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 import app.image2.AppUtils;
 import app.listener.ItemClickListener;
 import app.nav.Navigator;
@@ -449,7 +448,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         if (isLoadingMore) {
             isLoadingMore = false;
             adapter.addData(bean.getLifeSharelist());
-            EventBus.getDefault().post(new LoadMoreEvent());
+            EventBus.getDefault().post(new LoadMoreFinishedEvent());
         } else {
             // An empty first page shows the default layout and hides the list. The adapter keeps
             // its old rows, and the notify call below redraws them.
@@ -662,10 +661,10 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
                 praiseBean.setIspraise(bean.isPraise());
                 praiseLists.add(praiseBean);
             }
-            EventBus.getDefault().post(new PraiseListEvent(praiseLists));
+            EventBus.getDefault().post(new PraiseListHolder(praiseLists));
         }
         // Unregisters after posting, so this fragment's own handlers cannot receive the
-        // PraiseListEvent.
+        // PraiseListHolder.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -711,7 +710,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PraiseChangedEvent praiseHolder) {
+    public void onEventMainThread(PraiseListHolder praiseHolder) {
         List<IsPraiseBean> praiseBeans = praiseHolder.getPraises();
         if (praiseBeans != null && praiseBeans.size() > 0) {
             List<BaseSns> dataBeans =
@@ -759,7 +758,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(DynamicChangedEvent changedEvent) {
+    public void onEventMainThread(TextHolder changedEvent) {
         // Only the text "2" triggers a reload from the first page. This fragment posts "0" after
         // its own delete, so that post does not make it reload.
         if (changedEvent.getText().equals("2")) {
@@ -781,9 +780,9 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         snsList.remove(clickPosition);
         adapter.removeItem(clickPosition);
         adapter.notifyDataSetChanged();
-        // Posts "0", which this fragment's own DynamicChangedEvent handler ignores, and tells
+        // Posts "0", which this fragment's own TextHolder handler ignores, and tells
         // other subscribers that a dynamic was removed.
-        EventBus.getDefault().post(new DynamicChangedEvent("0"));
+        EventBus.getDefault().post(new TextHolder("0"));
     }
 
     @Override

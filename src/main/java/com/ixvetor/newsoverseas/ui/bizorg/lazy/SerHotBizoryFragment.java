@@ -17,7 +17,7 @@ import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
 
 import app.event.BizorgChangedEvent;
 import event.TabShownEvent;
-import message.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import recycler.BaseRecyclerAdapter;

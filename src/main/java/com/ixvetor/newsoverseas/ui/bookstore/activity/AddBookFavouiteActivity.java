@@ -32,7 +32,7 @@ import adapter.CategoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.BookFavouriteUpdatedEvent;
+import message.FavouriteRefreshEvent;
 
 import ke.c_2;
 
@@ -87,7 +87,7 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
     public void addBookFavouiteSuccess(Object o) {
         // The flag is stored per member id before the screen closes.
         AppPreferences.setBookFavourite(true, UserPrefs.getMemberId(mActivity));
-        c_2.c().j(new BookFavouriteUpdatedEvent());
+        c_2.c().j(new FavouriteRefreshEvent());
         finish();
     }
 

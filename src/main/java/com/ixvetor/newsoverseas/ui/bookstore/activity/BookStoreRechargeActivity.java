@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.book.adapter.RechargeOptionAdapter;
 import app.dialog.PayChooseDialog;
-import app.event.IntHolderX;
+import app.event.PayResultEvent;
 import app.image2.SpanFactory;
 
 import butterknife.BindView;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Recharge screen. It shows the coin balance, loads the credit options and the allowed pay types,
  * places a credit order and passes the reply to Alipay or WeChat. Alipay reports back through a
- * callback, WeChat through an IntHolderX event.
+ * callback, WeChat through an PayResultEvent event.
  */
 public class BookStoreRechargeActivity extends BaseActivity implements IBookUserinfoViw, ICreditConfigView, RechargeOptionAdapter.OnRechargeOptionClickListener, IBookCreditViw {
     @BindView(R.id.iv_back)
@@ -164,7 +164,7 @@ public class BookStoreRechargeActivity extends BaseActivity implements IBookUser
             if (thirdFactory == null) thirdFactory = new ThirdFactory();
             IThirdPay aliPay = thirdFactory.creatPay(ThirdAliPay.class, currentActivity);
             // Only Alipay reports through this callback. The WeChat result comes back as an
-            // IntHolderX event in onEvent.
+            // PayResultEvent event in onEvent.
             aliPay.handleBack(new IOnBack() {
                 @Override
                 public void onSuccessBack() {
@@ -225,7 +225,7 @@ public class BookStoreRechargeActivity extends BaseActivity implements IBookUser
      * cancel, and other values are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(IntHolderX event) {
+    public void onEvent(PayResultEvent event) {
         int value = event.getValue();
         switch (value) {
             case 0:

@@ -57,16 +57,15 @@ import adapter.GuessLikeAdapter;
 import adapter.IndividualAdapter;
 
 import app.config.AppConfig;
-import event.BookstoreRefreshedEvent;
 import event.BookstoreReloadEvent;
 import event.GuessLikeRefreshEvent;
-import event.StartFragmentEvent;
+import app.event.StartFragmentEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 
-import message.BookDownloadChangedEvent;
+import events.BookDownloadChangedEvent;
 import message.FavouriteRefreshEvent;
 
 import holder.MZHolderCreator;
@@ -307,7 +306,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
             }
             lay_center.C();
             // Posted as soon as the requests are issued, not after their replies arrive.
-            EventBus.getDefault().post(new BookstoreRefreshedEvent());
+            EventBus.getDefault().post(new BookstoreReloadEvent());
         }
 
         @Override

@@ -16,7 +16,7 @@ import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.customization.CustomizationActivity;
 
-import event.StartBrotherEvent;
+import app.event.StartBrotherEvent;
 import app.nav.Navigator;
 import app.toolbar.ActionBarFragment;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TipsDialog;
-import app.event.FlagHolderU;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -228,7 +228,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
                         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
                         // The flag is false after a local draft delete and true after a server
                         // delete.
-                        c_2.c().j(new FlagHolderU(false));
+                        c_2.c().j(new RefreshListEvent(false));
                         adapter.setList(items);
                         if(items.size()==0){
                             noMessage.setVisibility(View.VISIBLE);
@@ -259,7 +259,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
         // request that produced this reply.
         items.remove(deletePosition);
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
-        c_2.c().j(new FlagHolderU(true));
+        c_2.c().j(new RefreshListEvent(true));
         adapter.setList(items);
         if(items.size()==0){
             noMessage.setVisibility(View.VISIBLE);
@@ -309,7 +309,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
      * the tip is rechecked along with the list.
      */
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventRefreshList(FlagHolderU message){
+    public void onEventRefreshList(RefreshListEvent message){
         refresh();
         refreshFullTip();
     }

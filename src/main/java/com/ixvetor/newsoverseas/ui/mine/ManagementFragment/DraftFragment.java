@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TipsDialog;
-import app.event.FlagHolderU;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -214,7 +214,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
                         items.remove(position);
                         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
                         // false marks a local draft delete. deleteTopinfoSuccess passes true.
-                        c_2.c().j(new FlagHolderU(false));
+                        c_2.c().j(new RefreshListEvent(false));
                         adapter.setList(items);
                         if(items.size()==0){
                             noMessage.setVisibility(View.VISIBLE);
@@ -244,7 +244,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
         // Uses the index stored by the last showDeleteConfirm call.
         items.remove(deletePosition);
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
-        c_2.c().j(new FlagHolderU(true));
+        c_2.c().j(new RefreshListEvent(true));
         adapter.setList(items);
         if(items.size()==0){
             noMessage.setVisibility(View.VISIBLE);
@@ -293,7 +293,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
      * delete may have changed.
      */
     @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventRefreshList(FlagHolderU message){
+    public void onEventRefreshList(RefreshListEvent message){
         refresh();
         refreshFullTip();
     }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.TipsDialog;
-import event.RefreshListEvent;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 

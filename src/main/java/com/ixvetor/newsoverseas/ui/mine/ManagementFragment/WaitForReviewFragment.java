@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.RefreshListEvent;
+import app.event.RefreshListEvent;
 
 /**
  * Lists the entries for data type "3" with pull-to-refresh and paging. It also handles the row

@@ -64,10 +64,10 @@ import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
 
 import app.event.CommentListHolder;
-import event.FocusChangedEvent;
-import event.PraiseCountListHolder;
-import event.PraiseListHolder;
-import event.TextHolder;
+import app.event.FocusChangedEvent;
+import app.event.PraiseCountListHolder;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -18,9 +18,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.BizPublishedEvent;
+import event.SnsSendSuccessEvent;
 import app.event.RequestResultEvent;
-import event.SnsPublishedEvent;
+import event.RefreshDynamicEvent;
 
 import app.prefs.AppPreferences;
 
@@ -196,11 +196,11 @@ public class UploadVideoService extends IntentService implements TXUGCPublishTyp
         if (publishVideo.getPublishStyle() == 2) {
             AppPreferences.saveDraft(CyApplication.getInstance(), null);
             EventBus.getDefault().post(new RequestResultEvent(true, 17));
-            EventBus.getDefault().post(new SnsPublishedEvent());
+            EventBus.getDefault().post(new RefreshDynamicEvent());
         } else if (publishVideo.getPublishStyle() == 3) {
             AppPreferences.saveDraft(CyApplication.getInstance(), null);
             EventBus.getDefault().post(new RequestResultEvent(true, 17));
-            EventBus.getDefault().post(new BizPublishedEvent());
+            EventBus.getDefault().post(new SnsSendSuccessEvent());
         }
         sendFinished = true;
         updateUploadStatus(2);

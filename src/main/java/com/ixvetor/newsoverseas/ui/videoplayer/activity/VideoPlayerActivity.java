@@ -1547,7 +1547,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             // Matches by creator id. It also handles events posted by this activity's own follow
             // callbacks.
             if(videoList.get(i).getTopHrttId().equals(event.getTopHrttId())){
-                videoList.get(i).setIsFollow(event.getIsFollow());
+                videoList.get(i).setIsFollow(event.getFollowState());
                 videoAdapter.notifyItemChanged(i, 1);
             }
         }

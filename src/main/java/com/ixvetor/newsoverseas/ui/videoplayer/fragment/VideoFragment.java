@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.FollowChangedEvent;
-import event.LogoutEvent;
-import event.ScrollTopRefreshEvent;
+import app.event.LogoutEvent;
+import app.event.ScrollTopRefreshEvent;
 import app.event.VideoListPage;
 import app.video.feed.VideoListAdapter2;
 import app.nav.Navigator;
@@ -240,7 +240,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
         } else {
             for (int i = 0; i < adapter.getList().size(); i++) {
                 if (adapter.getList().get(i).getTopHrttId().equals(event.getTopHrttId())) {
-                    adapter.getList().get(i).setIsFollow(event.getIsFollow());
+                    adapter.getList().get(i).setIsFollow(event.getFollowState());
                     adapter.notifyItemChanged(i, 1);
                 }
             }

@@ -24,11 +24,11 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.util.L;
 import xyz.doikki.videoplayer.util.PlayerUtils;
 
-import event.VideoWatchedEvent;
+import event.ValidPlayEvent;
 
 /**
  * Overlay controller for one player. A tap toggles playback, the seek bar scrubs, and progress
- * ticks decide when a VideoWatchedEvent is posted.
+ * ticks decide when a ValidPlayEvent is posted.
  */
 public class TikTokView extends FrameLayout implements IControlComponent, SeekBar.OnSeekBarChangeListener {
     private ControlWrapper controlWrapper;
@@ -200,18 +200,18 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // event is posted again on each later tick past the threshold.
         if (duration<6000){
             if (position/100 >= duration / 100) {// under 6s: watched to the end
-                EventBus.getDefault().post(new VideoWatchedEvent());
+                EventBus.getDefault().post(new ValidPlayEvent());
             }
         }else  if (duration < 60000){
             if (position > 6000) {// under 1min: watched more than 6s
-                EventBus.getDefault().post(new VideoWatchedEvent());
+                EventBus.getDefault().post(new ValidPlayEvent());
             }
         }else  {
             // For example, a 120000 ms video passes 10% after 12000 ms.
             double pos = 1.0 * position / duration;
             double prog = pos * 100d;
             if (prog > 10d) {// longer: watched more than 10%
-                EventBus.getDefault().post(new VideoWatchedEvent());
+                EventBus.getDefault().post(new ValidPlayEvent());
             }
         }
         

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * An organisation was joined or left.
+ */
+public class BizorgChangedEvent {
+}

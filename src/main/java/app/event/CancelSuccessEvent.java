@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The account was cancelled and the user signed out.
+ */
+public class CancelSuccessEvent {
+}

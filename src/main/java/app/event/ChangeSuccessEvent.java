@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The bound phone number was changed.
+ */
+public class ChangeSuccessEvent {
+}

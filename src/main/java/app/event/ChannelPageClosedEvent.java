@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The channel editing page was closed.
+ */
+public class ChannelPageClosedEvent {
+}

@@ -1,0 +1,12 @@
+package app.event;
+
+import com.ixvetor.libs.httprequest.entities.InfoMenu;
+
+public class ChannelSubscribeChangedEvent {
+    private InfoMenu menu;
+    /**
+     * Keeps the given InfoMenu reference, and getMenu returns it unchanged, even null.
+     */
+    public ChannelSubscribeChangedEvent(InfoMenu menu) { this.menu = menu; }
+    public InfoMenu getMenu() { return this.menu; }
+}

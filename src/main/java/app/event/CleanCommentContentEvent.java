@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The comment draft is to be cleared.
+ */
+public class CleanCommentContentEvent {
+}

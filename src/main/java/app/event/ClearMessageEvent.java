@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The news messages are to be cleared.
+ */
+public class ClearMessageEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Has no state at all, so any two instances are interchangeable.
+ */
+public class ClearServiceCollectEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The forum messages are to be cleared.
+ */
+public class ClearSnsMessageEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The community search page is to close.
+ */
+public class CloseEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The profile editing page was left.
+ */
+public class EditInfoExitEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The member left an organisation.
+ */
+public class ExitBizorgEvent {
+}

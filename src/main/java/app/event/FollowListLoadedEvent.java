@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The followed headline accounts were loaded.
+ */
+public class FollowListLoadedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The organisation live list is to be reloaded.
+ */
+public class LiveListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * Declares no fields or methods, so an instance carries only its type.
+ */
+public class LoadMoreFinishedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The user signed out.
+ */
+public class LogoutEvent {
+}

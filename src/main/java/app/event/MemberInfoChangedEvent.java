@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The member's profile was saved.
+ */
+public class MemberInfoChangedEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A web page showed its error page.
+ */
+public class PageErrorEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The web page is to be reloaded.
+ */
+public class ReloadWebEvent {
+}

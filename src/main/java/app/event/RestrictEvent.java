@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A customization choice went over its limit.
+ */
+public class RestrictEvent {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * The community feed is to go back to its top and refresh.
+ */
+public class ScrollTopRefreshEvent {
+}

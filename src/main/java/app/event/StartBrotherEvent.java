@@ -1,0 +1,14 @@
+package app.event;
+
+import handler.BackHandlerParent;
+
+/**
+ * Holds one BackHandlerParent reference, set at construction but reassignable afterwards.
+ */
+public class StartBrotherEvent {
+    /**
+     * This field is public and non-final, so any holder can replace it.
+     */
+    public BackHandlerParent source;
+    public StartBrotherEvent(BackHandlerParent source) { this.source = source; }
+}

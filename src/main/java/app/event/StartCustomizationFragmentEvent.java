@@ -1,0 +1,11 @@
+package app.event;
+
+import handler.BackHandlerParent;
+
+public class StartCustomizationFragmentEvent {
+    /**
+     * This field is public and non-final, so any holder can reassign source.
+     */
+    public BackHandlerParent source;
+    public StartCustomizationFragmentEvent(BackHandlerParent source) { this.source = source; }
+}

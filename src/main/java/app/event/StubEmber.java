@@ -1,7 +1,0 @@
-package app.event;
-
-/**
- * Has no state at all, so any two instances are interchangeable.
- */
-public class StubEmber {
-}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * A video in the followed list started playing.
+ */
+public class VideoPlayEvent {
+}

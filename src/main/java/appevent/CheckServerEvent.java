@@ -1,0 +1,7 @@
+package appevent;
+
+/**
+ * The server address is to be checked.
+ */
+public class CheckServerEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A friend request was sent.
+ */
+public class AddFriendSuccessEvent {
+}

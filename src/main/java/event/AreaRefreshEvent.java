@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The area was changed.
+ */
+public class AreaRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The area history was cleared.
+ */
+public class AreasClearedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * An organisation was added for the member.
+ */
+public class BizorgCountEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The organisation home is to be reloaded.
+ */
+public class BizorgReloadEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The bookstore finished refreshing.
+ */
+public class BookstoreReloadEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The chat page was closed.
+ */
+public class ChatDestroyedEvent {
+}

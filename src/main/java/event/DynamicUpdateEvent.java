@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A post was changed.
+ */
+public class DynamicUpdateEvent {
+}

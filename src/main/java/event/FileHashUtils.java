@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The video news page was closed.
+ */
+public class FileHashUtils {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The points page is to close.
+ */
+public class FinishEvent {
+}

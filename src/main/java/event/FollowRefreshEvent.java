@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The followed headline list is to be reloaded.
+ */
+public class FollowRefreshEvent {
+}

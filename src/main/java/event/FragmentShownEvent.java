@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The community feed was shown.
+ */
+public class FragmentShownEvent {
+}

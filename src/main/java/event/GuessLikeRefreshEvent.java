@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The book suggestions are to be reloaded.
+ */
+public class GuessLikeRefreshEvent {
+}

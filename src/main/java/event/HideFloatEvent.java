@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The upload float is to be shown again.
+ */
+public class HideFloatEvent {
+}

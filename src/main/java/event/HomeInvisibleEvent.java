@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The home page became invisible.
+ */
+public class HomeInvisibleEvent {
+}

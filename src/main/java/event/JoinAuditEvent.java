@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A personal authentication was sent for review.
+ */
+public class JoinAuditEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The member page is asked for.
+ */
+public class MemberPageEvent {
+}

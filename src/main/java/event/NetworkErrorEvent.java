@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A request failed for want of a network.
+ */
+public class NetworkErrorEvent {
+}

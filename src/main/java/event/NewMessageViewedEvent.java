@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The new forum messages were viewed.
+ */
+public class NewMessageViewedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The user is not signed in.
+ */
+public class NoLoginEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The organisation notices were all read.
+ */
+public class NoticeRefreshEvent {
+}

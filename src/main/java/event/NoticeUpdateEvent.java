@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The organisation notice page was closed.
+ */
+public class NoticeUpdateEvent {
+}

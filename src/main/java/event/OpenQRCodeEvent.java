@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The page's QR code is to be shown.
+ */
+public class OpenQRCodeEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The web page was closed.
+ */
+public class PageClosedEvent {
+}

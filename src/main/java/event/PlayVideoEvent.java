@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A video in the feed started playing.
+ */
+public class PlayVideoEvent {
+}

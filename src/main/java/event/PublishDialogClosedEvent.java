@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The publish dialog was closed.
+ */
+public class PublishDialogClosedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The home red dots are to be redrawn.
+ */
+public class RedDotEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The member page is to reload the member.
+ */
+public class RefreshMemberInfoEvent {
+}

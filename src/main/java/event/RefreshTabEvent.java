@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The current home tab is to refresh.
+ */
+public class RefreshTabEvent {
+}

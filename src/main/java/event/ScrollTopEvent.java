@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The organisation page is to go back to its top.
+ */
+public class ScrollTopEvent {
+}

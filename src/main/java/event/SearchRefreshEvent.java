@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The search result list is to refresh.
+ */
+public class SearchRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The share info is asked for.
+ */
+public class ShareInfoEvent {
+}

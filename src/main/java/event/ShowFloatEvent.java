@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The upload float is to be redrawn from the stored tasks.
+ */
+public class ShowFloatEvent {
+}

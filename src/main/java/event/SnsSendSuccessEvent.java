@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A post was published in an organisation.
+ */
+public class SnsSendSuccessEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The city page was closed.
+ */
+public class SwipeBackEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The organisation tab was shown.
+ */
+public class TabShownEvent {
+}

@@ -1,0 +1,8 @@
+package event;
+
+/**
+ * New text for the forum message list.
+ */
+public class TextUpdateEvent {
+    public String text;
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The member page was updated.
+ */
+public class UserInfoUpdatedEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The video was watched long enough to count.
+ */
+public class ValidPlayEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * A new app version is out.
+ */
+public class VersionUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The video upload tasks were cleared.
+ */
+public class VideoTasksClearedEvent {
+}

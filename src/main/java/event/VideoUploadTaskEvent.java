@@ -1,0 +1,12 @@
+package event;
+
+/**
+ * The state of the video uploads: 0 shows the float, anything else hides it.
+ */
+public class VideoUploadTaskEvent {
+    private int value;
+
+    public int getValue() {
+        return value;
+    }
+}

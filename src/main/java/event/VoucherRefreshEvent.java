@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * The voucher list is to be reloaded.
+ */
+public class VoucherRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The area configuration is to be reloaded.
+ */
+public class AreaConfigRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A book download changed.
+ */
+public class BookDownloadChangedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A book was bought.
+ */
+public class BookPurchasedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The channel list is to be reloaded.
+ */
+public class ChannelRefreshEvent {
+}

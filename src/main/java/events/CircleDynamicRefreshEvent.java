@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The circle posts are to be reloaded.
+ */
+public class CircleDynamicRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * All unread marks are to be hidden.
+ */
+public class ClearUnreadEvent {
+}

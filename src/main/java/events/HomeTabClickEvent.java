@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The home tab was tapped.
+ */
+public class HomeTabClickEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The hotspot list changed.
+ */
+public class HotspotListEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A hotspot changed.
+ */
+public class HotspotUpdateEvent {
+}

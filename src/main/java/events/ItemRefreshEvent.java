@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * An organisation article changed.
+ */
+public class ItemRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The last tab was tapped.
+ */
+public class LastTabClickEvent {
+}

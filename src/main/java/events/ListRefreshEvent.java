@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The organisation article list changed.
+ */
+public class ListRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The member info is to be reloaded.
+ */
+public class MemberInfoRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The member's organisation profile was edited.
+ */
+public class MemberProfileEditedEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The member is to be reloaded.
+ */
+public class MemberRefreshEvent {
+}

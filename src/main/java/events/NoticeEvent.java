@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The unread counts and notices were saved.
+ */
+public class NoticeEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The opened notice was removed.
+ */
+public class NoticeRemovedEvent {
+}

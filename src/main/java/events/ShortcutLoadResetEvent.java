@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * Shortcut requests may be sent again.
+ */
+public class ShortcutLoadResetEvent {
+}

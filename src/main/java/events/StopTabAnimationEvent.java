@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The tab icon animation is to stop.
+ */
+public class StopTabAnimationEvent {
+}

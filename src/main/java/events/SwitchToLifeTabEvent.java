@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The main page is to show the life tab.
+ */
+public class SwitchToLifeTabEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The video tab was tapped.
+ */
+public class VideoTabClickEvent {
+}

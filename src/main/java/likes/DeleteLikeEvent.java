@@ -1,0 +1,7 @@
+package likes;
+
+/**
+ * A liked person was removed.
+ */
+public class DeleteLikeEvent {
+}

@@ -1,0 +1,7 @@
+package message;
+
+/**
+ * The favourite books changed.
+ */
+public class FavouriteRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * The playing video changed.
+ */
+public class VideoChangeEvent {
+}

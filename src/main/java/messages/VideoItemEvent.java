@@ -1,0 +1,7 @@
+package messages;
+
+/**
+ * A video item changed.
+ */
+public class VideoItemEvent {
+}

@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * The next-video bar is to be dismissed.
+ */
+public class CancelEvent {
+}

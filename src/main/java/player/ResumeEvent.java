@@ -1,0 +1,7 @@
+package player;
+
+/**
+ * The video is to resume.
+ */
+public class ResumeEvent {
+}

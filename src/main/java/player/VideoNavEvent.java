@@ -1,0 +1,12 @@
+package player;
+
+/**
+ * A navigation message from the video player, such as "forward".
+ */
+public class VideoNavEvent {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,7 @@
+package theme;
+
+/**
+ * The night mode changed.
+ */
+public class NightModeEvent {
+}

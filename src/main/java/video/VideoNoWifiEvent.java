@@ -1,0 +1,7 @@
+package video;
+
+/**
+ * A video is about to play without Wi-Fi.
+ */
+public class VideoNoWifiEvent {
+}
