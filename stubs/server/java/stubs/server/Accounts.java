@@ -1,0 +1,231 @@
+/*
+ * Stands in for the app's server (which can't be had): accounts. Register by phone with an SMS
+ * code (the code "sent" is written to the server's log), log in by password or code, change and
+ * reset the password, bind a phone, edit the profile, log out, cancel the account. A login gives
+ * a session code; requests carrying it (field sessionCode) act as that member.
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+
+final class Accounts {
+
+    static final Object UNKNOWN = new Object();
+
+    /** Profile fields a member may not set through a profile edit. */
+    private static final java.util.Set<String> LOCKED = new java.util.HashSet<String>(java.util.Arrays.asList(
+            "memberId", "memberPassword", "mobilePhone", "sessionCode", "memberAccountNum", "isTopHrtt", "auditStatus"));
+
+    private final Ops ops;
+    private final Store store;
+    private final SecureRandom random = new SecureRandom();
+
+    Accounts(Ops ops) {
+        this.ops = ops;
+        this.store = ops.store;
+    }
+
+    /** Sets the requesting member from the session code, or from a member id sent without one. */
+    void identify(Req q) {
+        String token = q.p("sessionCode");
+        if (token != null && !token.isEmpty()) {
+            q.token = token;
+            JSONObject session = store.find("session", "token", token);
+            if (session != null) q.me = store.byId("member", session.getString("memberId"));
+            return;
+        }
+        if (q.has("memberId")) q.me = store.byId("member", q.p("memberId"));
+    }
+
+    Object run(Routes.Route r, Req q, Map<String, Object> ctx) {
+        String op = r.op;
+        JSONObject m;
+        if ("sms".equals(op)) {
+            String code = String.format("%06d", random.nextInt(1000000));
+            JSONObject row = new JSONObject(true);
+            row.put("mobilePhone", q.need("mobilePhone"));
+            row.put("zone", q.p("zone"));
+            row.put("type", q.p("type"));
+            row.put("code", code);
+            row.put("time", System.currentTimeMillis());
+            store.insert("smscode", row);
+            NewsServer.log("SMS code for " + (q.has("zone") ? "+" + q.p("zone") + " " : "") + q.p("mobilePhone") + ": " + code);
+            ctx.put("row", null);
+            return null;
+        } else if ("register".equals(op)) {
+            String phone = q.need("mobilePhone");
+            String pwd = q.need("memberPassword");
+            checkCode(phone, q.need("code"));
+            if (store.find("member", "mobilePhone", phone) != null) throw new Req.Fail(409, "this phone number is already registered");
+            m = create(phone, q.p("zone"));
+            m.put("memberPassword", pwd);
+        } else if ("login".equals(op) || "accountLogin".equals(op)) {
+            String account = "login".equals(op) ? q.need("mobilePhone") : q.need("memberAccountNum");
+            String pwd = q.need("memberPassword");
+            m = store.find("member", "mobilePhone", account);
+            if (m == null) m = store.find("member", "memberAccountNum", account);
+            if (m == null) m = store.find("member", "memberEmail", account);
+            if (m == null || !pwd.equals(m.getString("memberPassword"))) throw new Req.Fail(400, "wrong account or password");
+        } else if ("codeLogin".equals(op)) {
+            String phone = q.need("mobilePhone");
+            checkCode(phone, q.need("code"));
+            m = store.find("member", "mobilePhone", phone);
+            if (m == null) m = create(phone, q.p("zone"));
+        } else if ("bindPhone".equals(op)) {
+            String phone = q.need("mobilePhone");
+            checkCode(phone, q.need("code"));
+            JSONObject owner = store.find("member", "mobilePhone", phone);
+            if (q.me == null) {
+                m = owner != null ? owner : create(phone, q.p("zone"));
+            } else {
+                if (owner != null && owner != q.me) throw new Req.Fail(409, "this phone number belongs to another account");
+                m = q.me;
+                m.put("mobilePhone", phone);
+                m.put("zone", q.p("zone"));
+                m.put("hidden5PhoneNum", hide(phone));
+            }
+        } else if ("otherLogin".equals(op)) {
+            String other = q.need("otherUserId");
+            m = null;
+            for (JSONObject row : store.table("member").rows) {
+                if (other.equals(row.getString("otherUserId")) && String.valueOf(q.p("regType")).equals(row.getString("regType"))) m = row;
+            }
+            if (m == null) {
+                m = create(null, null);
+                m.put("otherUserId", other);
+                m.put("regType", q.p("regType"));
+                if (q.has("memberPetName")) m.put("memberPetName", q.p("memberPetName"));
+                if (q.has("memberSmallImg")) m.put("memberSmallImg", q.p("memberSmallImg"));
+                if (q.has("memberSex")) m.put("memberSex", q.p("memberSex"));
+            }
+        } else if ("logout".equals(op)) {
+            JSONObject session = q.token == null ? null : store.find("session", "token", q.token);
+            if (session != null) store.remove("session", session);
+            ctx.put("row", null);
+            return null;
+        } else if ("changePwd".equals(op)) {
+            q.meId();
+            if (!q.need("oldPwd").equals(q.me.getString("memberPassword"))) throw new Req.Fail(400, "the old password is wrong");
+            q.me.put("memberPassword", q.need("memberPassword"));
+            ctx.put("row", null);
+            return null;
+        } else if ("resetPwd".equals(op)) {
+            String phone = q.need("mobilePhone");
+            checkCode(phone, q.need("code"));
+            m = store.find("member", "mobilePhone", phone);
+            if (m == null) throw new Req.Fail(404, "no account with this phone number");
+            m.put("memberPassword", q.need("memberPassword"));
+            ctx.put("row", null);
+            return null;
+        } else if ("forgetPwd".equals(op)) {
+            m = store.find("member", "memberAccountNum", q.need("memberAccountNum"));
+            if (m == null || !q.need("memberEmail").equalsIgnoreCase(m.getString("memberEmail"))) {
+                throw new Req.Fail(400, "account and e-mail do not match");
+            }
+            NewsServer.log("password reset mail for " + m.getString("memberAccountNum") + " to " + m.getString("memberEmail"));
+            ctx.put("row", null);
+            return null;
+        } else if ("cancel".equals(op)) {
+            q.meId();
+            checkCode(q.me.getString("mobilePhone"), q.need("code"));
+            String id = q.me.getString("memberId");
+            store.remove("member", q.me);
+            store.table("session").rows.removeAll(ops.filter(store.table("session").rows, "memberId:=" + id, q));
+            ctx.put("row", null);
+            return null;
+        } else if ("profile".equals(op)) {
+            q.meId();
+            ctx.put("row", view(q.me));
+            return null;
+        } else if ("profileEdit".equals(op)) {
+            q.meId();
+            for (Map.Entry<String, java.util.List<String>> e : q.params.entrySet()) {
+                if (LOCKED.contains(e.getKey()) || e.getValue().isEmpty()) continue;
+                q.me.put(e.getKey(), e.getValue().size() == 1 ? e.getValue().get(0) : new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<Object>(e.getValue())));
+            }
+            for (Req.Upload u : q.uploads) {
+                String url = ops.save(u);
+                String f = u.field == null ? "" : u.field.toLowerCase();
+                if (f.contains("background")) {
+                    q.me.put("lifeshareBackground", url);
+                    q.me.put("memberBackground", url);
+                } else {
+                    q.me.put("memberSmallImg", url);
+                    q.me.put("memberBigImg", url);
+                }
+            }
+            ctx.put("row", view(q.me));
+            return null;
+        } else {
+            return UNKNOWN;
+        }
+        ctx.put("row", login(m));
+        return null;
+    }
+
+    /** The code most recently sent to the phone, used once and within ten minutes. */
+    private void checkCode(String phone, String code) {
+        for (JSONObject row : store.table("smscode").rows) {
+            if (!phone.equals(row.getString("mobilePhone"))) continue;
+            boolean fresh = System.currentTimeMillis() - row.getLongValue("time") < 10 * 60 * 1000L;
+            if (fresh && code.equals(row.getString("code"))) {
+                store.remove("smscode", row);
+                return;
+            }
+            break;
+        }
+        throw new Req.Fail(400, "wrong or expired verification code");
+    }
+
+    private JSONObject create(String phone, String zone) {
+        JSONObject m = new JSONObject(true);
+        String name = phone == null ? "member" : "user" + phone.substring(Math.max(0, phone.length() - 4));
+        m.put("memberPetName", name);
+        m.put("memberName", name);
+        m.put("memberAccountNum", phone);
+        m.put("mobilePhone", phone);
+        m.put("zone", zone);
+        m.put("hidden5PhoneNum", hide(phone));
+        m.put("memberSex", "");
+        m.put("memberSmallImg", "{host}files/img/avatar.png");
+        m.put("memberBigImg", "{host}files/img/avatar.png");
+        m.put("memberPassword", "");
+        m.put("isComplete", "0");
+        m.put("isTopHrtt", "0");
+        m.put("fansCount", "0");
+        m.put("followersCount", "0");
+        m.put("regTime", Store.now());
+        store.insert("member", m);
+        NewsServer.log("new account " + m.getString("memberId") + " (" + name + ")");
+        return m;
+    }
+
+    private static String hide(String phone) {
+        if (phone == null || phone.length() < 7) return phone;
+        return phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3);
+    }
+
+    private JSONObject login(JSONObject m) {
+        JSONObject session = new JSONObject(true);
+        session.put("token", UUID.randomUUID().toString().replace("-", ""));
+        session.put("memberId", m.getString("memberId"));
+        session.put("time", Store.now());
+        store.insert("session", session);
+        JSONObject user = view(m);
+        user.put("sessionCode", session.getString("token"));
+        NewsServer.log("login of member " + m.getString("memberId"));
+        return user;
+    }
+
+    /** The member as answered: no password, havePassword "1" when one is set. */
+    JSONObject view(JSONObject m) {
+        JSONObject v = ops.out(null, null, m);
+        String pwd = m.getString("memberPassword");
+        v.put("havePassword", pwd == null || pwd.isEmpty() ? "0" : "1");
+        return v;
+    }
+}

@@ -1,0 +1,531 @@
+/*
+ * Stands in for the app's server (which can't be had): the operations that routes.tsv names,
+ * run on the store. Generic ones (list, get, add, update, del, toggle, clear, count, conf, log,
+ * upload) take their table, filters and fields from the route's arguments; the accounts ones
+ * are in Accounts.
+ *
+ * Route arguments:
+ *   t=table            the table worked on
+ *   auth               the request must come from a logged-in member
+ *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v,
+ *                      or the requesting member's id
+ *   q=f1|f2:p          keyword filter: any of the fields contains request field p
+ *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
+ *   sort=f / sort=-f   order (numbers compared as numbers); without it the table's order
+ *   page=cursor:p[:s]  rows after the row whose id is request field p (size from field s)
+ *   page=num:p[:s]     page p (from 1) of size s; size=N sets the default size (10)
+ *   key=f:p            the row whose field f equals request field p (default: the id field)
+ *   set=f:p,...        row field f takes request field p (add, update)
+ *   me=f[:g],...       row field f takes the member's field g (default f)
+ *   def=f:v,...        initial values of a new row; time=f,... fields set to now
+ *   own                only the member who owns the row (its memberId) may change it
+ *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
+ *   flag=f:kind,...    each answered row gets f = "1" when the member has a kind relation to it
+ *   kind=k on|off      (toggle) the relation k of the member to the row with id p=key
+ *   cnt=t.f            (toggle) the counter the relation moves; mode=p: on when field p is 1/add
+ *   kids=f:t:g[:n[:c]] each answered row gets f = (up to n of) the t rows whose g is its id,
+ *                      and c = their number (f and c may be paths a.b)
+ *   page=...           with reset=p: request field p = 1 starts again from the first row
+ * The answer column is a JSON shape; its strings "$rows", "$row", "$id", "$total", "$count",
+ * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
+ * "$me:field", "$list:table[:filters]", "$conf:key", "$lastId", "$more", "$done", "$first"
+ * are replaced by the result; "$rows:f" is the column f of the rows; a key "..." merges its
+ * object into the answer, and the answer "-" is null.
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class Ops {
+
+    /** Request fields that are not data: never copied into rows. */
+    private static final Set<String> RESERVED = new HashSet<String>(java.util.Arrays.asList(
+            "sessionCode", "token", "lastId", "current", "size", "pageSize", "pageNo"));
+
+    final Store store;
+    final NewsServer server;
+    final Accounts accounts;
+    final Extra extra;
+    private int uploadCount;
+
+    Ops(Store store, NewsServer server) {
+        this.store = store;
+        this.server = server;
+        this.accounts = new Accounts(this);
+        this.extra = new Extra(this);
+    }
+
+    Object run(Routes.Route r, Req q) {
+        accounts.identify(q);
+        if (r.flag("auth")) q.meId();
+        Map<String, Object> ctx = new HashMap<String, Object>();
+        String dflt = null;
+        String op = r.op;
+        if ("list".equals(op)) {
+            list(r, q, ctx);
+            dflt = "$rows";
+        } else if ("get".equals(op)) {
+            ctx.put("row", out(r, q, get(r, q, true)));
+            dflt = "$row";
+        } else if ("add".equals(op)) {
+            JSONObject row = add(r, q);
+            ctx.put("row", out(r, q, row));
+            ctx.put("id", row.get(store.table(r.arg("t")).idField));
+            dflt = "$id";
+        } else if ("update".equals(op)) {
+            ctx.put("row", out(r, q, update(r, q)));
+        } else if ("del".equals(op)) {
+            del(r, q);
+        } else if ("toggle".equals(op)) {
+            toggle(r, q, ctx);
+            dflt = "$count";
+        } else if ("clear".equals(op)) {
+            ctx.put("count", clear(r, q));
+        } else if ("count".equals(op)) {
+            ctx.put("count", filter(store.table(r.arg("t")).rows, r.arg("w"), q).size());
+            dflt = "$count";
+        } else if ("bump".equals(op)) {
+            ctx.put("count", bump(r, q));
+            dflt = "$count";
+        } else if ("conf".equals(op)) {
+            ctx.put("row", conf(r.arg("key")));
+            dflt = "$row";
+        } else if ("log".equals(op)) {
+            JSONObject row = copyParams(q, new JSONObject(true));
+            row.put("path", q.path);
+            row.put("time", Store.now());
+            if (q.me != null) row.put("memberId", q.me.getString("memberId"));
+            store.insert("log", row);
+        } else if ("upload".equals(op)) {
+            upload(q, ctx);
+            dflt = "$urls";
+        } else if ("fail".equals(op)) {
+            throw new Req.Fail(400, r.arg("msg") == null ? "not available" : r.arg("msg").replace('_', ' '));
+        } else {
+            Object done = accounts.run(r, q, ctx);
+            if (done == Accounts.UNKNOWN) done = extra.run(r, q, ctx);
+            if (done == Accounts.UNKNOWN) throw new Req.Fail(500, "unknown operation " + op);
+            dflt = ctx.containsKey("rows") ? "$rows" : "$row";
+        }
+        Object shape = r.answer != null ? r.answer : dflt;
+        if ("-".equals(shape)) return null;
+        return shape == null ? null : eval(shape, ctx, q);
+    }
+
+    // ---- generic operations ----
+
+    private void list(Routes.Route r, Req q, Map<String, Object> ctx) {
+        String t = r.arg("t");
+        List<JSONObject> rows;
+        if (r.flag("via")) {
+            String[] via = r.arg("via").split(":");
+            rows = new ArrayList<JSONObject>();
+            for (JSONObject link : filter(store.table(via[0]).rows, r.arg("w"), q)) {
+                JSONObject target = store.byId(t, link.get(via[1]));
+                if (target != null) rows.add(target);
+            }
+        } else {
+            rows = filter(store.table(t).rows, r.arg("w"), q);
+        }
+        rows = keyword(rows, r.arg("q"), q);
+        sort(rows, r.arg("sort"));
+        ctx.put("total", rows.size());
+        int size = r.flag("size") ? Integer.parseInt(r.arg("size")) : 10;
+        String page = r.arg("page");
+        int from = 0;
+        if (page != null) {
+            String[] p = page.split(":");
+            if (p.length > 2 && q.has(p[2])) size = Integer.parseInt(q.p(p[2]));
+            if ("num".equals(p[0])) {
+                int current = q.has(p[1]) ? Math.max(1, Integer.parseInt(q.p(p[1]))) : 1;
+                from = (current - 1) * size;
+                ctx.put("current", current);
+            } else {
+                String after = q.p(p[1]);
+                if (r.flag("reset") && ("1".equals(q.p(r.arg("reset"))) || "true".equals(q.p(r.arg("reset"))))) after = null;
+                if (after != null && !after.isEmpty() && !"0".equals(after)) {
+                    from = rows.size();
+                    String idField = store.table(t).idField;
+                    for (int i = 0; i < rows.size(); i++) {
+                        if (after.equals(rows.get(i).getString(idField))) from = i + 1;
+                    }
+                }
+            }
+            rows = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
+        }
+        ctx.put("size", size);
+        ctx.put("pages", (((Integer) ctx.get("total")) + size - 1) / size);
+        if (!ctx.containsKey("current")) ctx.put("current", from / Math.max(size, 1) + 1);
+        ctx.put("more", from + rows.size() < (Integer) ctx.get("total") ? "1" : "0");
+        ctx.put("done", "1".equals(ctx.get("more")) ? "0" : "1");
+        String idField = store.table(t).idField;
+        ctx.put("lastId", rows.isEmpty() ? (page == null ? null : q.p(page.split(":")[1])) : rows.get(rows.size() - 1).getString(idField));
+        JSONArray out = new JSONArray();
+        for (JSONObject row : rows) out.add(out(r, q, row));
+        ctx.put("rows", out);
+        ctx.put("first", out.isEmpty() ? null : out.get(0));
+    }
+
+    JSONObject get(Routes.Route r, Req q, boolean hit) {
+        String t = r.arg("t");
+        String[] key = key(r, t);
+        JSONObject row = store.find(t, key[0], q.need(key[1]));
+        if (row == null) throw new Req.Fail(404, "no such " + t + ": " + q.p(key[1]));
+        if (hit && r.flag("hit")) row.put(r.arg("hit"), row.getIntValue(r.arg("hit")) + 1);
+        return row;
+    }
+
+    private String[] key(Routes.Route r, String t) {
+        String k = r.arg("key");
+        if (k == null) k = store.table(t).idField;
+        String[] kv = k.split(":");
+        return kv.length == 1 ? new String[]{kv[0], kv[0]} : kv;
+    }
+
+    JSONObject add(Routes.Route r, Req q) {
+        String t = r.arg("t");
+        JSONObject row = new JSONObject(true);
+        if (r.flag("def")) {
+            for (String d : r.arg("def").split(",")) {
+                int c = d.indexOf(':');
+                row.put(d.substring(0, c), d.substring(c + 1).replace('_', ' '));
+            }
+        }
+        copyParams(q, row);
+        row.remove(store.table(t).idField);
+        fill(r, q, row);
+        store.insert(t, row);
+        count(r.arg("inc"), q, 1, row);
+        return row;
+    }
+
+    private JSONObject update(Routes.Route r, Req q) {
+        JSONObject row = get(r, q, false);
+        own(r, q, row);
+        String keep = row.getString(store.table(r.arg("t")).idField);
+        copyParams(q, row);
+        fill(r, q, row);
+        row.put(store.table(r.arg("t")).idField, keep);
+        return row;
+    }
+
+    private void del(Routes.Route r, Req q) {
+        JSONObject row = get(r, q, false);
+        own(r, q, row);
+        store.remove(r.arg("t"), row);
+        count(r.arg("dec"), q, -1, row);
+    }
+
+    private void own(Routes.Route r, Req q, JSONObject row) {
+        if (r.flag("own") && !q.meId().equals(row.getString("memberId"))) {
+            throw new Req.Fail(403, "only its author may change this");
+        }
+    }
+
+    /** set=, me= and time= arguments. */
+    private void fill(Routes.Route r, Req q, JSONObject row) {
+        if (r.flag("set")) {
+            for (String s : r.arg("set").split(",")) {
+                String[] kv = s.split(":");
+                if (kv[1].startsWith("=")) row.put(kv[0], kv[1].substring(1));
+                else if (q.p(kv[1]) != null) row.put(kv[0], q.p(kv[1]));
+            }
+        }
+        if (r.flag("me")) {
+            String id = q.meId();
+            for (String s : r.arg("me").split(",")) {
+                String[] kv = s.split(":");
+                row.put(kv[0], "memberId".equals(kv.length > 1 ? kv[1] : kv[0]) ? id : q.me.get(kv.length > 1 ? kv[1] : kv[0]));
+            }
+        }
+        if (r.flag("time")) {
+            for (String f : r.arg("time").split(",")) row.put(f, Store.now());
+        }
+    }
+
+    /** Counter f (arg f=) of the keyed row goes up by one; "create" adds the row when missing. */
+    private int bump(Routes.Route r, Req q) {
+        String t = r.arg("t");
+        String[] key = key(r, t);
+        String value = q.need(key[1]);
+        JSONObject row = store.find(t, key[0], value);
+        if (row == null) {
+            if (!r.flag("create")) throw new Req.Fail(404, "no such " + t + ": " + value);
+            row = new JSONObject(true);
+            row.put(key[0], value);
+            store.insert(t, row);
+        }
+        int n = row.getIntValue(r.arg("f")) + 1;
+        row.put(r.arg("f"), n);
+        return n;
+    }
+
+    private void toggle(Routes.Route r, Req q, Map<String, Object> ctx) {
+        String kind = r.arg("kind");
+        String target = q.need(r.arg("key"));
+        String me = q.meId();
+        JSONObject link = relation(kind, me, target);
+        boolean want = r.flag("on") || (!r.flag("off") && link == null);
+        if (r.flag("mode")) {
+            String m = String.valueOf(q.p(r.arg("mode"))).toLowerCase();
+            want = "1".equals(m) || "true".equals(m) || "add".equals(m) || "yes".equals(m);
+        }
+        int delta = 0;
+        if (want && link == null) {
+            link = new JSONObject(true);
+            link.put("kind", kind);
+            link.put("memberId", me);
+            link.put("targetId", target);
+            link.put("time", Store.now());
+            copyParams(q, link);
+            store.insert("rel", link);
+            delta = 1;
+        } else if (!want && link != null) {
+            store.remove("rel", link);
+            delta = -1;
+        }
+        int n = 0;
+        if (r.flag("cnt")) {
+            String[] tf = r.arg("cnt").split("\\.");
+            JSONObject row = store.byId(tf[0], target);
+            if (row != null) {
+                n = Math.max(0, row.getIntValue(tf[1]) + delta);
+                row.put(tf[1], n);
+                ctx.put("row", row);
+            }
+        }
+        ctx.put("count", n);
+        ctx.put("on", want ? "1" : "0");
+    }
+
+    JSONObject relation(String kind, String memberId, String target) {
+        for (JSONObject link : store.table("rel").rows) {
+            if (kind.equals(link.getString("kind")) && memberId.equals(link.getString("memberId"))
+                    && target.equals(link.getString("targetId"))) {
+                return link;
+            }
+        }
+        return null;
+    }
+
+    private int clear(Routes.Route r, Req q) {
+        List<JSONObject> gone = filter(store.table(r.arg("t")).rows, r.arg("w"), q);
+        store.table(r.arg("t")).rows.removeAll(gone);
+        return gone.size();
+    }
+
+    Object conf(String key) {
+        JSONObject row = store.find("config", "key", key);
+        if (row == null) throw new Req.Fail(404, "no setting " + key);
+        return row.get("value");
+    }
+
+    private void upload(Req q, Map<String, Object> ctx) {
+        if (q.uploads.isEmpty()) throw new Req.Fail(400, "no file sent");
+        JSONArray urls = new JSONArray();
+        for (Req.Upload u : q.uploads) urls.add(save(u));
+        ctx.put("urls", urls);
+        ctx.put("url", urls.get(0));
+    }
+
+    /** Keeps an uploaded file; answers the URL it is served back at. */
+    String save(Req.Upload u) {
+        String name = (++uploadCount) + "-" + String.valueOf(u.fileName).replaceAll("[^A-Za-z0-9._-]", "_");
+        server.uploads.put("up/" + name, u.bytes);
+        NewsServer.log("stored upload " + name + " (" + u.bytes.length + " bytes)");
+        return "{host}files/up/" + name;
+    }
+
+    /**
+     * Moves counter "t.f:p" by delta on the t row whose id is request field p ("t.f:.g": whose id
+     * is field g of the row added or deleted).
+     */
+    private void count(String spec, Req q, int delta, JSONObject changed) {
+        if (spec == null) return;
+        for (String s : spec.split(",")) {
+            String[] tp = s.split(":");
+            String[] tf = tp[0].split("\\.");
+            JSONObject row = store.byId(tf[0], tp[1].startsWith(".") ? changed.getString(tp[1].substring(1)) : q.p(tp[1]));
+            if (row != null) row.put(tf[1], Math.max(0, row.getIntValue(tf[1]) + delta));
+        }
+    }
+
+    // ---- filters and answers ----
+
+    List<JSONObject> filter(List<JSONObject> rows, String spec, Req q) {
+        List<JSONObject> out = new ArrayList<JSONObject>(rows);
+        if (spec == null) return out;
+        for (String s : spec.split(",")) {
+            int c = s.indexOf(':');
+            String field = s.substring(0, c);
+            String src = s.substring(c + 1);
+            String want;
+            if (src.startsWith("=")) want = src.substring(1);
+            else if ("@me".equals(src)) want = q.meId();
+            else want = q.p(src);
+            if (want == null || want.isEmpty()) continue;
+            List<JSONObject> kept = new ArrayList<JSONObject>();
+            for (JSONObject row : out) {
+                Object v = row.get(field);
+                if (v instanceof JSONArray ? ((JSONArray) v).contains(want) : want.equals(v == null ? null : String.valueOf(v))) {
+                    kept.add(row);
+                }
+            }
+            out = kept;
+        }
+        return out;
+    }
+
+    private static List<JSONObject> keyword(List<JSONObject> rows, String spec, Req q) {
+        if (spec == null) return rows;
+        int c = spec.lastIndexOf(':');
+        String word = q.p(spec.substring(c + 1));
+        if (word == null || word.trim().isEmpty()) return rows;
+        word = word.trim().toLowerCase();
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (JSONObject row : rows) {
+            for (String f : spec.substring(0, c).split("\\|")) {
+                String v = row.getString(f);
+                if (v != null && v.toLowerCase().contains(word)) {
+                    out.add(row);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    private static void sort(List<JSONObject> rows, String spec) {
+        if (spec == null) return;
+        final boolean desc = spec.startsWith("-");
+        final String f = desc ? spec.substring(1) : spec;
+        Collections.sort(rows, new Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                String x = a.getString(f) == null ? "" : a.getString(f);
+                String y = b.getString(f) == null ? "" : b.getString(f);
+                int c;
+                try {
+                    c = Double.compare(Double.parseDouble(x), Double.parseDouble(y));
+                } catch (NumberFormatException e) {
+                    c = x.compareTo(y);
+                }
+                return desc ? -c : c;
+            }
+        });
+    }
+
+    /** A copy of the row to answer, with the flag= fields of the requesting member. */
+    JSONObject out(Routes.Route r, Req q, JSONObject row) {
+        JSONObject copy = (JSONObject) JSON.parse(JSON.toJSONString(row), com.alibaba.fastjson.parser.Feature.OrderedField);
+        copy.remove("memberPassword");
+        if (r != null && r.flag("kids")) {
+            String id = row.getString(store.table(r.arg("t")).idField);
+            for (String s : r.arg("kids").split(",")) {
+                String[] k = s.split(":");
+                List<JSONObject> kids = filter(store.table(k[1]).rows, k[2] + ":=" + id, q);
+                JSONArray list = new JSONArray();
+                for (JSONObject kid : kids.subList(0, Math.min(kids.size(), k.length > 3 ? Integer.parseInt(k[3]) : kids.size()))) {
+                    list.add(out(null, q, kid));
+                }
+                putPath(copy, k[0], list);
+                if (k.length > 4) putPath(copy, k[4], kids.size());
+            }
+        }
+        if (r != null && r.flag("flag")) {
+            String id = row.getString(store.table(r.arg("t")).idField);
+            for (String s : r.arg("flag").split(",")) {
+                String[] fk = s.split(":");
+                boolean on = q.me != null && relation(fk[1], q.me.getString("memberId"), id) != null;
+                copy.put(fk[0], on ? "1" : "0");
+            }
+        }
+        return copy;
+    }
+
+    private static void putPath(JSONObject obj, String path, Object value) {
+        String[] parts = path.split("\\.");
+        for (int i = 0; i < parts.length - 1; i++) {
+            JSONObject next = obj.getJSONObject(parts[i]);
+            if (next == null) {
+                next = new JSONObject(true);
+                obj.put(parts[i], next);
+            }
+            obj = next;
+        }
+        obj.put(parts[parts.length - 1], value);
+    }
+
+    JSONObject copyParams(Req q, JSONObject row) {
+        for (Map.Entry<String, List<String>> e : q.params.entrySet()) {
+            if (RESERVED.contains(e.getKey()) || e.getValue().isEmpty()) continue;
+            row.put(e.getKey(), e.getValue().size() == 1 ? e.getValue().get(0) : new JSONArray(new ArrayList<Object>(e.getValue())));
+        }
+        return row;
+    }
+
+    Object eval(Object shape, Map<String, Object> ctx, Req q) {
+        if (shape instanceof String) {
+            String s = (String) shape;
+            return s.startsWith("$") ? resolve(s.substring(1), ctx, q) : s;
+        }
+        if (shape instanceof JSONObject) {
+            JSONObject out = new JSONObject(true);
+            for (Map.Entry<String, Object> e : ((JSONObject) shape).entrySet()) {
+                Object v = eval(e.getValue(), ctx, q);
+                if ("...".equals(e.getKey())) {
+                    if (v instanceof JSONObject) out.putAll((JSONObject) v);
+                } else {
+                    out.put(e.getKey(), v);
+                }
+            }
+            return out;
+        }
+        if (shape instanceof JSONArray) {
+            JSONArray out = new JSONArray();
+            for (Object o : (JSONArray) shape) out.add(eval(o, ctx, q));
+            return out;
+        }
+        return shape;
+    }
+
+    private Object resolve(String expr, Map<String, Object> ctx, Req q) {
+        int c = expr.indexOf(':');
+        String head = c < 0 ? expr : expr.substring(0, c);
+        String arg = c < 0 ? null : expr.substring(c + 1);
+        if ("p".equals(head)) return q.p(arg);
+        if ("now".equals(head)) return Store.now();
+        if ("me".equals(head)) {
+            if (q.me == null) return null;
+            JSONObject me = accounts.view(q.me);
+            return arg == null ? me : me.get(arg);
+        }
+        if ("list".equals(head)) {
+            int c2 = arg.indexOf(':');
+            String t = c2 < 0 ? arg : arg.substring(0, c2);
+            JSONArray out = new JSONArray();
+            for (JSONObject row : filter(store.table(t).rows, c2 < 0 ? null : arg.substring(c2 + 1), q)) out.add(out(null, q, row));
+            return out;
+        }
+        if ("conf".equals(head)) return conf(arg);
+        Object v = ctx.get(head);
+        if (arg != null && v instanceof JSONObject) return ((JSONObject) v).get(arg);
+        if (arg != null && v instanceof JSONArray) {
+            JSONArray col = new JSONArray();
+            for (Object o : (JSONArray) v) col.add(((JSONObject) o).get(arg));
+            return col;
+        }
+        return v;
+    }
+}

@@ -1,0 +1,61 @@
+/*
+ * Stands in for the app's server (which can't be had): the HTML pages the app opens in its
+ * WebView (news details, agreements, notices, H5 pages), built from the stored items.
+ * page/<table>/<id> shows that row: its title, time, source, pictures and text.
+ */
+package stubs.server;
+
+import com.alibaba.fastjson.JSONObject;
+
+final class Pages {
+
+    private static final String[] TITLES = {"infoTitle", "title", "tiTitle", "name", "bizorgName", "liveVideoTitle"};
+    private static final String[] TIMES = {"infoStartTime", "time", "createTime", "startTime"};
+    private static final String[] SOURCES = {"quoteFrom", "source", "memberPetName", "author"};
+    private static final String[] IMAGES = {"infoImage", "image", "img", "coverImg"};
+    private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text"};
+
+    private Pages() {
+    }
+
+    static String page(Store store, String rest) {
+        String[] parts = rest.split("/", 2);
+        if (parts.length < 2) return null;
+        String id = parts[1].endsWith(".html") ? parts[1].substring(0, parts[1].length() - 5) : parts[1];
+        JSONObject row = store.byId(parts[0], id);
+        if (row == null) return null;
+        String title = first(row, TITLES);
+        StringBuilder b = new StringBuilder();
+        b.append("<!DOCTYPE html><html><head><meta charset=\"utf-8\">")
+                .append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">")
+                .append("<title>").append(esc(title)).append("</title>")
+                .append("<style>body{font-family:sans-serif;margin:16px;color:#222}h1{font-size:1.4em}")
+                .append(".meta{color:#777;font-size:.9em}img{max-width:100%}</style></head><body>");
+        if (title != null) b.append("<h1>").append(esc(title)).append("</h1>");
+        String time = first(row, TIMES);
+        String source = first(row, SOURCES);
+        if (time != null || source != null) {
+            b.append("<p class=\"meta\">").append(esc(source == null ? "" : source)).append(' ')
+                    .append(esc(time == null ? "" : time)).append("</p>");
+        }
+        String img = first(row, IMAGES);
+        if (img != null) b.append("<p><img src=\"").append(esc(img)).append("\"></p>");
+        String body = first(row, BODIES);
+        if (body != null) {
+            for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
+        }
+        return b.append("</body></html>").toString();
+    }
+
+    private static String first(JSONObject row, String[] fields) {
+        for (String f : fields) {
+            String v = row.getString(f);
+            if (v != null && !v.isEmpty()) return v;
+        }
+        return null;
+    }
+
+    private static String esc(String s) {
+        return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+}
