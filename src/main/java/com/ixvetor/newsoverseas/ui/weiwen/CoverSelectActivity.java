@@ -41,11 +41,11 @@ import display.DensityUtils;
  * must select exactly limitNum of them before the selection is returned under "cover".
  */
 public class CoverSelectActivity extends ToolBarActivity {
-    @BindView(R.ViewIds.btn_close)
+    @BindView(R.id.btn_close)
     ImageView btnClose;
-    @BindView(R.ViewIds.rv_mytag)
+    @BindView(R.id.rv_mytag)
     RecyclerView mList;
-    @BindView(R.ViewIds.btn_finish)
+    @BindView(R.id.btn_finish)
     TextView btnFinish;
     private SelectableCoverAdapter   coverAdapter;
     /**
@@ -196,9 +196,9 @@ public class CoverSelectActivity extends ToolBarActivity {
             String path = params[0];
             try {
                 // Any failure yields null, which onPostExecute drops without a message.
-                return m1.c_2.s(context)
-                        .g(path)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                return com.bumptech.glide.Glide.with(context)
+                        .download(path)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
             } catch (Exception e) {
                 return null;
             }

@@ -73,15 +73,15 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import app.image2.EmailValidator;
 
-import ke.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import pc.n_2;
-import pc.o_2;
-import pc.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import uc.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Editor for an article made of ordered sections (text, image, video) shown below a title header.
@@ -592,21 +592,21 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     @Override
     public void ModifySuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
             SnackbarUtils.showWarning(currentActivity, "");
             editTitle = jsonObject.getString("msg");
         }
-        ke.c_2.c().j(new TitleHolder(editTitle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(editTitle));
         finish();
     }
 
     @Override
     public void PubishSuccess(String msg) {
         draftManager.deleteDraft(topInfoId);
-        ke.c_2.c().j(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         JSONObject jsonObject = JSON.parseObject(msg);
         String editTitle = "";
         if (jsonObject.containsKey("msg")) {
@@ -615,7 +615,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 SnackbarUtils.showMessage(currentActivity, editTitle);
             }
         }
-        ke.c_2.c().j(new TitleHolder(editTitle));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(editTitle));
         Navigator.openWorkManagement(currentActivity, 0);
         finish();
     }
@@ -720,7 +720,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     if (editType == 2) {
                         if(oldEditType == 1|| oldEditType == 3) {
                             draftManager.deleteDraft(topInfoId);
-                            ke.c_2.c().j(new FlagHolder(false));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
                             finish();
                         }else {
                             // For a draft with no original mode 1 or 3, the snapshot taken when it
@@ -848,14 +848,14 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         } else if (editType == 1) {
             infoPresenter.getWeiwenDetail(topInfoId);
         } else if (editType == 2) {
-            n_2.h(new p<WeiWenDetailBean>() {
+            Observable.create(new ObservableOnSubscribe<WeiWenDetailBean>() {
                 @Override
-                public void a(o_2<WeiWenDetailBean> emitter) throws Exception {
+                public void subscribe(ObservableEmitter<WeiWenDetailBean> emitter) throws Exception {
                     WeiWenDetailBean weiwenDetail = draftManager.getDraftByKey(topInfoId);
                     emitter.onNext(weiwenDetail);
                     emitter.onComplete();
                 }
-            }).I(zc.a_2.c()).A(sc.a_2.a()).E(new g_2<WeiWenDetailBean>() {
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.newThread()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Consumer<WeiWenDetailBean>() {
                 @Override
                 public void accept(WeiWenDetailBean bean) throws Exception {
                     detailBean = bean;
@@ -1494,7 +1494,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     /**
      * Runs with ThreadMode.MAIN, so it may change items and the adapter directly.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onAddOrChangeVideoSectionEvent(VideoEvent event) {
         TopInfoItemListBean infoItemListBean = new TopInfoItemListBean();
         infoItemListBean.setVodImg(event.getThumbnailPath());
@@ -1537,7 +1537,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         adapter.notifyDataSetChanged();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TitleHolder event) {
         finish();
     }
@@ -1720,9 +1720,9 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         protected File doInBackground(String... params) {
             String imgUrl = params[0];
             try {
-                File sourceFile = (File) m1.c_2.s(context)
-                        .g(imgUrl)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File sourceFile = (File) com.bumptech.glide.Glide.with(context)
+                        .download(imgUrl)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
                 return sourceFile;
             } catch (Exception e) {
