@@ -17,17 +17,17 @@ import app.core.AppConfig;
 
 import event.NetworkErrorEvent;
 
-import io.reactivex.subscribers.b_2;
+import io.reactivex.subscribers.DisposableSubscriber;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.subscriber.Subscriber;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public class HttpSubscriber<T> extends b_2<T> {
+public class HttpSubscriber<T> extends DisposableSubscriber<T> {
 
     private LoadingDialog loadingDialog;
     private BaseApi api;
@@ -73,10 +73,10 @@ public class HttpSubscriber<T> extends b_2<T> {
             return;
         if (throwable instanceof SocketTimeoutException) {
             Toast.makeText(application, R.string.network_unusual, Toast.LENGTH_SHORT).show();
-            c_2.c().j(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         } else if (throwable instanceof ConnectException) {
             Toast.makeText(application, R.string.network_interrupt, Toast.LENGTH_SHORT).show();
-            c_2.c().j(new NetworkErrorEvent());
+            EventBus.getDefault().post(new NetworkErrorEvent());
         } else {
             // A message such as "code=500 busy" is shown as "500 busy". Messages without the
             // marker produce no toast.
@@ -122,8 +122,8 @@ public class HttpSubscriber<T> extends b_2<T> {
      * 请求开始
      */
     @Override
-    protected void a() {
-        super.a();
+    protected void onStart() {
+        super.onStart();
         dismissProgress();
         listener.onStart();
         // A cached result, keyed by api.getMethod(), reaches onNextCache before the network

@@ -67,9 +67,9 @@ public class LifeTopModuleAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_gridview, null);
             holder = new GridItemHolder();
-            holder.itemLayout = convertView.findViewById(R.ViewIds.ll_main);
-            holder.iconView = convertView.findViewById(R.ViewIds.imageView);
-            holder.nameView = convertView.findViewById(R.ViewIds.textView);
+            holder.itemLayout = convertView.findViewById(R.id.ll_main);
+            holder.iconView = convertView.findViewById(R.id.imageView);
+            holder.nameView = convertView.findViewById(R.id.textView);
             convertView.setTag(holder);
         } else {
             holder = (GridItemHolder) convertView.getTag();
@@ -133,7 +133,7 @@ public class LifeTopModuleAdapter extends BaseAdapter {
 
                     //发送点击事件
 
-                    ke.c_2.c().j(new ActionLogEvent(modules.get(pos).getModuleId(), position));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new ActionLogEvent(modules.get(pos).getModuleId(), position));
                     // This runs only for modules not diverted to the web page above.
                     Navigator.postMultiTabLife(modules.get(pos), null);
                 }

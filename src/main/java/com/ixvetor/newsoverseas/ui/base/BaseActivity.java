@@ -14,7 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.j_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.appcompat.app.SkinAppCompatDelegateImpl;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -38,21 +39,21 @@ import app.ui.dialog.CustomToast;
 import app.prefs.AppPreferences;
 import toolbar.ToolBarHelper;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Base for app screens. onCreate binds views, registers this instance with c_2 and a receiver for
+ * Base for app screens. onCreate binds views, registers this instance with EventBus and a receiver for
  * "action.type.thread", and onDestroy undoes each of these. Also owns the floating view that
  * reflects queued video upload tasks.
  */
 public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelper.Delegate {
     private Unbinder unbinder;
-    protected io.reactivex.disposables.a_2 disposables = new io.reactivex.disposables.a_2();
+    protected io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private MyBroadcastReceiver broadcastReceiver;
-    private i0.a_2 broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     protected SwipeBackHelper swipeBackLayout;
     protected InputMethodManager imm;
     protected BaseActivity currentActivity;
@@ -84,7 +85,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
 
     @Override
     public AppCompatDelegate getDelegate() {
-        return j_2.R0(this, this);
+        return SkinAppCompatDelegateImpl.get(this, this);
     }
 
     @Override
@@ -150,17 +151,17 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         unbinder = ButterKnife.bind(this);
         // The h check keeps this instance from being passed to n twice. p in onDestroy is the
         // matching call.
-        if (!c_2.c().h(this))
-            c_2.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         initViews();
         initRecyclerView();
         initData2();
         // One receiver per activity instance. It is created here and removed in onDestroy.
-        broadcastManager = i0.a_2.b(this);
+        broadcastManager = LocalBroadcastManager.getInstance(this);
         broadcastReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.type.thread");
-        broadcastManager.c(broadcastReceiver, intentFilter);
+        broadcastManager.registerReceiver(broadcastReceiver, intentFilter);
     }
 
     protected void initRecyclerView() {
@@ -183,12 +184,12 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         // Subscriptions are disposed before super.onDestroy, so no callback reaches a finished
         // screen.
         if (disposables != null)
-            disposables.d();
+            disposables.clear();
         super.onDestroy();
         unbinder.unbind();
         ActivityManager2.getInstance().removeActivity(this);
-        c_2.c().p(this);
-        broadcastManager.e(broadcastReceiver);
+        EventBus.getDefault().unregister(this);
+        broadcastManager.unregisterReceiver(broadcastReceiver);
 
         // The floating view is attached to the window separately, so it has to be removed here or
         // it outlives the activity.
@@ -197,7 +198,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String stub) {
 
     }
@@ -207,7 +208,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
      * first task whose status is -1, 0 or 1. Each task before it calls setFloatingVisible(true). A
      * status of -1 also sets the fail state.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowFloatEventEvent(ShowFloatEvent event) {
         if (AppPreferences.getVideoTasks() == null ||
                 AppPreferences.getVideoTasks().size() == 0) {
@@ -229,7 +230,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHideFloatEventEvent(HideFloatEvent event) {
         setFloatingVisible(true);
     }
@@ -249,7 +250,7 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         super.onPause();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onVideoUploadTaskEvent(VideoUploadTaskEvent event) {
         // A value of 0 acts only when no tasks are stored. Any other value goes to
         // hideFloatingView.

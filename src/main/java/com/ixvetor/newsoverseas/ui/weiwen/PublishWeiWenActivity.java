@@ -760,7 +760,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     public void PubishSuccess(String result) {
         draftManager.deleteDraft(weiWenDetail.getTopInfoId());
         RefreshListEvent fh = new RefreshListEvent(false);
-        ke.c_2.c().j(fh);
+        org.greenrobot.eventbus.EventBus.getDefault().post(fh);
 
         Toast.makeText(this, getResources().getText(R.string.send_success), Toast.LENGTH_SHORT).show();
         Navigator.openWorkManagement(currentActivity, 0);
@@ -772,7 +772,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
         }
 
         TitleHolder titleHolder = new TitleHolder(msg);
-        ke.c_2.c().j(titleHolder);
+        org.greenrobot.eventbus.EventBus.getDefault().post(titleHolder);
         CyApplication.getInstance().setWeiWenDetail(null);
         finish();
     }
@@ -1265,9 +1265,9 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             // empty.
             String imageUrl = params[0];
             try {
-                return m1.c_2.s(context)
-                        .g(imageUrl)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                return com.bumptech.glide.Glide.with(context)
+                        .download(imageUrl)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
 
             } catch (Exception ex) {
