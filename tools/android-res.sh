@@ -125,6 +125,37 @@ if [ ${#asset_args[@]} -gt 2 ]; then
   asset_args=(-A "$OUT/assets")
 fi
 
+# Fixed ids (src/main/res/values/public.xml): aapt v1 places a public entry only at an index below
+# its type's entry count, so every pinned type gets unused "zz_pad_" entries, as many as its highest
+# pinned index + 1, in an overlay linked last; they are left out of the R classes below.
+PUBLIC_XML=$BASEDIR/src/main/res/values/public.xml
+PAD_RES=$OUT/pad-res
+rm -rf "$PAD_RES"
+if [ -f "$PUBLIC_XML" ]; then
+  mkdir -p "$PAD_RES/values"
+  declare -A pad_count=()
+  while read -r type entry; do
+    n=$((16#$entry + 1))
+    if [ "$n" -gt "${pad_count[$type]:-0}" ]; then pad_count[$type]=$n; fi
+  done < <(sed -n 's/.*<public type="\([a-z]*\)" name="[^"]*" id="0x....\(....\)".*/\1 \2/p' "$PUBLIC_XML")
+  {
+    echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
+    for type in "${!pad_count[@]}"; do
+      case $type in
+        attr) form='<attr name="%s" format="boolean"/>' ;;
+        id) form='<item type="id" name="%s"/>' ;;
+        string) form='<string name="%s"></string>' ;;
+        dimen) form='<dimen name="%s">0dp</dimen>' ;;
+        color|drawable) form="<item type=\"$type\" name=\"%s\">#00000000</item>" ;;
+        *) form="<item type=\"$type\" name=\"%s\">@null</item>" ;;
+      esac
+      seq -f "zz_pad_${type}_%.0f" 0 $((pad_count[$type] - 1)) | xargs printf "    $form\n"
+    done
+    echo '</resources>'
+  } > "$PAD_RES/values/zz-pad.xml"
+  res_args+=(-S "$PAD_RES")
+fi
+
 stub_args=()
 if [ "$FRAMEWORK_STUB" = true ]; then
   stub=$OUT/framework-stub.apk
@@ -143,6 +174,9 @@ fi
   --output-text-symbols "$OUT" \
   ${extra:+--extra-packages "$extra"} \
   -F "$OUT/resources.ap_"
+
+# the padding entries (see public.xml above) stay out of the R classes
+[ -d "$PAD_RES" ] && find "$GEN_R" -name R.java -exec sed -i '/ zz_pad_[a-z]*_[0-9]*=/d' {} +
 
 cat > "$GEN_TEST_RES/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$MANIFEST
