@@ -1,7 +1,11 @@
 package com.lib.greendao.entitys;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
 import java.util.List;
+
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 public class ChatEntity implements Serializable{
 
@@ -163,6 +167,25 @@ public class ChatEntity implements Serializable{
 	public void setStatus(String status) {
 		this.status = status;
 	}
-	
-	
+
+	/**
+	 * Stores the image list of a message as one JSON text column.
+	 */
+	public static class ImgUrlConverter implements PropertyConverter<List<String>, String> {
+		@Override
+		public List<String> convertToEntityProperty(String databaseValue) {
+			if (databaseValue == null) {
+				return null;
+			}
+			return JSON.parseArray(databaseValue, String.class);
+		}
+
+		@Override
+		public String convertToDatabaseValue(List<String> entityProperty) {
+			if (entityProperty == null) {
+				return null;
+			}
+			return JSON.toJSONString(entityProperty);
+		}
+	}
 }

@@ -28,6 +28,8 @@ public class ArticleEntity implements Serializable {
     private String promotionName;
     private String quoteFrom;
     private String showSymposium;
+    private String favorCount;
+    private String isFavored;
     private String tophrttShare;
     private String topLogo;
     private String topName;
@@ -419,5 +421,21 @@ public class ArticleEntity implements Serializable {
 
     public void setSubContent(String subContent) {
         this.subContent = subContent;
+    }
+
+    public String getFavorCount() {
+        return favorCount;
+    }
+
+    public void setFavorCount(String favorCount) {
+        this.favorCount = favorCount;
+    }
+
+    public String getIsFavored() {
+        return isFavored;
+    }
+
+    public void setIsFavored(String isFavored) {
+        this.isFavored = isFavored;
     }
 }

@@ -36,6 +36,8 @@ public class LifeServiceItem extends Travel {
      * Starts false, so every new item is unread until setRead(true) is called.
      */
     private boolean isRead = false;
+    private String memberPetName;
+    private String easemobAccount;
 
     public String getDetailsUrl() {
         return detailsUrl;
@@ -195,5 +197,21 @@ public class LifeServiceItem extends Travel {
 
     public void setTitleImgUrl(String titleImgUrl) {
         this.titleImgUrl = titleImgUrl;
+    }
+
+    public String getMemberPetName() {
+        return memberPetName;
+    }
+
+    public void setMemberPetName(String memberPetName) {
+        this.memberPetName = memberPetName;
+    }
+
+    public String getEasemobAccount() {
+        return easemobAccount;
+    }
+
+    public void setEasemobAccount(String easemobAccount) {
+        this.easemobAccount = easemobAccount;
     }
 }

@@ -1,0 +1,37 @@
+package com.ixvetor.libs.httprequest.entities;
+
+import java.io.Serializable;
+
+/**
+ * The help shown for live photos.
+ */
+public class GetLivePhotoHelpBean implements Serializable {
+
+    private String title;
+    private String content;
+    private String url;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvetor.libs.httprequest.entities;
+
+import java.io.Serializable;
+
+/**
+ * One country of the country picker.
+ */
+public class UserEditCountryBean implements Serializable {
+
+    private String countryName;
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(String countryName) {
+        this.countryName = countryName;
+    }
+}

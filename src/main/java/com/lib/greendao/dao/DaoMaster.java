@@ -1,0 +1,109 @@
+package com.lib.greendao.dao;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabase.CursorFactory;
+import android.util.Log;
+
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
+
+/**
+ * Master of DAO (schema version 1): knows all DAOs.
+ */
+public class DaoMaster extends AbstractDaoMaster {
+    public static final int SCHEMA_VERSION = 1;
+
+    /** Creates underlying database table using DAOs. */
+    public static void createAllTables(Database db, boolean ifNotExists) {
+        BookBeanDao.createTable(db, ifNotExists);
+        CacheEntityDao.createTable(db, ifNotExists);
+        ChapterBeanDao.createTable(db, ifNotExists);
+        ChatEntityDao.createTable(db, ifNotExists);
+        ConversationEntityDao.createTable(db, ifNotExists);
+        InfoListBeanDao.createTable(db, ifNotExists);
+        TopInfoItemListBeanDao.createTable(db, ifNotExists);
+        UserEntityDao.createTable(db, ifNotExists);
+        WeiWenDetailBeanDao.createTable(db, ifNotExists);
+    }
+
+    /** Drops underlying database table using DAOs. */
+    public static void dropAllTables(Database db, boolean ifExists) {
+        BookBeanDao.dropTable(db, ifExists);
+        CacheEntityDao.dropTable(db, ifExists);
+        ChapterBeanDao.dropTable(db, ifExists);
+        ChatEntityDao.dropTable(db, ifExists);
+        ConversationEntityDao.dropTable(db, ifExists);
+        InfoListBeanDao.dropTable(db, ifExists);
+        TopInfoItemListBeanDao.dropTable(db, ifExists);
+        UserEntityDao.dropTable(db, ifExists);
+        WeiWenDetailBeanDao.dropTable(db, ifExists);
+    }
+
+    public DaoMaster(SQLiteDatabase db) {
+        this(new StandardDatabase(db));
+    }
+
+    public DaoMaster(Database db) {
+        super(db, SCHEMA_VERSION);
+        registerDaoClass(BookBeanDao.class);
+        registerDaoClass(CacheEntityDao.class);
+        registerDaoClass(ChapterBeanDao.class);
+        registerDaoClass(ChatEntityDao.class);
+        registerDaoClass(ConversationEntityDao.class);
+        registerDaoClass(InfoListBeanDao.class);
+        registerDaoClass(TopInfoItemListBeanDao.class);
+        registerDaoClass(UserEntityDao.class);
+        registerDaoClass(WeiWenDetailBeanDao.class);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public DaoSession newSession(IdentityScopeType type) {
+        return new DaoSession(db, type, daoConfigMap);
+    }
+
+    /**
+     * Calls {@link #createAllTables(Database, boolean)} in {@link #onCreate(Database)} -
+     */
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
+        public OpenHelper(Context context, String name) {
+            super(context, name, SCHEMA_VERSION);
+        }
+
+        public OpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory, SCHEMA_VERSION);
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
+            createAllTables(db, false);
+        }
+    }
+
+    /** WARNING: Drops all table on Upgrade! Use only during development. */
+    public static class DevOpenHelper extends OpenHelper {
+        public DevOpenHelper(Context context, String name) {
+            super(context, name);
+        }
+
+        public DevOpenHelper(Context context, String name, CursorFactory factory) {
+            super(context, name, factory);
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
+            dropAllTables(db, true);
+            onCreate(db);
+        }
+    }
+
+}
