@@ -30,7 +30,7 @@ import toolbar.BaseFragment;
 import app.core.AppConfig;
 import app.event.BizorgChangedEvent;
 import app.event.ExitBizorgEvent;
-import event.NoticeChangedEvent;
+import event.NoticeUpdateEvent;
 import event.NoticeRefreshEvent;
 import event.SnsSendSuccessEvent;
 import app.image.ImageLoader;
@@ -99,8 +99,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.scwang.smart.refresh.layout.util.SmartUtil;
 
@@ -972,7 +972,7 @@ public class BizorgDetailFragment extends BaseFragment implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(NoticeChangedEvent event) {
+    public void onEventMainThread(NoticeUpdateEvent event) {
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext), bizorgId);
     }
 

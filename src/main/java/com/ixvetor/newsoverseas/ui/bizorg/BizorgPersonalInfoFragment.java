@@ -67,7 +67,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import app.event.StubPine;
+import app.event.FocusChangedEvent;
 
 import com.scwang.smart.refresh.layout.api.RefreshFooter;
 import com.scwang.smart.refresh.layout.api.RefreshHeader;
@@ -750,10 +750,10 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
     }
 
     /**
-     * Any StubPine event reloads the member, refreshing the header fields.
+     * Any FocusChangedEvent event reloads the member, refreshing the header fields.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StubPine pine) {
+    public void onEventMainThread(FocusChangedEvent pine) {
         bizmemberPresenter.applyBizorgMember(memberId);
     }
 

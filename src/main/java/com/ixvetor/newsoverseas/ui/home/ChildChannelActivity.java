@@ -64,10 +64,10 @@ import com.lib.greendao.entitys.KeywordsBean;
 import com.lib.greendao.entitys.VideoListBean;
 
 import events.ChannelRefreshEvent;
-import events.ChannelSwitchEvent;
+import app.event.SwitchChannelEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;
@@ -477,7 +477,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         if ("3".equals(item.getAiToId())) {
                             Navigator.openDefaultAdTarget(mContext);
                         } else {
-                            EventBus.getDefault().post(new ChannelSwitchEvent(item.getAiToId()));
+                            EventBus.getDefault().post(new SwitchChannelEvent(item.getAiToId()));
                         }
                         break;
                     }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.dialog.TitleDialog;
-import event.ShareRequestEvent;
+import app.event.ShareRequestEvent;
 import event.ShareInfoEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
@@ -37,7 +37,7 @@ import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 import com.ixvetor.newsoverseas.widgets.ShakeDetector;
 import com.ixvetor.newsoverseas.widgets.ShakeFeedback;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
