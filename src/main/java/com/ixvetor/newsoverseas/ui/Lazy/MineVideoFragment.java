@@ -23,6 +23,7 @@ import base.BaseRecyclerAdapter;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -98,6 +99,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
             }
         });
         adapter.setVideoClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,6 +118,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -21,6 +21,7 @@ import com.lib.greendao.entitys.VideoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,6 +104,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
             }
         });
         adapter.setOnHotspotClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     public void showList(List<HotspotBean.ListBean> list) {
@@ -138,6 +140,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -139,6 +139,7 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
         // them.
         adapter.setListener(HotBizoryFragment.this);
         presenter.getHotBizorgList();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**

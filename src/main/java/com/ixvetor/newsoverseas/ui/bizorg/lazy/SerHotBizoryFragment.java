@@ -81,6 +81,7 @@ public class SerHotBizoryFragment extends LazyLoadFragment implements IGetHotBiz
 
         // This is the first fetch; the result arrives in getHotBizorgListSuccess.
         presenter.getHotBizorgList();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
 
