@@ -29,16 +29,14 @@ final class Accounts {
         this.store = ops.store;
     }
 
-    /** Sets the requesting member from the session code, or from a member id sent without one. */
+    /** Sets the requesting member from the session code the request carries. */
     void identify(Req q) {
         String token = q.p("sessionCode");
         if (token != null && !token.isEmpty()) {
             q.token = token;
             JSONObject session = store.find("session", "token", token);
             if (session != null) q.me = store.byId("member", session.getString("memberId"));
-            return;
         }
-        if (q.has("memberId")) q.me = store.byId("member", q.p("memberId"));
     }
 
     Object run(Routes.Route r, Req q, Map<String, Object> ctx) {

@@ -62,10 +62,98 @@ final class Extra {
             }
             row.put("ids", ids);
             ctx.put("row", null);
+        } else if ("befriend".equals(op)) {
+            JSONObject apply = null;
+            for (JSONObject a : ops.filter(store.table("friendapply").rows, "receiverId:@me,senderId:senderId", q)) apply = a;
+            if (apply == null) throw new Req.Fail(404, "no friend request from this member");
+            apply.put("isAgree", 1);
+            JSONObject other = store.byId("member", apply.getString("senderId"));
+            if (other == null) throw new Req.Fail(404, "this member has left");
+            if (ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + other.getString("memberId"), q).isEmpty()) {
+                store.insert("friend", friend(q.me, other));
+                store.insert("friend", friend(other, q.me));
+            }
+            ctx.put("row", null);
+        } else if ("unfriend".equals(op)) {
+            String other = q.need("friendId");
+            store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:@me,friendId:friendId", q));
+            store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:=" + other + ",friendId:@me", q));
+            ctx.put("row", null);
+        } else if ("followFeed".equals(op)) {
+            List<String> followed = followed(q);
+            JSONArray tops = new JSONArray();
+            for (String id : followed) {
+                JSONObject t = store.byId("tophrtt", id);
+                if (t != null) {
+                    JSONObject copy = ops.out(null, q, t);
+                    copy.put("isFollow", true);
+                    copy.put("followState", "1");
+                    tops.add(copy);
+                }
+            }
+            List<String> removed = q.list("removeInfoIdList");
+            String after = q.p("lastId");
+            boolean open = after == null || after.isEmpty() || "0".equals(after);
+            JSONArray infos = new JSONArray();
+            for (JSONObject n : store.table("news").rows) {
+                if (!followed.contains(n.getString("topHrttId")) || removed.contains(n.getString("infoCentreId"))) continue;
+                if (!open) {
+                    open = n.getString("infoCentreId").equals(after);
+                    continue;
+                }
+                if (infos.size() == 10) break;
+                JSONObject copy = ops.out(null, q, n);
+                JSONObject top = store.byId("tophrtt", n.getString("topHrttId"));
+                if (top != null) {
+                    copy.put("topName", top.get("topName"));
+                    copy.put("topLogo", top.get("topLogo"));
+                    copy.put("topRemark", top.get("topRemark"));
+                }
+                infos.add(copy);
+            }
+            JSONObject feed = new JSONObject(true);
+            feed.put("followList", tops);
+            feed.put("infoList", infos);
+            feed.put("removeInfoIdList", "");
+            ctx.put("row", feed);
+        } else if ("followDot".equals(op)) {
+            List<String> followed = followed(q);
+            String seen = q.me.getString("followDate");
+            int dot = 0;
+            for (JSONObject n : store.table("news").rows) {
+                if (followed.contains(n.getString("topHrttId")) && (seen == null || n.getString("infoStartTime").compareTo(seen) > 0)) dot = 1;
+            }
+            JSONObject status = new JSONObject(true);
+            status.put("notifyStatus", dot);
+            ctx.put("row", status);
+        } else if ("followSeen".equals(op)) {
+            q.meId();
+            q.me.put("followDate", Store.now());
+            ctx.put("row", null);
         } else {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** The headline accounts the member follows. */
+    private List<String> followed(Req q) {
+        List<String> ids = new ArrayList<String>();
+        for (JSONObject f : ops.filter(store.table("follow").rows, "memberId:@me", q)) ids.add(f.getString("targetId"));
+        return ids;
+    }
+
+    /** A's contact entry for B. */
+    private static JSONObject friend(JSONObject a, JSONObject b) {
+        JSONObject f = new JSONObject(true);
+        f.put("memberId", a.getString("memberId"));
+        f.put("friendId", b.getString("memberId"));
+        String name = b.getString("memberPetName");
+        f.put("friendName", name);
+        f.put("headImg", b.get("memberSmallImg"));
+        f.put("location", b.get("location"));
+        f.put("firstLetter", name == null || name.isEmpty() ? "#" : name.substring(0, 1).toUpperCase());
+        return f;
     }
 
     /** Subscriptions are the member's, or one shared set for guests. */

@@ -20,7 +20,16 @@
  *   def=f:v,...        initial values of a new row; time=f,... fields set to now
  *   own                only the member who owns the row (its memberId) may change it
  *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
- *   flag=f:kind,...    each answered row gets f = "1" when the member has a kind relation to it
+ *   flag=f:kind[@t],.. each answered row gets f = "1" when the member has a kind relation to it
+ *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
+ *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
+ *                      URL under the names a, b, c
+ *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f
+ *   alias=f:g,...      each answered row gets f = its field g
+ *   owner=f            (own) the row field naming its owner, memberId by default
+ *   notify=k:t:p       (add, toggle) leave a notice of kind k for the owner of the t row whose id
+ *                      is request field p
+ * A filter value ".g" is field g of the row worked on (get, add, del).
  *   kind=k on|off      (toggle) the relation k of the member to the row with id p=key
  *   cnt=t.f            (toggle) the counter the relation moves; mode=p: on when field p is 1/add
  *   kids=f:t:g[:n[:c]] each answered row gets f = (up to n of) the t rows whose g is its id,
@@ -28,7 +37,7 @@
  *   page=...           with reset=p: request field p = 1 starts again from the first row
  * The answer column is a JSON shape; its strings "$rows", "$row", "$id", "$total", "$count",
  * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
- * "$me:field", "$list:table[:filters]", "$conf:key", "$lastId", "$more", "$done", "$first"
+ * "$me:field", "$list:table[:filters]", "$count:table[:filters]", "$conf:key", "$lastId", "$more", "$done", "$first"
  * are replaced by the result; "$rows:f" is the column f of the rows; a key "..." merges its
  * object into the answer, and the answer "-" is null.
  */
@@ -87,6 +96,7 @@ final class Ops {
             ctx.put("row", out(r, q, update(r, q)));
         } else if ("del".equals(op)) {
             del(r, q);
+            ctx.put("row", out(r, q, q.row));
         } else if ("toggle".equals(op)) {
             toggle(r, q, ctx);
             dflt = "$count";
@@ -182,6 +192,7 @@ final class Ops {
         String[] key = key(r, t);
         JSONObject row = store.find(t, key[0], q.need(key[1]));
         if (row == null) throw new Req.Fail(404, "no such " + t + ": " + q.p(key[1]));
+        q.row = row;
         if (hit && r.flag("hit")) row.put(r.arg("hit"), row.getIntValue(r.arg("hit")) + 1);
         return row;
     }
@@ -206,7 +217,9 @@ final class Ops {
         row.remove(store.table(t).idField);
         fill(r, q, row);
         store.insert(t, row);
+        q.row = row;
         count(r.arg("inc"), q, 1, row);
+        notify(r, q, row);
         return row;
     }
 
@@ -228,7 +241,7 @@ final class Ops {
     }
 
     private void own(Routes.Route r, Req q, JSONObject row) {
-        if (r.flag("own") && !q.meId().equals(row.getString("memberId"))) {
+        if (r.flag("own") && !q.meId().equals(row.getString(r.flag("owner") ? r.arg("owner") : "memberId"))) {
             throw new Req.Fail(403, "only its author may change this");
         }
     }
@@ -251,6 +264,23 @@ final class Ops {
         }
         if (r.flag("time")) {
             for (String f : r.arg("time").split(",")) row.put(f, Store.now());
+        }
+        if (r.flag("look")) {
+            for (String s : r.arg("look").split(",")) {
+                String[] l = s.split(":");
+                JSONObject other = store.byId(l[1], row.getString(l[2]));
+                if (other != null) row.put(l[0], other.get(l[3]));
+            }
+        }
+        if (r.flag("pics")) {
+            String[] pk = r.arg("pics").split(":");
+            JSONArray pics = new JSONArray();
+            for (String url : q.list(pk[1])) {
+                JSONObject pic = new JSONObject(true);
+                for (String f : pk[2].split("\\|")) pic.put(f, url);
+                pics.add(pic);
+            }
+            row.put(pk[0], pics);
         }
     }
 
@@ -275,7 +305,8 @@ final class Ops {
         String kind = r.arg("kind");
         String target = q.need(r.arg("key"));
         String me = q.meId();
-        JSONObject link = relation(kind, me, target);
+        String in = r.flag("in") ? r.arg("in") : "rel";
+        JSONObject link = relation(in, kind, me, target);
         boolean want = r.flag("on") || (!r.flag("off") && link == null);
         if (r.flag("mode")) {
             String m = String.valueOf(q.p(r.arg("mode"))).toLowerCase();
@@ -289,10 +320,17 @@ final class Ops {
             link.put("targetId", target);
             link.put("time", Store.now());
             copyParams(q, link);
-            store.insert("rel", link);
+            if (r.flag("as")) link.put(r.arg("as"), target);
+            for (String f : new String[]{"memberPetName", "memberSmallImg", "memberBigImg", "memberRankImage"}) link.put(f, q.me.get(f));
+            link.put("memberName", q.me.get("memberPetName"));
+            link.put("praiseMemberId", me);
+            link.put("memberId", me);
+            fill(r, q, link);
+            store.insert(in, link);
+            notify(r, q, link);
             delta = 1;
         } else if (!want && link != null) {
-            store.remove("rel", link);
+            store.remove(in, link);
             delta = -1;
         }
         int n = 0;
@@ -309,8 +347,61 @@ final class Ops {
         ctx.put("on", want ? "1" : "0");
     }
 
-    JSONObject relation(String kind, String memberId, String target) {
-        for (JSONObject link : store.table("rel").rows) {
+    /**
+     * notify=kind:t:p leaves a notice for the member who owns the t row whose id is request field
+     * p (its memberId), unless that is the sender: the new row's fields, the sender's name and
+     * picture, and the title and picture of the item it is about.
+     */
+    private void notify(Routes.Route r, Req q, JSONObject row) {
+        if (!r.flag("notify")) return;
+        String[] n = r.arg("notify").split(":");
+        JSONObject target = store.byId(n[1], q.p(n[2]));
+        if (target == null || q.me == null) return;
+        String owner = target.getString("memberId");
+        String me = q.me.getString("memberId");
+        if (owner == null || owner.equals(me)) return;
+        JSONObject notice = (JSONObject) JSON.parse(JSON.toJSONString(row), com.alibaba.fastjson.parser.Feature.OrderedField);
+        notice.remove(store.table("notice").idField);
+        notice.put("classType", n[0]);
+        notice.put("group", n[0].startsWith("sns") ? "sns" : "news");
+        notice.put("toMemberId", owner);
+        notice.put("memberId", me);
+        notice.put("memberName", q.me.get("memberPetName"));
+        notice.put("replyName", q.me.get("memberPetName"));
+        notice.put("headImage", q.me.get("memberSmallImg"));
+        notice.put("memberRankImage", q.me.get("memberRankImage"));
+        notice.put("targetId", q.p(n[2]));
+        notice.put("inputTime", Store.now());
+        notice.put("isRead", "0");
+        notice.put("isCanDelete", 1);
+        String content = row.getString("lscommentContent") != null ? row.getString("lscommentContent") : row.getString("commentContent");
+        notice.put("showContent", content);
+        notice.put("msgContent", content);
+        String sns = target.getString("lifeshareId");
+        if (sns == null && row.getString("lscommentLifeshareId") != null) sns = row.getString("lscommentLifeshareId");
+        JSONObject post = sns == null ? null : store.byId("sns", sns);
+        if (post != null) {
+            notice.put("lifeshareId", sns);
+            notice.put("lifeShareId", sns);
+            notice.put("lifeshareContent", post.get("lifeshareContent"));
+            JSONArray imgs = post.getJSONArray("imgs");
+            notice.put("lifeshareImg", imgs == null || imgs.isEmpty() ? null : imgs.getJSONObject(0).get("lifeshareimgSmallImg"));
+        }
+        JSONObject news = store.byId("news", target.getString("infoCentreId"));
+        if (news != null) {
+            notice.put("infoCentreId", news.get("infoCentreId"));
+            notice.put("infoTitle", news.get("infoTitle"));
+            notice.put("infoImage", news.get("infoImage"));
+            notice.put("infoUrl", news.get("infoDetailUrl"));
+        }
+        JSONObject saved = store.insert("notice", notice);
+        saved.put("msgId", saved.get(store.table("notice").idField));
+        saved.put("tagId", saved.get(store.table("notice").idField));
+        saved.put("lifeSharePraiseMsgId", saved.get(store.table("notice").idField));
+    }
+
+    JSONObject relation(String table, String kind, String memberId, String target) {
+        for (JSONObject link : store.table(table).rows) {
             if (kind.equals(link.getString("kind")) && memberId.equals(link.getString("memberId"))
                     && target.equals(link.getString("targetId"))) {
                 return link;
@@ -373,6 +464,7 @@ final class Ops {
             String want;
             if (src.startsWith("=")) want = src.substring(1);
             else if ("@me".equals(src)) want = q.meId();
+            else if (src.startsWith(".")) want = q.row == null ? null : q.row.getString(src.substring(1));
             else want = q.p(src);
             if (want == null || want.isEmpty()) continue;
             List<JSONObject> kept = new ArrayList<JSONObject>();
@@ -430,6 +522,12 @@ final class Ops {
     JSONObject out(Routes.Route r, Req q, JSONObject row) {
         JSONObject copy = (JSONObject) JSON.parse(JSON.toJSONString(row), com.alibaba.fastjson.parser.Feature.OrderedField);
         copy.remove("memberPassword");
+        if (r != null && r.flag("alias")) {
+            for (String s : r.arg("alias").split(",")) {
+                String[] fg = s.split(":");
+                copy.put(fg[0], row.get(fg[1]));
+            }
+        }
         if (r != null && r.flag("kids")) {
             String id = row.getString(store.table(r.arg("t")).idField);
             for (String s : r.arg("kids").split(",")) {
@@ -447,7 +545,8 @@ final class Ops {
             String id = row.getString(store.table(r.arg("t")).idField);
             for (String s : r.arg("flag").split(",")) {
                 String[] fk = s.split(":");
-                boolean on = q.me != null && relation(fk[1], q.me.getString("memberId"), id) != null;
+                String[] kt = fk[1].split("@");
+                boolean on = q.me != null && relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), id) != null;
                 copy.put(fk[0], on ? "1" : "0");
             }
         }
@@ -470,7 +569,12 @@ final class Ops {
     JSONObject copyParams(Req q, JSONObject row) {
         for (Map.Entry<String, List<String>> e : q.params.entrySet()) {
             if (RESERVED.contains(e.getKey()) || e.getValue().isEmpty()) continue;
-            row.put(e.getKey(), e.getValue().size() == 1 ? e.getValue().get(0) : new JSONArray(new ArrayList<Object>(e.getValue())));
+            String v = e.getValue().get(0).trim();
+            if (e.getValue().size() > 1 || v.startsWith("[")) {
+                row.put(e.getKey(), new JSONArray(new ArrayList<Object>(q.list(e.getKey()))));
+            } else {
+                row.put(e.getKey(), e.getValue().get(0));
+            }
         }
         return row;
     }
@@ -519,6 +623,10 @@ final class Ops {
             return out;
         }
         if ("conf".equals(head)) return conf(arg);
+        if ("count".equals(head) && arg != null) {
+            int c2 = arg.indexOf(':');
+            return filter(store.table(c2 < 0 ? arg : arg.substring(0, c2)).rows, c2 < 0 ? null : arg.substring(c2 + 1), q).size();
+        }
         Object v = ctx.get(head);
         if (arg != null && v instanceof JSONObject) return ((JSONObject) v).get(arg);
         if (arg != null && v instanceof JSONArray) {

@@ -45,6 +45,8 @@ final class Req {
     String token;
     /** The member the request comes from (by its session), or null. */
     JSONObject me;
+    /** The row the operation worked on, for filters reading ".field". */
+    JSONObject row;
 
     Req(String path) {
         this.path = path;
@@ -77,6 +79,30 @@ final class Req {
         return values == null ? Collections.<String>emptyList() : values;
     }
 
+    /**
+     * All values of a list field, flattened: a list arrives as repeated fields, as JSON text
+     * ("[...]"), or both.
+     */
+    List<String> list(String name) {
+        List<String> out = new ArrayList<String>();
+        for (String v : all(name)) {
+            String t = v.trim();
+            if (t.startsWith("[")) {
+                try {
+                    for (Object o : com.alibaba.fastjson.JSON.parseArray(t)) {
+                        String s = o instanceof String ? (String) o : com.alibaba.fastjson.JSON.toJSONString(o);
+                        if (!out.contains(s)) out.add(s);
+                    }
+                    continue;
+                } catch (RuntimeException notJson) {
+                    // plain text that happens to start with a bracket
+                }
+            }
+            if (!t.isEmpty() && !out.contains(t)) out.add(t);
+        }
+        return out;
+    }
+
     boolean has(String name) {
         String v = p(name);
         return v != null && !v.isEmpty();
@@ -84,7 +110,7 @@ final class Req {
 
     /** The member's id; fails with 401 when nobody is logged in. */
     String meId() {
-        if (me == null) throw new Fail(401, "please log in first");
+        if (me == null) throw new Fail(401, token == null ? "please log in first" : "your session has expired: please log in again");
         return me.getString("memberId");
     }
 }
