@@ -36,8 +36,8 @@ import touch.ItemTouchCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;

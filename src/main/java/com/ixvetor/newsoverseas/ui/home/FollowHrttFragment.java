@@ -64,8 +64,8 @@ import app.event.VideoPlayEvent;
 import app.event.VideoSeekDoneEvent;
 import app.video.VideoPlayerHelper;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import l9.RefreshListenerAdapter;
 
@@ -562,9 +562,9 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
-        switch (event.a) {
+        switch (event.action) {
             case LoginAction:
-                updateLoginViews((Boolean) event.b);
+                updateLoginViews((Boolean) event.data);
                 break;
             default:
                 break;

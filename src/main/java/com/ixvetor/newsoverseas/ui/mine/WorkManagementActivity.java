@@ -28,11 +28,11 @@ import tab.TabItem;
 import listener.OnTabSelectListener;
 import listener.CustomTabEntity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.RefreshListEvent;
+import app.event.RefreshListEvent;
 import app.event.TitleHolder;
 
 import app.nav.Navigator;

@@ -69,8 +69,8 @@ import app.event.IntHolderV;
 import event.RefreshDynamicEvent;
 import app.event.RequestResultEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.ImageLoader;
 

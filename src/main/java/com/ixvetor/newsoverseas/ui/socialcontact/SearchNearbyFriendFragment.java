@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import store.ScreenInfoStore;
 
-import event.StartFragmentEvent;
+import app.event.StartFragmentEvent;
 import app.event.ScreenInfoHolder;
 
 /**

@@ -19,8 +19,8 @@ import app.event.BizorgChangedEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
