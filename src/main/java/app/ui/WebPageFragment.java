@@ -5,15 +5,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.event.WebErrorEvent;
-import app.event.WebReloadEvent;
+import app.event.PageErrorEvent;
+import app.event.ReloadWebEvent;
 import app.web.UrlUtils;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.ui.base.BaseWebFragment;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,12 +36,12 @@ public class WebPageFragment extends BaseWebFragment {
 	public void showErrorPage() {
 		super.showErrorPage();
 
-		// Besides the base error page, a WebErrorEvent is posted so other subscribers can react.
-		EventBus.getDefault().post(new WebErrorEvent());
+		// Besides the base error page, a PageErrorEvent is posted so other subscribers can react.
+		EventBus.getDefault().post(new PageErrorEvent());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
-	public void onEventMainThread(WebReloadEvent event){
+	public void onEventMainThread(ReloadWebEvent event){
 		getWebViewInstance().reload();
 	}
 

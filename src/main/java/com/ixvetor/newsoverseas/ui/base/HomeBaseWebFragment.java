@@ -35,7 +35,7 @@ import app.event.GeneratePosterEvent;
 import app.event.PayResultEvent;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
-import app.state.LoginStateEvent;
+import app.event.LoginStateEvent;
 import app.toolbar.ActionBarFragment;
 
 import web.ActivityWebViewClient;
@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -421,7 +421,7 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
     public void onEventMainThread(AppActionEvent event) {
         switch (event.action) {
             case LoginAction:
-                if ((boolean) event.value) {
+                if ((boolean) event.data) {
                     mWebView.loadUrl("javascript:AppGoBack()");
                 }
                 break;

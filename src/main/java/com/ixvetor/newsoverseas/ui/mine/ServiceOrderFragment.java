@@ -32,12 +32,12 @@ import com.ixvetor.newsoverseas.widgets.Dialog.BriefIntroductionDialog;
 
 import java.util.List;
 
-import event.PayResultEvent;
-import event.RefreshListEvent;
+import app.event.PayResultEvent;
+import app.event.RefreshListEvent;
 import app.nav.Navigator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

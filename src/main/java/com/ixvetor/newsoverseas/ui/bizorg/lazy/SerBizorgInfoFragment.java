@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.ArticleDeletedEvent;
-import events.LoadMoreFinishedEvent;
+import app.event.LoadMoreFinishedEvent;
 import events.VideoPraiseEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import recycler.BaseRecyclerAdapter;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import dialogs.BottomMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
