@@ -35,7 +35,7 @@ public class LoginViewFactory {
      * The switch button and phone icon therefore always open BindPhoneActivity, carrying isLogin
      * as "cancellation".
      */
-    public static t2.c_2 createShanYanLoginView(final Context context, final boolean isLogin, final LoginCallback callback) {
+    public static com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig createShanYanLoginView(final Context context, final boolean isLogin, final LoginCallback callback) {
         boolean darkMode = AppPrefs.isThemeNight(context);
         Drawable rectBg = context.getResources().getDrawable(R.drawable.state_regist);
         Drawable backgroundDrawable;
@@ -64,14 +64,14 @@ public class LoginViewFactory {
 
         bindOtherLoginClicks(context, mRelativeLayout, false, isLogin, callback);
 
-        return new t2.c_2.b_2()
-                .Q1("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
-                .X1(context.getResources().getString(R.string.bind_phone))
-                .Y1(context.getResources().getColor(R.color.white))
-                .Z1(18)
+        return new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
+                .setActivityTranslateAnim("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
+                .setNavText(context.getResources().getString(R.string.bind_phone))
+                .setNavTextColor(context.getResources().getColor(R.color.white))
+                .setNavTextSize(18)
                 .V1(rectBg)
 
-                .R1(backgroundDrawable)//授权页背景图片
+                .setAuthBGImgPath(backgroundDrawable)//授权页背景图片
                 .S1(0)
                 .T1(false)
                 .U1(45)
@@ -103,8 +103,8 @@ public class LoginViewFactory {
                 .r2(198)
                 .t2(16)
 
-                .O1(mRelativeLayout, false, false, null)
-                .P1();
+                .addCustomView(mRelativeLayout, false, false, null)
+                .build();
     }
 
     /**
@@ -112,7 +112,7 @@ public class LoginViewFactory {
      * ActionSheetDialog.a(context, 100). The row is bound with isLogin true, so third-party icons
      * show and the switch button is hidden.
      */
-    public static t2.c_2 createOauthView(final Context context, final LoginCallback callback) {
+    public static com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig createOauthView(final Context context, final LoginCallback callback) {
         boolean darkMode = AppPrefs.isThemeNight(context);
         Drawable rectBg = context.getResources().getDrawable(R.drawable.state_regist);
         Drawable backgroundDrawable;
@@ -141,14 +141,14 @@ public class LoginViewFactory {
         // is fixed at false.
         bindOtherLoginClicks(context, mRelativeLayout, true, false, callback);
 
-        return new t2.c_2.b_2()
-                .Q1("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
-                .X1(context.getResources().getString(R.string.oauth))
-                .Y1(context.getResources().getColor(R.color.white))
-                .Z1(18)
+        return new com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig.Builder()
+                .setActivityTranslateAnim("shanyan_demo_fade_in_anim", "shanyan_dmeo_fade_out_anim")//授权页弹窗动画
+                .setNavText(context.getResources().getString(R.string.oauth))
+                .setNavTextColor(context.getResources().getColor(R.color.white))
+                .setNavTextSize(18)
                 .V1(rectBg)
 
-                .R1(backgroundDrawable)//授权页背景图片
+                .setAuthBGImgPath(backgroundDrawable)//授权页背景图片
                 .S1(0)
                 .T1(false)
                 .U1(45)
@@ -180,8 +180,8 @@ public class LoginViewFactory {
                 .r2(198)
                 .t2(16)
 
-                .O1(mRelativeLayout, false, false, null)
-                .P1();
+                .addCustomView(mRelativeLayout, false, false, null)
+                .build();
     }
 
     /**

@@ -35,7 +35,7 @@ import secondary.SubPageFragment;
 import address.AddressEditFragment;
 import content.ContentFragment;
 import observer.PermissionObserver;
-import s2.g_2;
+import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 
 import io.reactivex.disposables.Disposable;
 
@@ -1662,7 +1662,7 @@ public class Navigator {
      */
     public static void openBindPhone(Context context, int where, boolean applyTop, boolean isFromLogin) {
 
-        o2.a_2.b().f(LoginViewFactory.createShanYanLoginView(context, isFromLogin,new LoginCallback() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(LoginViewFactory.createShanYanLoginView(context, isFromLogin,new LoginCallback() {
             @Override
             public void onResult(String phone) {
             }
@@ -1670,9 +1670,9 @@ public class Navigator {
         }));
 
         // falls back to the bind phone page when the one-tap auth page cannot be opened
-        o2.a_2.b().e(false, new s2.h_2() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, new com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener() {
             @Override
-            public void a(int i, String msg) {
+            public void getOpenLoginAuthStatus(int i, String msg) {
                 if (1000 != i) {
                     Intent intent = new Intent(context, BindPhoneActivity.class);
                     intent.putExtra("applyTop", applyTop);
@@ -2071,20 +2071,20 @@ public class Navigator {
      * overlay listener is attached after the viewer exists, because it calls the final viewer
      * reference, which cannot be used before it is assigned.
      */
-    public static com.stfalcon.frescoimageviewer.b_2 showImageViewer(Context context, ImageOverlayView imageOverlayView, List<ImageItem> image, int i) {
+    public static com.stfalcon.frescoimageviewer.ImageViewer showImageViewer(Context context, ImageOverlayView imageOverlayView, List<ImageItem> image, int i) {
 
-        final com.stfalcon.frescoimageviewer.b_2 viewer = new com.stfalcon.frescoimageviewer.b_2.c_2<>(context, image)
-                .v(imageOverlayView)
-                .w(i)
-                .s(true)
-                .r(false)
-                .u(new com.stfalcon.frescoimageviewer.b_2.g_2() {
+        final com.stfalcon.frescoimageviewer.ImageViewer viewer = new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(context, image)
+                .setOverlayView(imageOverlayView)
+                .setStartPosition(i)
+                .allowZoom(true)
+                .allowSwipeToDismiss(false)
+                .setImageChangeListener(new com.stfalcon.frescoimageviewer.ImageViewer.OnImageChangeListener() {
                     @Override
-                    public void a(int position) {
+                    public void onImageChange(int position) {
                         imageOverlayView.setCurrentPosition(position);
                     }
                 })
-                .x();
+                .show();
 
         imageOverlayView.setOnFinishListener(new ImageOverlayView.OnOverlayFinishListener() {
             @Override
@@ -2116,21 +2116,21 @@ public class Navigator {
      * The viewer is built over an empty list. When NewsPhotoView reports its images, their URLs
      * are appended to that same list and viewer.f() runs. The overlay leaves 78 dp at the bottom.
      */
-    public static com.stfalcon.frescoimageviewer.b_2 showNewsPhotoViewer(Activity activity, String infoCentreId) {
+    public static com.stfalcon.frescoimageviewer.ImageViewer showNewsPhotoViewer(Activity activity, String infoCentreId) {
         final List<ImageItem> photos = new ArrayList<>();
         NewsPhotoView imageOverlayView = new NewsPhotoView(activity, infoCentreId);
 
-        final com.stfalcon.frescoimageviewer.b_2 viewer = new com.stfalcon.frescoimageviewer.b_2.c_2<>(activity, photos)
-                .v(imageOverlayView)
-                .r(false)
-                .t(0, 0, 0, DensityUtils.dpToPx(activity, 78.0F))
-                .u(new com.stfalcon.frescoimageviewer.b_2.g_2() {
+        final com.stfalcon.frescoimageviewer.ImageViewer viewer = new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(activity, photos)
+                .setOverlayView(imageOverlayView)
+                .allowSwipeToDismiss(false)
+                .setContainerPaddingPx(0, 0, 0, DensityUtils.dpToPx(activity, 78.0F))
+                .setImageChangeListener(new com.stfalcon.frescoimageviewer.ImageViewer.OnImageChangeListener() {
                     @Override
-                    public void a(int position) {
+                    public void onImageChange(int position) {
                         imageOverlayView.setPhotoDetailTitle(position);
                     }
                 })
-                .x();
+                .show();
 
         imageOverlayView.setOnFinishListener(new NewsPhotoView.OnFinishListener() {
             @Override
@@ -2261,14 +2261,14 @@ public class Navigator {
      * receives the token result and performs the actual sign-in.
      */
     public static void loginWithOneTap(Context context) {
-        o2.a_2.b().f(LoginViewFactory.createOauthView(context, new LoginCallback(){
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().setAuthThemeConfig(LoginViewFactory.createOauthView(context, new LoginCallback(){
             @Override
             public void onResult(String phone) {
             }
         }));
-        o2.a_2.b().e(false, new s2.h_2() {
+        com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, new com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener() {
             @Override
-            public void a(int i, String msg) {
+            public void getOpenLoginAuthStatus(int i, String msg) {
                 // Any code other than 1000 opens LoginActivity with CLEAR_TOP, so the user still
                 // has a way to sign in when the one-tap page does not come up.
                 if(1000 != i){
@@ -2277,11 +2277,11 @@ public class Navigator {
                     context.startActivity(intent);
                 }
             }
-        }, new g_2(){
+        }, new OneKeyLoginListener(){
             @Override
-            public void a(int i, String msg) {
+            public void getOneKeyLoginStatus(int i, String msg) {
                 // Code 1011 returns with no action at all. No login request is sent, no
-                // LoginActivity opens, and o2.a_2.b().a() is not called, unlike on the other two
+                // LoginActivity opens, and OneKeyLoginManager.finishAuthActivity() is not called, unlike on the other two
                 // paths.
                 if(1011 == i){
                     return;
@@ -2318,7 +2318,7 @@ public class Navigator {
 
                             org.greenrobot.eventbus.EventBus.getDefault().post(new BizorgRefreshEvent());
 
-                            o2.a_2.b().a();
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
 
                             //设置别名
                             subscribePush(user.getPushId());
@@ -2363,7 +2363,7 @@ public class Navigator {
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
-                    o2.a_2.b().a();
+                    com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                 }
             }
         });

@@ -5,14 +5,14 @@ import android.util.AttributeSet;
 
 import io.github.rockerhieu.emojicon.EmojiconEditText;
 
-import kf.a_2;
-import kf.d_2;
-import kf.e_2;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.widget.SkinCompatTextHelper;
 
-public class CbEmojiconEditText extends EmojiconEditText implements d_2 {
+public class CbEmojiconEditText extends EmojiconEditText implements SkinCompatSupportable {
 
-  private a_2 backgroundHelper;
-  private e_2 textHelper;
+  private SkinCompatBackgroundHelper backgroundHelper;
+  private SkinCompatTextHelper textHelper;
 
   public CbEmojiconEditText(Context context) {
     super(context);
@@ -30,22 +30,22 @@ public class CbEmojiconEditText extends EmojiconEditText implements d_2 {
   protected void c(AttributeSet attrs) {
     // Both helpers are created here, so they are null until c() runs; every other method
     // null-checks them.
-    textHelper = e_2.g(this);
-    textHelper.i(attrs, 0);
-    backgroundHelper = new a_2(this);
-    backgroundHelper.c(attrs, 0);
+    textHelper = SkinCompatTextHelper.create(this);
+    textHelper.loadFromAttributes(attrs, 0);
+    backgroundHelper = new SkinCompatBackgroundHelper(this);
+    backgroundHelper.loadFromAttributes(attrs, 0);
     // The helpers exist before super.c(attrs), so any overridden method it reaches can use them.
     super.c(attrs);
   }
 
 
   @Override
-  public void d() {
+  public void applySkin() {
     if (textHelper != null) {
-      textHelper.d();
+      textHelper.applySkin();
     }
     if (backgroundHelper != null) {
-      backgroundHelper.b();
+      backgroundHelper.applySkin();
     }
   }
 
@@ -54,7 +54,7 @@ public class CbEmojiconEditText extends EmojiconEditText implements d_2 {
   public void setBackgroundResource(int resId) {
     super.setBackgroundResource(resId);
     if (backgroundHelper != null) {
-      backgroundHelper.d(resId);
+      backgroundHelper.onSetBackgroundResource(resId);
     }
   }
 
@@ -63,7 +63,7 @@ public class CbEmojiconEditText extends EmojiconEditText implements d_2 {
   public void setTextAppearance(Context context, int resId) {
     super.setTextAppearance(context, resId);
     if (textHelper != null) {
-      textHelper.l(context, resId);
+      textHelper.onSetTextAppearance(context, resId);
     }
   }
 }

@@ -12,16 +12,16 @@ import io.github.rockerhieu.emojicon.EmojiconTextView;
 
 import java.lang.reflect.Field;
 
-import kf.a_2;
-import kf.b_2;
-import kf.d_2;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * 严格控制3行补齐行数
  */
-public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements d_2 {
+public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements SkinCompatSupportable {
 
-  private a_2 backgroundHelper;
+  private SkinCompatBackgroundHelper backgroundHelper;
 
   private int textColor = Integer.MIN_VALUE;
 
@@ -43,8 +43,8 @@ public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements d_2 
     super.f(attrs);
     // Created after super.f(attrs); until then setBackgroundResource and applyThemeColor skip the
     // helper.
-    backgroundHelper = new a_2(this);
-    backgroundHelper.c(attrs, 0);
+    backgroundHelper = new SkinCompatBackgroundHelper(this);
+    backgroundHelper.loadFromAttributes(attrs, 0);
     applyThemeColor();
   }
 
@@ -97,7 +97,7 @@ public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements d_2 
   }
 
   @Override
-  public void d() {
+  public void applySkin() {
     applyThemeColor();
   }
 
@@ -105,7 +105,7 @@ public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements d_2 
   public void setBackgroundResource(int resId) {
     super.setBackgroundResource(resId);
     if (backgroundHelper != null) {
-      backgroundHelper.d(resId);
+      backgroundHelper.onSetBackgroundResource(resId);
     }
   }
 
@@ -113,13 +113,13 @@ public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements d_2 
    * Resources.ID_NULL is 0; only a non-zero first lookup is replaced by the second.
    */
   private void applyThemeColor() {
-    textColor = b_2.a(R.color.service_black);
+    textColor = SkinCompatHelper.checkResourceId(R.color.service_black);
     if (textColor != Resources.ID_NULL) {
-      textColor = cf.d_2.g().b(R.color.service_black);
+      textColor = skin.support.content.res.SkinCompatResources.getInstance().getColor(R.color.service_black);
     }
     setTextColor(textColor);
     if (backgroundHelper != null) {
-      backgroundHelper.b();
+      backgroundHelper.applySkin();
     }
   }
 }

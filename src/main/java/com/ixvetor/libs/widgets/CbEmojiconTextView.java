@@ -8,13 +8,13 @@ import com.lib.cooby.R;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
-import kf.a_2;
-import kf.b_2;
-import kf.d_2;
+import skin.support.widget.SkinCompatBackgroundHelper;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class CbEmojiconTextView extends EmojiconTextView implements d_2 {
+public class CbEmojiconTextView extends EmojiconTextView implements SkinCompatSupportable {
 
-  private a_2 backgroundHelper;
+  private SkinCompatBackgroundHelper backgroundHelper;
 
   private int textColor = Integer.MIN_VALUE;
 
@@ -36,13 +36,13 @@ public class CbEmojiconTextView extends EmojiconTextView implements d_2 {
     super.f(attrs);
     // Created after super.f(attrs); until then setBackgroundResource and applyThemeColor skip the
     // helper.
-    backgroundHelper = new a_2(this);
-    backgroundHelper.c(attrs, 0);
+    backgroundHelper = new SkinCompatBackgroundHelper(this);
+    backgroundHelper.loadFromAttributes(attrs, 0);
     applyThemeColor();
   }
 
   @Override
-  public void d() {
+  public void applySkin() {
     applyThemeColor();
   }
 
@@ -50,7 +50,7 @@ public class CbEmojiconTextView extends EmojiconTextView implements d_2 {
   public void setBackgroundResource(int resId) {
     super.setBackgroundResource(resId);
     if (backgroundHelper != null) {
-      backgroundHelper.d(resId);
+      backgroundHelper.onSetBackgroundResource(resId);
     }
   }
 
@@ -59,13 +59,13 @@ public class CbEmojiconTextView extends EmojiconTextView implements d_2 {
    * Resources.ID_NULL is 0: a zero first lookup is applied as it is.
    */
   private void applyThemeColor() {
-    textColor = b_2.a(R.color.service_black);
+    textColor = SkinCompatHelper.checkResourceId(R.color.service_black);
     if (textColor != Resources.ID_NULL) {
-      textColor = cf.d_2.g().b(R.color.service_black);
+      textColor = skin.support.content.res.SkinCompatResources.getInstance().getColor(R.color.service_black);
     }
     setTextColor(textColor);
     if (backgroundHelper != null) {
-      backgroundHelper.b();
+      backgroundHelper.applySkin();
     }
   }
 }

@@ -177,7 +177,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     private final String areaType9 = "9";
     private GetIsChinaServerPresenter isChinaServerPresenter;
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private Tooltip.d_2 tooltipPosition = Tooltip.d_2.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
 
     private ImageView rotatingTabIcon;
 

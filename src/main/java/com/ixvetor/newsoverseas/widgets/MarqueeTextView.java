@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * Draws its text itself. On setText it slides the old text up and the new text in over four
  * frames. cycleTexts rotates a list every 3 seconds.
  */
-public class MarqueeTextView extends AppCompatTextView implements kf.d_2 {
+public class MarqueeTextView extends AppCompatTextView implements skin.support.widget.SkinCompatSupportable {
 
     private int themeEnabled = 0;
     private int textColor = R.color.red;
@@ -88,9 +88,9 @@ public class MarqueeTextView extends AppCompatTextView implements kf.d_2 {
     private void loadTextColor() {
         // Non-zero means a themed item_text color is used. Otherwise textColor keeps its current
         // value.
-        themeEnabled = kf.b_2.a( R.color.item_text);
+        themeEnabled = skin.support.widget.SkinCompatHelper.checkResourceId(R.color.item_text);
         if (themeEnabled != 0) {
-            textColor = cf.d_2.g().b(R.color.item_text);
+            textColor = skin.support.content.res.SkinCompatResources.getInstance().getColor(R.color.item_text);
         }
     }
 
@@ -185,7 +185,7 @@ public class MarqueeTextView extends AppCompatTextView implements kf.d_2 {
     }
 
     @Override
-    public void d() {
+    public void applySkin() {
         loadTextColor();
     }
 

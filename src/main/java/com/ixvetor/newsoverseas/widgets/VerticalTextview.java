@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * 类描述：垂直移动textview
  */
-public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory, kf.d_2 {
+public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory, skin.support.widget.SkinCompatSupportable {
 
     /**
      * 字体大小
@@ -164,12 +164,12 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     /**
-     * A zero result from kf.b_2 falls back to the plain resource color.
+     * A zero result from SkinCompatHelper.checkResourceId falls back to the plain resource color.
      */
     private void resolveTextColor(){
-        textColor = kf.b_2.a(R.color.service_black);
+        textColor = skin.support.widget.SkinCompatHelper.checkResourceId(R.color.service_black);
         if (textColor != 0) {
-            textColor = cf.d_2.g().b(textColor);
+            textColor = skin.support.content.res.SkinCompatResources.getInstance().getColor(textColor);
         }else{
             textColor=getResources().getColor(R.color.service_black);
         }
@@ -183,7 +183,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     @Override
-    public void d() {
+    public void applySkin() {
         resolveTextColor();
         for(int i=0;i<textViews.size();i++){
             ((TextView) textViews.get(i)).setTextColor(textColor);

@@ -14,7 +14,7 @@ import com.ixvetor.newsoverseas.R;
 /**
  * 类描述：文字大小随宽度自适应缩小 白色背景
  */
-public class WhiteFitTextView extends AppCompatTextView implements kf.d_2 {
+public class WhiteFitTextView extends AppCompatTextView implements skin.support.widget.SkinCompatSupportable {
 
     private Paint paint;
 
@@ -22,7 +22,7 @@ public class WhiteFitTextView extends AppCompatTextView implements kf.d_2 {
 
     private int backgroundColor = 0;
 
-    private kf.e_2 skinHelper;
+    private skin.support.widget.SkinCompatTextHelper skinHelper;
 
     public WhiteFitTextView(Context context) {
         super(context);
@@ -35,8 +35,8 @@ public class WhiteFitTextView extends AppCompatTextView implements kf.d_2 {
     public WhiteFitTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyBackgroundColor();
-        skinHelper = kf.e_2.g(this);
-        skinHelper.i(attrs, 0);
+        skinHelper = skin.support.widget.SkinCompatTextHelper.create(this);
+        skinHelper.loadFromAttributes(attrs, 0);
     }
 
     public WhiteFitTextView(Context context, AttributeSet attrs, int defStyle) {
@@ -44,10 +44,10 @@ public class WhiteFitTextView extends AppCompatTextView implements kf.d_2 {
     }
 
     private void applyBackgroundColor(){
-        backgroundColor = kf.b_2.a(R.color.white);
+        backgroundColor = skin.support.widget.SkinCompatHelper.checkResourceId(R.color.white);
         // When the lookup returns zero, the existing background is kept.
         if (backgroundColor != 0) {
-            setBackgroundColor(cf.d_2.g().b(backgroundColor));
+            setBackgroundColor(skin.support.content.res.SkinCompatResources.getInstance().getColor(backgroundColor));
         }
     }
 
@@ -100,15 +100,15 @@ public class WhiteFitTextView extends AppCompatTextView implements kf.d_2 {
     public void setTextAppearance(Context context, int resid) {
         super.setTextAppearance(context, resid);
         if (skinHelper != null) {
-            skinHelper.l(context, resid);
+            skinHelper.onSetTextAppearance(context, resid);
         }
     }
 
     @Override
-    public void d() {
+    public void applySkin() {
         applyBackgroundColor();
         if (skinHelper != null) {
-            skinHelper.d();
+            skinHelper.applySkin();
         }
     }
 }

@@ -264,17 +264,17 @@ public class BasePresenter<V, M, E> implements OnResultListener<E> {
      * A supplied callback replaces the built-in one, so this class then neither stores the night
      * flag nor posts LoginStateEvent.
      */
-    public void setNightTheme(we.a_2.b_2 callback) {
+    public void setNightTheme(skin.support.SkinCompatManager.SkinLoaderListener callback) {
         // Returns at once when the current value already equals SKIN_NAME, so repeated calls do
         // nothing.
-        if (if_.c_2.b().c().equals(SKIN_NAME)) {
+        if (skin.support.utils.SkinPreference.getInstance().getSkinName().equals(SKIN_NAME)) {
             return;
         }
 
         if (callback != null) {
-            we.a_2.n().z(SKIN_NAME, callback, 0);
+            skin.support.SkinCompatManager.getInstance().loadSkin(SKIN_NAME, callback, 0);
         } else {
-            we.a_2.n().z(SKIN_NAME, new we.a_2.b_2() {
+            skin.support.SkinCompatManager.getInstance().loadSkin(SKIN_NAME, new skin.support.SkinCompatManager.SkinLoaderListener() {
 
                 @Override
                 public void onStart() {

@@ -119,7 +119,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     private LifeServiceAdapter2 serviceAdapter;
     private int pageSize = 15, currentPage = 0;
     private String[] callPermissions = new String[]{Manifest.permission.CALL_PHONE};
-    private Tooltip.d_2 tooltipPosition = Tooltip.d_2.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
     Unbinder unbinder3;
 
     @Override
@@ -515,37 +515,37 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
 
     private void showTooltip() {
-        Tooltip.a(getContext(),
-                new Tooltip.b_2()
-                        .b(tv_remind, Tooltip.Gravity.BOTTOM)
-                        .d(tooltipPosition, 5000L)
-                        .g("发布服务移动到这里啦~")
-                        .k(R.style.ToolTipOverlayCustomStyle)
-                        .e(true)
-                        .f(Tooltip.a_2.e)
-                        .j(false)
-                        .a(2000L)
-                        .i(new Tooltip.c_2() {
+        Tooltip.make(getContext(),
+                new Tooltip.Builder()
+                        .anchor(tv_remind, Tooltip.Gravity.BOTTOM)
+                        .closePolicy(tooltipPosition, 5000L)
+                        .text("发布服务移动到这里啦~")
+                        .withStyleId(R.style.ToolTipOverlayCustomStyle)
+                        .fitToScreen(true)
+                        .floatingAnimation(Tooltip.AnimationBuilder.DEFAULT)
+                        .withOverlay(false)
+                        .activateDelay(2000L)
+                        .withCallback(new Tooltip.Callback() {
                             @Override
-                            public void a(Tooltip.e_2 tooltipView) {
+                            public void onTooltipFailed(Tooltip.TooltipView tooltipView) {
                             }
 
                             @Override
-                            public void b(Tooltip.e_2 tooltipView) {
+                            public void onTooltipHidden(Tooltip.TooltipView tooltipView) {
                             }
 
                             @Override
-                            public void c(Tooltip.e_2 tooltipView, boolean byUser, boolean fromUser) {
+                            public void onTooltipClose(Tooltip.TooltipView tooltipView, boolean byUser, boolean fromUser) {
                                 // The current time is stored in the unlogin-time preference.
                                 AppPreferences.setUnloginTime(System.currentTimeMillis());
                             }
 
                             @Override
-                            public void d(Tooltip.e_2 tooltipView) {
+                            public void onTooltipShown(Tooltip.TooltipView tooltipView) {
                                 tooltipView.a(-1);
                             }
                         })
-                        .c()
+                        .build()
         ).show();
     }
 

@@ -63,7 +63,7 @@ public class ImageGridAdapter extends BaseAdapter {
                 final ImageOverlayView overlayView = new ImageOverlayView(context);
                 // The context is cast to Activity, so this adapter must be built with an Activity.
                 overlayView.bind(1, position, images, (Activity) context);
-                final com.stfalcon.frescoimageviewer.b_2 viewer = Navigator.showImageViewer(context, overlayView, images, position);
+                final com.stfalcon.frescoimageviewer.ImageViewer viewer = Navigator.showImageViewer(context, overlayView, images, position);
                 overlayView.setOnFinishListener(new ImageOverlayView.OnOverlayFinishListener() {
                     @Override
                     public void onDelete() {

@@ -198,7 +198,7 @@ public class ParagraphEditAdapter extends BaseAdapter {
             	items.add(new ImageItem(imagePath));
             	ImageOverlayView overlayView = new ImageOverlayView(activity);
             	overlayView.bind(6, 0, items, activity);
-            	final com.stfalcon.frescoimageviewer.b_2 viewer =
+            	final com.stfalcon.frescoimageviewer.ImageViewer viewer =
             			Navigator.showImageViewer(activity, overlayView, items, 0);
             	
             	overlayView.setOnFinishListener(new ImageOverlayView.OnOverlayFinishListener() {

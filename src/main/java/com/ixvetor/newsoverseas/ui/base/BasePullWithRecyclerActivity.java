@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
-import cf.d_2;
+import skin.support.content.res.SkinCompatResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvetor.libs.base.ui.PullView;
@@ -33,7 +33,7 @@ import app.prefs.AppPrefs;
 import app.subscriber.Subscriber;
 import util.DensityUtils;
 
-import l9.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * List screen over a pull view. E is the loaded data type. When E is a List, results are kept in
@@ -96,7 +96,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         return 2;
     }
 
-    protected l9.b_2 createHeaderView() {
+    protected com.lcodecore.tkrefreshlayout.IHeaderView createHeaderView() {
         return null;
     }
 
@@ -230,8 +230,8 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      */
     protected void setRecyclerBackground(int colorRes) {
         // The assignment keeps the looked-up id. A result of 0 falls back to the plain resource.
-        if ((backgroundColorId = kf.b_2.a(colorRes)) != 0) {
-            int c = d_2.g().b(backgroundColorId);
+        if ((backgroundColorId = skin.support.widget.SkinCompatHelper.checkResourceId(colorRes)) != 0) {
+            int c = SkinCompatResources.getInstance().getColor(backgroundColorId);
             mRecyclerView.setBackgroundColor(c);
         } else {
             mRecyclerView.setBackgroundResource(colorRes);
@@ -316,15 +316,15 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         }
     };
 
-    private class PullRefreshListener extends f_2 {
+    private class PullRefreshListener extends RefreshListenerAdapter {
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             // 刷新
             requestRefresh();
         }
 
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             //加载更多
             requestLoadMore();
         }

@@ -191,7 +191,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
 
     private String currentMemberId;
-    private Tooltip.d_2 tooltipPosition = Tooltip.d_2.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
     private boolean initialized = false;
 
     private void copyToClipboard(String text) {

@@ -31,7 +31,7 @@ import app.core.AppConfig;
 import app.event.CircleFollowEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import l9.f_2;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -97,14 +97,14 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
         lay_no_login.setVisibility(View.GONE);
     }
 
-    private class RefreshListener extends f_2 {
+    private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             refresh();
         }
 
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             loadMore();
         }
     }
