@@ -130,10 +130,123 @@ final class Extra {
             q.meId();
             q.me.put("followDate", Store.now());
             ctx.put("row", null);
+        } else if ("audit".equals(op)) {
+            JSONObject apply = store.byId("bizmember", q.need("bmrId"));
+            if (apply == null) throw new Req.Fail(404, "no such application");
+            admin(q, apply.getString("bizorgId"));
+            String status = q.need("auditStatus");
+            if ("1".equals(status)) {
+                join(apply.getString("bizorgId"), apply.getString("memberId"), "0");
+            } else {
+                apply.put("bmrAuditStatus", status);
+                apply.put("joinStatus", "0");
+            }
+            ctx.put("row", null);
+        } else if ("joinByCode".equals(op)) {
+            JSONObject org = store.byId("bizorg", q.need("bizorgId"));
+            if (org == null || !q.need("inviteQrCode").equalsIgnoreCase(org.getString("inviteCode"))) {
+                throw new Req.Fail(400, "this invitation is no longer valid");
+            }
+            join(org.getString("bizorgId"), q.meId(), "0");
+            ctx.put("row", null);
+        } else if ("assignJob".equals(op)) {
+            String org = q.need("bizorgId");
+            admin(q, org);
+            JSONObject job = store.byId("bizjob", q.p("bizorgjobId"));
+            if (job == null) {
+                job = new JSONObject(true);
+                job.put("bizorgId", org);
+                job.put("inputTime", Store.now());
+                job.put("isPut", "1");
+                store.insert("bizjob", job);
+            }
+            job.put("jobName", q.need("jobName"));
+            if (q.has("jobLevel")) job.put("jobLevel", q.p("jobLevel"));
+            List<String> members = q.list("memberIdList");
+            for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:=" + org + ",joinStatus:=2", q)) {
+                if (members.contains(m.getString("memberId"))) {
+                    m.put("bizorgjobId", job.get("bizorgjobId"));
+                    m.put("jobName", job.get("jobName"));
+                    m.put("jobLevel", job.get("jobLevel"));
+                } else if (job.getString("bizorgjobId").equals(m.getString("bizorgjobId"))) {
+                    m.remove("bizorgjobId");
+                    m.remove("jobName");
+                }
+            }
+            job.put("jobMemberNum", String.valueOf(members.size()));
+            ctx.put("row", null);
+        } else if ("setRole".equals(op)) {
+            String org = q.need("bizorgId");
+            admin(q, org);
+            String role = q.need("bizType");
+            List<String> chosen = q.list("memberIdList");
+            for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:=" + org + ",joinStatus:=2", q)) {
+                if ("9".equals(m.getString("roleType"))) continue;
+                if (chosen.contains(m.getString("memberId"))) m.put("roleType", role);
+                else if (role.equals(m.getString("roleType"))) m.put("roleType", "0");
+            }
+            ctx.put("row", null);
+        } else if ("participants".equals(op)) {
+            JSONObject meeting = store.byId("meeting", q.need("bizorgmeetingId"));
+            if (meeting == null) throw new Req.Fail(404, "no such meeting");
+            List<String> ids = new ArrayList<String>();
+            for (Object o : meeting.getJSONArray("memberIds") == null ? new JSONArray() : meeting.getJSONArray("memberIds")) ids.add(String.valueOf(o));
+            if (!ids.contains(meeting.getString("memberId"))) ids.add(0, meeting.getString("memberId"));
+            JSONArray out = new JSONArray();
+            for (String id : ids) {
+                JSONObject m = null;
+                for (JSONObject b : ops.filter(store.table("bizmember").rows, "targetId:=" + meeting.getString("bizorgId") + ",memberId:=" + id + ",joinStatus:=2", q)) m = b;
+                if (m == null) continue;
+                JSONObject p = ops.out(null, q, m);
+                p.put("bizorgmeetingId", meeting.get("bizorgmeetingId"));
+                p.put("bmmId", meeting.get("bizorgmeetingId") + "-" + id);
+                p.put("isCreater", id.equals(meeting.getString("memberId")) ? "1" : "0");
+                out.add(p);
+            }
+            ctx.put("rows", out);
         } else {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** Fails unless the member created the group or is one of its administrators. */
+    private void admin(Req q, String org) {
+        for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:=" + org + ",memberId:@me,joinStatus:=2", q)) {
+            if (!"0".equals(m.getString("roleType"))) return;
+        }
+        q.meId();
+        throw new Req.Fail(403, "only the group's administrators may do this");
+    }
+
+    /** Makes the member a member of the group (role 9 creator, 8 and 1 administrators, 0 member). */
+    void join(String org, String memberId, String role) {
+        JSONObject group = store.byId("bizorg", org);
+        JSONObject member = store.byId("member", memberId);
+        if (group == null || member == null) throw new Req.Fail(404, "no such group or member");
+        JSONObject m = null;
+        for (JSONObject row : store.table("bizmember").rows) {
+            if (org.equals(row.getString("targetId")) && memberId.equals(row.getString("memberId"))) m = row;
+        }
+        if (m != null && "2".equals(m.getString("joinStatus"))) return;
+        JSONObject card = store.byId("bizcard", memberId);
+        boolean fresh = m == null;
+        if (fresh) m = new JSONObject(true);
+        m.put("kind", "join");
+        m.put("targetId", org);
+        m.put("bizorgId", org);
+        m.put("memberId", memberId);
+        m.put("realName", card != null ? card.get("realName") : member.get("memberPetName"));
+        m.put("memberImg", card != null ? card.get("memberImg") : member.get("memberSmallImg"));
+        m.put("introduce", card != null ? card.get("introduce") : member.get("introduction"));
+        m.put("mobilePhone", card != null ? card.get("mobilePhone") : null);
+        m.put("roleType", role);
+        m.put("isCreater", "9".equals(role) ? "1" : "0");
+        m.put("bmrAuditStatus", "1");
+        m.put("joinStatus", "2");
+        m.put("inputTime", Store.now());
+        if (fresh) store.insert("bizmember", m);
+        group.put("memberCount", group.getIntValue("memberCount") + 1);
     }
 
     /** The headline accounts the member follows. */

@@ -20,12 +20,21 @@
  *   def=f:v,...        initial values of a new row; time=f,... fields set to now
  *   own                only the member who owns the row (its memberId) may change it
  *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
- *   flag=f:kind[@t],.. each answered row gets f = "1" when the member has a kind relation to it
+ *   flag=f:kind[@t][:g] each answered row gets f = "1" when the member has a kind relation to it
+ *                      (or the relation's field g)
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
  *                      URL under the names a, b, c
  *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f
  *   alias=f:g,...      each answered row gets f = its field g
+ *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
+ *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
+ *   rand=f,...         (add, update) a new random code in field f
+ * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
+ * order (field f of the rows listed in request field list= takes their position), toggleAll
+ * (the kind relation to every row matching w). A request field sent several times (or as a
+ * JSON list) matches any of its values; "@me" matches nothing when nobody is logged in; key=f:@me
+ * is the member's own row.
  *   owner=f            (own) the row field naming its owner, memberId by default
  *   notify=k:t:p       (add, toggle) leave a notice of kind k for the owner of the t row whose id
  *                      is request field p
@@ -105,6 +114,38 @@ final class Ops {
         } else if ("count".equals(op)) {
             ctx.put("count", filter(store.table(r.arg("t")).rows, r.arg("w"), q).size());
             dflt = "$count";
+        } else if ("save".equals(op)) {
+            JSONObject row;
+            try {
+                row = update(r, q);
+            } catch (Req.Fail notThere) {
+                if (notThere.code != 404 && notThere.code != 400) throw notThere;
+                row = add(r, q);
+            }
+            ctx.put("row", out(r, q, row));
+            ctx.put("id", row.get(store.table(r.arg("t")).idField));
+            dflt = "$id";
+        } else if ("mark".equals(op)) {
+            List<JSONObject> rows = filter(store.table(r.arg("t")).rows, r.arg("w"), q);
+            for (JSONObject row : rows) fill(r, q, row);
+            ctx.put("count", rows.size());
+        } else if ("order".equals(op)) {
+            List<String> ids = q.list(r.arg("list"));
+            for (int i = 0; i < ids.size(); i++) {
+                JSONObject row = store.byId(r.arg("t"), ids.get(i));
+                if (row != null) row.put(r.arg("f"), String.valueOf(i + 1));
+            }
+        } else if ("toggleAll".equals(op)) {
+            for (JSONObject row : filter(store.table(r.arg("t")).rows, r.arg("w"), q)) {
+                String id = row.getString(store.table(r.arg("t")).idField);
+                if (relation("rel", r.arg("kind"), q.meId(), id) == null) {
+                    JSONObject link = new JSONObject(true);
+                    link.put("kind", r.arg("kind"));
+                    link.put("memberId", q.meId());
+                    link.put("targetId", id);
+                    store.insert("rel", link);
+                }
+            }
         } else if ("bump".equals(op)) {
             ctx.put("count", bump(r, q));
             dflt = "$count";
@@ -183,6 +224,14 @@ final class Ops {
         ctx.put("lastId", rows.isEmpty() ? (page == null ? null : q.p(page.split(":")[1])) : rows.get(rows.size() - 1).getString(idField));
         JSONArray out = new JSONArray();
         for (JSONObject row : rows) out.add(out(r, q, row));
+        if (r.flag("onlyif")) {
+            String[] pf = r.arg("onlyif").split(":");
+            if ("1".equals(q.p(pf[0]))) {
+                JSONArray kept = new JSONArray();
+                for (Object o : out) if ("1".equals(((JSONObject) o).getString(pf[1]))) kept.add(o);
+                out = kept;
+            }
+        }
         ctx.put("rows", out);
         ctx.put("first", out.isEmpty() ? null : out.get(0));
     }
@@ -190,7 +239,7 @@ final class Ops {
     JSONObject get(Routes.Route r, Req q, boolean hit) {
         String t = r.arg("t");
         String[] key = key(r, t);
-        JSONObject row = store.find(t, key[0], q.need(key[1]));
+        JSONObject row = store.find(t, key[0], "@me".equals(key[1]) ? q.meId() : q.need(key[1]));
         if (row == null) throw new Req.Fail(404, "no such " + t + ": " + q.p(key[1]));
         q.row = row;
         if (hit && r.flag("hit")) row.put(r.arg("hit"), row.getIntValue(r.arg("hit")) + 1);
@@ -264,6 +313,9 @@ final class Ops {
         }
         if (r.flag("time")) {
             for (String f : r.arg("time").split(",")) row.put(f, Store.now());
+        }
+        if (r.flag("rand")) {
+            for (String f : r.arg("rand").split(",")) row.put(f, Long.toString(Math.abs(new java.util.Random().nextLong()) % 2176782336L, 36).toUpperCase());
         }
         if (r.flag("look")) {
             for (String s : r.arg("look").split(",")) {
@@ -413,6 +465,7 @@ final class Ops {
     private int clear(Routes.Route r, Req q) {
         List<JSONObject> gone = filter(store.table(r.arg("t")).rows, r.arg("w"), q);
         store.table(r.arg("t")).rows.removeAll(gone);
+        for (JSONObject row : gone) count(r.arg("dec"), q, -1, row);
         return gone.size();
     }
 
@@ -461,17 +514,22 @@ final class Ops {
             int c = s.indexOf(':');
             String field = s.substring(0, c);
             String src = s.substring(c + 1);
-            String want;
-            if (src.startsWith("=")) want = src.substring(1);
-            else if ("@me".equals(src)) want = q.meId();
-            else if (src.startsWith(".")) want = q.row == null ? null : q.row.getString(src.substring(1));
-            else want = q.p(src);
-            if (want == null || want.isEmpty()) continue;
+            List<String> wants = new ArrayList<String>();
+            if (src.startsWith("=")) wants.add(src.substring(1));
+            else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
+            else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
+            else wants.addAll(q.list(src));
+            wants.remove(null);
+            wants.remove("");
+            if (wants.isEmpty()) continue;
             List<JSONObject> kept = new ArrayList<JSONObject>();
             for (JSONObject row : out) {
                 Object v = row.get(field);
-                if (v instanceof JSONArray ? ((JSONArray) v).contains(want) : want.equals(v == null ? null : String.valueOf(v))) {
-                    kept.add(row);
+                for (String want : wants) {
+                    if (v instanceof JSONArray ? ((JSONArray) v).contains(want) : want.equals(v == null ? null : String.valueOf(v))) {
+                        kept.add(row);
+                        break;
+                    }
                 }
             }
             out = kept;
@@ -522,6 +580,10 @@ final class Ops {
     JSONObject out(Routes.Route r, Req q, JSONObject row) {
         JSONObject copy = (JSONObject) JSON.parse(JSON.toJSONString(row), com.alibaba.fastjson.parser.Feature.OrderedField);
         copy.remove("memberPassword");
+        if (r != null && r.flag("mine")) {
+            boolean mine = q.me != null && q.me.getString("memberId").equals(row.getString(r.flag("owner") ? r.arg("owner") : "memberId"));
+            for (String f : r.arg("mine").split(",")) copy.put(f, mine ? "1" : "0");
+        }
         if (r != null && r.flag("alias")) {
             for (String s : r.arg("alias").split(",")) {
                 String[] fg = s.split(":");
@@ -546,8 +608,9 @@ final class Ops {
             for (String s : r.arg("flag").split(",")) {
                 String[] fk = s.split(":");
                 String[] kt = fk[1].split("@");
-                boolean on = q.me != null && relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), id) != null;
-                copy.put(fk[0], on ? "1" : "0");
+                JSONObject link = q.me == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), id);
+                if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
+                else copy.put(fk[0], link != null ? "1" : "0");
             }
         }
         return copy;
