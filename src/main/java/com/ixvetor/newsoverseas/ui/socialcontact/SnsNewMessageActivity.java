@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import event.NewMessageViewedEvent;
 import event.TextUpdateEvent;
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import app.nav.Navigator;
 import navigation.ActivityNavigator;
 import app.prefs.UserPrefs;
