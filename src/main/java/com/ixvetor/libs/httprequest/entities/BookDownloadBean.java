@@ -56,8 +56,17 @@ public class BookDownloadBean implements Serializable {
 
     public static class RecordsBean extends com.ixvetor.libs.httprequest.entities.RecordsBean {
 
+        private long loadId;
         private boolean onSale;
         private boolean selected;
+
+        public long getLoadId() {
+            return loadId;
+        }
+
+        public void setLoadId(long loadId) {
+            this.loadId = loadId;
+        }
 
         public boolean isOnSale() {
             return onSale;

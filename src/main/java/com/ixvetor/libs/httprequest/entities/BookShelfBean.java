@@ -56,8 +56,17 @@ public class BookShelfBean implements Serializable {
 
     public static class RecordsBean extends com.ixvetor.libs.httprequest.entities.RecordsBean {
 
+        private long shelfId;
         private boolean onSale;
         private boolean selected;
+
+        public long getShelfId() {
+            return shelfId;
+        }
+
+        public void setShelfId(long shelfId) {
+            this.shelfId = shelfId;
+        }
 
         public boolean isOnSale() {
             return onSale;

@@ -13,6 +13,10 @@ public class UploadBean implements Serializable {
     private int state;
     private int percent;
     private boolean select;
+    private long fileSize;
+    private long currentProgress;
+    private long speed;
+    private int timeLeft;
 
     public long getId() {
         return id;
@@ -60,5 +64,37 @@ public class UploadBean implements Serializable {
 
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public long getFileSize() {
+        return fileSize;
+    }
+
+    public void setFileSize(long fileSize) {
+        this.fileSize = fileSize;
+    }
+
+    public long getCurrentProgress() {
+        return currentProgress;
+    }
+
+    public void setCurrentProgress(long currentProgress) {
+        this.currentProgress = currentProgress;
+    }
+
+    public long getSpeed() {
+        return speed;
+    }
+
+    public void setSpeed(long speed) {
+        this.speed = speed;
+    }
+
+    public int getTimeLeft() {
+        return timeLeft;
+    }
+
+    public void setTimeLeft(int timeLeft) {
+        this.timeLeft = timeLeft;
     }
 }
