@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.toolbar.BaseFragment;
 import app.dialog.TipsDialog;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

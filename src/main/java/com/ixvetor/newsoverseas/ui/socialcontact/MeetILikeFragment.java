@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the users this member likes. Long-pressing a row offers to remove it.

@@ -17,7 +17,7 @@ import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
 
 import app.event.BizorgChangedEvent;
 import event.TabShownEvent;
-import message.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import recycler.BaseRecyclerAdapter;
@@ -81,6 +81,7 @@ public class SerHotBizoryFragment extends LazyLoadFragment implements IGetHotBiz
 
         // This is the first fetch; the result arrives in getHotBizorgListSuccess.
         presenter.getHotBizorgList();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
 

@@ -32,7 +32,7 @@ import adapter.CategoryAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.BookFavouriteUpdatedEvent;
+import message.FavouriteRefreshEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,7 +87,7 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
     public void addBookFavouiteSuccess(Object o) {
         // The flag is stored per member id before the screen closes.
         AppPreferences.setBookFavourite(true, UserPrefs.getMemberId(mActivity));
-        EventBus.getDefault().post(new BookFavouriteUpdatedEvent());
+        EventBus.getDefault().post(new FavouriteRefreshEvent());
         finish();
     }
 

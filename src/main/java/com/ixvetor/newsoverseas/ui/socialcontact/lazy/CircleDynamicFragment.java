@@ -64,13 +64,13 @@ import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
 
 import app.event.CommentListHolder;
-import event.FocusChangedEvent;
-import event.PraiseCountListHolder;
-import event.PraiseListHolder;
-import event.TextHolder;
+import app.event.FocusChangedEvent;
+import app.event.PraiseCountListHolder;
+import app.event.PraiseListHolder;
+import app.event.TextHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image2.AppUtils;
 
