@@ -130,7 +130,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
         final int id = v.getId();
         if (id == R.id.back_button) {
 
-            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
+            EventBus.getDefault().post(new app.event.StubYankee());
 
             if (onFinishListener != null) {
                 onFinishListener.onFinish();
@@ -140,7 +140,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
                 items.remove(items.size()-1);
             }
         } else if (id == R.id.delete_button) {
-            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
+            EventBus.getDefault().post(new app.event.StubZulu());
 
             items.remove(position);
             // The title keeps the same position but the smaller count. For example, deleting at
@@ -151,7 +151,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
                 onFinishListener.onDelete();
             }
         } else if (id == R.id.replace_button) {
-            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.ValueHolder(position));
             if (onFinishListener != null) {
                 onFinishListener.onReplace();
             }

@@ -576,10 +576,10 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
+    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.ValueHolder event) {
         // The value stored here is the slot that the next picker result (10607) replaces instead
         // of appending.
-        pendingImagePos = event.a();
+        pendingImagePos = event.getValue();
         Navigator.openCropWithoutPhone(ServePublishActivity.this, 1, 1, true);
     }
 

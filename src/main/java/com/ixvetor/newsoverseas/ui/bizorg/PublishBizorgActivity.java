@@ -70,8 +70,8 @@ import com.ixvetor.plugin.sns.widget.SnsUploadSayFooter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
-import com.stfalcon.frescoimageviewer.data.b_2;
-import com.stfalcon.frescoimageviewer.data.c_2;
+import com.stfalcon.frescoimageviewer.data.ValueHolder;
+import app.event.StubZulu;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -781,7 +781,7 @@ public class PublishBizorgActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(c_2 messageEvent) {
+    public void onMainEvent(StubZulu messageEvent) {
         imageSortAdapter.notifyDataSetChanged();
     }
 
@@ -883,9 +883,9 @@ public class PublishBizorgActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(b_2 requestEvent) {
+    public void onEventMainThread(ValueHolder requestEvent) {
         // The index is stored so the next picker result replaces that image instead of appending.
-        replaceIndex = requestEvent.a();
+        replaceIndex = requestEvent.getValue();
         Navigator.openCropWithoutPhone(this, 1, 1, true);
     }
 

@@ -864,9 +864,9 @@ public class SubscriberNumActivity extends ToolBarActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
+    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.ValueHolder event) {
         // Sets the position that the next picker result replaces; -1 means append.
-        editIndex = event.a();
+        editIndex = event.getValue();
         Navigator.openCropWithAspect(this, 9, 2, true, 276);
     }
 

@@ -794,7 +794,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(com.stfalcon.frescoimageviewer.data.c_2 event) {
+    public void onMainEvent(app.event.StubZulu event) {
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -1000,9 +1000,9 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     // 记录要替换的图片位置并重新选图
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
+    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.ValueHolder event) {
         // The index is read in the next 10607 result, which replaces that image.
-        editImageIndex = event.a();
+        editImageIndex = event.getValue();
         Navigator.openCropWithoutPhone(this, 1, 1, true);
     }
 }

@@ -24,7 +24,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.ImageGridAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
-import com.stfalcon.frescoimageviewer.data.b_2;
+import com.stfalcon.frescoimageviewer.data.ValueHolder;
 
 import config.AppConfig;
 import app.event.CloseChatEvent;
@@ -235,8 +235,8 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
      * back through onActivityResult.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(b_2 event) {
-        pendingImageIndex = event.a();
+    public void onEventMainThread(ValueHolder event) {
+        pendingImageIndex = event.getValue();
         Navigator.openCropWithoutPhone(this, 1, 1, true);
     }
 

@@ -740,13 +740,13 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(com.stfalcon.frescoimageviewer.data.c_2 event) {
+    public void onMainEvent(app.event.StubZulu event) {
         imageAdapter.notifyDataSetChanged();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
-        int position = event.a();
+    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.ValueHolder event) {
+        int position = event.getValue();
         selectedPosition = position;
         Navigator.openImagePicker(this, 1, 1, true);
 
