@@ -1,6 +1,6 @@
 package app.event;
 
-import handler.BackHandlerParent;
+import support.BackHandlerParent;
 
 /**
  * Holds one BackHandlerParent reference, set at construction but reassignable afterwards.

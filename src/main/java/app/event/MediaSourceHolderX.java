@@ -1,6 +1,6 @@
 package app.event;
 
-import handler.BackHandlerParent;
+import support.BackHandlerParent;
 
 public class MediaSourceHolderX {
     /**

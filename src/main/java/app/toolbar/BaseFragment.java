@@ -16,16 +16,20 @@ import butterknife.Unbinder;
 
 import com.ixvetor.libs.base.ui.swipeback.SwipeBackLayout;
 
+import androidx.fragment.app.FragmentManager;
+
 import events.EventBus;
 import events.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import support.BackHandlerParent;
+
 /**
  * Fixes the order of view setup in onCreateView. Subclasses supply the layout id and initData3,
  * and may override the other hooks.
  */
-public abstract class BaseFragment extends LifecycleFragment {
+public abstract class BaseFragment extends LifecycleFragment implements BackHandlerParent {
 
     /** 宿主所依存的容器 */
     protected Context hostContext;
@@ -196,5 +200,19 @@ public abstract class BaseFragment extends LifecycleFragment {
      */
     public void initExtras(Bundle savedInstanceState) {
 
+    }
+
+    @Override
+    public void closeFragment() {
+        pop();
+    }
+
+    /** Pops every page above the first one on this page's back stack. */
+    @Override
+    public void popToRoot() {
+        FragmentManager manager = getFragmentManager();
+        if (manager != null && manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack(manager.getBackStackEntryAt(1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
     }
 }

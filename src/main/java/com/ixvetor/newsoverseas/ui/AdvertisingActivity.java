@@ -336,7 +336,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         startPresenter.addActionLog("9", "19", "0");
         startPresenter.getDomainList();
         initData();
-        swipeBackLayout.setEnableGesture(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override

@@ -54,7 +54,7 @@ import appevent.BizorgRefreshEvent;
 import appevent.CheckServerEvent;
 import app.event.IntHolderK;
 import app.event.StubXray;
-import fragments.BackHandlerParent;
+import support.BackHandlerParent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.nav.Navigator;

@@ -13,8 +13,8 @@ import app.nav.Navigator;
 import com.ixvetor.libs.httprequest.entities.LiveListBean;
 import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Binds each LiveListBean to an item_mine_live_list row. A row click goes to the registered

@@ -20,8 +20,8 @@ import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;

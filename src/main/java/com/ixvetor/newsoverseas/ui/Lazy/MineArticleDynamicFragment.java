@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.prefs.UserPrefs;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import app.image2.AppUtils;
 
@@ -729,7 +729,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
                 mineArticleDynamicPresenter.getArticleDynamic(memberId, lastArticleId);
             }
             @Override
-            public void onLoadMoreEnd() {
+            public void onLoadFinished() {
             }
         });
         adapter.setActionListener(this);

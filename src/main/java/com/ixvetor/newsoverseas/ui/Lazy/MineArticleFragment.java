@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import adapter.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 /**
  * 文章页面
@@ -237,7 +237,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
     articlePresenter.getArticle(topHrttId, "");
     // Registered only after the adapter exists, because both subscribers dereference it.
     EventBus.getDefault().register(this);
-    adapter.setLoadMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+    adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
       @Override
       public void onLoadMore() {
         // The cursor is the infoCentreId of the last loaded article. This assumes at least one
@@ -247,7 +247,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
       }
 
       @Override
-      public void onMoreClick() {
+      public void onLoadFinished() {
 
       }
     });

@@ -71,7 +71,7 @@ import event.FocusRefreshEvent;
 import event.TextHolder;
 
 import menu.BottomMenuDialog;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 /**
  * 会员发布的动态列表界面
@@ -750,7 +750,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         // onDestroy undoes this.
         EventBus.getDefault().register(this);
 
-        adapter.setMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadingMore = true;
@@ -761,7 +761,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
             }
 
             @Override
-            public void onMoreClick() {
+            public void onLoadFinished() {
 
             }
         });

@@ -21,7 +21,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetLiveView;
 import com.ixvetor.libs.httprequest.presenters.GetLiveListPresenter;
 import com.ixvetor.newsoverseas.R;
 
-import base.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -95,7 +95,7 @@ public class MineLiveFragment extends LazyLoadFragment implements LiveListAdapte
         inflater = LayoutInflater.from(activity);
         recyclerView.setAdapter(adapter);
         presenter.getGetLive("", memberId);
-        adapter.setLoadMoreListener(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // This needs at least one loaded item. It becomes the cursor for the next page.
@@ -104,7 +104,7 @@ public class MineLiveFragment extends LazyLoadFragment implements LiveListAdapte
             }
 
             @Override
-            public void onNoMore() {
+            public void onLoadFinished() {
             }
         });
         adapter.setItemClickListener(this);

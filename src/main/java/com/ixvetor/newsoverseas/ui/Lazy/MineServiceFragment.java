@@ -26,7 +26,7 @@ import com.ixvetor.libs.utils.PermissionUtils;
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.LifeServiceBean;
 
-import base.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -102,7 +102,7 @@ public class MineServiceFragment extends LazyLoadFragment implements ServiceList
         // lastServiceId is still null on the first call, since only onLoadMore assigns it, so this
         // asks for the first page.
         presenter.getService(memberId, latitude, longitude, lastServiceId);
-        adapter.setLoadMoreListener(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Uses the id of the last loaded item as the cursor for the next page. This needs
@@ -112,7 +112,7 @@ public class MineServiceFragment extends LazyLoadFragment implements ServiceList
             }
 
             @Override
-            public void onNoMore() {
+            public void onLoadFinished() {
             }
         });
         adapter.setServiceClickListener(this);

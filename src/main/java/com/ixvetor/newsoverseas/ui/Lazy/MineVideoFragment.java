@@ -19,7 +19,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.widgets.TripleColumnSpacing;
 import com.lib.greendao.entitys.VideoListBean;
 
-import base.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
@@ -86,7 +86,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
         // An empty cursor loads the first page. Load-more passes the info centre id of the last
         // loaded video.
         presenter.topHrttVideoList(tophrttId, "");
-        adapter.setLoadMoreListener(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 lastVideoId = adapter.getItem(adapter.getDataCount() - 1).getInfoCentreId();
@@ -94,7 +94,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
             }
 
             @Override
-            public void onNoMore() {
+            public void onLoadFinished() {
             }
         });
         adapter.setVideoClickListener(this);

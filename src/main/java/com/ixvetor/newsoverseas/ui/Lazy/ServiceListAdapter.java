@@ -20,8 +20,8 @@ import com.lib.greendao.entitys.LifeServiceBean;
 import com.lib.greendao.entitys.ServiceImgBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.d_2;
 

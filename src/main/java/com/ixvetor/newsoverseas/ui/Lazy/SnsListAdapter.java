@@ -33,8 +33,8 @@ import app.image2.AppUtils;
 import app.image2.SpanFactory;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 

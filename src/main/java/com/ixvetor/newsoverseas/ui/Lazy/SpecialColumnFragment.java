@@ -30,7 +30,7 @@ import app.event.PraiseListHolderX;
 import app.event.StubPine;
 import app.prefs.UserPrefs;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,8 +12,8 @@ import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.VideoListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Binds VideoListBean items as cover cells in a three-column grid, sizing each cell from the

@@ -375,7 +375,7 @@ public class CustomLifeFragment extends ActionBarFragment implements IGetLifeTop
                     confirmDialog.setConfirmText("继续编辑", 0);
                     confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                         @Override
-                        public void onClick(int which) {
+                        public void onResult(int which) {
                             // which 1 reopens the saved draft, passing 2. Any other value clears
                             // the cached draft and opens a fresh publish dialog.
                             if (which == 1) {

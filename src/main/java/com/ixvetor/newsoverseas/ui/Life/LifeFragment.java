@@ -575,7 +575,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 confirmDialog.setConfirmText("继续编辑", 0);
                 confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onButtonClick(int index) {
+                    public void onResult(int index) {
                         if (index == 1) {
                             Navigator.openPublishService((Activity) hostContext, publishBean, 2);
                         } else {

@@ -23,7 +23,7 @@ import app.event.CloseEvent2;
 
 import app.image2.AppUtils;
 
-import host.BackHandlerParent;
+import support.BackHandlerParent;
 
 /**
  * 网页tab页

@@ -220,7 +220,7 @@ public class ApplyBizorgActivity extends BaseActivity implements PermissionReque
         addMemberPresenter = new AddBizorgMemberPresenter(ApplyBizorgActivity.this);
         addMemberPresenter.getPrivacyAgreemen();
         // The swipe-back gesture is turned off for this screen.
-        swipeBackLayout.setEnableGesture(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
         if (PermissionUtils.supportsImmersiveStatusBar()) {
             if (NavigationBarUtils.hasNavigationBar(currentActivity)) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

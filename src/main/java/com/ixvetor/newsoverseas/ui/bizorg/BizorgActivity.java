@@ -69,7 +69,7 @@ public class BizorgActivity extends ToolBarActivity implements IGetBizorgIndexIn
     presenter.getBizorgIndexInfo(AppPrefs.getCountryAreaId(currentActivity));
 
     // Swipe-back is turned off for this screen.
-    swipeBackLayout.setSwipeEnabled(false);
+    swipeBackLayout.setSwipeBackEnabled(false);
   }
 
   @Override public void getIndexInfoSuccess(BizorgIndexInfoBean bean) {

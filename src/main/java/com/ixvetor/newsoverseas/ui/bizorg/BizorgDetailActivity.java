@@ -46,7 +46,7 @@ public class BizorgDetailActivity extends BaseActivity{
         // Only on first creation. After recreation the fragment manager restores the fragment from
         // saved state, so loading it again would add a second copy.
         if (savedInstanceState == null) {
-            swipeBackLayout.setSwipeBackEnable(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
             loadRootFragment(R.id.fl_container, BizorgDetailFragment.newInstance(getIntent().getStringExtra("bizorgId")));
         }
     }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import toolbar.BaseFragment;
+import app.toolbar.BaseFragment;
 import app.core.AppConfig;
 import app.event.BizorgChangedEvent;
 import app.event.ExitBizorgEvent;

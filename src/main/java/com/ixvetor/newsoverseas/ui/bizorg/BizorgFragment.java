@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;

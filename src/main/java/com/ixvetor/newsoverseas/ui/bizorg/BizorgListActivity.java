@@ -76,9 +76,9 @@ public class BizorgListActivity extends ToolBarActivity {
                 mViewpager.setCurrentItem(arg0);
                 // Swipe-back is enabled only on page 0.
                 if (arg0 == 0) {
-                    swipeBackLayout.setSwipeEnabled(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setSwipeEnabled(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
                 // The login check runs on every page change. Without a login the selection is
                 // forced back to page 0.

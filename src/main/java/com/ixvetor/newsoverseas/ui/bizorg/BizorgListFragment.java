@@ -173,7 +173,7 @@ public class BizorgListFragment extends BasePullWithRecyclerFragment<List<Bizorg
             }
         } else {
             // Load-more results are appended after stopping the load-more indicator.
-            mPullView.stopLoadMore();
+            mPullView.finishLoadmore();
             bizorgs.addAll(bizorgListBeen);
             adapter.setList(bizorgs);
         }

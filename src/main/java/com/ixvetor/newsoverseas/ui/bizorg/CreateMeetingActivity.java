@@ -245,7 +245,7 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
             bizmemberPresenter.applyBizorgMember(memberId);
         }
 
-        swipeBackLayout.n(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     private void setupCalendarAdapters() {

@@ -139,9 +139,9 @@ public class MeetingActivity extends ToolBarActivity implements IGetBizorgListVi
         mTlTab.setCurrentTab(i);
         currentTab = i;
         if (i == 0) {
-          swipeBackLayout.n(true);
+          swipeBackLayout.setSwipeBackEnabled(true);
         } else {
-          swipeBackLayout.n(false);
+          swipeBackLayout.setSwipeBackEnabled(false);
         }
       }
 

@@ -172,9 +172,9 @@ public class MeetingDetailActivity extends ToolBarActivity implements IGetMeetin
                                     confirmDialog.setContentText("是否删除会议？");
                                     confirmDialog.setCancelText(getString(R.string.dialog_no));
                                     confirmDialog.setConfirmText(getString(R.string.yes), 0);
-                                    confirmDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+                                    confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                                         @Override
-                                        public void onButtonClick(int which) {
+                                        public void onResult(int which) {
                                             // Only button 1 deletes. Any other button just closes
                                             // the confirm dialog.
                                             if (which == 1)

@@ -77,9 +77,9 @@ public class MeetingFragment extends BasePullWithRecyclerFragment<List<BizorgMee
         confirmDialog.setContentText("是否删除会议？");
         confirmDialog.setCancelText(getString(R.string.dialog_no));
         confirmDialog.setConfirmText(getString(R.string.yes), 0);
-        confirmDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onButtonClick(int which) {
+            public void onResult(int which) {
                 if (which == 1)
                     operationPresenter.deleteMeeting(meetingBean.getBizorgmeetingId());
             }
@@ -103,7 +103,7 @@ public class MeetingFragment extends BasePullWithRecyclerFragment<List<BizorgMee
     protected void onDataLoaded(List<BizorgMeetingBean> data) {
         // isLoadingMore stays true after a page load and is reset only by refresh.
         if (isLoadingMore) {
-            mPullView.stopLoadMore();
+            mPullView.finishLoadmore();
             // A further page is appended to the shared list, and the whole list is handed back to
             // the adapter.
             meetingList.addAll(data);

@@ -663,9 +663,9 @@ public class PublishBizorgActivity
                 // The swipe-back gesture is off while there is text, so a swipe cannot close the
                 // screen and drop the text without the draft prompt.
                 if (TextUtils.isEmpty(mSnsDescTv.getText().toString())) {
-                    swipeBackLayout.setEnableGesture(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setEnableGesture(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 

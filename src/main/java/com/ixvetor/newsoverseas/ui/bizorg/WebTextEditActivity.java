@@ -351,7 +351,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
                 editedHtml = text;
             }
         });
-        swipeBackLayout.n(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
         permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
 

@@ -123,7 +123,7 @@ public class CitySelect2Activity extends BaseActivity implements ICityNewView, I
 
         // Swipe-back is off for this screen, and the back icon ignores taps for the same first
         // second the fetch waits.
-        swipeBackLayout.setSwipeBackEnable(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
         ImageView finishView = findViewById(R.id.finish);
         finishView.setClickable(false);
         new Handler().postDelayed(new Runnable() {

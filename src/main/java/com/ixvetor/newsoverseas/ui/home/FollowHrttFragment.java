@@ -331,7 +331,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         // not submitted with addopHrttList.
         followAdapter.getSelectedList().clear();
         followAdapter.setList(list);
-        grid_refresh.C();
+        grid_refresh.finishRefreshing();
     }
 
     /**

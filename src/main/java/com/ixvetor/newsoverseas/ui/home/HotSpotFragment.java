@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import app.image.ImageLoader;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
-import toolbar.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;

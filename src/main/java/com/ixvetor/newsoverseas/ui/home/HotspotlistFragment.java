@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import events.HotspotListEvent;
 import events.HotspotUpdateEvent;
 import app.nav.Navigator;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 /**
  * Lazily loaded list of hotspot items. The presenter reports results through IHotspotView, and

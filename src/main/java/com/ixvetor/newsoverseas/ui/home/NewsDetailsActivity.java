@@ -227,9 +227,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				@Override
 				public void H1(boolean b) {
 					if (b) {
-						swipeBackLayout.setSwipeEnabled(false);
+						swipeBackLayout.setSwipeBackEnabled(false);
 					} else {
-						swipeBackLayout.setSwipeEnabled(true);
+						swipeBackLayout.setSwipeBackEnabled(true);
 					}
 				}
 			});
@@ -237,7 +237,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
 				@Override
 				public void a() {
-					swipeBackLayout.setSwipeEnabled(true);
+					swipeBackLayout.setSwipeBackEnabled(true);
 				}
 			});
 		}

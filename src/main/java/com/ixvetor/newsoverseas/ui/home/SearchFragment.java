@@ -491,9 +491,9 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
                 dialog.setMessage("是否清空历史记录？");
                 dialog.setNegativeButton(getString(R.string.cancel));
                 dialog.setPositiveButton("清空", 0);
-                dialog.setOnButtonClickListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onButtonClick(int which) {
+                    public void onResult(int which) {
                         // A value of 1 is the positive button. Both stored histories are cleared
                         // and the on-screen tags are removed.
                         if (which == 1) {

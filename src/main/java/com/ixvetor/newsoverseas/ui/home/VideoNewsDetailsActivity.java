@@ -334,7 +334,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                     videoPlayer.e.performClick();
                 }
             }, 100);
-            videoPlayer.w0.setOnClickListener(view -> swipeBackLayout.n(true));
+            videoPlayer.w0.setOnClickListener(view -> swipeBackLayout.setSwipeBackEnabled(true));
 
         }
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
@@ -346,7 +346,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
             @Override
             public void a() {
-                swipeBackLayout.n(true);
+                swipeBackLayout.setSwipeBackEnabled(true);
             }
         });
         videoPlayer.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -760,7 +760,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             if (JzMediaManager.getCurrentPlayer() != null) {
                 if (JzMediaManager.getCurrentPlayer().b == 2) {
                     JZVideoPlayer.b();
-                    swipeBackLayout.n(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                     return true;
                 }
             }
@@ -776,9 +776,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     @Override
     public void H1(boolean isFullscreen) {
         if (isFullscreen) {
-            swipeBackLayout.n(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
         } else {
-            swipeBackLayout.n(true);
+            swipeBackLayout.setSwipeBackEnabled(true);
         }
     }
 

@@ -503,7 +503,7 @@ public class LivePlayingActivity
 
 		initKeyboardListener();
 		addCommentPresenter = new AddLiveCommentPresenter(this);
-		swipeBackLayout.setEnableGesture(false);//禁止滑动返回
+		swipeBackLayout.setSwipeBackEnabled(false);//禁止滑动返回
 
 		tv_roomname.setSelected(true);
 	}
@@ -699,7 +699,7 @@ public class LivePlayingActivity
 			confirmDialog.setListener(new ConfirmDialog.ConfirmListener()
 			{
 				@Override
-				public void onConfirm(int pos)
+				public void onResult(int pos)
 				{
 					if (pos == 1)
 					{
@@ -938,7 +938,7 @@ public class LivePlayingActivity
 	@Override
 	public void getLiveSuccess(List<LiveListBean> liveInfoBeanList)
 	{
-		mPullView.finishLoading();
+		mPullView.finishLoadmore();
 		// Appends a page after a bottom load, and replaces the list after the drawer opens or a
 		// room loads.
 		if (loadingMore)

@@ -363,7 +363,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
     private void showExitDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(currentActivity);
         confirmDialog.setMessage("是否结束直播？");
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onSelect(int which) {
                 // 1 is the confirming choice. Without a liveId no live was created on the server,

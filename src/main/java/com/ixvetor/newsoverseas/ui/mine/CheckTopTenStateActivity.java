@@ -148,7 +148,7 @@ public class CheckTopTenStateActivity extends ToolBarActivity implements View.On
         switch (auditStatus) {
             case "1":
                 // While the application is under review, the swipe-back gesture is off.
-                swipeBackLayout.setEnableGesture(false);
+                swipeBackLayout.setSwipeBackEnabled(false);
                 layout = R.layout.activity_top_ten_checking;
                 break;
             case "2":

@@ -122,9 +122,9 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
         mTlTab.setCurrentTab(position);
         // The swipe-back gesture is on only while page 0 is shown.
         if(position == 0){
-          swipeBackLayout.setEnableGesture(true);
+          swipeBackLayout.setSwipeBackEnabled(true);
         }else{
-          swipeBackLayout.setEnableGesture(false);
+          swipeBackLayout.setSwipeBackEnabled(false);
         }
       }
 

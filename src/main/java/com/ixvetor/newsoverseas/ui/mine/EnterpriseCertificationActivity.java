@@ -264,10 +264,10 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
                 dialog.setTitle("是否保存资料");
                 dialog.setMessage(getString(R.string.dialog_tip_13));
                 dialog.setButton("保存并退出", 0);
-                dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setListener(new ConfirmDialog.ConfirmListener() {
 
                     @Override
-                    public void onConfirm(int position) {
+                    public void onResult(int position) {
                         // Position 1 saves the form as the draft for tcId. Any other position
                         // deletes that draft, so leaving without saving also drops an earlier
                         // saved draft.

@@ -88,9 +88,9 @@ public class LifeSeviceOderActivity extends ToolBarActivity {
                 mTlTab.setCurrentTab(position);
                 // swipe-back gesture only on the first page
                 if (position == 0) {
-                    swipeBackLayout.setEnableGesture(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setEnableGesture(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 

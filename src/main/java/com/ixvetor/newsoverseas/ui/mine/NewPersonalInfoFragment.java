@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 import app.image.ImageLoader;
 import helper.SpaceItemDecoration;
 import helper.UrlUtils;

@@ -222,7 +222,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
     confirmDialog.setPositiveText("保存并退出", 0);
     confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
       @Override
-      public void onConfirm(int which) {
+      public void onResult(int which) {
         // which == 1 keeps the form as a draft for this tcId. Any other choice deletes the stored
         // draft. The screen closes either way.
         if (which == 1) {

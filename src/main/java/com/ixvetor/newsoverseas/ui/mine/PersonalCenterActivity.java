@@ -24,7 +24,7 @@ public class PersonalCenterActivity extends BaseActivity {
 
     @Override
     protected void initData2() {
-        swipeBackLayout.setSwipeBackEnable(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override

@@ -26,7 +26,7 @@ public class PersonnalActivity extends BaseActivity {
     public void initExtras(Bundle savedInstanceState) {
         super.initExtras(savedInstanceState);
         if (savedInstanceState == null) {
-            swipeBackLayout.setSwipeBackEnable(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
             // Missing extras arrive as null strings and as false for IsMemberId.
             loadRootFragment(R.id.fl_container, NewPersonalInfoFragment.newInstance(getIntent().getStringExtra("memberId"), getIntent().getStringExtra("tophrttId"), getIntent().getBooleanExtra("IsMemberId", false)));
         }

@@ -474,7 +474,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
             exitAuthDlg.setConfirmButton("保存并退出", 0);
             exitAuthDlg.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onConfirm(int which) {
+                public void onResult(int which) {
                     // Button 1 saves the draft and any other button discards it. The screen closes
                     // in both cases.
                     if (which == 1) {

@@ -89,7 +89,7 @@ public class ServiceOrderActivity extends ToolBarActivity implements IGetService
 
             }
         });
-        swipeBackLayout.setSwipeEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class CircleDetailActivity extends BaseActivity {
         // The fragment is added only when extras is null.
         if (extras == null) {
             //不可滑动关闭
-            swipeBackLayout.setEnableGesture(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
             addFragment(R.id.fl_container, CircleDetailFragment.newInstance(getIntent().getStringExtra("circleId")));
         }
     }

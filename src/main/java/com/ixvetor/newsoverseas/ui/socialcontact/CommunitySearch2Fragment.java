@@ -96,9 +96,9 @@ public void onViewClicked(View view) {
 			dialog.setMessage("是否清空历史记录？");
 			dialog.setCancelText(getString(R.string.cancel));
 			dialog.setConfirmText("清空", 0);
-			dialog.setOnButtonClickListener(new ConfirmDialog.ConfirmListener() {
+			dialog.setListener(new ConfirmDialog.ConfirmListener() {
 				@Override
-				public void onClick(int which) {
+				public void onResult(int which) {
 					// Only which == 1 clears anything. In that case both stored history lists, the
 					// in-memory list and the tag views are cleared, and the history area is
 					// hidden.
@@ -188,7 +188,7 @@ protected void initData3() {
 	});
 	etSearch.setOnClearTextListener(new AllClearEditText.OnClearTextListener() {
 		@Override
-		public void onTextCleared() {
+		public void onClearText() {
 			lay_history.setVisibility(View.VISIBLE);
 			//历史标签展示
 			if (AppPreferences.getHistorySearch() != null) {

@@ -339,9 +339,9 @@ public class CommunitySearchFragment extends BaseFragment
                 confirmDialog.setMessage("是否清空历史记录？");
                 confirmDialog.setCancelText(getString(R.string.cancel));
                 confirmDialog.setConfirmText("清空", 0);
-                confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onConfirm(int valueType) {
+                    public void onResult(int valueType) {
                         // Only valueType 1 clears history. Any other value leaves everything as it
                         // is.
                         if (valueType == 1) {

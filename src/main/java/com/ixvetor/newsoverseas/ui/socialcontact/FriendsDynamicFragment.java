@@ -1317,7 +1317,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent event) {
         mRecyclerView.n1(0);
-        mPullView.autoRefresh();
+        mPullView.startRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

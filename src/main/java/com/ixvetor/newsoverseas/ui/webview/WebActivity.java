@@ -893,11 +893,11 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StringHolder stringHolder) {
 
-        // A value of "1" passes false to swipeBackLayout.n and any other value passes true.
+        // A value of "1" passes false to swipeBackLayout.setSwipeBackEnabled and any other value passes true.
         if (stringHolder.getValue().equals("1")) {
-            swipeBackLayout.n(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
         } else {
-            swipeBackLayout.n(true);
+            swipeBackLayout.setSwipeBackEnabled(true);
         }
     }
 

@@ -181,7 +181,7 @@ public class EditCover extends ToolBarActivity {
         setupRootView(sourceIntent);
         loadSourceImage(sourceIntent);
 
-        swipeBackLayout.n(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override

@@ -663,9 +663,9 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             dialog.setMessage("是否退出该商会？");
             dialog.setCancelText(getString(R.string.cancel));
             dialog.setConfirmText("确认退出", 0);
-            dialog.setOnButtonClickListener(new ConfirmDialog.ConfirmListener() {
+            dialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onConfirm(int which) {
+                public void onResult(int which) {
                     // Only which == 1 exits; any other value does nothing.
                     if (which == 1) {
                         exitBizorgPresenter.exitBizorgl(bizorgId);

@@ -61,12 +61,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         void onLoadMore();
 
         /** Told when loading ends with no more pages (see {@link #setLoadMoreEnd}). */
-        default void onLoadFinished() {
-            onLoadMoreEnd();
-        }
-
-        default void onLoadMoreEnd() {
-        }
+        void onLoadFinished();
     }
 
     public void setItemClickListener(OnItemClickListener listener) {
@@ -96,14 +91,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.loadMoreListener = listener;
         this.loadMoreEnabled = true;
         notifyDataSetChanged();
-    }
-
-    public void setLoadMoreListener(int layoutId, LoadMoreListener listener) {
-        setLoadMoreView(layoutId, listener);
-    }
-
-    public void setLoadMore(int layoutId, LoadMoreListener listener) {
-        setLoadMoreView(layoutId, listener);
     }
 
     /** The page asked for has arrived; the footer may ask again. */
@@ -137,14 +124,33 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         return mList;
     }
 
+    public List<T> getData() {
+        return mList;
+    }
+
+    public List<T> getDatas() {
+        return mList;
+    }
+
+    public List<T> getAllData() {
+        return mList;
+    }
+
+    public Context getContext() {
+        return mContext;
+    }
+
     public void addList(List<T> list) {
         addAll(list);
     }
 
+    /** Appends a page; an empty page means there are no more, so the load-more footer goes. */
     public void addAll(List<T> list) {
-        if (list != null) {
-            mList.addAll(list);
+        if (list == null || list.isEmpty()) {
+            setLoadMoreEnd();
+            return;
         }
+        mList.addAll(list);
         loading = false;
         notifyDataSetChanged();
     }
@@ -158,6 +164,18 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         notifyDataSetChanged();
     }
 
+    public void clearData() {
+        clear();
+    }
+
+    public void clearItems() {
+        clear();
+    }
+
+    public void addItems(List<T> list) {
+        addAll(list);
+    }
+
     public T getItem(int position) {
         return mList.get(position);
     }
@@ -169,6 +187,22 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public void removeItem(int position) {
         mList.remove(position);
         notifyDataSetChanged();
+    }
+
+    public void remove(int position) {
+        removeItem(position);
+    }
+
+    public void removeAt(int position) {
+        removeItem(position);
+    }
+
+    /** Takes the load-more footer away (the last page is in). */
+    public void removeLoadMoreView() {
+        if (loadMoreEnabled) {
+            loadMoreEnabled = false;
+            notifyDataSetChanged();
+        }
     }
 
     private boolean hasLoadMore() {

@@ -22,8 +22,8 @@ import com.ixvetor.newsoverseas.widgets.MultiImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galvidex.library.FlowLayout;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 
 /**

@@ -15,8 +15,8 @@ import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 
 import app.image.ImageLoader;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * 商会列表

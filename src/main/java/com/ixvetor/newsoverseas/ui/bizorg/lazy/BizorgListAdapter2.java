@@ -15,8 +15,8 @@ import com.ixvetor.libs.httprequest.entities.BizorgListBean;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseadapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Binds BizorgListBean rows into item_bizorg_list. The apply button's text, style and enabled

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ContactMenuDialog;
 import app.nav.Navigator;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 
@@ -201,7 +201,7 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
         if (TextUtils.isEmpty(bizoryId)) {
             allBizLive = "1";
         } else {
-            adapter.setLoadMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+            adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
                 @Override
                 public void onLoadMore() {
                     loadingMore = true;
@@ -210,7 +210,7 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
                 }
 
                 @Override
-                public void onLoadEnd() {
+                public void onLoadFinished() {
 
                 }
             });

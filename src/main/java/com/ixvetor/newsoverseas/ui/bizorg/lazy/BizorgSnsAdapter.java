@@ -40,8 +40,8 @@ import app.image2.AppUtils;
 import app.image2.SpanFactory;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Feed adapter for BaseSns posts, one item_mine_bizorg row per post. Holders are reused, so

@@ -35,8 +35,8 @@ import app.event.StubHaze;
 import app.event.StubIvory;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import adapters.BaseRecyclerAdapter;
-import dialogs.BottomMenuDialog;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import menu.BottomMenuDialog;
 
 /**
  * 展示我的bizorg里面的信息资讯
@@ -225,7 +225,7 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
             }
 
             @Override
-            public void onLoadMoreEnd() {
+            public void onLoadFinished() {
             }
         });
         adapter.setInfoActionListener(this);

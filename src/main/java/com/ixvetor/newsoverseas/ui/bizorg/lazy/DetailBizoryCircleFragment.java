@@ -25,7 +25,7 @@ import app.image2.AppUtils;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -408,7 +408,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
             }
 
             @Override
-            public void onRetry() {
+            public void onLoadFinished() {
 
             }
         });

@@ -15,8 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Shows live rooms; showHead is fixed per adapter and decides once, per holder, whether the

@@ -33,8 +33,8 @@ import com.lib.greendao.entitys.VideoListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galvidex.library.FlowLayout;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;

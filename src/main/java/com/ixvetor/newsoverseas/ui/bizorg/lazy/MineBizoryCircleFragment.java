@@ -61,7 +61,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -308,7 +308,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
             }
 
             @Override
-            public void onLoadMoreEnd() {
+            public void onLoadFinished() {
 
             }
         });

@@ -32,10 +32,10 @@ import events.LoadMoreFinishedEvent;
 import events.VideoPraiseEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import eventbus.EventBus;
 import eventbus.Subscribe;
-import dialogs.BottomMenuDialog;
+import menu.BottomMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -232,7 +232,7 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
         recyclerView.setAdapter(adapter);
         // An empty cursor loads the first page.
         presenter.getBizorgInfo(bizorgId, "");
-        adapter.setLoadMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 System.out.println("====加载更多=====资讯====");
@@ -243,7 +243,7 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
             }
 
             @Override
-            public void onLoadMoreComplete() {
+            public void onLoadFinished() {
 
             }
         });

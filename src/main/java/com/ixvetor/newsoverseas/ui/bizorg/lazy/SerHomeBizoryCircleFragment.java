@@ -68,7 +68,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ import java.util.List;
 import eventbus.EventBus;
 import eventbus.Subscribe;
 
-import sheet.BottomMenuDialog;
+import menu.BottomMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -180,7 +180,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             }
 
             @Override
-            public void onLoadComplete() {
+            public void onLoadFinished() {
             }
         });
         adapter.setListener(this);

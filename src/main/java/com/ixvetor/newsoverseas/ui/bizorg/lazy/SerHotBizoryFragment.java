@@ -20,7 +20,7 @@ import event.TabShownEvent;
 import message.BizorgRefreshEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class SerHotBizoryFragment extends LazyLoadFragment implements IGetHotBiz
             }
 
             @Override
-            public void onLoadEnd() {
+            public void onLoadFinished() {
             }
         });
 

@@ -539,9 +539,9 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
             confirmDialog.setMessage("是否确认删除？");
             confirmDialog.setCancelText(getString(R.string.cancel));
             confirmDialog.setConfirmText(getString(R.string.del), 0);
-            confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+            confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
-                public void onButtonClick(int action) {
+                public void onResult(int action) {
                     // 1 is the confirm button
                     if (action == 1) {
                         // Sends the live selectedIds list. delBookSuccess clears it.

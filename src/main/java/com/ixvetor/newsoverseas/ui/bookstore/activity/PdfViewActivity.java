@@ -190,7 +190,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		fastScroller.setDrawable(getResources().getDrawable(R.drawable.bg_cornered_e1e1e1_12),
 				getResources().getDrawable(R.drawable.bg_cornered_e1e1e1_12));
 		// 关闭滑动返回功能
-		swipeBackLayout.setEnableGesture(false);
+		swipeBackLayout.setSwipeBackEnabled(false);
 
 		// 切换章节时，从0开始显示，否则从最后阅读的页码开始
 		if (currentIndexId.equals(lastReadIndexId)) {

@@ -478,7 +478,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
                 confirmDialog.setRightText(getString(R.string.del), 0);
                 confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onConfirm(int index) {
+                    public void onResult(int index) {
                         // Only index 1 sends the deletion. Any other index leaves the selection as
                         // it is.
                         if (index == 1) {

@@ -269,7 +269,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
     public void bookSearchSuccess(BookSearchBean bean) {
         pageNo += 1;
         if (loadingMore) {
-            mPullView.finishLoadMore();
+            mPullView.finishLoadmore();
             if (bean.getRecords() != null && bean.getRecords().size() > 0) {
                 recommendAdapter.appendRecords(bean.getRecords(), searchKeyword);
             }
@@ -277,7 +277,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
             lay_search_other.setVisibility(View.GONE);
             lay_search_result.setVisibility(View.VISIBLE);
 
-            mPullView.finishRefresh();
+            mPullView.finishRefreshing();
             if (bean.getRecords() == null || bean.getRecords().size() == 0) {
                 lay_none.setVisibility(View.VISIBLE);
             } else {
@@ -301,9 +301,9 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
                 dialog.setMessage("是否清空历史记录？");
                 dialog.setCancelText(getString(R.string.cancel));
                 dialog.setConfirmText("清空", 0);
-                dialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+                dialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onConfirm(int position) {
+                    public void onResult(int position) {
                         if (position == 1) {
                             AppPreferences.clearBookHistorySearch();
                             historyList.clear();

@@ -305,7 +305,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
             if (UserPrefs.hasUser(hostContext)) {
                 catagoriesPresenter.getBookFavouiteList();
             }
-            lay_center.C();
+            lay_center.finishRefreshing();
             // Posted as soon as the requests are issued, not after their replies arrive.
             EventBus.getDefault().post(new BookstoreRefreshedEvent());
         }
@@ -316,7 +316,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
     }
 
     public void finishRefresh() {
-        lay_center.E();
+        lay_center.startRefresh();
     }
 
     private void buildCategoryPages(final List<BookCatagoriesBean> categories) {

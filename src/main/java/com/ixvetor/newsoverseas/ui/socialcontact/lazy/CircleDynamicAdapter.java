@@ -39,8 +39,8 @@ import com.lib.greendao.entitys.VideoListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.galvidex.library.FlowLayout;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -83,7 +83,7 @@ import app.nav.Navigator;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import popup.BottomMenuDialog;
+import menu.BottomMenuDialog;
 
 import app.prefs.UserPrefs;
 
@@ -191,7 +191,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
             }
 
             @Override
-            public void onLoadComplete() {
+            public void onLoadFinished() {
 
             }
         });

@@ -260,9 +260,9 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 // Swipe-back is turned off while the description holds text, so a swipe cannot
                 // drop typed content. It is turned back on once the field is empty.
                 if (TextUtils.isEmpty(mSnsDescTv.getText().toString())) {
-                    swipeBackLayout.setEnableGesture(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setEnableGesture(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -394,7 +394,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
             dialog.setMessage("视频尚未发布，是否确认退出？");
             dialog.setCancelButton(getString(R.string.cancel), currentActivity.getResources().getColor(R.color.item_text));
             dialog.setConfirmButton("退出", 0);
-            dialog.setConfirmListener(new com.ixvetor.newsoverseas.widgets.Dialog.ConfirmDialog.ConfirmListener() {
+            dialog.setListener(new com.ixvetor.newsoverseas.widgets.Dialog.ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onResult(int b) {
                     // A result of 1 is the confirm button. Any other value keeps the page open.

@@ -1,0 +1,24 @@
+package com.ixvetor.libs.base.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.ixvetor.newsoverseas.R;
+
+/**
+ * A page with the app's title bar on top: the bar (layout_action_bar, whose views ToolbarHolder
+ * binds) and below it the page's own layout, which takes the rest of the height.
+ */
+public class ActionBarViewGroup extends LinearLayout {
+
+    public ActionBarViewGroup(Context context, int layoutResId) {
+        super(context);
+        setOrientation(VERTICAL);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.layout_action_bar, this, true);
+        View content = inflater.inflate(layoutResId, this, false);
+        addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
+    }
+}
