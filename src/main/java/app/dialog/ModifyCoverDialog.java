@@ -92,7 +92,7 @@ public class ModifyCoverDialog extends Dialog {
             @Override
             public void onClick(View view) {
                 // The picked image comes back as an ImgeUrlEvent.
-                Navigator.startPickerSimple((Activity) context, 1, true, true, false, true, 0);
+                Navigator.openMediaPicker((Activity) context, 1, true, true, false, true, 0);
             }
         });
 

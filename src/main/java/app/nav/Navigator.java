@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.widget.Toast;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -66,6 +67,7 @@ import com.ixvetor.libs.httprequest.entities.UploadBean;
 import com.ixvetor.libs.httprequest.presenters.SetOppoPushPresenter;
 import com.ixvetor.libs.net.basehttp.HttpManager;
 import com.ixvetor.libs.utils.SnackbarUtils;
+import com.ixvetor.newsoverseas.ui.socialcontact.SearchNearbyFriendFragment;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.events.AppActionEvent;
 import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
@@ -420,6 +422,25 @@ public class Navigator {
 
     public static void postSubPage() {
         org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(SubPageFragment.newInstance()));
+    }
+
+    /**
+     * Opens the nearby-friend filter page. The list's current search type and keyword stay with the
+     * list; the filter page starts from its own defaults.
+     */
+    public static void postShareEvent(String searchType, String searchKeyword) {
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartFragmentEvent(new SearchNearbyFriendFragment()));
+    }
+
+    /**
+     * True when the device is online; otherwise tells the user so (a toast) and returns false.
+     */
+    public static boolean checkNetwork(Context context) {
+        if (com.ixvetor.libs.utils.NetworkUtils.isNetworkAvailable(context)) {
+            return true;
+        }
+        Toast.makeText(context, R.string.network_interrupt, Toast.LENGTH_SHORT).show();
+        return false;
     }
 
     public static void postHotStrategy() {

@@ -232,7 +232,7 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.tv_more) {
-            Navigator.openHotStrategyList();
+            Navigator.postHotStrategy();
         }
     }
 

@@ -158,7 +158,7 @@ public class SearchVideoListAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.
                 @Override
                 public void onClick(View v) {
                     // The avatar opens the member page independently of the keyword listener.
-                    Navigator.personnalByMember(mContext, bean.getMemberId());
+                    Navigator.openPersonnalByMember(mContext, bean.getMemberId());
                 }
             });
         }

@@ -154,7 +154,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListBean> {
                 @Override
                 public void onClick(View v) {
                     // The avatar opens the member page whether or not a click listener is set.
-                    Navigator.personnalByMember(mContext, bean.getMemberId());
+                    Navigator.openPersonnalByMember(mContext, bean.getMemberId());
                 }
             });
         }

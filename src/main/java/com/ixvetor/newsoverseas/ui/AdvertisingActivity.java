@@ -388,7 +388,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
                 LinkRouter.open(currentActivity, welAd.getAiToUrl());
                 break;
             case "11":
-                Navigator.openDetailById(currentActivity, welAd.getAiToId());
+                Navigator.openBookDetails(currentActivity, welAd.getAiToId());
                 break;
             default:
                 break;

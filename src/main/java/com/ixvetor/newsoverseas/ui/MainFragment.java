@@ -449,7 +449,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
 
             case communityCode:
                 if (!Navigator.ensureLoggedIn(hostContext)) return;
-                Navigator.openPublishDynamicInCircle(hostContext, "");
+                Navigator.openPublishDynamic(hostContext, "");
                 break;
 
             case scanCode:

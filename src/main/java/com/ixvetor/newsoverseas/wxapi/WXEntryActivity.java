@@ -52,18 +52,18 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 			if (json.containsKey("type")) {
 				switch (json.getString("type")) {
 					case "1":
-						Navigator.openNewsUrl(this, json.getString("url"), json.getString("infoCentreId"));
+						Navigator.openNewsDetail(this, json.getString("url"), json.getString("infoCentreId"));
 						break;
 					case "2":
 						json.getString("infoCentreId");
 						VideoListBean videoBean = JSON.parseObject(json.getString("videoInfo"), VideoListBean.class);
 						List<VideoListBean> list = new ArrayList<>();
 						list.add(videoBean);
-						Navigator.openVideoList(this, list, 0, videoBean.getInfoCentreId(), 0L);
+						Navigator.openVideoPlayerSeamless(this, list, 0, videoBean.getInfoCentreId(), 0L);
 						break;
 					case "3":
 						String s = json.getString("liveVideoId");
-						Navigator.openNewsUrl(this, json.getString("url"), s);
+						Navigator.openNewsDetail(this, json.getString("url"), s);
 						break;
 					case "4":
 						String url = json.getString("url");
@@ -83,7 +83,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 						Navigator.openBizorgDetail(this, json.getString("bizorgId"));
 						break;
 					case "8":
-						Navigator.openCircleDetail(this, json.getString("circleId"));
+						Navigator.openCicleDetail(this, json.getString("circleId"));
 						break;
 					case "9":
 						Navigator.openPersonnalWithTop(this, json.getString("memberId"), json.getString("topHrttId"));

@@ -667,7 +667,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                             if (TextUtils.equals("1", entity.getHasImg())) {
                                 Navigator.showNewsPhotoViewer((Activity) getViewContext(), entity.getInfoCentreId());
                             } else {
-                                Navigator.openNewsUrl(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
+                                Navigator.openNewsDetail(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
                             }
                         } else {
                             List list = new ArrayList<>();

@@ -287,7 +287,7 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                         if (TextUtils.equals("1", article.getHasImg())) {
                             Navigator.showNewsPhotoViewer((Activity) getContext(), article.getInfoCentreId());
                         } else {
-                            Navigator.openNewsUrl(getContext(), article.getInfoContent(), article.getInfoCentreId());
+                            Navigator.openNewsDetail(getContext(), article.getInfoContent(), article.getInfoCentreId());
                         }
                     }
                 }

@@ -488,7 +488,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
 
     @Override
     public void onCircleClick(int position, BaseCricleBean circle) {
-        Navigator.openCircleDetail(activity, circle.getCircleId());
+        Navigator.openCicleDetail(activity, circle.getCircleId());
     }
 
     @Override
@@ -575,7 +575,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
                     // A type "1" item that has both a video URL and a video id does nothing on
                     // comment tap.
                     if (TextUtils.isEmpty(entity.getQqvodUrl()) || TextUtils.isEmpty(entity.getQqvodId())) {
-                        Navigator.openNewsUrl(getContext(), entity.getInfoContent(), entity.getInfoCentreId());
+                        Navigator.openNewsDetail(getContext(), entity.getInfoContent(), entity.getInfoCentreId());
                     }
                 } else {
                     Navigator.openDynamicDetail(getContext(), entity.getType(), entity.getLifeshareId(), position);
@@ -613,7 +613,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
                     }
                 } else {
                     if (entity.getShareMemberInfo() != null && !TextUtils.isEmpty(entity.getShareMemberInfo().getMemberId())) {
-                        Navigator.openPersonalPage(activity, entity.getShareMemberInfo().getMemberId());
+                        Navigator.openPersonnalByMember(activity, entity.getShareMemberInfo().getMemberId());
                     } else {
                         if (entity.getLifeshareFromUrl().contains("getInformationPage")) {
                             // The id is taken from the source URL and resolved through
@@ -880,7 +880,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
             Navigator.showNewsPhotoViewer(activity, infoDetail.getInfoCentreId());
         } else {
             String url = infoDetail.getInfoContent();
-            Navigator.openNewsUrl(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+            Navigator.openNewsDetail(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
         }
     }
 

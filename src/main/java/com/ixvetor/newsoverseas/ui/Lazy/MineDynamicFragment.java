@@ -543,7 +543,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void onCircleClick(int position, BaseCricleBean baseCricleBean) {
-        Navigator.openCircleDetail(activity, baseCricleBean.getCircleId());
+        Navigator.openCicleDetail(activity, baseCricleBean.getCircleId());
     }
 
     @Override
@@ -620,7 +620,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
             Navigator.showNewsPhotoViewer(activity, infoDetails.getInfoCentreId());
         } else {
             infoDetails.getInfoContent();
-            Navigator.openNewsUrl(activity, infoDetails.getInfoContent(), infoDetails.getInfoCentreId());
+            Navigator.openNewsDetail(activity, infoDetails.getInfoContent(), infoDetails.getInfoCentreId());
         }
     }
 

@@ -214,7 +214,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             String isLimitChat = object.getString("isLimitChat");
             String chatPwd = object.getString("chatPwd");
             if (memberId != null) {
-                Navigator.openChat(hostContext, memberPetName, memberId, isLimitChat, chatPwd, true);
+                Navigator.openChatLimited(hostContext, memberPetName, memberId, isLimitChat, chatPwd, true);
             }
         } else {
             callDialog = new ContactMenuDialog(hostContext, bean.getTel(), bean.getWxNum());
@@ -331,7 +331,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             public void onClick(View v) {
                 // Opening area selection also marks the dot as seen, both in preferences and on
                 // screen.
-                Navigator.openAreaSelect(hostContext, "1");
+                Navigator.openCitySelect(hostContext, "1");
                 AppPreferences.setAreaDotShown(true);
                 getTitleBar().hideAreaDot();
             }
@@ -577,7 +577,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                     @Override
                     public void onResult(int index) {
                         if (index == 1) {
-                            Navigator.openPublishService((Activity) hostContext, publishBean, 2);
+                            Navigator.openServePublish((Activity) hostContext, publishBean, 2);
                         } else {
                             AppPreferences.setArticleCache("");
                             PublishLifeServiceDialog.newInstance(areaServiceBusList).showDialog(getActivity());

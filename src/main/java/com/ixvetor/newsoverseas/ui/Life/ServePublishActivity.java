@@ -495,7 +495,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             case REQUEST_STORAGE:
                 // The picker result arrives under request code 10607. The current count of
                 // selected images is passed along with the limit of 9.
-                Navigator.startPicker(currentActivity, 9, true, true, false, true, selectedImages.size(), 10607, false);
+                Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, selectedImages.size(), 10607, false);
                 break;
             case REQUEST_LOCATION:
                 Bundle bundle = new Bundle();
@@ -580,7 +580,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         // The value stored here is the slot that the next picker result (10607) replaces instead
         // of appending.
         pendingImagePos = event.a();
-        Navigator.openCropWithoutPhone(ServePublishActivity.this, 1, 1, true);
+        Navigator.startCropWithoutPhone(ServePublishActivity.this, 1, 1, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

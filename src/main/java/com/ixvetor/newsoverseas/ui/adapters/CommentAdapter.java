@@ -193,9 +193,9 @@ public class CommentAdapter extends BaseExpandableListAdapter {
                 // sourceType "2" opens the member page; any other value, null included, opens the
                 // user page.
                 if("2".equals(sourceType))
-                    Navigator.openMemberPage(context,item.getMemberId());
+                    Navigator.openPersonnalByMember(context,item.getMemberId());
                 else
-                    Navigator.openUserPage(context,item.getMemberId());
+                    Navigator.openPersonnalByMember(context,item.getMemberId());
             }
         });
         return convertView;
@@ -320,9 +320,9 @@ public class CommentAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 // Same routing as for replies: "2" opens the member page, otherwise the user page.
                 if("2".equals(sourceType))
-                    Navigator.openMemberPage(context,comments.get(groupPosition).getMemberId());
+                    Navigator.openPersonnalByMember(context,comments.get(groupPosition).getMemberId());
                 else
-                    Navigator.openUserPage(context,comments.get(groupPosition).getMemberId());
+                    Navigator.openPersonnalByMember(context,comments.get(groupPosition).getMemberId());
             }
         });
         return convertView;

@@ -79,7 +79,7 @@ public class HotSpotEntryAdapter extends BaseRecyclerAdapter<NewHotSpot> {
                     // In module mode only the module id, type id and name are passed. Otherwise
                     // the whole NewHotSpot goes to Navigator.showHotSpot.
                     if (jumpByModule) {
-                        Navigator.openServiceType(mContext, hotSpot.getModuleId(), hotSpot.getServiceTypeId(), hotSpot.getServiceTypeName(), false);
+                        Navigator.openAddPublishingWeb(mContext, hotSpot.getModuleId(), hotSpot.getServiceTypeId(), hotSpot.getServiceTypeName(), false);
                     } else {
                         Navigator.showHotSpot(hotSpot);
                     }

@@ -163,7 +163,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
             avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.openUserHome(mContext, item.getTopHrttId());
+                    Navigator.openPersonnalWithTop(mContext, "", item.getTopHrttId());
                 }
             });
 

@@ -35,7 +35,7 @@ public class MoreTagAdapter extends BaseRecyclerAdapter<MoreTagBean> {
             public void onClick(View v) {
                 // Reads mList when tapped, using the position captured at bind time, so the id is
                 // whatever sits at that index then.
-                Navigator.openTagDetail(mContext,mList.get(position).getLstId());
+                Navigator.openTagMainPublish(mContext, mList.get(position).getLstId(), false);
             }
         });
     }

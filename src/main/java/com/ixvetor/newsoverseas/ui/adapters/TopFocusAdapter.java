@@ -267,7 +267,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
             lookAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.openTopHeadlines(mContext, false);
+                    Navigator.openMoreHeadLine(mContext, false);
                 }
             });
         }

@@ -468,10 +468,10 @@ public class ApplyBizorgActivity extends BaseActivity implements PermissionReque
     @Override
     public void onResultSuccess(int requestCode, List<String> perms) {
         if (requestCode == 14) {
-            Navigator.startCropWithFrame(this,
+            Navigator.startCropWithPath(this,
                     1, 1, true, true, true, true, currentActivity.getString(R.string.replay_head_image));
         } else if (requestCode == 16) {
-            Navigator.startPictureSelectorSimple(currentActivity,
+            Navigator.openPicturePicker(currentActivity,
                     1, true, true, false, true, 0, 51);
         }
     }

@@ -543,7 +543,7 @@ public class BizorgDetailFragment extends BaseFragment implements
         mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Navigator.toBizorgNotice(hostContext, bizorgId);
+                Navigator.openBizorgNotice(hostContext, bizorgId);
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
@@ -566,37 +566,37 @@ public class BizorgDetailFragment extends BaseFragment implements
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_more_chil_bizorg:
-                Navigator.toChildBizorgList((Activity) hostContext, bizorgId);
+                Navigator.openChildBizorg((Activity) hostContext, bizorgId);
                 break;
             case R.id.btn_apply:
-                if (!Navigator.checkLogin(hostContext)) {
+                if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
                 // A "1" means member data already exists, so the user applies directly. Otherwise
                 // the member data form opens first.
                 if ("1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData())) {
-                    Navigator.toApplyJoin((Activity) hostContext, detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
+                    Navigator.openApplyJoinBizorg((Activity) hostContext, detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
                 } else {
-                    Navigator.toMemberDataForm((Activity) hostContext,"1", detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
+                    Navigator.openWriteInfoWithBizorg((Activity) hostContext,"1", detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
                 }
                 break;
             case R.id.img_add:
-                if (!Navigator.checkLogin(hostContext)) {
+                if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
                 // Join status "2" is joined and "1" is awaiting audit, matching the apply button
                 // states. Only joined members may post.
                 if ("2".equals(detailBean.getBizorg().getJoinStatus())) {
-                    Navigator.toPublishBizorgPost(hostContext, detailBean.getBizorg().getBizorgId());
+                    Navigator.openPublishBizorg(hostContext, detailBean.getBizorg().getBizorgId());
                 } else {
                     SnackbarUtils.showWarning((Activity) hostContext, getResources().getString(R.string.bizory_tip_10));
                 }
                 break;
             case R.id.btn_check_more:
-                Navigator.toBizorgLiveList((Activity) hostContext, bizorgId,"");
+                Navigator.openMyBizorgLive((Activity) hostContext, bizorgId,"");
                 break;
             case R.id.btn_to_information:
-                Navigator.toBizorgIntroduce((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
+                Navigator.openIntroduction((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
                 break;
             case R.id.iv_back:
             case R.id.iv_back2:
@@ -629,7 +629,7 @@ public class BizorgDetailFragment extends BaseFragment implements
                 }
                 break;
             case R.id.tv_notice:
-                Navigator.toBizorgNotice(hostContext, bizorgId);
+                Navigator.openBizorgNotice(hostContext, bizorgId);
                 break;
         }
     }
@@ -835,19 +835,19 @@ public class BizorgDetailFragment extends BaseFragment implements
                     int currentPageStartIndex = position + dotPosition * pageSize;
                     switch (menus.get(currentPageStartIndex).getToType()) {
                         case "1":
-                            Navigator.openBizorgMenuPage((Activity) hostContext, "0");
+                            Navigator.openBizorgList((Activity) hostContext, "0");
                             break;
                         case "2":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openMemberFeature((Activity) hostContext, true);
+                            Navigator.openApplyBizorg((Activity) hostContext, true);
                             break;
                         case "3":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openMemberHome(hostContext, UserPrefs.getMemberId(hostContext));
+                            Navigator.openPersonnalByMember(hostContext, UserPrefs.getMemberId(hostContext));
                             break;
 
                         case "6":
@@ -874,27 +874,27 @@ public class BizorgDetailFragment extends BaseFragment implements
                             ShareDialog.newInstance(((Activity) hostContext), bundle1);
                             break;
                         case "8":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
                             String roleType = detailBean.getBizorg().getRoleType();
-                            Navigator.openBizorgRolePage((Activity) hostContext,bizorgId,roleType);
+                            Navigator.openBizorgManage((Activity) hostContext,bizorgId,roleType);
                             break;
                         case "7":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openBizorgPage((Activity) hostContext,bizorgId);
+                            Navigator.openBizorgAddress((Activity) hostContext,bizorgId);
                             break;
                         case "4":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
                             if (!"2".equals(detailBean.getBizorg().getJoinStatus())) {
                                 SnackbarUtils.showWarning((Activity) hostContext, getResources().getString(R.string.bizory_tip_10));
                                 return;
                             }
-                            Navigator.openBizorgMemberPage(hostContext, detailBean);
+                            Navigator.openMeetingWithDetail(hostContext, detailBean);
                             break;
                     }
                 }

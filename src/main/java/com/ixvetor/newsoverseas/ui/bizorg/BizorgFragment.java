@@ -653,7 +653,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                             ShareDialog.newInstance((Activity) hostContext, bundle);
                             break;
                         case "1":
-                            Navigator.openMenuPage((Activity) hostContext, "0");
+                            Navigator.openBizorgList((Activity) hostContext, "0");
                             break;
                         case "9": //live
                             if (!Navigator.ensureLoggedIn(hostContext)) return;
@@ -776,7 +776,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_check_more:
-                Navigator.openLiveList((Activity) hostContext, "", "1");
+                Navigator.openMyBizorgLive((Activity) hostContext, "", "1");
                 break;
 
         }

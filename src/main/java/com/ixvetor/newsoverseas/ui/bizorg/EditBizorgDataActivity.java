@@ -156,7 +156,7 @@ public class EditBizorgDataActivity extends ToolBarActivity implements
     @Override
     public void onResultSuccess(int requestCode, List<String> permissions) {
         // Runs only once storage permission has been granted.
-        Navigator.startCropWithFrame(this, 1, 1,
+        Navigator.startCropWithPath(this, 1, 1,
                 true, true, true,
                 true, "更换Logo");
     }

@@ -469,9 +469,9 @@ public class PublishBizorgActivity
         if (imageItems.size() > 0) {
             // The current image count is passed so the picker can cap the selection at nine. An
             // empty grid opens the gallery picker, which can also pick video.
-            Navigator.startPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
         }
     }
 
@@ -722,7 +722,7 @@ public class PublishBizorgActivity
                 tipsDialog2.show();
                 break;
             case R.id.btn_tailoring:
-                Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 10607, 0);
+                Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 10607, 0);
                 break;
         }
     }
@@ -886,7 +886,7 @@ public class PublishBizorgActivity
     public void onEventMainThread(b_2 requestEvent) {
         // The index is stored so the next picker result replaces that image instead of appending.
         replaceIndex = requestEvent.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 
     @Override

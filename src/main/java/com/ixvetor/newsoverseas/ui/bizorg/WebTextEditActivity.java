@@ -595,7 +595,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
     public void onResultSuccess(int requestCode, List<String> grantedPermissions) {
         // The picker opens for any granted request, whatever requestCode is. Its result comes back
         // to onActivityResult as 10607.
-        Navigator.startPicker(currentActivity, 1, true, true, false, true, 0, 10607, false);
+        Navigator.openWatermarkPicker(currentActivity, 1, true, true, false, true, 0, 10607, false);
     }
 
     @Override

@@ -229,13 +229,13 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
     @Override
     public void addBizorgMemberSuccess() {
         if ("1".equals(entryMode)) {
-            Navigator.openBizorg(currentActivity, bizoryName, bizoryId);
+            Navigator.openBizorgDetail(currentActivity, bizoryId);
         } else if ("2".equals(entryMode)) {//编辑资料成功
             EventDispatcher.getDefault().post(new MemberProfileEditedEvent());
         } else if ("3".equals(entryMode)) {
             EventDispatcher.getDefault().post(new MemberProfileEditedEvent());
         } else if ("4".equals(entryMode)) {
-            Navigator.openOrgPage(currentActivity, true);
+            Navigator.openApplyBizorg(currentActivity, true);
         }
         Toast.makeText(currentActivity, "提交成功", Toast.LENGTH_SHORT).show();
         // In every mode the stored user is marked as having member data, and BizorgUpdatedEvent is
@@ -271,7 +271,7 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
                                     bundle.putString("url", url);
                                     bundle.putString("state", "3");
                                     bundle.putString("title", title);
-                                    Navigator.openWebView(currentActivity, bundle);
+                                    Navigator.openWebPage(currentActivity, bundle);
                                 }
                             }
                         }
@@ -388,7 +388,7 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
 
     @Override
     public void onResultSuccess(int permission, List<String> rejectedPermissions) {
-        Navigator.openImagePicker(this,1, 1, true, true, true, true, currentActivity.getString(R.string.replay_head_image));
+        Navigator.startCropWithPath(this,1, 1, true, true, true, true, currentActivity.getString(R.string.replay_head_image));
     }
 
     @Override

@@ -490,7 +490,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         bundle.putString("title", item.getAiTitle());
                         bundle.putBoolean("isShowSettingInShare", false);
                         bundle.putSerializable("infos", item);
-                        Navigator.openWebView(mContext, bundle);
+                        Navigator.openWebPage(mContext, bundle);
                         break;
                     }
                     case "2": {
@@ -500,7 +500,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         bundle.putBoolean("isShowSettingInShare", false);
                         bundle.putSerializable("infos", item);
                         bundle.putString("title", item.getInfoTitle());
-                        Navigator.openWebView(mContext, bundle);
+                        Navigator.openWebPage(mContext, bundle);
                         break;
                     }
                     case "5": {
@@ -562,13 +562,13 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 bundle.putString("url", searchBean.getInfoDetailUrl());
                 bundle.putString("state", "1");
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebView(mContext, bundle);
+                Navigator.openWebPage(mContext, bundle);
             } else if (TextUtils.equals("1", searchBean.getShowSymposium())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", searchBean.getInfoDetailUrl());
                 bundle.putString("state", "1");
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebView(mContext, bundle);
+                Navigator.openWebPage(mContext, bundle);
             } else if (TextUtils.equals("1", searchBean.getHasImg())) {
                 Navigator.openImageDetail(mContext, searchBean.getInfoCentreId());
             } else if (TextUtils.equals("1", searchBean.getIsOutLink())) {
@@ -581,7 +581,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 shareBean.setUrl(searchBean.getInfoDetailUrl());
                 bundle.putSerializable("shareBean", shareBean);
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebView(mContext, bundle);
+                Navigator.openWebPage(mContext, bundle);
             } else {
                 Navigator.openNewsDetail(mContext, searchBean, searchBean.getInfoCentreId());
             }
@@ -973,14 +973,14 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Opens the video list with this one item, starting at index 0 and at time 0.
         List<VideoListBean> videos = new ArrayList<>();
         videos.add(videoItem);
-        Navigator.openVideoList(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
+        Navigator.openVideoPlayerSeamless(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
     }
 
     @Override
     public void onVideoSelected(int position, VideoListBean videoItem) {
         List<VideoListBean> videos = new ArrayList<>();
         videos.add(videoItem);
-        Navigator.openVideoList(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
+        Navigator.openVideoPlayerSeamless(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
     }
 
     @Override
@@ -997,7 +997,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         videos.add(itemData.getVideoInfo());
         // Passes the current playback position so the video list continues from the same point.
         // This expects a row to be playing.
-        Navigator.openVideoList(mContext, videos, 0, itemData.getInfoCentreId(), videoView.getCurrentPosition());
+        Navigator.openVideoPlayerSeamless(mContext, videos, 0, itemData.getInfoCentreId(), videoView.getCurrentPosition());
     }
 
     @Override

@@ -152,7 +152,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             public void onFollowClick(RecommendTopHrtt recommendTopHrtt) {
                 // Following or unfollowing requires a bound phone or login; otherwise the
                 // presenter is never called.
-                if (Navigator.ensurePhoneBoundOrLogin(hostContext)) {
+                if (Navigator.ensurePhoneBound(hostContext)) {
                     if (recommendTopHrtt.isFollow()) {
                         focusHrttPresenter.cancleFocusTopHrtt(recommendTopHrtt.getTopHrttId());
                     } else {

@@ -771,7 +771,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_notice:
-                Navigator.openNoticeList((Activity) hostContext);
+                Navigator.openBizorgMessage((Activity) hostContext);
                 break;
             case R.id.btn_more:
                 // The share dialog opens only once index info with share data has arrived; before

@@ -1010,7 +1010,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                         lifeServicePresenter.getLifeService(newsInfo.getAiToId2(), newsInfo.getAiToId());
                         break;
                     case "5":
-                        Navigator.openNewsUrl(hostContext, newsInfo.getAiToUrl(), newsInfo.getInfoCentreId());
+                        Navigator.openNewsDetail(hostContext, newsInfo.getAiToUrl(), newsInfo.getInfoCentreId());
                         break;
                     case "6":
                         lifeServicePresenter.getTravel(newsInfo.getAiToId());

@@ -54,9 +54,9 @@ public class LookAllTopActivity extends BasePullWithRecyclerActivity<List<Recomm
                     return;
                 if (!TextUtils.isEmpty(UserPrefs.getLoginToken(currentActivity))) {
                     String memberId = UserPrefs.getMemberId(currentActivity);
-                    Navigator.openMemberHome(currentActivity, memberId);
+                    Navigator.openPersonnalByMember(currentActivity, memberId);
                 } else {
-                    Navigator.openLogin(currentActivity, 0);
+                    Navigator.loginWithOneTap(currentActivity);
                 }
             }
         });

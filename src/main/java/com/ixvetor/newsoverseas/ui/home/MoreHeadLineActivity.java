@@ -108,9 +108,9 @@ public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecycle
                     return;
                 if (!TextUtils.isEmpty(UserPrefs.getLoginToken(currentActivity))) {
                     String memberId = UserPrefs.getMemberId(currentActivity);
-                    Navigator.openMemberHome(currentActivity, memberId);
+                    Navigator.openPersonnalByMember(currentActivity, memberId);
                 } else {
-                    Navigator.openLogin(currentActivity, 0);
+                    Navigator.loginWithOneTap(currentActivity);
                 }
             }
         });

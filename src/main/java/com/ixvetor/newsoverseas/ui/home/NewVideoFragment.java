@@ -80,7 +80,7 @@ public class NewVideoFragment extends ActionBarFragment {
                 // Logged-out users go to login. Logged-in users also go to login unless
                 // getIsTopHrtt is "1".
                 if (UserPrefs.getUser(hostContext) == null)
-                    Navigator.openLogin(hostContext, 1);
+                    Navigator.loginWithOneTap(hostContext);
                 else {
                     if ("1".equals(UserPrefs.getUser(hostContext).getIsTopHrtt())) {
                         PermissionRequester permissionRequester = new PermissionRequester(hostContext);
@@ -91,11 +91,11 @@ public class NewVideoFragment extends ActionBarFragment {
                         permissionRequester.setResultListener(new PermissionRequester.PermissionResultListener() {
                             @Override
                             public void onResultSuccess(int requestId, List<String> permissions) {
-                                Navigator.openPublishVideo(hostContext);
+                                Navigator.openPublishNewsVideo(hostContext);
                             }
                         });
                     } else {
-                        Navigator.openLogin(hostContext, 1);
+                        Navigator.loginWithOneTap(hostContext);
                     }
                 }
                 break;

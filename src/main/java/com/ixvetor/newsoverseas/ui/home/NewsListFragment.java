@@ -517,7 +517,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                         lifeServicePresenter.getLifeService(infos.getAiToId2(), infos.getAiToId());
                         break;
                     case "5":
-                        Navigator.openNewsUrl(hostContext, infos.getAiToUrl(), infos.getInfoCentreId());
+                        Navigator.openNewsDetail(hostContext, infos.getAiToUrl(), infos.getInfoCentreId());
                         break;
                     case "6":
                         lifeServicePresenter.getTravel(infos.getAiToId());

@@ -504,7 +504,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                         break;
                     case "5":
                         String infoId = info.getInfoCentreId();
-                        Navigator.openNewsUrl(hostContext, info.getAiToUrl(), infoId);
+                        Navigator.openNewsDetail(hostContext, info.getAiToUrl(), infoId);
                         break;
                     case "10":
                     // "10" and "2" open the same page. "3" differs only by taking the title from

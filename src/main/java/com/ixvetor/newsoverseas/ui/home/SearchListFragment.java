@@ -161,7 +161,7 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
             videos.add(searchInfo.getVideoInfo());
             Navigator.openVideoPlayerSeamless((Activity) getContext(), videos, 0, searchInfo.getInfoCentreId(), 0L);
         } else {//点击的资讯类型为其他
-            Navigator.openNewsUrl(hostContext, searchInfo.getInfoDetailUrl(), searchInfo.getInfoCentreId());
+            Navigator.openNewsDetail(hostContext, searchInfo.getInfoDetailUrl(), searchInfo.getInfoCentreId());
         }
     }
 

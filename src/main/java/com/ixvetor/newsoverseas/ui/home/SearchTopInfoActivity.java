@@ -159,7 +159,7 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
 
             @Override
             public void onTopClick(String topHrttId) {
-                Navigator.openTopHrtt(currentActivity, "", topHrttId);
+                Navigator.openPersonnalWithTop(currentActivity, "", topHrttId);
             }
         });
 
@@ -204,7 +204,7 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
             @Override
             public void onMoreClick() {
                 // 跳转到头条列表页面
-                Navigator.openTopHrttList(currentActivity, keyword);
+                Navigator.openLookAllTop(currentActivity, keyword);
             }
         });
 
@@ -240,13 +240,13 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
             bundle.putString("qqvodUrl", info.getQqvodUrl());
             bundle.putString("sizeFormat", info.getSizeFormat());
             bundle.putString("clickNum", info.getClickNum());
-            Navigator.openWeb(currentActivity, bundle);
+            Navigator.openWebPage(currentActivity, bundle);
 
 
         }
         else if (TextUtils.equals("3", info.getInfoType())) {
 
-            Navigator.openInfoCentre(currentActivity, info.getInfoCentreId());
+            Navigator.showNewsPhotoViewer(currentActivity, info.getInfoCentreId());
 
             // 外链
         } else if (TextUtils.equals("1", info.getIsOutLink())) {
@@ -259,11 +259,11 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
             shareBean.setUrl(info.getInfoDetailUrl());
             bundle.putSerializable("shareBean", shareBean);
             bundle.putBoolean("isShowSettingInShare", false);
-            Navigator.openWeb(currentActivity, bundle);
+            Navigator.openWebPage(currentActivity, bundle);
 
 
         } else {
-            Navigator.openInfoDetail(currentActivity, info, info.getInfoCentreId());
+            Navigator.openTopFocusNews(currentActivity, info, info.getInfoCentreId());
         }
     }
 

@@ -644,7 +644,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
                 finish();
                 break;
             case R.id.img_auto:
-                Navigator.startPickerSimple(currentActivity, 1, true, true, false, true, 0);
+                Navigator.openMediaPicker(currentActivity, 1, true, true, false, true, 0);
                 break;
             case R.id.btn_comment:
                 // "0" means comments are closed, so a tap opens them, and "1" closes them.
@@ -755,7 +755,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
                 lay_notice.setVisibility(View.GONE);
                 break;
             case R.id.btn_choose_bizorg:
-                Navigator.openBizorgList(currentActivity, requestLimit, 0x03);
+                Navigator.openSelectBizorg(currentActivity, requestLimit, 0x03);
                 break;
         }
 

@@ -745,9 +745,9 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         // Background and head crops differ only in the last two flags and the title.
         this.imageRequestCode = requestCode;
         if (requestCode == 15) {    //背景图
-            Navigator.startCropWithFrame(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
+            Navigator.startCropWithPath(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
         } else {
-            Navigator.startCropWithFrame(this, 1, 1, true, true, true, true, hostContext.getString(R.string.replay_head_image));
+            Navigator.startCropWithPath(this, 1, 1, true, true, true, true, hostContext.getString(R.string.replay_head_image));
         }
     }
 

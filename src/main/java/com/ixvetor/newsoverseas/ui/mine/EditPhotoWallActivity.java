@@ -201,7 +201,7 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
         // it is 0 and the limit message shows.
         int nums = 50 - mData.size();
         if (nums > 0) {
-            Navigator.openCropWithoutPhone(EditPhotoWallActivity.this, 9, 2, true);
+            Navigator.startCropWithoutPhone(EditPhotoWallActivity.this, 9, 2, true);
         } else {
             SnackbarUtils.showLongSnackbar(EditPhotoWallActivity.this, "你最多只能选择50张照片");
         }

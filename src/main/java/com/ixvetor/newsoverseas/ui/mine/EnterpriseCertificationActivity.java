@@ -356,7 +356,7 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
                 // replaces the image at index.
                 pickTarget = 4;
                 imageIndex = index;
-                Navigator.startCoverCrop(currentActivity, path, 0, 1, 51);
+                Navigator.requestCoverEdit(currentActivity, path, 0, 1, 51);
             }
 
             @Override
@@ -540,10 +540,10 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
     public void onResultSuccess(final int requestCode, final List<String> results) {
         if (requestCode == imageWallRequestCode) {
             // 跳转多图界面
-            Navigator.startMultiImagePicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10608, false);
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10608, false);
         } else {
             // The fifth argument is true only when the avatar is being picked.
-            Navigator.startImagePicker(this, 1, 1, true, pickTarget == 1, true, true, "");
+            Navigator.startCropWithPath(this, 1, 1, true, pickTarget == 1, true, true, "");
         }
     }
 
@@ -588,7 +588,7 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
         // the extras it returned, reusing the same request code so the cropped image comes back
         // through the branches above.
         if (resultCode == 19) {
-            Navigator.startCoverCrop(this, data.getStringExtra("cover_change"),
+            Navigator.requestCoverEdit(this, data.getStringExtra("cover_change"),
                     data.getIntExtra("cover_isTop", 0), data.getIntExtra("cover_isScale", 0), requestCode);
         }
     }
@@ -707,13 +707,13 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
                     // restarts this page for that id with personalAuth false and no state. This
                     // page finishes without saving a draft.
                     if ("01".equals(bean.getId())) {
-                        Navigator.startPersonalCertification(currentActivity, bean.getId());
+                        Navigator.openPersonalAuthentication(currentActivity, bean.getId());
                         finish();
                     } else {
                         if (tcId.equals(bean.getId())) {
                             dialog.dismiss();
                         } else {
-                            Navigator.startEnterpriseCertification(currentActivity, bean.getId(), bean.getName(), false, "");
+                            Navigator.openEnterpriseCertification(currentActivity, bean.getId(), bean.getName(), false, "");
                             finish();
                         }
                     }
@@ -835,7 +835,7 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
             params.putString("url", "/webservicepage_getTophrttApplyAgreement.do");
             params.putString("state", "3");
             params.putString("title", currentActivity.getString(R.string.regist_agreement));
-            Navigator.startWebPage(currentActivity, params);
+            Navigator.openWebPage(currentActivity, params);
         }
 
     }

@@ -135,7 +135,7 @@ public class IntroduceTopTenActivity extends ToolBarActivity implements IGetTopH
      * returns before the later checks run.
      */
     public void apply(View view) {
-        if (!Navigator.checkLogin(currentActivity)) {
+        if (!Navigator.ensureLoggedIn(currentActivity)) {
             Navigator.loginWithOneTap(currentActivity);
             return;
         }

@@ -1299,7 +1299,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     public void onResultSuccess(int requestCode, List<String> perms) {
         // Matches the request code sent when the owner taps the background.
         if (requestCode == 15) {
-            Navigator.startCropWithFrame(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
+            Navigator.startCropWithPath(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
         }
 
     }

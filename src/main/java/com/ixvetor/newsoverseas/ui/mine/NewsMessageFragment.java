@@ -150,7 +150,7 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
             Navigator.showNewsPhotoViewer((Activity) hostContext, detail.getInfoCentreId());
         } else {
             detail.getInfoContent();
-            Navigator.openNewsUrl(hostContext, detail.getInfoContent(), detail.getInfoCentreId());
+            Navigator.openNewsDetail(hostContext, detail.getInfoContent(), detail.getInfoCentreId());
         }
     }
 

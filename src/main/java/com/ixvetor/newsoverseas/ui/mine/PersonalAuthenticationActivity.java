@@ -191,7 +191,7 @@ public class PersonalAuthenticationActivity extends ToolBarActivity
    * Runs after the storage permission is granted and opens cropping.
    */
   @Override public void onResultSuccess(int who, List<String> result) {
-    Navigator.startCropWithFrame(this, 1, 1, true, false, true, true,"");
+    Navigator.startCropWithPath(this, 1, 1, true, false, true, true,"");
   }
 
   @Override

@@ -518,7 +518,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
   public void onResultSuccess(int requestCode, List<String> deniedPermissions) {
     // Opens the cropper for the picker; only the uploadType == 1 argument differs between the
     // avatar and the ID photo.
-    Navigator.startCropWithFrame(this, 1, 1, true, uploadType == 1, true, true, "");
+    Navigator.startCropWithPath(this, 1, 1, true, uploadType == 1, true, true, "");
   }
 
   @Override

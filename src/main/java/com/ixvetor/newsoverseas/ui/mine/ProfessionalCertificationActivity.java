@@ -520,7 +520,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
                         // the current tcId just closes the dialog. Any other category opens
                         // enterprise certification, and both of those paths close this screen.
                         if ("01".equals(bottomListDialogBean.getId())) {
-                            Navigator.personalAuthentication(currentActivity, bottomListDialogBean.getId());
+                            Navigator.openPersonalAuthentication(currentActivity, bottomListDialogBean.getId());
                             finish();
                         } else {
                             if (tcId.equals(bottomListDialogBean.getId())) {
@@ -710,11 +710,11 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
         if (requestCode == storageRequestCode) {
             // At most 9 images. The current count is passed so the picker can account for images
             // already chosen. Results return under 10608.
-            Navigator.startPicker(currentActivity, 9, true, true, false, true, images.size(), 10608, false);
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, images.size(), 10608, false);
         } else {
             // Any other granted request opens the square cropper. The avatar flag is true only
             // when pickMode is 1.
-            Navigator.startCropWithFrame(this, 1, 1, true,
+            Navigator.startCropWithPath(this, 1, 1, true,
                     pickMode == 1, true, true, "");
         }
     }

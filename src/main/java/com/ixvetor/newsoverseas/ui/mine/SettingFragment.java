@@ -466,7 +466,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
                 Navigator.postAccountsAndPrivacy();
                 break;
             case R.id.rl_member_privacy:
-                Navigator.postPrivacy();
+                Navigator.postSubPage();
                 break;
             case R.id.rl_setting_image_show:
                 Navigator.postImageSetting();

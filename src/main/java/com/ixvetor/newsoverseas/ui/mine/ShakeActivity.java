@@ -202,7 +202,7 @@ public class ShakeActivity extends ToolBarActivity implements ShakeDetector.OnSh
             public void onClick(View v) {
                 // Opens the shown news item by its share URL and info-centre id. The result dialog
                 // stays open.
-                Navigator.openNewsUrl(currentActivity, newInfo.getShareUrl(), newInfo.getInfoCentreId());
+                Navigator.openNewsDetail(currentActivity, newInfo.getShareUrl(), newInfo.getInfoCentreId());
             }
         });
 

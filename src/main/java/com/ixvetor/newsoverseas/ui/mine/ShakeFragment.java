@@ -228,7 +228,7 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
         news.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openNewsUrl(hostContext, newInfo.getShareUrl(), newInfo.getInfoCentreId());
+                Navigator.openNewsDetail(hostContext, newInfo.getShareUrl(), newInfo.getInfoCentreId());
             }
         });
 

@@ -682,7 +682,7 @@ public class SubscriberNumActivity extends ToolBarActivity
 
     @Override
     public void onAddClick() {
-        Navigator.startPictureSelectorSimple(context, imageLimit, true, true, false, true, imageItems.size(), 10607);
+        Navigator.openPicturePicker(context, imageLimit, true, true, false, true, imageItems.size(), 10607);
     }
 
     @Override
@@ -800,10 +800,10 @@ public class SubscriberNumActivity extends ToolBarActivity
                 Navigator.startImageCrop(this, 1, 1, true, 273, true);
                 break;
             case R.id.iv_business_license:
-                Navigator.openCropWithAspect(this, 1, 1, true, 274);
+                Navigator.startCropWithoutFrame(this, 1, 1, true, 274);
                 break;
             case R.id.iv_upload_idcard:
-                Navigator.openCropWithAspect(this, 1, 1, true, 275);
+                Navigator.startCropWithoutFrame(this, 1, 1, true, 275);
                 break;
             case R.id.lin_avator_type: //选择类型
                 SelectTypeDialog selectTypeDialog = new SelectTypeDialog(this);
@@ -867,13 +867,13 @@ public class SubscriberNumActivity extends ToolBarActivity
     public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
         // Sets the position that the next picker result replaces; -1 means append.
         editIndex = event.a();
-        Navigator.openCropWithAspect(this, 9, 2, true, 276);
+        Navigator.startCropWithoutFrame(this, 9, 2, true, 276);
     }
 
     @Override
     public void onResultSuccess(int requestCode, List<String> grantedPermissions) {
         // Storage permission was granted; the picker result comes back with request code 51.
-        Navigator.startPictureSelectorSimple(context, imageLimit, true, true, false, true, imageItems.size(), 51);
+        Navigator.openPicturePicker(context, imageLimit, true, true, false, true, imageItems.size(), 51);
     }
 
     /**

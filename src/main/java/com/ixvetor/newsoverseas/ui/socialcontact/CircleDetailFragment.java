@@ -412,7 +412,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     @Override
     public void onResultSuccess(int requestCode, List<String> permissionsGranted) {
-        Navigator.startCropWithFrame(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
+        Navigator.startCropWithPath(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
     }
 
     /**
@@ -479,7 +479,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
-                Navigator.openPublishDynamicInCircle(hostContext, circleId);
+                Navigator.openPublishDynamic(hostContext, circleId);
             }
             break;
             case R.id.iv_report:

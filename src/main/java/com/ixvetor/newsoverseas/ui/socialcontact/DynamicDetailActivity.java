@@ -1402,7 +1402,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                 break;
             case R.id.tv_circle_name:
                 if (!TextUtils.isEmpty(sns.getCircle().getCircleUrl()))
-                    Navigator.openCircleDetail(currentActivity, sns.getCircle().getCircleId());
+                    Navigator.openCicleDetail(currentActivity, sns.getCircle().getCircleId());
                 break;
             case R.id.btn_to_comment:
                 // Posted so the scroll happens after the pending layout pass, when tv_comment's
@@ -1620,7 +1620,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             Navigator.showNewsPhotoViewer(currentActivity,infoDetail.getInfoCentreId());
         }else {
             infoDetail.getInfoContent();
-            Navigator.openNewsUrl(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+            Navigator.openNewsDetail(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
         }
     }
 

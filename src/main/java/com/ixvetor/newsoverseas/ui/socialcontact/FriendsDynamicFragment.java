@@ -591,7 +591,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
     @Override
     public void onCircleItemClick(CircleAllListBean.CircleListBean bean) {
-        Navigator.openCircleDetail((Activity) hostContext,bean.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext,bean.getCircleId());
     }
 
     @Override
@@ -912,7 +912,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
     @Override
     public void onCircleClick(int position, BaseCricleBean base) {
-        Navigator.openCircleDetail((Activity) hostContext,base.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext,base.getCircleId());
     }
 
     @Override
@@ -988,7 +988,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         }else if(TextUtils.equals("1",info.getHasImg())){
             Navigator.showNewsPhotoViewer((Activity) hostContext,info.getInfoCentreId());
         } else{
-            Navigator.openNewsUrl(hostContext,info.getInfoContent(),info.getInfoCentreId());
+            Navigator.openNewsDetail(hostContext,info.getInfoContent(),info.getInfoCentreId());
         }
     }
 

@@ -532,7 +532,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCircleClick(CircleAllListBean.CircleListBean bean) {
-        Navigator.openCircleDetail((Activity) mContext,bean.getCircleId());
+        Navigator.openCicleDetail((Activity) mContext,bean.getCircleId());
     }
 
     /**
@@ -867,7 +867,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCircleClick(int pos, BaseCricleBean entity) {
-        Navigator.openCircleDetail((Activity) mContext,entity.getCircleId());
+        Navigator.openCicleDetail((Activity) mContext,entity.getCircleId());
     }
 
 
@@ -938,7 +938,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             Navigator.showNewsPhotoViewer((Activity) mContext, result.getInfoCentreId());
         } else {
             result.getInfoContent();
-            Navigator.openNewsUrl(mContext, result.getInfoContent(), result.getInfoCentreId());
+            Navigator.openNewsDetail(mContext, result.getInfoContent(), result.getInfoCentreId());
         }
     }
 

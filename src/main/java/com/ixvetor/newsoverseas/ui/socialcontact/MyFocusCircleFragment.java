@@ -122,7 +122,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
         clickedCircleId = bean.getCircleId();
         // An already-followed circle opens its detail page instead of sending a request.
         if (bean.getIsFollow().equals("1")) {
-            Navigator.openCircleDetail((Activity) hostContext, bean.getCircleId());
+            Navigator.openCicleDetail((Activity) hostContext, bean.getCircleId());
         } else {
             followPresenter.addFollowCircle(bean.getCircleId());
         }
@@ -130,7 +130,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     @Override
     public void onBrowseClick(int position, CircleAllListBean.CircleListBean bean) {
-        Navigator.openCircleDetail((Activity) hostContext, bean.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext, bean.getCircleId());
     }
 
     @Override

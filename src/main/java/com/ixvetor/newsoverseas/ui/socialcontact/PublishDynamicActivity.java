@@ -915,7 +915,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             case R.id.btn_tailoring:
 
                 // The result comes back through request code 10607.
-                Navigator.startVideoPickerSimple(currentActivity,1,true,true,true,10607,0);
+                Navigator.openImageOrVideoPicker(currentActivity,1,true,true,true,10607,0);
 
                 break;
 
@@ -970,11 +970,11 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void onResultSuccess(int requestCode, List<String> grantPermissions) {
         // Both pickers get a limit of 9 plus the current image count and return through 10607.
         if (images.size() >0) {
-            Navigator.startPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true,
                     false, true, images.size(),
                     10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true,
                     true, false, images.size(),
                     10607, false,true);
         }
@@ -1003,6 +1003,6 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
         // The index is read in the next 10607 result, which replaces that image.
         editImageIndex = event.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 }

@@ -237,7 +237,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(b_2 event) {
         pendingImageIndex = event.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     public void onResultSuccess(int requestCode, List<String> paths) {
         // Limits the picker to the free slots out of 5. With 2 images already chosen, up to 3 more
         // can be picked.
-        Navigator.openCropWithoutPhone(this, 5 - imageItems.size(), 2, true);
+        Navigator.startCropWithoutPhone(this, 5 - imageItems.size(), 2, true);
     }
 
     @Override

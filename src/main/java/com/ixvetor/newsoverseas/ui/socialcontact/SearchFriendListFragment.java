@@ -638,12 +638,12 @@ public class SearchFriendListFragment extends ActionBarFragment implements
 
     @Override
     public void onCircleClick(int position, BaseCricleBean circleInfo) {
-        Navigator.openCircleDetail((Activity) hostContext, circleInfo.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext, circleInfo.getCircleId());
     }
 
     @Override
     public void onCircleClick(String circleId) {
-        Navigator.openCircleDetail((Activity) hostContext, circleId);
+        Navigator.openCicleDetail((Activity) hostContext, circleId);
     }
 
     @Override
@@ -807,7 +807,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
                 Navigator.showNewsPhotoViewer((Activity) hostContext, bean.getInfoCentreId());
             } else {
                 String url = bean.getInfoContent();
-                Navigator.openNewsUrl(hostContext,url,bean.getInfoCentreId() );
+                Navigator.openNewsDetail(hostContext,url,bean.getInfoCentreId() );
             }
         }
     }

@@ -735,7 +735,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 Navigator.showNewsPhotoViewer(currentActivity, infoDetail.getInfoCentreId());
             } else {
                 infoDetail.getInfoContent();
-                Navigator.openNewsUrl(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+                Navigator.openNewsDetail(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
             }
         }
     }

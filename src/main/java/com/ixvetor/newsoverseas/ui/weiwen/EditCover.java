@@ -168,7 +168,7 @@ public class EditCover extends ToolBarActivity {
                     if (showTop == 1) {
                         Navigator.openCoverSelect(EditCover.this,1, 1);
                     } else {
-                        Navigator.startPickerSimple(EditCover.this, 1, true, true, false, true, 0
+                        Navigator.openMediaPicker(EditCover.this, 1, true, true, false, true, 0
                                 );
                     }
                 }

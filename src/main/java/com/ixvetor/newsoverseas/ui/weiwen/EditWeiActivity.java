@@ -1040,7 +1040,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     if(courseNumber >= maxVideoNum){
                         SnackbarUtils.showWarning(currentActivity, "视频数量已达上限");
                     }else {
-                        Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 17, courseNumber);
+                        Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 17, courseNumber);
                     }
                 } else {
                     // While an upload runs, the slot before the insert point is recorded. The scan
@@ -1068,7 +1068,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     if(courseNumber >= maxVideoNum){
                         SnackbarUtils.showWarning(currentActivity, "视频数量已达上限");
                     }else {
-                        Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 33, courseNumber);
+                        Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 33, courseNumber);
                     }
                 }
             }else{
@@ -1084,7 +1084,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                         imgCount++;
                     }
                 }
-                Navigator.startPictureSelectorSimple(currentActivity, maxImgNum, true, true, false, true, imgCount, 17);
+                Navigator.openPicturePicker(currentActivity, maxImgNum, true, true, false, true, imgCount, 17);
             } else {
                 int  imgCount2 = 0;
                 for(int j=0;j<items.size();j++){
@@ -1092,7 +1092,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                         imgCount2++;
                     }
                 }
-                Navigator.startPictureSelectorSimple(currentActivity, maxImgNum, true, true, false, true, imgCount2, 33);
+                Navigator.openPicturePicker(currentActivity, maxImgNum, true, true, false, true, imgCount2, 33);
             }
         }
         tipsBubble.dismiss();
@@ -1387,7 +1387,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
             editIndex = position;
             if (type == 1) {
                 appendMode = false;
-                Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 292, 0);
+                Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 292, 0);
             } else {
                 if (!EmailValidator.isUrl(imgPath) && !imgPath.startsWith("http")) {
                     if (FileUtils.isFileExists(imgPath)) {

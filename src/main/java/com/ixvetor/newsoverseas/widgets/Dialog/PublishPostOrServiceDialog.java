@@ -50,7 +50,7 @@ public class PublishPostOrServiceDialog extends DialogFragment implements IGetLi
         btnPublishPost.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.openPublishDynamicInCircle(getContext(), "");
+                Navigator.openPublishDynamic(getContext(), "");
                 dismiss();
             }
         });

@@ -137,7 +137,7 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
         } else if (TextUtils.equals("1", data.getHasImg())) {
             Navigator.showNewsPhotoViewer((Activity) getContext(), data.getInfoCentreId());
         } else {
-            Navigator.openNewsUrl(getContext(), data.getInfoContent(), data.getInfoCentreId());
+            Navigator.openNewsDetail(getContext(), data.getInfoContent(), data.getInfoCentreId());
 
         }
     }

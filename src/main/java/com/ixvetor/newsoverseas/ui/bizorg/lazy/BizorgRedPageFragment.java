@@ -296,7 +296,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                         Navigator.openWebPage(getActivity(), arg);
                         break;
                     case "5":
-                        Navigator.openNewsUrl(getActivity(), infoListBean.getAiToUrl(), infoListBean.getInfoCentreId());
+                        Navigator.openNewsDetail(getActivity(), infoListBean.getAiToUrl(), infoListBean.getInfoCentreId());
                         break;
                     case "7":
                         Navigator.showNewsPhotoViewer((AppCompatActivity) getActivity(),  infoListBean.getAiToId());

@@ -124,11 +124,11 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
             videoListBeanList.add(article.getVideoInfo());
             // The single video is wrapped in a one-item list and opened at index 0. The cast
             // requires the host context to be an Activity.
-            Navigator.openVideoList((Activity) getContext(), videoListBeanList, 0, article.getInfoCentreId(), 0L);
+            Navigator.openVideoPlayerSeamless((Activity) getContext(), videoListBeanList, 0, article.getInfoCentreId(), 0L);
         } else if (TextUtils.equals("1", article.getHasImg())) {
-            Navigator.openImageArticle((Activity) getContext(), article.getInfoCentreId());
+            Navigator.showNewsPhotoViewer((Activity) getContext(), article.getInfoCentreId());
         } else {
-            Navigator.openTextArticle(getContext(), article.getInfoContent(), article.getInfoCentreId());
+            Navigator.openNewsDetail(getContext(), article.getInfoContent(), article.getInfoCentreId());
         }
     }
 

@@ -607,7 +607,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 Navigator.showNewsPhotoViewer(activity, data.getInfoCentreId());
             } else {
                 data.getInfoContent();
-                Navigator.openNewsUrl(activity, data.getInfoContent(), data.getInfoCentreId());
+                Navigator.openNewsDetail(activity, data.getInfoContent(), data.getInfoCentreId());
             }
         }
     }

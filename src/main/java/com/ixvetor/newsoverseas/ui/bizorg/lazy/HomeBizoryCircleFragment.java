@@ -640,7 +640,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
             else
             {
                 aiList.getInfoContent();
-                Navigator.openNewsUrl(activity, aiList.getInfoContent(), aiList.getInfoCentreId());
+                Navigator.openNewsDetail(activity, aiList.getInfoContent(), aiList.getInfoCentreId());
             }
 
         }

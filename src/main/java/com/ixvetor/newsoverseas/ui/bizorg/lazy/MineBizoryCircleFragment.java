@@ -565,7 +565,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
             if (TextUtils.equals("1", infoDetail.getHasImg())) {
                 Navigator.showNewsPhotoViewer(activity, infoDetail.getInfoCentreId());
             } else {
-                Navigator.openNewsUrl(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+                Navigator.openNewsDetail(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
             }
         }
     }

@@ -118,7 +118,7 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
         }else if(TextUtils.equals("1", articleEntity.getHasImg())){
             Navigator.showNewsPhotoViewer((Activity) getContext(), articleEntity.getInfoCentreId());
         }else{
-            Navigator.openNewsUrl(getContext(),articleEntity.getInfoContent(), articleEntity.getInfoCentreId());
+            Navigator.openNewsDetail(getContext(),articleEntity.getInfoContent(), articleEntity.getInfoCentreId());
         }
     }
 

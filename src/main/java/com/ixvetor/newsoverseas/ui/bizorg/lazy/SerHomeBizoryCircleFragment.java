@@ -706,7 +706,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             Navigator.showNewsPhotoViewer(activity, info.getInfoCentreId());
         } else {
             String url = info.getInfoContent();
-            Navigator.openNewsUrl(activity, info.getInfoContent(), info.getInfoCentreId());
+            Navigator.openNewsDetail(activity, info.getInfoContent(), info.getInfoCentreId());
         }
     }
 

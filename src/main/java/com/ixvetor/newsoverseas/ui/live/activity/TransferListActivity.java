@@ -277,7 +277,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
                     Navigator.openBatchUpload(currentActivity, list);
                 } else {
                     //新增上传
-                    Navigator.startPictureSelectorSimple(currentActivity, 100, true, true, false, true, 0, 51);
+                    Navigator.openPicturePicker(currentActivity, 100, true, true, false, true, 0, 51);
                 }
             }
         });

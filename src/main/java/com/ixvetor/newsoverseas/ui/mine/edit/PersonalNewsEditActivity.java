@@ -422,15 +422,15 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     private void openCoverPicker() {
-        Navigator.openCropWithAspect(this, 1, 1, true, 105);
+        Navigator.startCropWithoutFrame(this, 1, 1, true, 105);
     }
 
     private void openMultiImagePicker() {
-        Navigator.openCropWithAspect(this, 9, 2, true, 20);
+        Navigator.startCropWithoutFrame(this, 9, 2, true, 20);
     }
 
     private void openCoverPickerWithImages(ArrayList<ImageItem> list) {
-        Navigator.openCropWithAspect(this, 1, 1, true, 105);
+        Navigator.startCropWithoutFrame(this, 1, 1, true, 105);
     }
 
     private void openTextEditor(int requestCode, String text) {
@@ -623,7 +623,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
 
     public void onParagraphImageClick(int index) {
         selectedIndex = index;
-        Navigator.openCropWithAspect(this, 1, 1, true, 106);
+        Navigator.startCropWithoutFrame(this, 1, 1, true, 106);
     }
 
     public void onParagraphTextClick(int index) {

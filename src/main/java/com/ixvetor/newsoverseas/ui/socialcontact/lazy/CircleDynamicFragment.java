@@ -757,7 +757,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
             Navigator.showNewsPhotoViewer(activity, infoDetail.getInfoCentreId());
         } else {
             String WebUrl = infoDetail.getInfoContent();
-            Navigator.openNewsUrl(activity, WebUrl, infoDetail.getInfoCentreId());
+            Navigator.openNewsDetail(activity, WebUrl, infoDetail.getInfoCentreId());
         }
     }
 
@@ -802,7 +802,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
                 if (!Navigator.ensureLoggedIn(activity)) {
                     return;
                 }
-                Navigator.openPublishDynamicInCircle(activity, circleId);
+                Navigator.openPublishDynamic(activity, circleId);
                 break;
         }
     }

@@ -679,9 +679,9 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
             float horizontalRatio = data.getFloatExtra("com.ixvetor.cover.AspectRatioX", 0);
             float verticalRatio = data.getFloatExtra("com.ixvetor.cover.AspectRatioY", 0);
             if (horizontalRatio > 0 && verticalRatio > 0) {
-                Navigator.openCoverCrop(currentActivity, error, horizontalRatio, verticalRatio, requestCode);
+                Navigator.requestCoverEditAspect(currentActivity, error, horizontalRatio, verticalRatio, requestCode);
             } else {
-                Navigator.openCoverEdit(PublishNewsVideoActivity.this, error, istop, isscale, requestCode);
+                Navigator.requestCoverEdit(PublishNewsVideoActivity.this, error, istop, isscale, requestCode);
             }
 
 
@@ -748,7 +748,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
     public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
         int position = event.a();
         selectedPosition = position;
-        Navigator.openImagePicker(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
 
     }
 
@@ -759,13 +759,13 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 // The crop ratio follows the orientation of the last edited video. Direction is 0
                 // until a video event arrives, which means landscape.
                 if (direction == 1) {
-                    Navigator.openCoverCrop(currentActivity, coverUrl, 128, 192, 51);
+                    Navigator.requestCoverEditAspect(currentActivity, coverUrl, 128, 192, 51);
                 } else {
-                    Navigator.openCoverCrop(currentActivity, coverUrl, 192, 128, 51);
+                    Navigator.requestCoverEditAspect(currentActivity, coverUrl, 192, 128, 51);
                 }
                 break;
             case R.id.btn_tailoring:
-                Navigator.openAlbum(currentActivity, 1, true,
+                Navigator.openImageOrVideoPicker(currentActivity, 1, true,
                     true, true, 10607, 0);
 
                 break;
@@ -800,7 +800,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                     bundle.putSerializable("location_city_list", (Serializable) locationCityList);
                 }
                 bundle.putInt("index", locationIndex);
-                Navigator.openLocationSelect(this, bundle);
+                Navigator.openMyLocation(this, bundle);
                 break;
 
             default:
@@ -814,7 +814,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
      */
     @Override
     public void onResultSuccess(int requestCode, List<String> result) {
-        Navigator.openAlbum(currentActivity, 1, true,
+        Navigator.openImageOrVideoPicker(currentActivity, 1, true,
                 true, true, 10607, 0);
 
     }
