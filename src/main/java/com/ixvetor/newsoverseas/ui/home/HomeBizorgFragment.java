@@ -79,25 +79,26 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import event.BizNoticeRefreshEvent;
-import event.BizNoticeUpdateEvent;
+import event.NoticeRefreshEvent;
+import event.NoticeUpdateEvent;
 import app.event.BizorgChangedEvent;
-import event.BizorgCountIncreaseEvent;
+import event.BizorgCountEvent;
 import event.BizorgReloadEvent;
 import app.event.BizorgUpdatedEvent;
 import event.RefreshLayoutEvent;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.image.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.nav.Navigator;
 
@@ -106,7 +107,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import refresh.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
@@ -253,11 +254,11 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         refreshLayout.U( new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(
-                new e_2() {
+        refreshLayout.setOnMultiListener(
+                new SimpleMultiListener() {
                     // 由当前页签的 fragment 加载更多
                     @Override
-                    public void i(j_2 refreshlayout) {
+                    public void onLoadMore(RefreshLayout refreshlayout) {
                         // Load-more is forwarded to whichever fragment is on screen. The
                         // hot-organization tab gets no load-more call.
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -278,7 +279,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
                     // 重新请求当前页签及页面其余数据
                     @Override
-                    public void v(j_2 refreshlayout) {
+                    public void onRefresh(RefreshLayout refreshlayout) {
                         // No child pages in the tab pager means the tabs have not been built yet.
                         // The method returns before reading fragmentAdapter, which is only
                         // assigned in getBizorgListSuccess.
@@ -317,12 +318,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                     }
 
                     @Override
-                    public void h(g_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+                    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
                     }
 
                     @Override
-                    public void l(g_2 footer, float percent, int offset, int footerHeight, int extendHeight) {
+                    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
                     }
                 }
@@ -616,7 +617,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                                     return;
                                 }
                                 if ("1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData())){
-                                    // bizorgCount also rises with BizorgCountIncreaseEvent, so a
+                                    // bizorgCount also rises with BizorgCountEvent, so a
                                     // newly joined organization opens the list without waiting for
                                     // a menu refetch.
                                     if (bizorgCount>0){
@@ -799,7 +800,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         }
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizNoticeRefreshEvent event){
+    public void onEventMainThread(NoticeRefreshEvent event){
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),"");
     }
 
@@ -820,7 +821,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         hotBizorgPresenter.getHotBizorgList();
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizNoticeUpdateEvent event){
+    public void onEventMainThread(NoticeUpdateEvent event){
         bannerPresenter.GetBizNotice(AppPrefs.getCountryAreaId(hostContext),"");
     }
     /**
@@ -842,7 +843,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(BizorgCountIncreaseEvent event){
+    public void onEventMainThread(BizorgCountEvent event){
         // Counts a newly added organization locally, so menu type "2" routes to the list rather
         // than the apply page.
         bizorgCount++;

@@ -54,13 +54,13 @@ import video.VideoNoWifiEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.UpdateNewsCommentsNumEvent;
-import app.event.PraiseListEvent;
+import app.event.PraiseListHolder;
 import app.event.StartShareEvent;
 import app.event.FollowStateChangeEvent;
 import app.event.CleanCommentContentEvent;
@@ -223,9 +223,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			infoCentreId = bundle.getString("infoCentreId");
 			JZVideoPlayer.setMediaInterface(new JzMediaInterface());
 			loadPageWithParams(AppUtils.buildFullUrl(url));
-			videoPlayer.setFullScreenListener(new JZVideoPlayer.c_2() {
+			videoPlayer.setFullScreenListener(new JZVideoPlayer.FullScreenListener() {
 				@Override
-				public void H1(boolean b) {
+				public void onFullScreenChange(boolean b) {
 					if (b) {
 						swipeBackLayout.setSwipeBackEnabled(false);
 					} else {
@@ -234,9 +234,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				}
 			});
 
-			videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
+			videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
 				@Override
-				public void a() {
+				public void onBack() {
 					swipeBackLayout.setSwipeBackEnabled(true);
 				}
 			});
@@ -521,7 +521,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			isPraiseBean.setIspraise(true);
 		}
 		list.add(isPraiseBean);
-		EventBus.getDefault().post(new PraiseListEvent(list));
+		EventBus.getDefault().post(new PraiseListHolder(list));
 	}
 
 	@Override

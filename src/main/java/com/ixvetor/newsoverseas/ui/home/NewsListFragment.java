@@ -73,13 +73,13 @@ import app.listener.VideoListListener;
 import app.nav.Navigator;
 import app.ui.NewsItemRenderer;
 
-import events.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -100,7 +100,7 @@ import xyz.doikki.videoplayer.util.L;
 import app.event.StubDune;
 import app.event.StubHaze;
 import app.event.StubIvory;
-import app.event.TextHolderN;
+import app.event.SwitchChannelEvent;
 
 /**
  * 新闻列表界面
@@ -108,7 +108,7 @@ import app.event.TextHolderN;
 
 public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntity> implements
         PermissionRequester.PermissionResultListener, INewsListView, IGetLifeServiceView,
-        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, HomeListVideoController.a_2, VideoListListener {
+        View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, HomeListVideoController.ControllerCallback, VideoListListener {
 
     private static final String ARG_INFO_TYPE_ID = "infoTypeId";
     private static final String ARG_FLASH_NEWS = "isShowFlashNews";
@@ -532,7 +532,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                             //展开图书集市
                             Navigator.openBookstore((Activity) hostContext);
                         } else {
-                            EventBus.getDefault().post(new TextHolderN(infos.getAiToId()));
+                            EventBus.getDefault().post(new SwitchChannelEvent(infos.getAiToId()));
                         }
                         break;
                     case "9":

@@ -39,7 +39,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
 import app.config.AppConfig;
-import events.TextEvent;
+import app.event.TextEvent;
 import app.image.ImageLoader;
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.xmlpull.v1.XmlPullParser;
