@@ -186,6 +186,73 @@ final class Extra {
                 else if (role.equals(m.getString("roleType"))) m.put("roleType", "0");
             }
             ctx.put("row", null);
+        } else if ("favTypes".equals(op)) {
+            String me = q.meId();
+            store.table("bookfav").rows.removeAll(ops.filter(store.table("bookfav").rows, "userId:@me", q));
+            for (String id : q.list("bookTypeIds")) {
+                JSONObject type = store.byId("bookdic", id);
+                if (type == null) continue;
+                JSONObject fav = new JSONObject(true);
+                fav.put("userId", me);
+                fav.put("bookTypeId", id);
+                fav.put("bookTypeName", type.get("typeName"));
+                store.insert("bookfav", fav);
+            }
+            ctx.put("row", null);
+        } else if ("wallet".equals(op)) {
+            JSONObject w = ops.out(null, q, wallet(q));
+            if (q.has("appType")) w.put("appType", q.p("appType"));
+            ctx.put("row", w);
+        } else if ("buyBook".equals(op)) {
+            JSONObject book = store.byId("book", q.need("bookId"));
+            if (book == null) throw new Req.Fail(404, "no such book");
+            JSONObject chapter = q.has("indexId") ? store.byId("chapter", q.p("indexId")) : null;
+            JSONObject item = chapter != null ? chapter : book;
+            if (bought(q, book.getString("bookId"), chapter == null ? null : chapter.getString("indexId"))) {
+                throw new Req.Fail(409, "you already own this");
+            }
+            double price = item.getDoubleValue("price");
+            JSONObject wallet = wallet(q);
+            if (wallet.getDoubleValue("coinBalance") < price) throw new Req.Fail(400, "not enough coins: top up first");
+            wallet.put("coinBalance", wallet.getDoubleValue("coinBalance") - price);
+            JSONObject order = new JSONObject(true);
+            order.put("userId", q.meId());
+            order.put("bookId", book.get("bookId"));
+            order.put("indexId", chapter == null ? null : chapter.get("indexId"));
+            order.put("bookName", book.get("bookName"));
+            order.put("coverUrl", book.get("coverUrl"));
+            order.put("indexName", chapter == null ? null : chapter.get("indexName"));
+            order.put("coinAmount", price);
+            order.put("createTime", Store.now());
+            order.put("orderStatus", "1");
+            store.insert("bookorder", order);
+            ctx.put("row", order.get("orderId"));
+        } else if ("chapter".equals(op)) {
+            JSONObject book = store.byId("book", q.need("bookId"));
+            if (book == null) throw new Req.Fail(404, "no such book");
+            JSONObject chapter = q.has("indexId") ? store.byId("chapter", q.p("indexId")) : null;
+            if (chapter == null) {
+                for (JSONObject c : ops.filter(store.table("chapter").rows, "bookId:=" + book.getString("bookId") + ",indexNum:=1", q)) chapter = c;
+            }
+            if (chapter == null) throw new Req.Fail(404, "this book has no chapters");
+            JSONObject out = ops.out(null, q, book);
+            out.putAll(ops.out(null, q, chapter));
+            boolean free = !"1".equals(chapter.getString("toCharge")) || "0".equals(book.getString("toCharge"));
+            boolean owned = q.me != null && bought(q, book.getString("bookId"), chapter.getString("indexId"));
+            out.put("readable", free || owned);
+            out.put("bought", owned);
+            if (!(free || owned)) out.put("content", null);
+            out.put("collected", q.me != null && ops.relation("shelf", "shelf", q.me.getString("memberId"), book.getString("bookId")) != null);
+            JSONArray index = new JSONArray();
+            for (JSONObject c : ops.filter(store.table("chapter").rows, "bookId:=" + book.getString("bookId"), q)) {
+                JSONObject ci = ops.out(null, q, c);
+                ci.remove("content");
+                index.add(ci);
+            }
+            out.put("indexList", index);
+            out.put("records", index);
+            out.put("total", index.size());
+            ctx.put("row", out);
         } else if ("participants".equals(op)) {
             JSONObject meeting = store.byId("meeting", q.need("bizorgmeetingId"));
             if (meeting == null) throw new Req.Fail(404, "no such meeting");
@@ -208,6 +275,26 @@ final class Extra {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** Whether the member bought the book, or the chapter of it. */
+    private boolean bought(Req q, String bookId, String indexId) {
+        for (JSONObject o : ops.filter(store.table("bookorder").rows, "userId:@me,bookId:=" + bookId, q)) {
+            if (o.getString("indexId") == null || o.getString("indexId").equals(indexId)) return true;
+        }
+        return false;
+    }
+
+    /** The member's coin account, opened empty on first use. */
+    JSONObject wallet(Req q) {
+        JSONObject w = store.byId("bookuser", q.meId());
+        if (w == null) {
+            w = new JSONObject(true);
+            w.put("userId", q.meId());
+            w.put("coinBalance", 0);
+            store.insert("bookuser", w);
+        }
+        return w;
     }
 
     /** Fails unless the member created the group or is one of its administrators. */

@@ -25,7 +25,8 @@
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
  *                      URL under the names a, b, c
- *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f
+ *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
+ *                      refresh: turning on again updates the relation's fields
  *   alias=f:g,...      each answered row gets f = its field g
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
@@ -381,6 +382,10 @@ final class Ops {
             store.insert(in, link);
             notify(r, q, link);
             delta = 1;
+        } else if (want && r.flag("refresh")) {
+            copyParams(q, link);
+            fill(r, q, link);
+            link.put("time", Store.now());
         } else if (!want && link != null) {
             store.remove(in, link);
             delta = -1;
