@@ -17,7 +17,7 @@ import com.ixvetor.libs.utils.ZipUtils;
 
 import core.AppConfig;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -5,9 +5,9 @@ import java.util.concurrent.Callable;
 
 import io.reactivex.exceptions.Exceptions;
 
-import pc.Scheduler;
+import io.reactivex.Scheduler;
 
-import uc.Function;
+import io.reactivex.functions.Function;
 
 public final class SchedulerHooks {
     private static volatile Function<Callable<Scheduler>, Scheduler> callableHook;

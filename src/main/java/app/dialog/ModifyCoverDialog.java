@@ -21,8 +21,8 @@ import com.ixvetor.newsoverseas.R;
 import com.luck.picture.lib.event.ImgeUrlEvent;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**

@@ -238,7 +238,7 @@ import com.ixvetor.newsoverseas.ui.weiwen.EditWeiActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.PublishWeiWenActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.WeiTextEditActivity;
 import com.ixvetor.newsoverseas.widgets.ImageOverlayView;
-import com.firstUcrop.UCrop;
+import com.yalantis.ucrop.UCrop;
 import com.heytap.msp.push.HeytapPushManager;
 import com.huawei.hmf.tasks.OnCompleteListener;
 import com.huawei.hmf.tasks.Task;

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.ixvetor.libs.base.ui.swipeback.SwipeBackFragment;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import lifecycle.LifecycleBinder;
-import lifecycle.LifecycleTransformer;
+import com.trello.rxlifecycle2.RxLifecycle;
+import com.trello.rxlifecycle2.LifecycleTransformer;
 
 /**
  * Fragment 生命周期感知
@@ -106,6 +106,6 @@ public abstract class LifecycleFragment extends SwipeBackFragment {
     @NonNull
     @CheckResult
     public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull FragmentEvent event) {
-        return LifecycleBinder.bindUntilEvent(lifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 }

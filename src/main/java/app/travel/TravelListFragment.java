@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.event.FlagHolderK;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Pull-to-refresh list of travel items. Scroll direction is broadcast on the EventBus as a

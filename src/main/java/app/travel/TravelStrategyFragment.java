@@ -39,7 +39,7 @@ import java.util.List;
 import app.event.FlagHolderK;
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Strategy page: a header with banner, introduction, thumbnails and up to three hot items, above a

@@ -12,8 +12,8 @@ import app.web.UrlUtils;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.ui.base.BaseWebFragment;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,7 +37,7 @@ public class WebPageFragment extends BaseWebFragment {
 		super.showErrorPage();
 
 		// Besides the base error page, a WebErrorEvent is posted so other subscribers can react.
-		EventBus.c().j(new WebErrorEvent());
+		EventBus.getDefault().post(new WebErrorEvent());
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

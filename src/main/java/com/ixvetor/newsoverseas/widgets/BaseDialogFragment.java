@@ -85,8 +85,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         // With a null root, the layout parameters on the layout's root element are not applied.
         View view = inflater.inflate(this.getLayoutId(), null);
         this.unbinder = ButterKnife.bind(this, view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.setupWindow();
@@ -98,7 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         super.onDestroyView();
         // unbinder is assigned in onCreateView, so this relies on onCreateView having completed.
         this.unbinder.unbind();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected boolean keepWindowFlags() {

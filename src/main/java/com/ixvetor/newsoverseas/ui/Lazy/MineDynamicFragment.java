@@ -58,8 +58,8 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -341,16 +341,16 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         SnackbarUtils.showLongSnackbar(activity, activity.getString(R.string.add_blacklist_success));
         // Set before the event so listeners and the next menu see the blocked state.
         blackState = "1";
-        EventBus.c().j(new FollowStateEvent(followState, blackState));
+        EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
     }
 
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean data) {
-        EventBus.c().j(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusRefreshEvent());
         // The server's follow state is stored first so both events carry it.
         followState = data.getFollowState();
-        EventBus.c().j(new FollowStateEvent(followState, blackState));
-        EventBus.c().j(new FollowChangedEvent(tophrttId, data.getFollowState()));
+        EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
+        EventBus.getDefault().post(new FollowChangedEvent(tophrttId, data.getFollowState()));
     }
 
     @Override
@@ -510,12 +510,12 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void cancleFocusTopHrttSuccess(FocusFansResultBean focusFansResultBean) {
-        EventBus.c().j(new FocusRefreshEvent());
+        EventBus.getDefault().post(new FocusRefreshEvent());
         // A cancelled follow is always state "0". It is set before the events so they carry the
         // new value.
         followState = "0";
-        EventBus.c().j(new FollowStateEvent(followState, blackState));
-        EventBus.c().j(new FollowChangedEvent(tophrttId, "0"));
+        EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
+        EventBus.getDefault().post(new FollowChangedEvent(tophrttId, "0"));
     }
 
     @Override
@@ -568,7 +568,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         adapter.notifyDataSetChanged();
         // The TextHolder handler below reloads only on "2", so this "0" does not trigger a reload
         // here.
-        EventBus.c().j(new TextHolder("0"));
+        EventBus.getDefault().post(new TextHolder("0"));
     }
 
     @Override
@@ -665,7 +665,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void onDestroy() {
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -715,7 +715,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         SnackbarUtils.showLongSnackbar(activity, activity.getString(R.string.remove_blacklist_success));
         // Set before the event so listeners and the next menu see the unblocked state.
         blackState = "0";
-        EventBus.c().j(new FollowStateEvent(followState, blackState));
+        EventBus.getDefault().post(new FollowStateEvent(followState, blackState));
     }
 
     @Override
@@ -748,7 +748,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         dynamicPresenter.getDynamic(memberId, "", latitude, longitude);
         // Registered only after the adapter exists, because every event handler here touches it;
         // onDestroy undoes this.
-        EventBus.c().n(this);
+        EventBus.getDefault().register(this);
 
         adapter.setMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override

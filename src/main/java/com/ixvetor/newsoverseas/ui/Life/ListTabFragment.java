@@ -33,7 +33,7 @@ import java.util.List;
 import app.event.FlagHolderK;
 import app.nav.Navigator;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * List tab of FoodZone items with a row of filter tabs built from the response's selectList. The

@@ -18,7 +18,7 @@ import callback.LinkClickCallback;
 
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.TopInfoItemListBean;
-import com.swipe.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zzhoujay.richtext.RichText;
 
@@ -59,12 +59,12 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 	private	ImageLoader imageLoader;
 
 	private ItemActionListener listener;
-	private SwipeMenuRecyclerView recyclerView;
+	private SwipeRecyclerView recyclerView;
 	/**
 	 * The list is kept by reference, not copied, so the caller's later changes show up once the
 	 * adapter is notified.
 	 */
-	public EditSectionAdapter(Context context,SwipeMenuRecyclerView recyclerView, ArrayList<TopInfoItemListBean> items) {
+	public EditSectionAdapter(Context context,SwipeRecyclerView recyclerView, ArrayList<TopInfoItemListBean> items) {
 		this.recyclerView = recyclerView;
 		this.items = items;
 		this.context = context;
@@ -124,7 +124,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 		 private ImageView annotationsButton;// 修改button
 		private ImageView tailoringButton;// 剪裁button
 
-		 private SwipeMenuRecyclerView recyclerView;
+		 private SwipeRecyclerView recyclerView;
 
 
 
@@ -259,10 +259,10 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				 	// because this handler does not check it for null.
 				 	if (!TextUtils.isEmpty(itemInfo.getVodImg())) {
 						path = itemInfo.getVodImg();
-						listener.onAgainUploadClick(1, getAdapterPosition() - recyclerView.getHeaderItemCount(), path, itemInfo.getVodUrl(), itemInfo.getTagId(), itemInfo.isWaterMark());
+						listener.onAgainUploadClick(1, getAdapterPosition() - recyclerView.getHeaderCount(), path, itemInfo.getVodUrl(), itemInfo.getTagId(), itemInfo.isWaterMark());
 					} else {
 						path = itemInfo.getImgUrl();
-						listener.onAgainUploadClick(0, getAdapterPosition() - recyclerView.getHeaderItemCount(), path, itemInfo.getVodUrl(),  itemInfo.getTagId(), itemInfo.isWaterMark());
+						listener.onAgainUploadClick(0, getAdapterPosition() - recyclerView.getHeaderCount(), path, itemInfo.getVodUrl(),  itemInfo.getTagId(), itemInfo.isWaterMark());
 					}
 				}
 			});
@@ -276,7 +276,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 			annotationsButton.setOnClickListener(this);
 		}
 
-		public void setRecyclerView(SwipeMenuRecyclerView view) {
+		public void setRecyclerView(SwipeRecyclerView view) {
 			this.recyclerView = view;
 		}
 
@@ -295,7 +295,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 		public void onClick(View view) {
 			int id = view.getId();
 			// With one header row, adapter position 3 becomes items index 2.
-			int position = getAdapterPosition() - recyclerView.getHeaderItemCount();
+			int position = getAdapterPosition() - recyclerView.getHeaderCount();
 
 			// Without a listener, taps do nothing.
 			if(listener == null) {

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import event.LifeServiceEvent;
 import event.StartFragmentEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.image.ImageLoader;
 import app.listener.VideoListListener;
 import app.nav.Navigator;

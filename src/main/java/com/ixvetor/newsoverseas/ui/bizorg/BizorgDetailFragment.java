@@ -90,7 +90,7 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ha.g_2;
 import ha.j_2;
@@ -98,8 +98,8 @@ import ha.j_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ma.c_2;
 
@@ -984,7 +984,7 @@ public class BizorgDetailFragment extends BaseFragment implements
     public void onEvent(ExitBizorgEvent event) {
         // Other screens are told about the exit, and the detail is reloaded so the join button and
         // circle page show the new status.
-        EventBus.c().j(new BizorgChangedEvent());
+        EventBus.getDefault().post(new BizorgChangedEvent());
         SnackbarUtils.showSuccess((Activity) hostContext, "成功退出商会");
         detailPresenter.getBizorgDetail(bizorgId);
     }

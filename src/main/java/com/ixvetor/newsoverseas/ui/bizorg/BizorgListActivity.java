@@ -20,7 +20,7 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import tabmodel.TabItem;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import tabs.TabEntity;
 
 /**

@@ -20,7 +20,7 @@ import com.ixvetor.newsoverseas.widgets.RoundProgressBar;
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 

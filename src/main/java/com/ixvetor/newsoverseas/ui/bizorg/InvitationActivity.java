@@ -39,7 +39,7 @@ import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 
 import app.config.AppConfig;
 import app.event.TextHolderT;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.image.ImageLoader;
 import qrcode.QRCodeUtil;
 

@@ -21,7 +21,7 @@ import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.ManageJobAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
-import com.swipe.recyclerview.swiperec.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.swipe.recyclerview.swiperec.f_2;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixvetor.newsoverseas.R;
-import com.swipe.recyclerview.swiperec.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 /**
  * Both add buttons are fields and click targets at once, so a single lookup serves the cast and

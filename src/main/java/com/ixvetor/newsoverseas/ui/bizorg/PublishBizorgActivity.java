@@ -84,8 +84,8 @@ import java.util.List;
 
 import tags.OnTagClickListener;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.d_2;
@@ -387,7 +387,7 @@ public class PublishBizorgActivity
                         startService(intent);
                         //清除草稿
                         AppPreferences.saveDraft(currentActivity, null);
-                        EventBus.c().j(new IntHolderV(1));
+                        EventBus.getDefault().post(new IntHolderV(1));
                         finish();
                     }
                 } else {
@@ -550,8 +550,8 @@ public class PublishBizorgActivity
         snsUploadPresenter.deleteCompressImages();
         SnackbarUtils.showSuccess(this, AppGlobals.application.getString(R.string.send_success));
         AppPreferences.saveDraft(currentActivity, null);
-        EventBus.c().j(new RequestResultEvent(true, 17));
-        EventBus.c().j(new PublishSuccessEvent());
+        EventBus.getDefault().post(new RequestResultEvent(true, 17));
+        EventBus.getDefault().post(new PublishSuccessEvent());
         finish();
     }
 

@@ -36,8 +36,8 @@ import touch.ItemTouchCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.yokeyword.fragmentation.anim.DefaultNoAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -172,7 +172,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
         channelAdapter.setOnItemClickListener(new ChannelEditAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                EventBus.c().j(new MenuListHolder(position,selectedMenus));
+                EventBus.getDefault().post(new MenuListHolder(position,selectedMenus));
                 q1();
             }
         });
@@ -232,7 +232,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
                 // index is an adapter position, and the pre-decrement turns it into a
                 // selectedMenus index. With no highlighted item found, index stays 0 and the event
                 // carries -1.
-                EventBus.c().j(new MenuListHolder(--index,selectedMenus));
+                EventBus.getDefault().post(new MenuListHolder(--index,selectedMenus));
             }
             q1();
         }
@@ -275,7 +275,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
     public void onDestroy() {
         // Posted before super.onDestroy(), so listeners hear about the close while the fragment
         // still exists.
-        EventBus.c().j(new ChannelPageClosedEvent());
+        EventBus.getDefault().post(new ChannelPageClosedEvent());
         super.onDestroy();
     }
 

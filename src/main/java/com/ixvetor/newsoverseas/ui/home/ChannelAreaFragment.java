@@ -29,8 +29,8 @@ import com.ixvetor.newsoverseas.ui.adapters.ChannelListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -250,9 +250,9 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
     @Override
     public void onSubscriptionChanged(int position, boolean isSelect, InfoMenu menu) {
         if (isSelect) {
-            EventBus.c().j(new SubscribeChannelEvent(menu));
+            EventBus.getDefault().post(new SubscribeChannelEvent(menu));
         }else{
-            EventBus.c().j(new UnsubscribeChannelEvent(menu));
+            EventBus.getDefault().post(new UnsubscribeChannelEvent(menu));
         }
     }
 }

@@ -66,8 +66,8 @@ import com.lib.greendao.entitys.VideoListBean;
 import events.ChannelRefreshEvent;
 import events.ChannelSwitchEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;

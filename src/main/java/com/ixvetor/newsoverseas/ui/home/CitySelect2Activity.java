@@ -44,7 +44,7 @@ import bus.EventBus;
 import tabs.TabItem;
 
 import tablayout.TabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Area selection screen: one tab and one ChinaFragment for each entry of the loaded Area. It

@@ -64,10 +64,10 @@ import app.event.VideoPlayEvent;
 import app.event.VideoSeekDoneEvent;
 import app.video.VideoPlayerHelper;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import l9.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -414,7 +414,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             topFocusAdapter.getList().addAll(data.getInfoList());
             topFocusAdapter.notifyDataSetChanged();
         }
-        EventBus.c().j(new FollowListLoadedEvent());
+        EventBus.getDefault().post(new FollowListLoadedEvent());
     }
 
     @Override

@@ -77,7 +77,7 @@ import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.ixvetor.newsoverseas.widgets.webconfig.BizorgRefreshfootView;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.BizNoticeRefreshEvent;
 import event.BizNoticeUpdateEvent;
@@ -95,7 +95,7 @@ import app.image.ImageLoader;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import la.e_2;
 
@@ -110,7 +110,7 @@ import refresh.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home page for organizations. Each presenter callback fills one section. Per-tab data callbacks

@@ -19,7 +19,7 @@ import com.ixvetor.newsoverseas.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 

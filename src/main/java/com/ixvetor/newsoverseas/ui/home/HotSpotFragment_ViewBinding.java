@@ -18,7 +18,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import com.ixvetor.newsoverseas.widgets.RoundProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds HotSpotFragment's views by id and routes the four header icons to its OnClick handler.

@@ -19,7 +19,7 @@ import com.lib.greendao.entitys.RecommendTopHrtt;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

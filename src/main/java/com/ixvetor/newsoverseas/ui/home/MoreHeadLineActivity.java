@@ -34,7 +34,7 @@ import app.prefs.UserPrefs;
 
 import app.ui.HotHeadlineFragment;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows headline categories as a list beside a pager with one HotHeadlineFragment per category.

@@ -19,12 +19,12 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabs.TabEntity;
 

@@ -54,8 +54,8 @@ import video.VideoNoWifiEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -521,7 +521,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			isPraiseBean.setIspraise(true);
 		}
 		list.add(isPraiseBean);
-		EventBus.c().j(new PraiseListEvent(list));
+		EventBus.getDefault().post(new PraiseListEvent(list));
 	}
 
 	@Override

@@ -78,8 +78,8 @@ import events.LoginStateEvent;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -532,7 +532,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                             //展开图书集市
                             Navigator.openBookstore((Activity) hostContext);
                         } else {
-                            EventBus.c().j(new TextHolderN(infos.getAiToId()));
+                            EventBus.getDefault().post(new TextHolderN(infos.getAiToId()));
                         }
                         break;
                     case "9":

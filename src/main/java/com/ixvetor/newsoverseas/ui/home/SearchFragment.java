@@ -61,8 +61,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -147,7 +147,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         // sends nothing.
         if (mPager.getCurrentItem() == 0 || mPager.getCurrentItem() == 3) {
 
-            EventBus.c().j(new TextHolderI());
+            EventBus.getDefault().post(new TextHolderI());
 
         }
     }

@@ -39,12 +39,12 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lib.greendao.entitys.RecommendTopHrtt;
 import com.lib.greendao.entitys.VideoListBean;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -54,7 +54,7 @@ import app.prefs.AppPreferences;
 
 import bus.Subscribe;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -139,7 +139,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 getTitleBar().getSearchHintView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.c().j(new StartFragmentEvent(fragment));
+                        EventBus.getDefault().post(new StartFragmentEvent(fragment));
                         lastStatus = status;
                         delay = 0;
                     }
@@ -152,7 +152,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 @Override
                 public void onClick(View v) {
 
-                    EventBus.c().j(new TitleRightClickEvent("web"));
+                    EventBus.getDefault().post(new TitleRightClickEvent("web"));
 
                 }
             });
@@ -191,7 +191,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
     @Override
     public void showErrorPage() {
         super.showErrorPage();
-        EventBus.c().j(new PageErrorEvent());
+        EventBus.getDefault().post(new PageErrorEvent());
     }
 
     @Override

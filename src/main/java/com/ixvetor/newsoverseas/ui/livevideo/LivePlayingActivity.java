@@ -33,7 +33,7 @@ import app.dialog.ReportDialog;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import util.FragmentUtils;
 
 import butterknife.BindView;

@@ -17,7 +17,7 @@ import com.ixvetor.libs.httprequest.iviews.ICheckYieldView;
 import com.ixvetor.libs.httprequest.presenters.CheckYieldPresenter;
 import com.ixvetor.newsoverseas.R;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -22,7 +22,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetMemberView;
 import com.ixvetor.libs.httprequest.presenters.GetMemberPresenter;
 import com.ixvetor.newsoverseas.R;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -25,14 +25,14 @@ import com.lib.greendao.entitys.ActiveNavInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import tabs.TabItem;
-import t5.CustomTabEntity;
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 我的优惠券
@@ -83,7 +83,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
                 mTlTab.setCurrentTab(position);
                 // Only the first page posts a TabSwitchEvent, always with 0.
                 if (position == 0) {
-                    EventBus.c().j(new TabSwitchEvent(0));
+                    EventBus.getDefault().post(new TabSwitchEvent(0));
                 }
                 // Swipe-back is enabled only on the first page.
                 if (position == 0) {
@@ -165,7 +165,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         mTlTab.j(tab);
         // Saved before the refresh event is posted.
         AppPreferences.saveUnreadNumber(currentActivity, unreadNumber);
-        EventBus.c().j(new MessageRefreshEvent());
+        EventBus.getDefault().post(new MessageRefreshEvent());
     }
 
 }

@@ -56,8 +56,8 @@ import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -272,8 +272,8 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
                         // here.
                         if (result == 1 ){
                             //登录成功
-                            EventBus.c().j(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
-                            EventBus.c().j(new FlagHolderJ(true));
+                            EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
+                            EventBus.getDefault().post(new FlagHolderJ(true));
                             // The push id is stored before it is registered as a topic or alias
                             // with each vendor SDK.
                             AppPreferences.setPushId(user.getPushId());
@@ -295,7 +295,7 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
                             // Saved before the where == 11 check, which reads the user back from
                             // UserPrefs and so sees the new data.
                             UserPrefs.saveUser(AppConfig.application, user);
-                            EventBus.c().j(new UserHolder(user));
+                            EventBus.getDefault().post(new UserHolder(user));
                             if(where == 11){
                                 // "1" opens the application screen; any other value opens the info
                                 // form.
@@ -318,8 +318,8 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
             }
         }else {
             UserPrefs.saveUser(hostContext, user);
-            EventBus.c().j(new ChangeSuccessEvent());
-            EventBus.c().j(new StubGlade());
+            EventBus.getDefault().post(new ChangeSuccessEvent());
+            EventBus.getDefault().post(new StubGlade());
             getActivity().finish();
         }
 
@@ -363,14 +363,14 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
                 break;
             case R.id.tv_select_zone:
                 // The chosen zone comes back through onEventMainThread.
-                EventBus.c().j(new MediaSourceHolderX(CountryCodeFragment.newInstance(false)));
+                EventBus.getDefault().post(new MediaSourceHolderX(CountryCodeFragment.newInstance(false)));
                 break;
         }
     }
 
     @Override
     public void onDestroy() {
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling the timer stops onTick from touching views after the fragment is destroyed.
         if (countDownTimer != null) {
             countDownTimer.cancel();

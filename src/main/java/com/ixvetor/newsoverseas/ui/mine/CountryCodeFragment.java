@@ -24,7 +24,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class CountryCodeFragment extends ActionBarFragment implements OnMessageListener, TextWatcher {
 

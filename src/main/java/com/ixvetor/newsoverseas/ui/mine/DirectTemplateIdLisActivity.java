@@ -20,7 +20,7 @@ import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerActivity;
 
 import java.util.List;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists reply templates. Tapping one sends it to friendId and returns the sent message to the

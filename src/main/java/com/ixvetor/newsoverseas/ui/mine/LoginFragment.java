@@ -39,8 +39,8 @@ import com.ixvetor.newsoverseas.events.NewAppActionEvent;
 import com.ixvetor.newsoverseas.presenter.LoginPresenter;
 import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -236,8 +236,8 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
 
     @Override
     public void loginSuccess(User user) {
-        EventBus.c().j(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
-        EventBus.c().j(new FlagHolderJ(true));
+        EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, true));
+        EventBus.getDefault().post(new FlagHolderJ(true));
         // The host activity may already be gone when the reply arrives, so it is finished only if
         // present.
         if (getActivity() != null) {

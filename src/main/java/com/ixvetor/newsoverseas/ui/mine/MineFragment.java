@@ -78,8 +78,8 @@ import storage.CacheDirs;
 import java.io.File;
 import java.io.IOException;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

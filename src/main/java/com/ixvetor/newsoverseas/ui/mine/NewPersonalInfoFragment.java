@@ -122,17 +122,17 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lib.greendao.entitys.LifeServiceBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
-import refreshlistener.MultiPurposeListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import refreshutil.ScreenUtils;
 
@@ -140,7 +140,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Profile page for one member. The header shows the member's info, the live section shows their
@@ -690,9 +690,8 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         }
         ivBgHead.setImageResource( R.drawable.ic_user_bg);
 
-        refreshLayout.setOnMultiPurposeListener(new MultiPurposeListener() {
-            @Override
-            public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+                        public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
                 // The background moves at half the pull distance and grows by the pull percentage.
                 // Example: a pull at percent 0.5 scales it to 1.5x, and a 300 px offset moves it
                 // 150 px.
@@ -704,7 +703,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             }
 
             @Override
-            public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 scrollOffset = offset / 2;
                 ivBgHead.setTranslationY(scrollOffset - headerTranslation);
                 float scale_new2 = 1.0f + percent;

@@ -19,7 +19,7 @@ import com.ixvetor.libs.httprequest.presenters.GetApplyStatePresenter;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.mine.edit.PersonalNewsListActivity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

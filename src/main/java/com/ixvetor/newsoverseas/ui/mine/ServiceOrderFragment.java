@@ -36,8 +36,8 @@ import event.PayResultEvent;
 import event.RefreshListEvent;
 import app.nav.Navigator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -63,8 +63,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import state.LoginStateEvent;
 

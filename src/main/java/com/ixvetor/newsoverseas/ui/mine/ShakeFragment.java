@@ -37,7 +37,7 @@ import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 import com.ixvetor.newsoverseas.widgets.ShakeDetector;
 import com.ixvetor.newsoverseas.widgets.ShakeFeedback;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

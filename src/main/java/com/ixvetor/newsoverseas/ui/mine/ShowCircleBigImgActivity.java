@@ -39,9 +39,9 @@ import io.reactivex.disposables.a_2;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import mainthread.MainThreadScheduler;
-import functions.Consumer;
-import functions.Function;
-import reactive.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 import schedulers.ThreadSchedulers;
 
 /**

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tab.TabItem;
-import listener.OnTabSelectListener;
-import listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

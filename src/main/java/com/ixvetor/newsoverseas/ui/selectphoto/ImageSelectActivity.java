@@ -30,7 +30,7 @@ import com.ixvetor.libs.utils.PermissionRequester;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
-import com.firstUcrop.UCrop;
+import com.yalantis.ucrop.UCrop;
 import com.brimero.imageselect.activity.PreviewImageActivity;
 import com.brimero.imageselect.bean.ImageFolderBean;
 
@@ -190,11 +190,11 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
      * overwritten here.
      */
     public void startCrop(String imageFilePath){
-        UCrop builder = UCrop.c(Uri.fromFile(new File(imageFilePath)), Uri.fromFile(new File(getTempFile().getAbsolutePath())));
+        UCrop builder = UCrop.of(Uri.fromFile(new File(imageFilePath)), Uri.fromFile(new File(getTempFile().getAbsolutePath())));
         if(squareCrop){
-            builder=builder.g(1,1);
+            builder=builder.withAspectRatio(1,1);
         }else {
-            builder=builder.f();
+            builder=builder.useSourceImageAspectRatio();
         }
 
         // cropOptions is null when the extras carry none.
@@ -206,8 +206,8 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
         cropOptions.setToolbarColor(actionBarColor);
         cropOptions.setToolbarTitleText(cropTitle);
 
-        builder.h(cropOptions);
-        builder.d(this);
+        builder.withOptions(cropOptions);
+        builder.start(this);
 
 
     }
@@ -301,7 +301,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
             // Returns the single cropped path, or shows a message when the path is null. Either
             // way the picker closes. isCropped stops later taps from cropping again.
             if(requestCode==69){
-                final Uri resultUri = UCrop.b(data);
+                final Uri resultUri = UCrop.getOutput(data);
 
                 Intent selectIntent=new Intent();
                 ArrayList<String> tmpPath = new ArrayList<>();

@@ -16,7 +16,7 @@ import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for the request note sent along with a friend request.

@@ -46,12 +46,12 @@ import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 import com.ixvetor.newsoverseas.widgets.RoundProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import api.RefreshHeader;
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import listener.OnMultiPurposeListener;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -65,8 +65,8 @@ import screen.ScreenUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -233,11 +233,11 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
             ivBgHead.setLayoutParams(layoutParams);
         }
 
-        refreshLayout.setOnMultiPurposeListener(new OnMultiPurposeListener() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
 
 
             @Override
-            public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 // The header image moves at half the pull distance, less the app bar offset. For
                 // example, a 200 px pull with appBarOffset 0 shifts it 100 px.
                 headerOffset = offset / 2;
@@ -248,8 +248,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 ViewCompat.setScaleY(ivBgHead, percent + 1);
             }
 
-            @Override
-            public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int maxDragHeight) {
+                        public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int maxDragHeight) {
                 headerOffset = offset / 2;
                 ivBgHead.setTranslationY(headerOffset - appBarOffset);
                 ViewCompat.setScaleX(ivBgHead, percent + 1);

@@ -19,7 +19,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import com.ixvetor.newsoverseas.widgets.RoundProgressBar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of a CircleDetailFragment to its fields and sends every click to its OnClick

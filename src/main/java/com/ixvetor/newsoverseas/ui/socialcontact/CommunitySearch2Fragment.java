@@ -131,7 +131,7 @@ public void onViewClicked(View view) {
 			closePage();
 			// TextHolderI is posted before the page closes. CloseEvent makes
 			// CommunitySearchActivity finish.
-			ke.EventBus.getDefault().post(new CloseEvent());
+			org.greenrobot.eventbus.EventBus.getDefault().post(new CloseEvent());
 			break;
 	}
 }
@@ -310,7 +310,7 @@ public void onResultSuccess(int requestCode, List<String> grantedList) {
 	startActivity(new Intent(hostContext, ScanQrcodeActivity.class));
 }
 
-@ke.Subscribe(threadMode = ThreadMode.MAIN)
+@org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
 public void onEventMainThread(ScrollToTopEvent e) {
 	// Only a SearchListFragment on the current page is scrolled. Any other kind of page ignores
 	// the event.
@@ -324,7 +324,7 @@ public void onEventMainThread(ScrollToTopEvent e) {
 private void postRefreshEvent() {
 	// Only leaving from page 0 or page 3 posts TextHolderI.
 	if (mPager.getCurrentItem() == 0 || mPager.getCurrentItem() == 3) {
-		ke.EventBus.getDefault().post(new TextHolderI());
+		org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolderI());
 	}
 }
 

@@ -10,7 +10,7 @@ import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
 import app.event.CloseEvent;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -116,8 +116,8 @@ import player.VideoPlayerHelper;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

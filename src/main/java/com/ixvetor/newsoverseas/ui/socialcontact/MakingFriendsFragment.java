@@ -33,13 +33,13 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * 交友

@@ -26,7 +26,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the users this member likes. Long-pressing a row offers to remove it.
@@ -67,7 +67,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
     public void deleteLikeSuccess(Object msg) {
         likeList.remove(selectedPosition);
         likeAdapter.notifyDataSetChanged();
-        EventBus.c().j(new DeleteLikeEvent());
+        EventBus.getDefault().post(new DeleteLikeEvent());
         if (likeList.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             noMessage.setVisibility(View.VISIBLE);

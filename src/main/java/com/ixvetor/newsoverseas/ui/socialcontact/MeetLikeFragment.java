@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tabs.TabItem;
-import t5.CustomTabEntity;
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Holds two pages: people this member likes, and people who like this member. The tab layout is

@@ -69,8 +69,8 @@ import app.event.IntHolderV;
 import event.RefreshDynamicEvent;
 import app.event.RequestResultEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.ImageLoader;
 
@@ -441,7 +441,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                         intent.putExtra("IMAGURL", images);
                                         startService(intent);
 
-                                        EventBus.c().j(new IntHolderV(1));
+                                        EventBus.getDefault().post(new IntHolderV(1));
                                         finish();
 
                                 }
@@ -945,8 +945,8 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         SnackbarUtils.showStyledSnackbar(this, core.AppConfig.application
                 .getString(R.string.send_success), 0, -1);
         AppPreferences.saveDraft(currentActivity, null);
-        EventBus.c().j(new RequestResultEvent(true, 17));
-        EventBus.c().j(new RefreshDynamicEvent());
+        EventBus.getDefault().post(new RequestResultEvent(true, 17));
+        EventBus.getDefault().post(new RefreshDynamicEvent());
         finish();
 
     }

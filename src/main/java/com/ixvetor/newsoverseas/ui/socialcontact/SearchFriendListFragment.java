@@ -64,10 +64,10 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -374,7 +374,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         // position in scrollPosition.
         if (!hidden) {
             FragmentVisibleEvent event = new FragmentVisibleEvent();
-            EventBus.c().j(event);
+            EventBus.getDefault().post(event);
         } else {
             scrollPosition = dynamicAdapter.getPlayingPosition();
         }

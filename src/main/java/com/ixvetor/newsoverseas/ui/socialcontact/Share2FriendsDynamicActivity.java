@@ -14,7 +14,7 @@ import app.image2.SpanFactory;
 import app.prefs.UserPrefs;
 import app.event.RequestResultEvent;
 import event.StringMessageEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ixvetor.libs.httprequest.entities.NewPersonalInfo;
 import com.ixvetor.libs.httprequest.iviews.IGetNewMemberInfoView;

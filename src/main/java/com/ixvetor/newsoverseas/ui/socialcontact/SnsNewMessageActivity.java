@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import event.NewMessageViewedEvent;
 import event.TextUpdateEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.nav.Navigator;
 import navigation.ActivityNavigator;
 import app.prefs.UserPrefs;

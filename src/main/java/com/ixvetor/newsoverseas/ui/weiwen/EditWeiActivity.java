@@ -49,7 +49,7 @@ import com.lib.greendao.entitys.TopInfoItemListBean;
 import com.lib.greendao.entitys.WeiWenDetailBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.swipe.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.swipe.recyclerview.swipe.d_2;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.tencent.liteav.demo.videoupload.TXUGCPublish;
@@ -107,7 +107,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     private TextView titleView;
     private ImageView addSessionButton;
     private EditSectionAdapter adapter;
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private int headTipsWhat;
     private int deleteTipsWhat, dragTipsWhat;
     /**
@@ -278,7 +278,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    recyclerView.v1(items.size()-1+recyclerView.getHeaderItemCount());
+                    recyclerView.v1(items.size()-1+recyclerView.getHeaderCount());
                 }
                 break;
             case 5:
@@ -959,7 +959,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         headTipsView = findViewById(R.id.lay_head_tips);
         headTipsText = findViewById(R.id.tex_head_tips);
 
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipe_rv);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_rv);
         LinearLayoutManager manager = new LinearLayoutManager(currentActivity);
         recyclerView.setLayoutManager(manager);
         recyclerView.setLongPressDragEnabled(true); // 长按可以上下拖动。
@@ -1278,8 +1278,8 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         // items. A result of -1 is the header itself, which is never swapped.
         @Override
         public boolean b(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-            int fromPosition = srcHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
-            int toPosition = targetHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
+            int fromPosition = srcHolder.getAdapterPosition()-recyclerView.getHeaderCount();
+            int toPosition = targetHolder.getAdapterPosition()-recyclerView.getHeaderCount();
             if (fromPosition == -1)
                 return false;
             if (toPosition == -1)

@@ -34,7 +34,7 @@ import java.util.List;
 
 import broadcast.BroadcastManager;
 import event.PublishDialogCloseEvent;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.prefs.AppPreferences;
 
 /**

@@ -72,8 +72,8 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import menu.BottomMenuDialog;
 

@@ -19,8 +19,8 @@ import app.event.BizorgChangedEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +105,7 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
 
     @Override
     public void onDestroy() {
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -17,7 +17,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetBizorgListView;
 import com.ixvetor.libs.httprequest.presenters.GetBizorgListPresenter;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,8 +33,8 @@ import events.VideoPraiseEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import recycler.BaseRecyclerAdapter;
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import dialogs.BottomMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;

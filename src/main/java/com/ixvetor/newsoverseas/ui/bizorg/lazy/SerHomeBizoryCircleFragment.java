@@ -73,8 +73,8 @@ import recycler.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import sheet.BottomMenuDialog;
 

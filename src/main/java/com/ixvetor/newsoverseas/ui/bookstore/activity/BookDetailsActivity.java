@@ -76,7 +76,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -69,17 +69,17 @@ import app.prefs.UserPrefs;
 import message.BookDownloadChangedEvent;
 import message.FavouriteRefreshEvent;
 
-import holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Bookstore home screen. It loads the sections, shows the category pager with dots, and handles

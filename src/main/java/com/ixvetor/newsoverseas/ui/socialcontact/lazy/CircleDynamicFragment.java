@@ -69,8 +69,8 @@ import event.PraiseCountListHolder;
 import event.PraiseListHolder;
 import event.TextHolder;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image2.AppUtils;
 

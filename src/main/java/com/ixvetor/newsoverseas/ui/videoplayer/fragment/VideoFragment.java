@@ -25,7 +25,7 @@ import com.lib.greendao.entitys.VideoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

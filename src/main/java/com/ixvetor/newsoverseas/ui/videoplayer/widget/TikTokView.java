@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.ixvetor.newsoverseas.R;
 
-import ke.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -200,18 +200,18 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         // event is posted again on each later tick past the threshold.
         if (duration<6000){
             if (position/100 >= duration / 100) {// under 6s: watched to the end
-                EventBus.c().j(new VideoWatchedEvent());
+                EventBus.getDefault().post(new VideoWatchedEvent());
             }
         }else  if (duration < 60000){
             if (position > 6000) {// under 1min: watched more than 6s
-                EventBus.c().j(new VideoWatchedEvent());
+                EventBus.getDefault().post(new VideoWatchedEvent());
             }
         }else  {
             // For example, a 120000 ms video passes 10% after 12000 ms.
             double pos = 1.0 * position / duration;
             double prog = pos * 100d;
             if (prog > 10d) {// longer: watched more than 10%
-                EventBus.c().j(new VideoWatchedEvent());
+                EventBus.getDefault().post(new VideoWatchedEvent());
             }
         }
         
