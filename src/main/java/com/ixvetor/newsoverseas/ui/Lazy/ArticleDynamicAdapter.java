@@ -23,7 +23,7 @@ import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
-import tags.TagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import app.image2.SpanFactory;
 import util.UrlUtils;
 
@@ -406,7 +406,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
 
             // Both tags share this handler. It forwards the clicked tag's fields together with the
             // entity's service type name.
-            tagView.setOnTagClickListener(new TagClickListener() {
+            tagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, entity.getServiceTypeName());

@@ -148,22 +148,22 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             boolean isNight = AppPrefs.isThemeNight(context);
 
             // 标签和 类别
-            tagView.f();
-            tagViewTwo.f();
+            tagView.removeAllTags();
+            tagViewTwo.removeAllTags();
             // A tag is added only for a non-empty type name. The same tag object goes to both tag
             // views, one per layout.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                 d_2 tag = new d_2(bean.getServiceTypeName());
-                tag.o = bean.getServiceTypeId();
-                tag.c = AppUtils.getColor(context, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
                 }else {
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11f;
-                tagView.b(tag);
-                tagViewTwo.b(tag);
+                tag.tagTextSize = 11f;
+                tagView.addTag(tag);
+                tagViewTwo.addTag(tag);
 
             }
 
@@ -171,17 +171,17 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             if(!TextUtils.isEmpty(bean.getType1Name())){
 
                 d_2 tag = new d_2(bean.getType1Name());
-                tag.o = bean.getServiceTypeId();
-                tag.p = bean.getType1();
-                tag.q = bean.getType1Key();
-                tag.c = AppUtils.getColor(context, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
+                tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
                 }else {
-                    tag.n = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tagView.b(tag);
-                tagViewTwo.b(tag);
+                tagView.addTag(tag);
+                tagViewTwo.addTag(tag);
             }
 
             // Both tag views navigate alike, using the values stored on the clicked tag plus this
@@ -189,7 +189,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             tagView.setOnTagClickListener(new kd.a_2() {
                 @Override
                 public void a(int position, d_2 tag) {
-                    Navigator.openCustomLife(context, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
 
                 }
             });
@@ -197,7 +197,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             tagViewTwo.setOnTagClickListener(new kd.a_2() {
                 @Override
                 public void a(int position, d_2 tag) {
-                    Navigator.openCustomLife(context, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                 }
             });
 

@@ -79,7 +79,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.d_2;
@@ -290,7 +290,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(int position, d_2 tag) {
-                flTags.f();
+                flTags.removeAllTags();
                 tagClickIndex = position;
                 // Every tag is re-added in list order with only the tapped one marked, so at most
                 // one type is selected. The draft is then updated.
@@ -414,7 +414,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
-                    flTags.f();
+                    flTags.removeAllTags();
                     for (int i = 0; i < serviceEditInfo.getSelect()
                             .get(0)
                             .getSelectList()
@@ -910,22 +910,22 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         d_2 tag = new d_2(selectList.getName());
         boolean night = AppPrefs.isThemeNight(currentActivity);
         if (b) {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
             }
         } else {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.item_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.item_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
             }
         }
-        tag.a = selectList.getValue();
-        flTags.b(tag);
+        tag.id = selectList.getValue();
+        flTags.addTag(tag);
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tagview.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -339,35 +339,35 @@ public class FoodZoneAdapter2 extends BaseRecyclerAdapter<FoodZone.ListBean> {
                 contentText.setText(foodZone.getSubContent());
             }
 
-            tagView.f();
+            tagView.removeAllTags();
 
             boolean night = AppPrefs.isThemeNight(mContext);
             // At most two tags are added per bind, each only when its name is non-empty. The tag
             // background follows the night theme setting read at bind time.
             if (!TextUtils.isEmpty(foodZone.getServiceTypeName())) {
                 Tag theTag = new Tag(foodZone.getServiceTypeName());
-                theTag.o = foodZone.getServiceTypeId();
-                theTag.c = AppUtils.getColorCompat(mContext,R.color.news_c_gray);
-                theTag.d = 11f;
+                theTag.serviceTypeId = foodZone.getServiceTypeId();
+                theTag.tagTextColor = AppUtils.getColorCompat(mContext,R.color.news_c_gray);
+                theTag.tagTextSize = 11f;
                 if (night) {
-                    theTag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    theTag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    theTag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    theTag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tagView.addTag(theTag);
             }
 
             if (!TextUtils.isEmpty(foodZone.getType1Name())) {
                 Tag type1Tag = new Tag(foodZone.getType1Name());
-                type1Tag.o = foodZone.getServiceTypeId();
-                type1Tag.p = foodZone.getType1();
-                type1Tag.q = foodZone.getType1Key();
-                type1Tag.c = AppUtils.getColorCompat(mContext,R.color.news_c_gray);
-                type1Tag.d = 11f;
+                type1Tag.serviceTypeId = foodZone.getServiceTypeId();
+                type1Tag.type = foodZone.getType1();
+                type1Tag.typeKey = foodZone.getType1Key();
+                type1Tag.tagTextColor = AppUtils.getColorCompat(mContext,R.color.news_c_gray);
+                type1Tag.tagTextSize = 11f;
                 if (night) {
-                    type1Tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    type1Tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    type1Tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    type1Tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tagView.addTag(type1Tag);
 
@@ -379,7 +379,7 @@ public class FoodZoneAdapter2 extends BaseRecyclerAdapter<FoodZone.ListBean> {
                     new OnTagClickListener() {
                         @Override
                         public void onTagClick(int position, Tag tag) {
-                            Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, foodZone.getServiceTypeName());
+                            Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, foodZone.getServiceTypeName());
                         }
 
                     }

@@ -26,7 +26,7 @@ import app.listener.VideoListListener;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import app.video.feed.VideoListAdapter;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
@@ -1351,7 +1351,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 }
 
                 contentText.setText(info.getServiceInfo().getSubContent());
-                tagView.f();
+                tagView.removeAllTags();
                 // Tag backgrounds follow the theme preference read at bind time, not the nightMode
                 // field set at construction.
                 boolean themeNightState = AppPrefs.isThemeNight(mContext);
@@ -1361,15 +1361,15 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
                     Tag tagServiceType = new Tag(info.getServiceInfo().getServiceTypeName());
 
-                    tagServiceType.o = info.getServiceInfo().getServiceTypeId();
-                    tagServiceType.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    tagServiceType.serviceTypeId = info.getServiceInfo().getServiceTypeId();
+                    tagServiceType.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (themeNightState) {
-                        tagServiceType.n = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
+                        tagServiceType.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
                     } else {
-                        tagServiceType.n = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
+                        tagServiceType.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
                     }
 
-                    tagServiceType.d = 11;
+                    tagServiceType.tagTextSize = 11;
 
                     tagView.addTag(tagServiceType);
 
@@ -1379,16 +1379,16 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 if (!TextUtils.isEmpty(info.getServiceInfo().getType1Name())) {
 
                     Tag type2 = new Tag(info.getServiceInfo().getType1Name());
-                    type2.o = info.getServiceInfo().getServiceTypeId();
-                    type2.p = info.getServiceInfo().getType1();
-                    type2.q = info.getServiceInfo().getType1Key();
-                    type2.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    type2.serviceTypeId = info.getServiceInfo().getServiceTypeId();
+                    type2.type = info.getServiceInfo().getType1();
+                    type2.typeKey = info.getServiceInfo().getType1Key();
+                    type2.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (themeNightState) {
-                        type2.n = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
+                        type2.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
                     } else {
-                        type2.n = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
+                        type2.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
                     }
-                    type2.d = 11;
+                    type2.tagTextSize = 11;
                     tagView.addTag(type2);
                 }
 
@@ -1397,7 +1397,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 tagView.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onTagClick(final int position, final Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, info.getServiceInfo().getServiceTypeName());
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, info.getServiceInfo().getServiceTypeName());
                     }
                 });
 

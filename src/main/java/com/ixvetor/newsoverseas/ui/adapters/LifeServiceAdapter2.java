@@ -28,7 +28,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.d_2;
 
@@ -245,36 +245,36 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
 
             boolean isNight = AppPrefs.isThemeNight(mContext);
             //处理标签
-            tagView.f();
+            tagView.removeAllTags();
             //一级
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                 String name = bean.getServiceTypeName();
                 d_2 tag = new d_2(name);
-                tag.o = bean.getServiceTypeId();
-                tag.c = AppUtils.getColor(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.tagTextColor = AppUtils.getColor(mContext, R.color.news_c_gray);
                 // Night mode picks a different tag background.
                 if (isNight) {
-                    tag.n = AppUtils.getDrawable(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
-                tagView.b(tag);
+                tag.tagTextSize = 11;
+                tagView.addTag(tag);
             }
             //二级
             if (!TextUtils.isEmpty(bean.getType1Name())) {
                 d_2 tag = new d_2(bean.getType1Name());
-                tag.o = bean.getServiceTypeId();
-                tag.p = bean.getType1();
-                tag.q = bean.getType1Key();
-                tag.c = AppUtils.getColor(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
+                tag.tagTextColor = AppUtils.getColor(mContext, R.color.news_c_gray);
                 if (isNight) {
-                    tag.n = AppUtils.getDrawable(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
-                tagView.b(tag);
+                tag.tagTextSize = 11;
+                tagView.addTag(tag);
             }
 
             tagView.setOnTagClickListener(new OnTagClickListener() {
@@ -282,7 +282,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
                 public void onTagClick(int position, d_2 tag) {
                     // The clicked tag's stored values are passed on, together with this bean's
                     // service type name.
-                    Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                    Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                 }
             });
 

@@ -276,39 +276,39 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                 // Read again on every bind, so a theme change takes effect for newly bound cells.
                 // This local value shadows the field.
                 boolean nightMode = AppPrefs.isThemeNight(mContext);
-                tagView.f();
+                tagView.removeAllTags();
                 if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                     Tag tag = new Tag(bean.getServiceTypeName());
-                    tag.o = bean.getServiceTypeId();
-                    tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    tag.serviceTypeId = bean.getServiceTypeId();
+                    tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (nightMode) {
-                        tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                        tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                     } else {
-                        tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                        tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tagView.b(tag);
+                    tagView.addTag(tag);
                 }
 
                 if (!TextUtils.isEmpty(bean.getType1Name())) {
                     Tag tag = new Tag(bean.getType1Name());
-                    tag.o = bean.getServiceTypeId();
-                    tag.p = bean.getType1();
-                    tag.q = bean.getType1Key();
-                    tag.d = 11;
-                    tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    tag.serviceTypeId = bean.getServiceTypeId();
+                    tag.type = bean.getType1();
+                    tag.typeKey = bean.getType1Key();
+                    tag.tagTextSize = 11;
+                    tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (nightMode) {
-                        tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                        tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                     } else {
-                        tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                        tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tagView.b(tag);
+                    tagView.addTag(tag);
                 }
                 // Replaced on each bind, so a reused holder navigates with the current bean's
                 // service type name.
                 tagView.setOnTagClickListener(new kd.a_2() {
                     @Override
                     public void a(int position, Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                     }
                 });
             } else {

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -95,38 +95,38 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
             } else {
                 iconView.setVisibility(View.GONE);
             }
-            tagLayout.f();
+            tagLayout.removeAllTags();
             // Read once per bind, so tag backgrounds follow the current theme.
             boolean isNight = AppPrefs.isThemeNight(mContext);
             // The service type tag is added only when a name exists; it carries the type id for
             // the click below.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                 Tag tag = new Tag(bean.getServiceTypeName());
-                tag.o = bean.getServiceTypeId();
-                tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                 if (isNight) {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
-                tagLayout.b(tag);
+                tag.tagTextSize = 11;
+                tagLayout.addTag(tag);
             }
             // The second tag also carries type1 and its key, and reuses the service type id, so
             // both tags open the same service type.
             if (!TextUtils.isEmpty(bean.getType1Name())) {
                 Tag tag = new Tag(bean.getType1Name());
-                tag.o = bean.getServiceTypeId();
-                tag.p = bean.getType1();
-                tag.q = bean.getType1Key();
-                tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                tag.serviceTypeId = bean.getServiceTypeId();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
+                tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                 if (isNight) {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                 } else {
-                    tag.n=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+                    tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tag.d = 11;
-                tagLayout.b(tag);
+                tag.tagTextSize = 11;
+                tagLayout.addTag(tag);
             }
             // The click passes the values stored on the tapped tag plus this row's service type
             // name.
@@ -135,9 +135,9 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
                 public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(
                             mContext,
-                            tag.o,
-                            tag.p,
-                            tag.q,
+                            tag.serviceTypeId,
+                            tag.type,
+                            tag.typeKey,
                             bean.getServiceTypeName());
                 }
             });

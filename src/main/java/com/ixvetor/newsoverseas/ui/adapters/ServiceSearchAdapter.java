@@ -18,7 +18,7 @@ import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tagevents.TagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,44 +104,44 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 			} else {
 				payIcon.setVisibility(View.GONE);
 			}
-			tagView.f();
+			tagView.removeAllTags();
 			// Read once per bind and shared by both tags below.
 			boolean isNight = AppPrefs.isThemeNight(mContext);
 			// Each tag is added only when its name is non-empty, so a row can carry zero, one or
 			// two tags.
 			if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
 				d_2 tag = new d_2(bean.getServiceTypeName());
-				tag.o = bean.getServiceTypeId();
-				tag.d = 11f;
-				tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+				tag.serviceTypeId = bean.getServiceTypeId();
+				tag.tagTextSize = 11f;
+				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
 				if (isNight) {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
 				} else {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
-				tagView.b(tag);
+				tagView.addTag(tag);
 			}
 			if (!TextUtils.isEmpty(bean.getType1Name())) {
 				d_2 tag = new d_2(bean.getType1Name());
 				// Unlike the first tag, this one also fills p and q.
-				tag.o = bean.getServiceTypeId();
-				tag.p = bean.getType1();
-				tag.q = bean.getType1Key();
-				tag.d = 11f;
-				tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+				tag.serviceTypeId = bean.getServiceTypeId();
+				tag.type = bean.getType1();
+				tag.typeKey = bean.getType1Key();
+				tag.tagTextSize = 11f;
+				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
 				if (isNight) {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
 				} else {
-					tag.n = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
+					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
-				tagView.b(tag);
+				tagView.addTag(tag);
 			}
-			tagView.setOnTagClickListener(new TagClickListener() {
+			tagView.setOnTagClickListener(new OnTagClickListener() {
 				@Override
 				public void onTagClick(int position, d_2 tag) {
 					// Uses the values stored on the tapped tag; for the first tag p and q are not
 					// set here.
-					Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q, bean.getServiceTypeName());
+					Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
 				}
 			});
 			itemLayout.setOnClickListener(new View.OnClickListener() {

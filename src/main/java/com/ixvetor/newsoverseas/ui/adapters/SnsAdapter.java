@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -409,35 +409,35 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 } else {
                     recommendImage.setVisibility(View.GONE);
                 }
-                tagView.f();
+                tagView.removeAllTags();
                 final boolean isNightTheme = AppPrefs.isThemeNight(mContext);
                 if (!TextUtils.isEmpty(baseSns.getServiceTypeName())) {
                     final String title = baseSns.getServiceTypeName();
 
                     Tag tag = new Tag(title);
-                    tag.o = baseSns.getServiceTypeId();
-                    tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    tag.serviceTypeId = baseSns.getServiceTypeId();
+                    tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (isNightTheme) {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                     } else {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tag.d = 11f;
+                    tag.tagTextSize = 11f;
                     tagView.addTag(tag);
 
                 }
                 if (!TextUtils.isEmpty(baseSns.getType1Name())) {
                     Tag tag = new Tag(baseSns.getType1Name());
-                    tag.o = baseSns.getServiceTypeId();
-                    tag.p = baseSns.getType1();
-                    tag.q = baseSns.getType1Key();
-                    tag.c = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    tag.serviceTypeId = baseSns.getServiceTypeId();
+                    tag.type = baseSns.getType1();
+                    tag.typeKey = baseSns.getType1Key();
+                    tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (isNightTheme) {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
                     } else {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tag.d = 11f;
+                    tag.tagTextSize = 11f;
                     tagView.addTag(tag);
                 }
                 // The click reads the values stored on the tapped tag itself, so each tag opens
@@ -445,7 +445,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 tagView.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onTagClick(int position, Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.o, tag.p, tag.q,
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey,
                                 baseSns.getServiceTypeName());
                     }
                 });

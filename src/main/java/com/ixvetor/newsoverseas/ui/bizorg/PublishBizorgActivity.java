@@ -82,7 +82,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -230,7 +230,7 @@ public class PublishBizorgActivity
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
             public void onTagClick(int position, d_2 text) {
-                flTags.f();
+                flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Single choice: only the tapped tag gets click=true and every other tag is reset.
                 // Tags are re-added in list order, so positions stay aligned with recommendTags.
@@ -508,7 +508,7 @@ public class PublishBizorgActivity
             // From here on, recommendTags refers to selectedTags itself, so getTags() writes these
             // same objects back into the next draft.
             recommendTags = selectedTags;
-            flTags.f();
+            flTags.removeAllTags();
             for (int i = 0; i < selectedTags.size(); i++) {
                 addTag(selectedTags.get(i), selectedTags.get(i).isClick());
             }
@@ -522,14 +522,14 @@ public class PublishBizorgActivity
     private void addTag(Tags tag, boolean clicked) {
         d_2 tagItem = new d_2(tag.getLstTitle());
         if (clicked) {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.white1);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
         } else {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
-        tagItem.a = tag.getLstId();
-        flTags.b(tagItem);
+        tagItem.id = tag.getLstId();
+        flTags.addTag(tagItem);
     }
 
     @Override

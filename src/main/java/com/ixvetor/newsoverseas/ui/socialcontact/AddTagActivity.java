@@ -69,7 +69,7 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         List<Tag> tags = flTags.getTags();
         List<String> tagIds = new ArrayList<>();
         for (int i = 0; i < tags.size(); i++) {
-            tagIds.add(tags.get(i).a);
+            tagIds.add(tags.get(i).id);
         }
         return tagIds;
     }
@@ -79,8 +79,8 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         List<Tags> tagNames = new ArrayList<>();
         for (int i = 0; i < tags.size(); i++) {
             Tags tag = new Tags();
-            tag.setLstId(tags.get(i).a);
-            tag.setLstTitle(tags.get(i).b);
+            tag.setLstId(tags.get(i).id);
+            tag.setLstTitle(tags.get(i).text);
             tagNames.add(tag);
         }
         return tagNames;
@@ -93,10 +93,10 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         for (int i = 0; i < existTags.size(); i++) {
             Tags existTag = existTags.get(i);
             Tag tag = new Tag(existTag.getLstTitle());
-            tag.c = Color.parseColor("#FFFFFF");
-            tag.n = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
-            tag.g = true;
-            tag.a = existTag.getLstId();
+            tag.tagTextColor = Color.parseColor("#FFFFFF");
+            tag.background = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
+            tag.isDeletable = true;
+            tag.id = existTag.getLstId();
             flTags.addTag(tag);
         }
     }
@@ -203,7 +203,7 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
             }
         });
 
-        flTags.setOnTagDeleteListener(new listeners.OnTagDeleteListener() {});
+        flTags.setOnTagDeleteListener(new me.kaede.tagview.OnTagDeleteListener() {});
     }
 
 
@@ -238,10 +238,10 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         }
 
         Tag tag = new Tag(tagInfo.getLstTitle());
-        tag.c = Color.parseColor("#FFFFFF");
-        tag.n = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
-        tag.g = true;
-        tag.a = tagInfo.getLstId();
+        tag.tagTextColor = Color.parseColor("#FFFFFF");
+        tag.background = AppUtils.getDrawableCompat(currentActivity,R.drawable.city_shape_p);
+        tag.isDeletable = true;
+        tag.id = tagInfo.getLstId();
         flTags.addTag(tag);
     }
 

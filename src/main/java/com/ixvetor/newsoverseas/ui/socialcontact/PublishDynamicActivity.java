@@ -216,7 +216,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         flTags.setOnTagClickListener(new kd.a_2() {
             @Override
             public void a(int position, me.kaede.tagview.d_2 tag) {
-                flTags.f();
+                flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Rebuilds the whole row so only the tapped tag is highlighted. setClick records
                 // the choice so a saved draft keeps it.
@@ -270,14 +270,14 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         me.kaede.tagview.d_2 tagItem = new me.kaede.tagview.d_2(search.getLstTitle());
 
         if (clickTag) {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.white1);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
         } else {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
-        tagItem.a = search.getLstId();
-        flTags.b(tagItem);
+        tagItem.id = search.getLstId();
+        flTags.addTag(tagItem);
     }
 
     // 内容为空与否时通知页面
@@ -678,7 +678,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         if (draftTags != null && draftTags.size() > 0) {
 
             recommendTags = draftTags;
-            flTags.f();
+            flTags.removeAllTags();
             for (int i = 0; i < draftTags.size(); i++) {
                 addTagView(draftTags.get(i), draftTags.get(i).isClick());
             }
