@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvetor.newsoverseas.R;
 
-import refresh.PullRefreshHead;
-import refresh.RefreshListener;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.RefreshListener;
 
 /**
  * Pull-to-refresh header with a Lottie animation and a status text.

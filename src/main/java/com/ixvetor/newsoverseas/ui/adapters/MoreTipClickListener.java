@@ -113,13 +113,13 @@ class MoreTipClickListener implements View.OnClickListener {
         // The dialog is stored on the holder so the entry listeners can dismiss it. Each click of
         // more replaces it.
         holder.    tipDialog = new BubbleDialog(holder.adapter.mContext)
-                .l(view)
-                .n(holder.moreButton)
-                .g(Auto.UP_AND_DOWN)
-                .o(0, 0, 0)
-                .q(ScreenUtils.dip2px(holder.adapter.mContext, 16))
-                .s(false, true)
-                .t();
+                .addContentView(view)
+                .setClickedView(holder.moreButton)
+                .autoPosition(Auto.UP_AND_DOWN)
+                .setLayout(0, 0, 0)
+                .setOffsetY(ScreenUtils.dip2px(holder.adapter.mContext, 16))
+                .setThroughEvent(false, true)
+                .setTransParentBackground();
 
 
         holder.    tipDialog.show();

@@ -431,11 +431,11 @@ public class WeiwenAdapter extends BaseRecyclerAdapter<WeiwenInfoBean> {
 
                 // Kept in a field so the setting listeners can dismiss it after reporting.
                 moreDialog = new BubbleDialog(mContext)
-                        .f(contentView)
-                        .n(moreStateView)
-                        .g(Auto.UP_AND_DOWN)
-                        .s(false, true)
-                        .t();
+                        .addContentView(contentView)
+                        .setClickedView(moreStateView)
+                        .autoPosition(Auto.UP_AND_DOWN)
+                        .setThroughEvent(false, true)
+                        .setTransParentBackground();
                 moreDialog.show();
             }
 

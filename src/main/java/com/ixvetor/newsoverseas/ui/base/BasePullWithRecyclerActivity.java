@@ -173,7 +173,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
             mPullView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPullView.E();
+                    mPullView.startRefresh();
                 }
             }, 150L);
         }
@@ -273,9 +273,9 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         if (mPullView == null)
             return;
         if (refreshing) {
-            mPullView.B();
+            mPullView.finishLoadmore();
         } else {
-            mPullView.C();
+            mPullView.finishRefreshing();
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 
 import eventbus.EventDispatcher;
 
-import refresh.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 import refresh.RefreshCallbackAdapter;
 
 import utils.DensityUtils;
@@ -131,9 +131,9 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
             playListAnimation(mPullView);
         }
         if (loadingMore) {
-            mPullView.B();
+            mPullView.finishLoadmore();
         } else {
-            mPullView.C();
+            mPullView.finishRefreshing();
         }
     }
 
@@ -420,7 +420,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
      * 开始刷新动画
      */
     protected void startRefresh() {
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     /**
@@ -444,7 +444,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
                     // The view is checked again because unbind may have nulled it before the 150
                     // ms delay ran out.
                     if (mPullView != null) {
-                        mPullView.E();
+                        mPullView.startRefresh();
                     }
                 }
             }, 150);

@@ -124,8 +124,8 @@ public class MyBizorgLiveFragment extends BasePullWithRecyclerFragment<List<Live
 
     @Override
     protected void onDataLoaded(List<LiveListBean> data) {
-        mPullView.C();
-        mPullView.B();
+        mPullView.finishRefreshing();
+        mPullView.finishLoadmore();
         adapter.setList(data);
     }
 

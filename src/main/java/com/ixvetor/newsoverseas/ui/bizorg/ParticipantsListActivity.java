@@ -40,7 +40,7 @@ public class ParticipantsListActivity extends BasePullWithRecyclerActivity<List<
         // isLoadingMore is true only after requestRefresh, so that path appends the new page. Any
         // other load replaces the list.
         if(isLoadingMore){
-            mPullView.B();
+            mPullView.finishLoadmore();
             participants.addAll(data);
             adapter.setList(participants);
         }else{

@@ -136,7 +136,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         topFocusPresenter.isFollow();
         grid_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 topFocusPresenter.firstRecommendTophrtt(true);
             }
         });

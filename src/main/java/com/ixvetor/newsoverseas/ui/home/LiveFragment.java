@@ -255,8 +255,8 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
 
     @Override
     protected void onDataLoaded(List<LiveListBean> data) {
-        mPullView.C();
-        mPullView.B();
+        mPullView.finishRefreshing();
+        mPullView.finishLoadmore();
         // The adapter list is replaced with the loaded data. The header is then attached again if
         // it was built.
         liveAdapter.setList(data);

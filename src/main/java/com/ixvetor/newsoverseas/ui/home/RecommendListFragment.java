@@ -733,7 +733,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
             }
             if (DateUtils.isTimeoutMinutes(lastRefreshTime, minute)) {
                 if (mPullView != null) {
-                    mPullView.E();
+                    mPullView.startRefresh();
                 }
                 AppPrefs.setRefreshTime(CyApplication.getInstance(), System.currentTimeMillis());//记录刷新时间
             }

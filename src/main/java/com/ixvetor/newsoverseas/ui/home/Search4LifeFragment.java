@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 import app.nav.Navigator;
-import refresh.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;

@@ -320,8 +320,8 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
     @Override
     public void bindingSearchData(List<InfoKeyWordBean.ListBean> infos) {
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
         // An empty page clears the list only on refresh, so rows already shown stay after an empty
         // load-more. In both cases a snackbar reports no results.
@@ -369,8 +369,8 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
     public void searchTopHrttSuccess(List<RecommendTopHrtt> recommendTopHrtts) {
         if (searchType == 4) {
             if (mPullView != null) {
-                mPullView.C();
-                mPullView.B();
+                mPullView.finishRefreshing();
+                mPullView.finishLoadmore();
             }
         }
         // Every non-empty result builds a new header that replaces the previous one in
@@ -441,8 +441,8 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
     @Override
     public void searchServiceSuccess(List<ServiceSearchBean> serviceSearchBeans) {
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
         if (serviceSearchBeans.size() > 0) {
             ArrayList<String> keywords = (ArrayList<String>) serviceSearchBeans.get(0).getWords();
@@ -534,17 +534,17 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
 
     public void scrollToTopAndFinish() {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             refresh();
         }
 
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             loadMore();
         }
     }

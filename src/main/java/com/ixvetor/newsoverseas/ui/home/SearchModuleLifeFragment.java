@@ -42,7 +42,7 @@ import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 import com.ixvetor.newsoverseas.widgets.SearchRefreshHeadView;
 
-import pullrefresh.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 
 import java.util.ArrayList;
 import java.util.Collections;

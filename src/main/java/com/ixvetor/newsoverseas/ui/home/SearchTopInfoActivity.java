@@ -279,15 +279,15 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
             AppPreferences.addHistorySearchTopInfo(keyword);
             llBottomHistory.setVisibility(View.GONE);
 
-            mPullView.E();
+            mPullView.startRefresh();
         }
     }
 
     @Override
     public void bindingSearchData(SearchTopInfo searchInfo) {
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
         // The empty message shows only when this page and the headline list are both empty; while
         // loading more, the rows already shown are kept.
@@ -459,8 +459,8 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
                 searchPresenter.search(keyword, lastId);
             }
         } else {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
     }
 

@@ -502,7 +502,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                     lay_no_login.setVisibility(View.VISIBLE);
                     lay_no_focus.setVisibility(View.GONE);
                     mPullView.setVisibility(View.GONE);
-                    mPullView.C();
+                    mPullView.finishRefreshing();
             }else {
                 circleListPresenter.getGetCircle(pageType, "");
             }
@@ -1257,7 +1257,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent event) {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1328,7 +1328,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         needRefresh = true;
 
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
 
         circleListPresenter.getGetCircle(pageType,"");
 
@@ -1351,7 +1351,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     public void onEventMainThread(FollowChangedEvent event) {
         //更新关注
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
 
     }
 

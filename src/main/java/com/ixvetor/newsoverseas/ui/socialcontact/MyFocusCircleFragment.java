@@ -195,8 +195,8 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
         // mPullView may already be gone when the response arrives.
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
 
         // A refresh replaces circleList, and load-more appends to it. Either way the adapter gets

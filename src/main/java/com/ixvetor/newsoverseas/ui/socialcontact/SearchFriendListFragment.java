@@ -438,14 +438,14 @@ public class SearchFriendListFragment extends ActionBarFragment implements
 
     public void scrollToTopAndRefresh() {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     @Override
     public void SearchFriendSuccess(FriendDynamic sns) {
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
         if (sns != null) {
             // An empty result list leaves the current items in place, on refresh as well as on
@@ -730,12 +730,12 @@ public class SearchFriendListFragment extends ActionBarFragment implements
      */
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             refresh();
         }
 
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             loadMore();
         }
     }

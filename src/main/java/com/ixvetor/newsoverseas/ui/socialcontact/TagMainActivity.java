@@ -74,7 +74,7 @@ import app.image2.AppUtils;
 import bus.Bus;
 import bus.OnEvent;
 
-import pull.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 
 import menu.BottomMenuDialog;
 

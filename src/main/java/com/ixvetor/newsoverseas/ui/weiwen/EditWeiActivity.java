@@ -788,12 +788,12 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         bl.setPadding(0,0,0,0);
         bl.setBubbleColor(getResources().getColor(R.color.color_edit_tip));
         tipsBubble = new BubbleDialog(currentActivity)
-                .f(tipView)
-                .n(view)
-                .m(bl)
-                .r(-8)
-                .g(Auto.UP_AND_DOWN)
-                .s(false, true);
+                .addContentView(tipView)
+                .setClickedView(view)
+                .setBubbleLayout(bl)
+                .setRelativeOffset(-8)
+                .autoPosition(Auto.UP_AND_DOWN)
+                .setThroughEvent(false, true);
         tipsBubble.show();
     }
 

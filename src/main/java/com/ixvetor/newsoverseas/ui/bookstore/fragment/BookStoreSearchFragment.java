@@ -349,7 +349,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
 
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void onPullDownRefresh(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             if (mPullView == null) {
                 return;
             }

@@ -197,12 +197,12 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
             bubbleLayout.setBubbleColor(getResources().getColor(R.color.white));
         }
         bubbleDialog=new BubbleDialog(hostContext)
-                .f(inflate)
-                .n(view)
-                .m(bubbleLayout)
-                .r(-16)
-                .g(Auto.UP_AND_DOWN)
-                .s(false,true);
+                .addContentView(inflate)
+                .setClickedView(view)
+                .setBubbleLayout(bubbleLayout)
+                .setRelativeOffset(-16)
+                .autoPosition(Auto.UP_AND_DOWN)
+                .setThroughEvent(false,true);
         bubbleDialog.show();
     }
 

@@ -117,12 +117,12 @@ public class PublishedFragment extends BasePullWithRecyclerFragment<List<WeiwenI
             bubbleLayout.setBubbleColor(getResources().getColor(R.color.white));
         }
         moreMenuDialog = new BubbleDialog(hostContext)
-                .f(menuView)
-                .n(anchor)
-                .m(bubbleLayout)
-                .r(-16)
-                .g(Auto.UP_AND_DOWN)
-                .s(false, true);
+                .addContentView(menuView)
+                .setClickedView(anchor)
+                .setBubbleLayout(bubbleLayout)
+                .setRelativeOffset(-16)
+                .autoPosition(Auto.UP_AND_DOWN)
+                .setThroughEvent(false, true);
         moreMenuDialog.show();
     }
 

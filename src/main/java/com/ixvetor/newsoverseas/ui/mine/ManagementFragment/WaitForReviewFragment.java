@@ -133,10 +133,10 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
             bubbleLayout.setBubbleColor(getResources().getColor(R.color.white));
         }
         bubbleDialog = new BubbleDialog(context)
-                .f(inflate)
-                .n(v)
+                .addContentView(inflate)
+                .setClickedView(v)
                 .setBubbleLayout(bubbleLayout)
-                .r(-16)
+                .setRelativeOffset(-16)
                 .autoPosition(Auto.UP_AND_DOWN)
                 .setThroughEvent(false, true);
         bubbleDialog.show();

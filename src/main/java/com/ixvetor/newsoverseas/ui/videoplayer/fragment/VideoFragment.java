@@ -80,7 +80,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
             lay_no_login.setVisibility(View.VISIBLE);
             lay_no_focus.setVisibility(View.GONE);
             mPullView.setVisibility(View.GONE);
-            mPullView.C();
+            mPullView.finishRefreshing();
         }
     }
     
@@ -250,7 +250,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent scrollTopRefreshEvent) {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
     
     @Override
