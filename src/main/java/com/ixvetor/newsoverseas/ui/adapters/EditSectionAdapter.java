@@ -152,7 +152,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 			// Holders are recycled, so the video flag is hidden first. It is shown again only for
 			// a finished video upload.
 			videoFlagImage.setVisibility(View.GONE);
-			loadingIndicator.h();
+			loadingIndicator.hide();
 			// getType() must not be null, because each type check below calls equals on it.
 			TopInfoItemListBean itemInfo = items.get(position);
 			RichText.m(context);
@@ -166,19 +166,19 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				// returns, and the retry layout shows only on failure.
 				if (itemInfo.isLoading()) {
 					loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 					uploadFailLayout.setVisibility(View.GONE);
 					imageDeleteButton.setVisibility(View.GONE);
 				} else {
 					imageDeleteButton.setVisibility(View.VISIBLE);
 					if(itemInfo.isUploadFail()) {
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						uploadFailLayout.setVisibility(View.VISIBLE);
 					} else {
 						uploadFailLayout.setVisibility(View.GONE);
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 					}
 				}
 				// A path starting with http is loaded as a remote image. Any other non-null value
@@ -204,19 +204,19 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				annotationsButton.setVisibility(View.GONE);
 				if (itemInfo.isLoading()) {
 					loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 					imageDeleteButton.setVisibility(View.GONE);
 					uploadFailLayout.setVisibility(View.GONE);
 				}  else {
 					imageDeleteButton.setVisibility(View.VISIBLE);
 					if(itemInfo.isUploadFail()) {
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						uploadFailLayout.setVisibility(View.VISIBLE);
 					} else {
 						uploadFailLayout.setVisibility(View.GONE);
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						// The play flag appears only on a video that finished uploading without
 						// failure.
 						videoFlagImage.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				public void onClick(View view) {
 				 	uploadFailLayout.setVisibility(View.GONE);
 				 	loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 
 					String path;
 				 	// An item with a video cover retries as type 1 with the cover path. Otherwise

@@ -251,7 +251,7 @@ public class PublishBizorgActivity
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
         if (draft != null) {
             mSnsDescTv.setText(draft.getContext());
             imageItems.addAll(draft.getImageUrls());

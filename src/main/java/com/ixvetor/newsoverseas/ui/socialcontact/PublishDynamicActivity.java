@@ -308,7 +308,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
 
         // Without a stored draft the screen starts empty.
         if (draft != null) {

@@ -437,7 +437,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                     fail0.setVisibility(View.GONE);
                     reupload0.setVisibility(View.GONE);
                     add0.setVisibility(View.GONE);
-                    aviAnimation0.h();
+                    aviAnimation0.hide();
                     aviAnimation0.setVisibility(View.GONE);
                     break;
                 case 2:
@@ -445,7 +445,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                     fail0.setVisibility(View.VISIBLE);
                     reupload0.setVisibility(View.VISIBLE);
                     add0.setVisibility(View.GONE);
-                    aviAnimation0.h();
+                    aviAnimation0.hide();
                     aviAnimation0.setVisibility(View.GONE);
                     break;
                 case 3:
@@ -453,14 +453,14 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                     fail0.setVisibility(View.GONE);
                     reupload0.setVisibility(View.GONE);
                     add0.setVisibility(View.GONE);
-                    aviAnimation0.i();
+                    aviAnimation0.show();
                     break;
                 default:
                     change0.setVisibility(View.GONE);
                     fail0.setVisibility(View.GONE);
                     reupload0.setVisibility(View.GONE);
                     add0.setVisibility(View.VISIBLE);
-                    aviAnimation0.h();
+                    aviAnimation0.hide();
                     aviAnimation0.setVisibility(View.GONE);
                     break;
             }
@@ -481,7 +481,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         getReuploadView(i).setVisibility(View.GONE);
                         getAddView(i).setVisibility(View.GONE);
                         getAviLayout(i).setVisibility(View.GONE);
-                        getAviView(i).h();
+                        getAviView(i).hide();
                         break;
                     case 2:
                         getChangeView(i).setVisibility(View.GONE);
@@ -489,7 +489,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         getReuploadView(i).setVisibility(View.VISIBLE);
                         getAddView(i).setVisibility(View.GONE);
                         getAviLayout(i).setVisibility(View.GONE);
-                        getAviView(i).h();
+                        getAviView(i).hide();
                         break;
                     case 3:
                         getChangeView(i).setVisibility(View.GONE);
@@ -497,7 +497,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         getReuploadView(i).setVisibility(View.GONE);
                         getAddView(i).setVisibility(View.GONE);
                         getAviLayout(i).setVisibility(View.VISIBLE);
-                        getAviView(i).i();
+                        getAviView(i).show();
                         break;
                     default:
                         getChangeView(i).setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         getReuploadView(i).setVisibility(View.GONE);
                         getAddView(i).setVisibility(View.VISIBLE);
                         getAviLayout(i).setVisibility(View.GONE);
-                        getAviView(i).h();
+                        getAviView(i).hide();
                         break;
                 }
             }

@@ -415,7 +415,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
         // cover preview replaces the picker grid.
         PublishVieo publishVieo = AppPreferences.getVideo(currentActivity);
         imageLoader = new ImageLoader(PublishNewsVideoActivity.this);
-        avi_animation.h();
+        avi_animation.hide();
         if (publishVieo != null) {
             mSnsDescTv.setText(publishVieo.getContent());
             sns_title_tv.setText(publishVieo.getTitle());
