@@ -26,11 +26,11 @@ import com.ixvetor.plugin.meet.MeetImageUtil;
 
 import java.util.List;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.RefreshEvent;
+import event.RefreshEvent;
 import app.image.ImageLoader;
 import app.image2.AppUtils;
 import app.meet2.MeetHomeBaseFragment;

@@ -21,9 +21,9 @@ import event.RefreshEvent;
 
 import app.nav.Navigator;
 
-import areas.AreaSelectEvent;
+import message.SubscriptionEvent;
 
-import ke.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <p>Describe: 板块
@@ -120,7 +120,7 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
         // languageChange is handed to the main screen along with the bundle, and this activity
         // finishes after navigating.
         Navigator.openMainWithBundle(activity, languageChange, bundle);
-        c_2.c().j(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         activity.finish();
     }
 
@@ -134,12 +134,12 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
     private void setResult(Activity activity, ListBeanX bean) {
         AppPrefs.saveChinaLocalInfoTypeId(activity, bean.getAid());//保存国内属性
         AppPrefs.setChinaLocalSubscriptionType(activity, bean.getSubscriptionType());
-        AreaSelectEvent event = new AreaSelectEvent();
-        event.setAid(bean.getAid());
-        event.setType("4");
+        SubscriptionEvent event = new SubscriptionEvent();
+        event.setInfoTypeId(bean.getAid());
+        event.setInfoTypeBigId("4");
         event.setSubscriptionType(bean.getSubscriptionType());
-        event.setName(bean.getName());
-        c_2.c().j(event);
+        event.setInfoTypeName(bean.getName());
+        EventBus.getDefault().post(event);
 
         Intent intent = new Intent(activity, MainActivity.class);
         // CLEAR_TOP reuses a MainActivity already in the task and finishes the activities above it

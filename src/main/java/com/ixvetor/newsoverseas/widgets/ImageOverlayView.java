@@ -14,7 +14,7 @@ import com.ixvetor.libs.utils.PermissionRequester;
 import com.ixvetor.newsoverseas.R;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 import download.ImageDownloader;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -52,16 +52,16 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
     private void setupViews() {
         View view = RelativeLayout.inflate(getContext(), R.layout.view_image_overlay, this);
 
-        backButton = (ImageView) view.findViewById(R.ViewIds.back_button);
+        backButton = (ImageView) view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
-        titleText = (TextView) view.findViewById(R.ViewIds.title_text);
+        titleText = (TextView) view.findViewById(R.id.title_text);
         // position is 0-based and the title shows it 1-based. For example, position 0 of 5 items
         // gives 1 and 5 as format arguments.
         titleText.setText(String.format(getContext().getString(R.string.app_imageview_h, position + 1, items.size())));
-        replaceButton = (TextView) view.findViewById(R.ViewIds.replace_button);
-        deleteButton = (ImageView) view.findViewById(R.ViewIds.delete_button);
-        final RelativeLayout bottomActionBar = (RelativeLayout) view.findViewById(R.ViewIds.bottom_action_bar);
-        downloadButton = (ImageView) view.findViewById(R.ViewIds.btn_download);
+        replaceButton = (TextView) view.findViewById(R.id.replace_button);
+        deleteButton = (ImageView) view.findViewById(R.id.delete_button);
+        final RelativeLayout bottomActionBar = (RelativeLayout) view.findViewById(R.id.bottom_action_bar);
+        downloadButton = (ImageView) view.findViewById(R.id.btn_download);
 
         // Created on every bind with the bound activity. Its grant result arrives in
         // onResultSuccess.
@@ -128,9 +128,9 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
     @SuppressLint("StringFormatMatches")
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.ViewIds.back_button) {
+        if (id == R.id.back_button) {
 
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.a_2());
 
             if (onFinishListener != null) {
                 onFinishListener.onFinish();
@@ -139,8 +139,8 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
             if(viewMode==3 && items!=null){
                 items.remove(items.size()-1);
             }
-        } else if (id == R.ViewIds.delete_button) {
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
+        } else if (id == R.id.delete_button) {
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.c_2());
 
             items.remove(position);
             // The title keeps the same position but the smaller count. For example, deleting at
@@ -150,8 +150,8 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
             if (onFinishListener != null) {
                 onFinishListener.onDelete();
             }
-        } else if (id == R.ViewIds.replace_button) {
-            EventDispatcher.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
+        } else if (id == R.id.replace_button) {
+            EventBus.getDefault().post(new com.stfalcon.frescoimageviewer.data.b_2(position));
             if (onFinishListener != null) {
                 onFinishListener.onReplace();
             }

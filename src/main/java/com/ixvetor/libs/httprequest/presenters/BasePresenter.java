@@ -13,7 +13,7 @@ import com.ixvetor.libs.net.basehttp.HttpManager;
 import app.prefs.AppPrefs;
 import app.core.AppConfig;
 import app.subscriber.Subscriber;
-import event.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.ParameterizedType;
@@ -285,7 +285,7 @@ public class BasePresenter<V, M, E> implements OnResultListener<E> {
                     // Only success saves the night preference and posts LoginStateEvent; start and
                     // failure do nothing.
                     AppPrefs.setThemeNight(AppConfig.application, true);
-                    ke.c_2.c().j(new LoginStateEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginStateEvent());
                 }
 
                 @Override

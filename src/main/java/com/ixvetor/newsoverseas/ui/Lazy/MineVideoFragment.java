@@ -23,7 +23,8 @@ import base.BaseRecyclerAdapter;
 
 import java.util.List;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MineVideoFragment extends LazyLoadFragment implements VideoListAdapter.VideoClickListener,ITopHrttVideoListView {
     public static final String TAG8 = MineVideoFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
     private String lastVideoId;
     private String tophrttId;
@@ -98,6 +99,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
             }
         });
         adapter.setVideoClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,6 +118,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

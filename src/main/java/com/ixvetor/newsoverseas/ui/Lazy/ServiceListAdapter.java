@@ -23,7 +23,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import adapter.BaseRecyclerAdapter;
 import adapter.BaseViewHolder;
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import java.util.ArrayList;
 
@@ -153,7 +153,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             // A tag is added only for a non-empty type name. The same tag object goes to both tag
             // views, one per layout.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
-                d_2 tag = new d_2(bean.getServiceTypeName());
+                Tag tag = new Tag(bean.getServiceTypeName());
                 tag.serviceTypeId = bean.getServiceTypeId();
                 tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
@@ -170,7 +170,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             // This second tag also carries the type1 values that the click handlers pass on.
             if(!TextUtils.isEmpty(bean.getType1Name())){
 
-                d_2 tag = new d_2(bean.getType1Name());
+                Tag tag = new Tag(bean.getType1Name());
                 tag.serviceTypeId = bean.getServiceTypeId();
                 tag.type = bean.getType1();
                 tag.typeKey = bean.getType1Key();
@@ -186,17 +186,17 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
 
             // Both tag views navigate alike, using the values stored on the clicked tag plus this
             // bean's type name.
-            tagView.setOnTagClickListener(new kd.a_2() {
+            tagView.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
-                public void a(int position, d_2 tag) {
+                public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
 
                 }
             });
 
-            tagViewTwo.setOnTagClickListener(new kd.a_2() {
+            tagViewTwo.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
-                public void a(int position, d_2 tag) {
+                public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                 }
             });

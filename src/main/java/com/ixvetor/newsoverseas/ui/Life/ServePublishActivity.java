@@ -82,7 +82,7 @@ import java.util.List;
 import me.kaede.tagview.OnTagClickListener;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import app.nav.Navigator;
 
@@ -289,7 +289,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         });
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 tag) {
+            public void onTagClick(int position, Tag tag) {
                 flTags.removeAllTags();
                 tagClickIndex = position;
                 // Every tag is re-added in list order with only the tapped one marked, so at most
@@ -907,7 +907,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
      * variant, giving four combinations.
      */
     private void addTypeTag(QueryTypelistBean.SelectListBean selectList, boolean b) {
-        d_2 tag = new d_2(selectList.getName());
+        Tag tag = new Tag(selectList.getName());
         boolean night = AppPrefs.isThemeNight(currentActivity);
         if (b) {
             tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
@@ -1005,9 +1005,9 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         protected File doInBackground(String... strings) {
             String url = strings[0];
             try {
-                File cacheFile = (File) m1.c_2.s(context)
-                        .g(url)
-                        .f(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                File cacheFile = (File) com.bumptech.glide.Glide.with(context)
+                        .download(url)
+                        .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
                 return cacheFile;
             } catch (Exception ex) {

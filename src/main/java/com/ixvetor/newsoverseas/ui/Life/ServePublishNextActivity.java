@@ -47,15 +47,15 @@ import app.core.AppConfig;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 
-import events.BackToLifeEvent;
-import app.event.IntHolderX;
+import event.JumpToLifeEvent;
+import app.event.PayResultEvent;
 import app.event.TextHolderP;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.nav.Navigator;
 
@@ -63,8 +63,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import t5.a_2;
-import t5.b_2;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabs.TabItem;
 
@@ -148,7 +148,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
     private ServiceEditInfoBean serviceEditInfo;
     private boolean canPublish = true;
-    private ArrayList<a_2> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     @BindView(R.id.tl_tab)
     SkinCommonTabLayout mTlTab;
@@ -207,10 +207,10 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         } else {
             tv_tip.setVisibility(View.GONE);
         }
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
                 // The package cannot be changed once the edited service has passed review and been
                 // paid (isPay and payStatus "1"), unless refundStatus is "2".
@@ -260,7 +260,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -284,7 +284,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
                 @Override
                 public void onCancel() {
                     dismissLoading();
-                    c_2.c().j(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
+                    EventBus.getDefault().post(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
                     Navigator.openServiceOrderWithMsg(currentActivity, "\u53d6\u6d88\u652f\u4ed8");
                     finish();
                 }
@@ -292,7 +292,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
                 @Override
                 public void onFalseBack(Throwable error) {
                     dismissLoading();
-                    c_2.c().j(new TextHolderP("\u652f\u4ed8\u5931\u8d25"));
+                    EventBus.getDefault().post(new TextHolderP("\u652f\u4ed8\u5931\u8d25"));
                     Navigator.openServiceOrderWithMsg(currentActivity, "\u652f\u4ed8\u5931\u8d25");
                     finish();
                 }
@@ -587,7 +587,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         switch (view.getId()) {
             case R.id.btn_back_life:
                 finish();
-                c_2.c().j(new BackToLifeEvent());
+                EventBus.getDefault().post(new JumpToLifeEvent());
                 break;
             case R.id.btn_next:
 
@@ -658,7 +658,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
             case R.id.tv_goto_publish:
                 finish();
-                c_2.c().j(new TextHolderP());
+                EventBus.getDefault().post(new TextHolderP());
                 Navigator.openServiceOrder(currentActivity);
                 break;
         }
@@ -681,8 +681,8 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
     }
 
     // payment result: 0 succeeded, -2 cancelled
-    @i_2(threadMode = ThreadMode.MAIN)
-    public void onEvent(IntHolderX data) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(PayResultEvent data) {
         // Only 0 (success) and -2 (cancelled) are acted on; any other value leaves the screen
         // unchanged.
         if (data.getValue() == 0) {
@@ -690,7 +690,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
             dismissLoading();
         } else if (data.getValue() == -2) {
             dismissLoading();
-            c_2.c().j(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
+            EventBus.getDefault().post(new TextHolderP("\u53d6\u6d88\u652f\u4ed8"));
             Navigator.openServiceOrderWithMsg(currentActivity, "\u53d6\u6d88\u652f\u4ed8");
             finish();
         }

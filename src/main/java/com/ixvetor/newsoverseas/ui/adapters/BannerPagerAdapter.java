@@ -15,7 +15,7 @@ import com.ixvetor.libs.httprequest.entities.Travel;
 import com.ixvetor.libs.httprequest.iviews.IGetLifeServiceView;
 import com.ixvetor.libs.httprequest.presenters.GetLifeServicePresenter;
 import com.ixvetor.newsoverseas.R;
-import com.daimajia.slider.g_2;
+import com.daimajia.slider.SliderAdapter;
 import com.lib.greendao.bean.NewBanner;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -24,7 +24,7 @@ import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.image2.BannerClickHelper;
 
-public class BannerPagerAdapter extends g_2 implements IGetLifeServiceView {
+public class BannerPagerAdapter extends SliderAdapter implements IGetLifeServiceView {
 
     private Activity activity;
     private int sliderType;
@@ -86,11 +86,11 @@ public class BannerPagerAdapter extends g_2 implements IGetLifeServiceView {
     public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated with no parent and then added to the container by hand below.
         View v = LayoutInflater.from(activity).inflate(R.layout.render_type_text, null);
-        RoundedImageView target = (RoundedImageView) v.findViewById(R.ViewIds.daimajia_slider_image);
-        TextView tv_bannerAd = v.findViewById(R.ViewIds.tv_bannerAd);
-        TextView description = (TextView) v.findViewById(R.ViewIds.description);
-        View v_night = v.findViewById(R.ViewIds.v_night);
-        LinearLayout linearLayout = (LinearLayout) v.findViewById(R.ViewIds.description_layout);
+        RoundedImageView target = (RoundedImageView) v.findViewById(R.id.daimajia_slider_image);
+        TextView tv_bannerAd = v.findViewById(R.id.tv_bannerAd);
+        TextView description = (TextView) v.findViewById(R.id.description);
+        View v_night = v.findViewById(R.id.v_night);
+        LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.description_layout);
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 

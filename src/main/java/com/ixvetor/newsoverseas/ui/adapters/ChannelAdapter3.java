@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bus.EventHub;
-import event.ChannelSubscribeEvent;
-import event.ChannelUnsubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.SubscribeChannelEvent;
+import app.event.UnsubscribeChannelEvent;
 import app.prefs.AppPrefs;
 
 import com.ixvetor.libs.httprequest.entities.InfoMenu;
@@ -119,9 +119,9 @@ public class ChannelAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     info.setInfoTypeName(lableBean.getInfoTypeName());
                     info.setSubscriptionType(lableBean.getSubscriptionType());
                     if (lableBean.isSubscribe()) {
-                        EventHub.getDefault().post(new ChannelSubscribeEvent(info));
+                        EventBus.getDefault().post(new SubscribeChannelEvent(info));
                     } else {
-                        EventHub.getDefault().post(new ChannelUnsubscribeEvent(info));
+                        EventBus.getDefault().post(new UnsubscribeChannelEvent(info));
                     }
 
                 }

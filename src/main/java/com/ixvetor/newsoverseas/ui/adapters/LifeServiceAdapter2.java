@@ -30,7 +30,7 @@ import java.util.List;
 
 import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 /**
  * Binds service listings into rows with a top label, author info, up to three thumbnails, type
@@ -249,7 +249,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
             //一级
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
                 String name = bean.getServiceTypeName();
-                d_2 tag = new d_2(name);
+                Tag tag = new Tag(name);
                 tag.serviceTypeId = bean.getServiceTypeId();
                 tag.tagTextColor = AppUtils.getColor(mContext, R.color.news_c_gray);
                 // Night mode picks a different tag background.
@@ -263,7 +263,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
             }
             //二级
             if (!TextUtils.isEmpty(bean.getType1Name())) {
-                d_2 tag = new d_2(bean.getType1Name());
+                Tag tag = new Tag(bean.getType1Name());
                 tag.serviceTypeId = bean.getServiceTypeId();
                 tag.type = bean.getType1();
                 tag.typeKey = bean.getType1Key();
@@ -279,7 +279,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
 
             tagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
-                public void onTagClick(int position, d_2 tag) {
+                public void onTagClick(int position, Tag tag) {
                     // The clicked tag's stored values are passed on, together with this bean's
                     // service type name.
                     Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());

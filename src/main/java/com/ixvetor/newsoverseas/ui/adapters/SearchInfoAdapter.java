@@ -305,9 +305,9 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                 }
                 // Replaced on each bind, so a reused holder navigates with the current bean's
                 // service type name.
-                tagView.setOnTagClickListener(new kd.a_2() {
+                tagView.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                     @Override
-                    public void a(int position, Tag tag) {
+                    public void onTagClick(int position, Tag tag) {
                         Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                     }
                 });
@@ -328,7 +328,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     readPositionText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ke.c_2.c().j(new StubDune());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new StubDune());
                         }
                     });
                 }

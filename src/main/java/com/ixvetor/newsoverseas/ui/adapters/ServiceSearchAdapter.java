@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 /**
  * Service search results show a highlighted title, an optional image, a pay icon, up to two tags,
@@ -72,13 +72,13 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 
 		public ServiceSearchViewHolder(View itemView) {
 			super(itemView);
-			titleView = (TextView) itemView.findViewById(R.ViewIds.tv_title);
-			imageView = (RoundedImageView) itemView.findViewById(R.ViewIds.item_image);
-			tagText = (TextView) itemView.findViewById(R.ViewIds.tv_tag);
-			contentView = (TextView) itemView.findViewById(R.ViewIds.tv_content);
-			itemLayout = itemView.findViewById(R.ViewIds.lay_item);
-			payIcon = (ImageView) itemView.findViewById(R.ViewIds.iv_recomment);
-			tagView = (TagView) itemView.findViewById(R.ViewIds.tagview);
+			titleView = (TextView) itemView.findViewById(R.id.tv_title);
+			imageView = (RoundedImageView) itemView.findViewById(R.id.item_image);
+			tagText = (TextView) itemView.findViewById(R.id.tv_tag);
+			contentView = (TextView) itemView.findViewById(R.id.tv_content);
+			itemLayout = itemView.findViewById(R.id.lay_item);
+			payIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
+			tagView = (TagView) itemView.findViewById(R.id.tagview);
 		}
 
 		public void bindViewHolder(int position) {
@@ -110,7 +110,7 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 			// Each tag is added only when its name is non-empty, so a row can carry zero, one or
 			// two tags.
 			if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
-				d_2 tag = new d_2(bean.getServiceTypeName());
+				Tag tag = new Tag(bean.getServiceTypeName());
 				tag.serviceTypeId = bean.getServiceTypeId();
 				tag.tagTextSize = 11f;
 				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
@@ -122,7 +122,7 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 				tagView.addTag(tag);
 			}
 			if (!TextUtils.isEmpty(bean.getType1Name())) {
-				d_2 tag = new d_2(bean.getType1Name());
+				Tag tag = new Tag(bean.getType1Name());
 				// Unlike the first tag, this one also fills p and q.
 				tag.serviceTypeId = bean.getServiceTypeId();
 				tag.type = bean.getType1();
@@ -138,7 +138,7 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 			}
 			tagView.setOnTagClickListener(new OnTagClickListener() {
 				@Override
-				public void onTagClick(int position, d_2 tag) {
+				public void onTagClick(int position, Tag tag) {
 					// Uses the values stored on the tapped tag; for the first tag p and q are not
 					// set here.
 					Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());

@@ -30,7 +30,7 @@ import config.AppConfig;
 import core.AppGlobals;
 import app.dialog.TipsDialog;
 import app.event.IntHolderV;
-import event.PublishSuccessEvent;
+import event.SnsSendSuccessEvent;
 import app.event.RequestResultEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
@@ -88,7 +88,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -229,7 +229,7 @@ public class PublishBizorgActivity
         //单选
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 text) {
+            public void onTagClick(int position, Tag text) {
                 flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Single choice: only the tapped tag gets click=true and every other tag is reset.
@@ -520,7 +520,7 @@ public class PublishBizorgActivity
      * the item.
      */
     private void addTag(Tags tag, boolean clicked) {
-        d_2 tagItem = new d_2(tag.getLstTitle());
+        Tag tagItem = new Tag(tag.getLstTitle());
         if (clicked) {
             tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
             tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
@@ -551,7 +551,7 @@ public class PublishBizorgActivity
         SnackbarUtils.showSuccess(this, AppGlobals.application.getString(R.string.send_success));
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
-        EventBus.getDefault().post(new PublishSuccessEvent());
+        EventBus.getDefault().post(new SnsSendSuccessEvent());
         finish();
     }
 

@@ -68,10 +68,10 @@ import com.lib.greendao.entitys.KeywordsBean;
 import com.lib.greendao.entitys.VideoListBean;
 
 import events.LocationChangeEvent;
-import events.LoginStateEvent;
+import app.event.LoginStateEvent;
 
-import messages.RefreshListEvent;
-import messages.SwitchChannelEvent;
+import app.event.RefreshListEvent;
+import app.event.SwitchChannelEvent;
 import messages.VideoChangeEvent;
 import messages.VideoItemEvent;
 import app.image.ImageLoader;
@@ -103,7 +103,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
 public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListEntity>
-        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.a_2 {
+        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.ControllerCallback {
     @BindView(R.id.ll_no_location_city)
     LinearLayout llNoLocationCity;
     @BindView(R.id.tv_tip_info)
@@ -341,9 +341,9 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         videoView.setProgressManager(new VideoProgressManager());
 
         // 监听 RecyclerView 的子 View 勾子，当子 View 从 RecyclerView 中 detach 时，释放掉视频资源
-        mRecyclerView.l(new RecyclerView.o_2() {
+        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
                 if (playerContainer != null) {
                     View v = playerContainer.getChildAt(0);
@@ -357,7 +357,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
             }
         });
 

@@ -36,7 +36,7 @@ import app.prefs.UserPrefs;
 
 import app.toolbar.ActionBarFragment;
 
-import event.OpenFragmentEvent;
+import app.event.StartFragmentEvent;
 
 /**
  * Video tab with two pages, recommended and followed, kept in step with a tab bar. It also opens
@@ -44,11 +44,11 @@ import event.OpenFragmentEvent;
  */
 public class NewVideoFragment extends ActionBarFragment {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     SkinCommonTabLayout mTlTab;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
-    @BindView(R.ViewIds.publish_video)
+    @BindView(R.id.publish_video)
     ImageView publish_video;
     private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
@@ -62,19 +62,19 @@ public class NewVideoFragment extends ActionBarFragment {
         return view;
     }
 
-    @OnClick({R.ViewIds.btn_search, R.ViewIds.publish_video})
+    @OnClick({R.id.btn_search, R.id.publish_video})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_search:
-                // Search opens through an OpenFragmentEvent with search_type 3 in its arguments,
+            case R.id.btn_search:
+                // Search opens through a StartFragmentEvent with search_type 3 in its arguments,
                 // not as a new screen.
                 SearchFragment fragment = SearchFragment.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putInt("search_type", 3);
                 fragment.setArguments(bundle);
-                EventBus.getDefault().post(new OpenFragmentEvent(fragment));
+                EventBus.getDefault().post(new StartFragmentEvent(fragment));
                 break;
-            case R.ViewIds.publish_video:
+            case R.id.publish_video:
                 if (!Navigator.checkNetwork(hostContext))
                     return;
                 // Logged-out users go to login. Logged-in users also go to login unless

@@ -54,8 +54,8 @@ import player.ResumeEvent;
 import player.ToolbarMessage;
 import player.VideoNavEvent;
 
-import bus.EventBus;
-import bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.image.ImageLoader;
 
@@ -67,17 +67,17 @@ import app.core.AppConfig;
 
 import app.image2.AppUtils;
 
-import event.CleanCommentEvent;
+import app.event.CleanCommentContentEvent;
 import event.FileHashUtils;
-import app.event.IntHolderR;
+import app.event.UpdateNewsCommentsNumEvent;
 import event.NewsCommentResultEvent;
-import app.event.StubSierra;
+import app.event.StartShareEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoNewsDetailsActivity extends BaseWebActivity
         implements INewsCommentView, CommentDlg.OnCommentListener, CommentDialog.OnCommentListener,
-        WebJsBridge.OnVideoNextListener, JZVideoPlayer.c_2 {
+        WebJsBridge.OnVideoNextListener, JZVideoPlayer.FullScreenListener {
     public static boolean hasNavigationBar(AppCompatActivity activity) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (decorView != null) {
@@ -343,9 +343,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         });
         loadPageWithParams(AppUtils.getFullUrl(pageUrl));
         videoPlayer.setFullScreenListener(this);// 全屏监听
-        videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
+        videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
             @Override
-            public void a() {
+            public void onBack() {
                 swipeBackLayout.n(true);
             }
         });
@@ -514,7 +514,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      * 清空评论信息
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void cleanCommentContentEvent(CleanCommentEvent event) {
+    public void cleanCommentContentEvent(CleanCommentContentEvent event) {
         this.transpond = true;
         AppPrefs.setCleanComment(true);
         AppPrefs.setCleanComment2(true);
@@ -745,7 +745,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      * 更新评论个数
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUpdateNewsCommentsNumEvent(IntHolderR event) {
+    public void onUpdateNewsCommentsNumEvent(UpdateNewsCommentsNumEvent event) {
         if (event.getValue() > 0) {
             tc_comment_num.setVisibility(View.VISIBLE);
             tc_comment_num.setText(String.valueOf(event.getValue()));
@@ -783,7 +783,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void startShare(StubSierra event) {
+    public void startShare(StartShareEvent event) {
         openShareDialog();
     }
 

@@ -34,7 +34,7 @@ import app.image.ImageLoader;
 
 import app.ui.dialog.MenuDialogFragment;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -50,13 +50,13 @@ import schedulers.ThreadSchedulers;
 public class ShowCircleBigImgActivity extends SupportActivity implements
     View.OnLongClickListener, PullBackLayout.DragListener {
 
-  @BindView(R.ViewIds.tv_page_index)
+  @BindView(R.id.tv_page_index)
   TextView tvPageIndex;
-  @BindView(R.ViewIds.img_menu)
+  @BindView(R.id.img_menu)
   ImageView imgMenu;
   ImageView imgBig;
   private Activity activity;
-  private a_2 disposables;
+  private CompositeDisposable disposables;
   private boolean isCircle;
   private int circleOffset;
   private Unbinder unbinder;
@@ -75,7 +75,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     StatusBarHelper.setup(this);
     super.onCreate(savedInstanceState);
     activity = this;
-    disposables = new a_2();
+    disposables = new CompositeDisposable();
     setContentView(R.layout.activity_show_circle_big_img);
     // Bind only after setContentView: the generated binding looks the views up in the inflated
     // layout and throws if a required one is missing.
@@ -87,7 +87,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     String url = getIntent().getStringExtra("url");
     isCircle = getIntent().getBooleanExtra("is_circle", false);
     showToolBar = getIntent().getBooleanExtra("isShowToolBar", false);
-    imgBig = findViewById(R.ViewIds.img);
+    imgBig = findViewById(R.id.img);
     // Read the top once layout has run; read directly here, getTop() is still 0. onDismissed
     // subtracts imgTop from the reported offset.
     imgBig.post(new Runnable() {
@@ -96,7 +96,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
         ShowCircleBigImgActivity.this.imgTop = imgBig.getTop();
       }
     });
-    pullBackLayout = findViewById(R.ViewIds.pull_back_layout);
+    pullBackLayout = findViewById(R.id.pull_back_layout);
     pullBackLayout.setCallback(this);
     if (isCircle) {
       int screenWidth = DensityUtils.getScreenWidth(this);
@@ -274,7 +274,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
     offsetY.start();
   }
 
-  @OnClick({R.ViewIds.img_menu})
+  @OnClick({R.id.img_menu})
   public void onViewClicked() {
 
   }

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.AppConfig;
-import app.event.StringPairI;
-import ke.c_2;
-import ke.i_2;
+import app.event.CircleFollowEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import l9.f_2;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -167,11 +167,11 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     @Override
     public void addSuccess() {
-        // The pair carries "1" and the circle id, which onEventMainThread(StringPairI) reads as
+        // The pair carries "1" and the circle id, which onEventMainThread(CircleFollowEvent) reads as
         // the new follow flag for that id.
         circleAdapter.getList().get(clickedPosition).setIsFollow("1");
         circleAdapter.notifyItemChanged(clickedPosition);
-        c_2.c().j(new StringPairI("1", clickedCircleId));
+        EventBus.getDefault().post(new CircleFollowEvent("1", clickedCircleId));
     }
 
     @Override
@@ -187,7 +187,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
             circleAdapter.notifyItemChanged(clickedPosition);
         }
 
-        c_2.c().j(new StringPairI("0", clickedCircleId));
+        EventBus.getDefault().post(new CircleFollowEvent("0", clickedCircleId));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AppActionEvent event) {
         // After login the list is reloaded so the followed page can fetch data it skipped without
         // a user.
@@ -233,8 +233,8 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StringPairI pair) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(CircleFollowEvent pair) {
 
         // The "all" page keeps its rows and only copies the follow flag onto the matching circle
         // id.

@@ -213,9 +213,9 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         });
 
 
-        flTags.setOnTagClickListener(new kd.a_2() {
+        flTags.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
             @Override
-            public void a(int position, me.kaede.tagview.d_2 tag) {
+            public void onTagClick(int position, me.kaede.tagview.Tag tag) {
                 flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Rebuilds the whole row so only the tapped tag is highlighted. setClick records
@@ -267,7 +267,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     }
 
     private void addTagView(Tags search, boolean clickTag) {
-        me.kaede.tagview.d_2 tagItem = new me.kaede.tagview.d_2(search.getLstTitle());
+        me.kaede.tagview.Tag tagItem = new me.kaede.tagview.Tag(search.getLstTitle());
 
         if (clickTag) {
             tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);

@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.config.AppConfig;
-import app.event.StubEmber;
+import app.event.FontSizeChangeEvent;
 import app.listener.FontSizeListener;
 import app.prefs.AppPrefs;
 
@@ -24,7 +24,7 @@ import com.ixvetor.libs.utils.StringUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.widgets.CustomSeekbar;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -73,8 +73,8 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
             fontNames = AppConfig.fontSizeCodes;
         }
 
-        view.findViewById(R.ViewIds.tv_cancle).setOnClickListener(this);
-        CustomSeekbar seekbar = (CustomSeekbar) view.findViewById(R.ViewIds.seekbar_font);
+        view.findViewById(R.id.tv_cancle).setOnClickListener(this);
+        CustomSeekbar seekbar = (CustomSeekbar) view.findViewById(R.id.seekbar_font);
 
         for (int i = 0; i < fontNames.length; i++) {
             fontList.add(fontNames[i]);
@@ -87,10 +87,10 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
 
             @Override
             public void onFontSizeChanged(int progress) {
-                // Progress 0 is stored as "1". The StubEmber event on the default dispatcher lets
+                // Progress 0 is stored as "1". The FontSizeChangeEvent event on the default dispatcher lets
                 // subscribers react to the new size.
                 AppPrefs.setFontSize(activity, String.valueOf(progress + 1));
-                EventDispatcher.getDefault().post(new StubEmber());
+                EventBus.getDefault().post(new FontSizeChangeEvent());
             }
 
         });
@@ -128,7 +128,7 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.tv_cancle) {
+        if (id == R.id.tv_cancle) {
             dismissDialog();
         }
     }

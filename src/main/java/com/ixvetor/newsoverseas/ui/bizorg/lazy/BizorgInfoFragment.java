@@ -25,7 +25,7 @@ import com.lib.greendao.entitys.VideoListBean;
 
 import events.ItemRefreshEvent;
 import events.ListRefreshEvent;
-import events.LoadMoreCompleteEvent;
+import app.event.LoadMoreFinishedEvent;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
@@ -45,9 +45,9 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
 
     public static final String TAG = BizorgInfoFragment.class.getSimpleName();
 
-    @BindView(R.ViewIds.recycler_view)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
-    @BindView(R.ViewIds.lay_default)
+    @BindView(R.id.lay_default)
     View lay_default;
     private MineBizorgInfoPresenter presenter;
     private BizorgInfoAdapter adapter;
@@ -93,11 +93,11 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
     @Override
     public void getBizorgSuccess(List<ArticleEntity> bean) {
         if (loadingMore) {
-            // A later page is appended and loadingMore is reset. LoadMoreCompleteEvent is posted
+            // A later page is appended and loadingMore is reset. LoadMoreFinishedEvent is posted
             // on every appended page, including an empty one.
             adapter.addAll(bean);
             loadingMore = false;
-            EventBus.getDefault().post(new LoadMoreCompleteEvent());
+            EventBus.getDefault().post(new LoadMoreFinishedEvent());
         } else {
             // An empty or null first page shows the default view in place of the list. The adapter
             // is not cleared here, so earlier items stay in it.
@@ -149,7 +149,7 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
         // Inflated against the dialog's content layout so its layout params resolve, but not
         // attached; setContentView attaches it.
         LinearLayout item = (LinearLayout) inflater.inflate(R.layout.sns_list_menu_item, dialog.getContentLayout(), false);
-        TextView menuName = (TextView) item.findViewById(R.ViewIds.title);
+        TextView menuName = (TextView) item.findViewById(R.id.title);
         menuName.setText(activity.getString(R.string.copy));
         item.setOnClickListener(new View.OnClickListener() {
             @Override
