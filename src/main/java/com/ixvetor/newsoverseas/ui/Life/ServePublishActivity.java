@@ -79,7 +79,7 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.Tag;
@@ -925,7 +925,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             }
         }
         tag.id = selectList.getValue();
-        flTags.b(tag);
+        flTags.addTag(tag);
     }
 
     @Override

@@ -18,7 +18,7 @@ import callback.LinkClickCallback;
 
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.TopInfoItemListBean;
-import com.swipe.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.zzhoujay.richtext.RichText;
 
@@ -59,12 +59,12 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 	private	ImageLoader imageLoader;
 
 	private ItemActionListener listener;
-	private SwipeMenuRecyclerView recyclerView;
+	private SwipeRecyclerView recyclerView;
 	/**
 	 * The list is kept by reference, not copied, so the caller's later changes show up once the
 	 * adapter is notified.
 	 */
-	public EditSectionAdapter(Context context,SwipeMenuRecyclerView recyclerView, ArrayList<TopInfoItemListBean> items) {
+	public EditSectionAdapter(Context context,SwipeRecyclerView recyclerView, ArrayList<TopInfoItemListBean> items) {
 		this.recyclerView = recyclerView;
 		this.items = items;
 		this.context = context;
@@ -124,7 +124,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 		 private ImageView annotationsButton;// 修改button
 		private ImageView tailoringButton;// 剪裁button
 
-		 private SwipeMenuRecyclerView recyclerView;
+		 private SwipeRecyclerView recyclerView;
 
 
 
@@ -152,7 +152,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 			// Holders are recycled, so the video flag is hidden first. It is shown again only for
 			// a finished video upload.
 			videoFlagImage.setVisibility(View.GONE);
-			loadingIndicator.h();
+			loadingIndicator.hide();
 			// getType() must not be null, because each type check below calls equals on it.
 			TopInfoItemListBean itemInfo = items.get(position);
 			RichText.m(context);
@@ -166,19 +166,19 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				// returns, and the retry layout shows only on failure.
 				if (itemInfo.isLoading()) {
 					loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 					uploadFailLayout.setVisibility(View.GONE);
 					imageDeleteButton.setVisibility(View.GONE);
 				} else {
 					imageDeleteButton.setVisibility(View.VISIBLE);
 					if(itemInfo.isUploadFail()) {
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						uploadFailLayout.setVisibility(View.VISIBLE);
 					} else {
 						uploadFailLayout.setVisibility(View.GONE);
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 					}
 				}
 				// A path starting with http is loaded as a remote image. Any other non-null value
@@ -204,19 +204,19 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				annotationsButton.setVisibility(View.GONE);
 				if (itemInfo.isLoading()) {
 					loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 					imageDeleteButton.setVisibility(View.GONE);
 					uploadFailLayout.setVisibility(View.GONE);
 				}  else {
 					imageDeleteButton.setVisibility(View.VISIBLE);
 					if(itemInfo.isUploadFail()) {
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						uploadFailLayout.setVisibility(View.VISIBLE);
 					} else {
 						uploadFailLayout.setVisibility(View.GONE);
 						loadingLayout.setVisibility(View.GONE);
-						loadingIndicator.h();
+						loadingIndicator.hide();
 						// The play flag appears only on a video that finished uploading without
 						// failure.
 						videoFlagImage.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				public void onClick(View view) {
 				 	uploadFailLayout.setVisibility(View.GONE);
 				 	loadingLayout.setVisibility(View.VISIBLE);
-					loadingIndicator.i();
+					loadingIndicator.show();
 
 					String path;
 				 	// An item with a video cover retries as type 1 with the cover path. Otherwise
@@ -259,10 +259,10 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				 	// because this handler does not check it for null.
 				 	if (!TextUtils.isEmpty(itemInfo.getVodImg())) {
 						path = itemInfo.getVodImg();
-						listener.onAgainUploadClick(1, getAdapterPosition() - recyclerView.getHeaderItemCount(), path, itemInfo.getVodUrl(), itemInfo.getTagId(), itemInfo.isWaterMark());
+						listener.onAgainUploadClick(1, getAdapterPosition() - recyclerView.getHeaderCount(), path, itemInfo.getVodUrl(), itemInfo.getTagId(), itemInfo.isWaterMark());
 					} else {
 						path = itemInfo.getImgUrl();
-						listener.onAgainUploadClick(0, getAdapterPosition() - recyclerView.getHeaderItemCount(), path, itemInfo.getVodUrl(),  itemInfo.getTagId(), itemInfo.isWaterMark());
+						listener.onAgainUploadClick(0, getAdapterPosition() - recyclerView.getHeaderCount(), path, itemInfo.getVodUrl(),  itemInfo.getTagId(), itemInfo.isWaterMark());
 					}
 				}
 			});
@@ -276,7 +276,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 			annotationsButton.setOnClickListener(this);
 		}
 
-		public void setRecyclerView(SwipeMenuRecyclerView view) {
+		public void setRecyclerView(SwipeRecyclerView view) {
 			this.recyclerView = view;
 		}
 
@@ -295,7 +295,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 		public void onClick(View view) {
 			int id = view.getId();
 			// With one header row, adapter position 3 becomes items index 2.
-			int position = getAdapterPosition() - recyclerView.getHeaderItemCount();
+			int position = getAdapterPosition() - recyclerView.getHeaderCount();
 
 			// Without a listener, taps do nothing.
 			if(listener == null) {

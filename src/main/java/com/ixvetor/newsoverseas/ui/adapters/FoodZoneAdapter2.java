@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tagview.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -360,8 +360,8 @@ public class FoodZoneAdapter2 extends BaseRecyclerAdapter<FoodZone.ListBean> {
             if (!TextUtils.isEmpty(foodZone.getType1Name())) {
                 Tag type1Tag = new Tag(foodZone.getType1Name());
                 type1Tag.serviceTypeId = foodZone.getServiceTypeId();
-                type1Tag.type1 = foodZone.getType1();
-                type1Tag.type1Key = foodZone.getType1Key();
+                type1Tag.type = foodZone.getType1();
+                type1Tag.typeKey = foodZone.getType1Key();
                 type1Tag.tagTextColor = AppUtils.getColorCompat(mContext,R.color.news_c_gray);
                 type1Tag.tagTextSize = 11f;
                 if (night) {
@@ -379,7 +379,7 @@ public class FoodZoneAdapter2 extends BaseRecyclerAdapter<FoodZone.ListBean> {
                     new OnTagClickListener() {
                         @Override
                         public void onTagClick(int position, Tag tag) {
-                            Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, foodZone.getServiceTypeName());
+                            Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, foodZone.getServiceTypeName());
                         }
 
                     }

@@ -77,7 +77,7 @@ import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.ixvetor.newsoverseas.widgets.webconfig.BizorgRefreshfootView;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.NoticeRefreshEvent;
 import event.NoticeUpdateEvent;
@@ -111,7 +111,7 @@ import events.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home page for organizations. Each presenter callback fills one section. Per-tab data callbacks

@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import tablayout.CustomTabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tabs.TabEntity;
 

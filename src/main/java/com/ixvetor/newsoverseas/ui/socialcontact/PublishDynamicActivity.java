@@ -277,7 +277,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
         tagItem.id = search.getLstId();
-        flTags.b(tagItem);
+        flTags.addTag(tagItem);
     }
 
     // 内容为空与否时通知页面
@@ -308,7 +308,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
 
         // Without a stored draft the screen starts empty.
         if (draft != null) {

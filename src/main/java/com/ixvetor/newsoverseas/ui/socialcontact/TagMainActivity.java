@@ -74,7 +74,7 @@ import app.image2.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import pull.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 
 import menu.BottomMenuDialog;
 

@@ -49,8 +49,8 @@ import com.lib.greendao.entitys.TopInfoItemListBean;
 import com.lib.greendao.entitys.WeiWenDetailBean;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.swipe.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.tencent.liteav.demo.videoupload.TXUGCPublish;
 import com.tencent.liteav.demo.videoupload.TXUGCPublishTypeDef;
@@ -107,7 +107,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     private TextView titleView;
     private ImageView addSessionButton;
     private EditSectionAdapter adapter;
-    private SwipeMenuRecyclerView recyclerView;
+    private SwipeRecyclerView recyclerView;
     private int headTipsWhat;
     private int deleteTipsWhat, dragTipsWhat;
     /**
@@ -278,7 +278,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    recyclerView.v1(items.size()-1+recyclerView.getHeaderItemCount());
+                    recyclerView.v1(items.size()-1+recyclerView.getHeaderCount());
                 }
                 break;
             case 5:
@@ -788,12 +788,12 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         bl.setPadding(0,0,0,0);
         bl.setBubbleColor(getResources().getColor(R.color.color_edit_tip));
         tipsBubble = new BubbleDialog(currentActivity)
-                .f(tipView)
-                .n(view)
-                .m(bl)
-                .r(-8)
-                .g(Auto.UP_AND_DOWN)
-                .s(false, true);
+                .addContentView(tipView)
+                .setClickedView(view)
+                .setBubbleLayout(bl)
+                .setRelativeOffset(-8)
+                .autoPosition(Auto.UP_AND_DOWN)
+                .setThroughEvent(false, true);
         tipsBubble.show();
     }
 
@@ -959,7 +959,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         headTipsView = findViewById(R.id.lay_head_tips);
         headTipsText = findViewById(R.id.tex_head_tips);
 
-        recyclerView = (SwipeMenuRecyclerView) findViewById(R.id.swipe_rv);
+        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_rv);
         LinearLayoutManager manager = new LinearLayoutManager(currentActivity);
         recyclerView.setLayoutManager(manager);
         recyclerView.setLongPressDragEnabled(true); // 长按可以上下拖动。
@@ -1257,18 +1257,17 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         }
     };
 
-    private com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener swipeDeleteListener = new com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener() {
+    private com.yanzhenjie.recyclerview.OnItemMenuClickListener swipeDeleteListener = new com.yanzhenjie.recyclerview.OnItemMenuClickListener() {
         @Override
-        public void onItemClick(SwipeMenuBridge menuBridge) {
+        public void onItemClick(SwipeMenuBridge menuBridge, int position) {
             menuBridge.closeMenu();
-            int position = menuBridge.getAdapterPosition();
             items.remove(position);
             adapter.notifyItemRemoved(position);
         }
     };
 
     // Item的位置交换监听。
-    private com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener itemMoveListener = new com.yanzhenjie.recyclerview.swipe.touch.OnItemMoveListener() {
+    private com.yanzhenjie.recyclerview.touch.OnItemMoveListener itemMoveListener = new com.yanzhenjie.recyclerview.touch.OnItemMoveListener() {
         @Override
         public void onItemDismiss(RecyclerView.ViewHolder viewHolder) {
             int adapterPosition = viewHolder.getAdapterPosition();
@@ -1278,8 +1277,8 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         // items. A result of -1 is the header itself, which is never swapped.
         @Override
         public boolean onItemMove(RecyclerView.ViewHolder srcHolder, RecyclerView.ViewHolder targetHolder) {
-            int fromPosition = srcHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
-            int toPosition = targetHolder.getAdapterPosition()-recyclerView.getHeaderItemCount();
+            int fromPosition = srcHolder.getAdapterPosition()-recyclerView.getHeaderCount();
+            int toPosition = targetHolder.getAdapterPosition()-recyclerView.getHeaderCount();
             if (fromPosition == -1)
                 return false;
             if (toPosition == -1)
@@ -1291,7 +1290,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     };
 
     // Item的拖拽/侧滑删除时，手指状态发生变化监听。
-    private com.yanzhenjie.recyclerview.swipe.touch.OnItemStateChangedListener itemStateListener = new com.yanzhenjie.recyclerview.swipe.touch.OnItemStateChangedListener() {
+    private com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener itemStateListener = new com.yanzhenjie.recyclerview.touch.OnItemStateChangedListener() {
         @Override
         public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
             // Action state 2 is dragging and 0 is idle, matching the ItemTouchHelper constants.

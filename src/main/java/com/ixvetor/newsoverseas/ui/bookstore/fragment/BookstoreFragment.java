@@ -68,7 +68,7 @@ import app.prefs.UserPrefs;
 import events.BookDownloadChangedEvent;
 import message.FavouriteRefreshEvent;
 
-import holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Bookstore home screen. It loads the sections, shows the category pager with dots, and handles
