@@ -286,14 +286,14 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     } else {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tagView.b(tag);
+                    tagView.addTag(tag);
                 }
 
                 if (!TextUtils.isEmpty(bean.getType1Name())) {
                     Tag tag = new Tag(bean.getType1Name());
                     tag.serviceTypeId = bean.getServiceTypeId();
-                    tag.type1 = bean.getType1();
-                    tag.type1Key = bean.getType1Key();
+                    tag.type = bean.getType1();
+                    tag.typeKey = bean.getType1Key();
                     tag.tagTextSize = 11;
                     tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (nightMode) {
@@ -301,14 +301,14 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     } else {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                     }
-                    tagView.b(tag);
+                    tagView.addTag(tag);
                 }
                 // Replaced on each bind, so a reused holder navigates with the current bean's
                 // service type name.
                 tagView.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                     @Override
                     public void onTagClick(int position, Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                     }
                 });
             } else {

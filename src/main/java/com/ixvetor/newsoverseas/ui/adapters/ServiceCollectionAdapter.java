@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -110,15 +110,15 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
                     tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tag.tagTextSize = 11;
-                tagLayout.b(tag);
+                tagLayout.addTag(tag);
             }
             // The second tag also carries type1 and its key, and reuses the service type id, so
             // both tags open the same service type.
             if (!TextUtils.isEmpty(bean.getType1Name())) {
                 Tag tag = new Tag(bean.getType1Name());
                 tag.serviceTypeId = bean.getServiceTypeId();
-                tag.type1 = bean.getType1();
-                tag.type1Key = bean.getType1Key();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
                 tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                 if (isNight) {
                     tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
@@ -126,7 +126,7 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
                     tag.background=AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tag.tagTextSize = 11;
-                tagLayout.b(tag);
+                tagLayout.addTag(tag);
             }
             // The click passes the values stored on the tapped tag plus this row's service type
             // name.
@@ -136,8 +136,8 @@ public class ServiceCollectionAdapter extends BaseRecyclerAdapter<ServiceCollect
                     Navigator.openCustomLife(
                             mContext,
                             tag.serviceTypeId,
-                            tag.type1,
-                            tag.type1Key,
+                            tag.type,
+                            tag.typeKey,
                             bean.getServiceTypeName());
                 }
             });

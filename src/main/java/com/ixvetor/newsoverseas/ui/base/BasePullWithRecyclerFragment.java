@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import refresh.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 import refresh.RefreshCallbackAdapter;
 
 import utils.DensityUtils;

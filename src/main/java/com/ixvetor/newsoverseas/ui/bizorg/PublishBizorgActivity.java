@@ -82,7 +82,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -251,7 +251,7 @@ public class PublishBizorgActivity
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
         if (draft != null) {
             mSnsDescTv.setText(draft.getContext());
             imageItems.addAll(draft.getImageUrls());
@@ -529,7 +529,7 @@ public class PublishBizorgActivity
             tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
         tagItem.id = tag.getLstId();
-        flTags.b(tagItem);
+        flTags.addTag(tagItem);
     }
 
     @Override

@@ -67,7 +67,7 @@ import app.video.VideoPlayerHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import l9.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -136,7 +136,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         topFocusPresenter.isFollow();
         grid_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 topFocusPresenter.firstRecommendTophrtt(true);
             }
         });

@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -539,12 +539,12 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
 
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             refresh();
         }
 
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             loadMore();
         }
     }

@@ -54,7 +54,7 @@ import app.prefs.AppPreferences;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 

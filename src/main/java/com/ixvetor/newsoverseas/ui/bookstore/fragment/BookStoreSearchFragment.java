@@ -48,7 +48,7 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.yxlh.lib_search_history.FlowListView;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -349,7 +349,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
 
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void onPullDownRefresh(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             if (mPullView == null) {
                 return;
             }
