@@ -71,7 +71,7 @@ import app.event.FocusChangedEvent;
 import app.event.TextHolder;
 
 import menu.BottomMenuDialog;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 /**
  * 会员发布的动态列表界面
@@ -543,7 +543,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
     @Override
     public void onCircleClick(int position, BaseCricleBean baseCricleBean) {
-        Navigator.openCircleDetail(activity, baseCricleBean.getCircleId());
+        Navigator.openCicleDetail(activity, baseCricleBean.getCircleId());
     }
 
     @Override
@@ -620,7 +620,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
             Navigator.showNewsPhotoViewer(activity, infoDetails.getInfoCentreId());
         } else {
             infoDetails.getInfoContent();
-            Navigator.openNewsUrl(activity, infoDetails.getInfoContent(), infoDetails.getInfoCentreId());
+            Navigator.openNewsDetail(activity, infoDetails.getInfoContent(), infoDetails.getInfoCentreId());
         }
     }
 
@@ -750,7 +750,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         // onDestroy undoes this.
         EventBus.getDefault().register(this);
 
-        adapter.setMore(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadingMore = true;
@@ -761,7 +761,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
             }
 
             @Override
-            public void onMoreClick() {
+            public void onLoadFinished() {
 
             }
         });

@@ -19,10 +19,11 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.widgets.TripleColumnSpacing;
 import com.lib.greendao.entitys.VideoListBean;
 
-import base.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
@@ -86,7 +87,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
         // An empty cursor loads the first page. Load-more passes the info centre id of the last
         // loaded video.
         presenter.topHrttVideoList(tophrttId, "");
-        adapter.setLoadMoreListener(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 lastVideoId = adapter.getItem(adapter.getDataCount() - 1).getInfoCentreId();
@@ -94,10 +95,11 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
             }
 
             @Override
-            public void onNoMore() {
+            public void onLoadFinished() {
             }
         });
         adapter.setVideoClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
@@ -116,6 +118,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

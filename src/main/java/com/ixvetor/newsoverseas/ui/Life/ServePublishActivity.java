@@ -79,10 +79,10 @@ import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import app.nav.Navigator;
 
@@ -289,8 +289,8 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         });
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 tag) {
-                flTags.f();
+            public void onTagClick(int position, Tag tag) {
+                flTags.removeAllTags();
                 tagClickIndex = position;
                 // Every tag is re-added in list order with only the tapped one marked, so at most
                 // one type is selected. The draft is then updated.
@@ -414,7 +414,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                     if (selectList == null) {
                         selectList = new ArrayList<>();
                     }
-                    flTags.f();
+                    flTags.removeAllTags();
                     for (int i = 0; i < serviceEditInfo.getSelect()
                             .get(0)
                             .getSelectList()
@@ -495,7 +495,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             case REQUEST_STORAGE:
                 // The picker result arrives under request code 10607. The current count of
                 // selected images is passed along with the limit of 9.
-                Navigator.startPicker(currentActivity, 9, true, true, false, true, selectedImages.size(), 10607, false);
+                Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, selectedImages.size(), 10607, false);
                 break;
             case REQUEST_LOCATION:
                 Bundle bundle = new Bundle();
@@ -580,7 +580,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         // The value stored here is the slot that the next picker result (10607) replaces instead
         // of appending.
         pendingImagePos = event.a();
-        Navigator.openCropWithoutPhone(ServePublishActivity.this, 1, 1, true);
+        Navigator.startCropWithoutPhone(ServePublishActivity.this, 1, 1, true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -907,25 +907,25 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
      * variant, giving four combinations.
      */
     private void addTypeTag(QueryTypelistBean.SelectListBean selectList, boolean b) {
-        d_2 tag = new d_2(selectList.getName());
+        Tag tag = new Tag(selectList.getName());
         boolean night = AppPrefs.isThemeNight(currentActivity);
         if (b) {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.tag_special_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_292929_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_ffeee1_radius_17);
             }
         } else {
-            tag.c = AppUtils.getColorCompat(currentActivity, R.color.item_text);
+            tag.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.item_text);
             if (night) {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_171717_radius_17);
             } else {
-                tag.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
+                tag.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_f5f5f5_radius_17);
             }
         }
-        tag.a = selectList.getValue();
-        flTags.b(tag);
+        tag.id = selectList.getValue();
+        flTags.addTag(tag);
     }
 
     @Override

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import toolbar.BaseFragment;
+import app.toolbar.BaseFragment;
 import app.core.AppConfig;
 import app.event.BizorgChangedEvent;
 import app.event.ExitBizorgEvent;
@@ -90,10 +90,11 @@ import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,13 +102,13 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ma.c_2;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Organization detail screen. It requests the detail, child organizations, banners, notices, menus
@@ -362,21 +363,21 @@ public class BizorgDetailFragment extends BaseFragment implements
         mSlider.setAdapter(bannerAdapter);
         mSlider.setDuration(4000);
         refreshLayout.k(false);
-        refreshLayout.R(new la.e_2() {
+        refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
-            public void h(g_2 header, float percent, int boundary, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int boundary, int headerHeight, int extendHeight) {
                 // 手指一边下拉，一边滚动
                 scrollOffset = boundary / 2; // 你可以根据需要调整这个系数
             }
 
             @Override
-            public void l(g_2 footer, float percent, int boundary, int footerHeight, int extendHeight) {
+            public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int boundary, int footerHeight, int extendHeight) {
                 scrollOffset = boundary / 2; // 你可以根据需要调整这个系数
 
             }
 
             @Override
-            public void v(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pager with no child views means no tabs were built, so the pull ends with a
                 // warning instead of indexing an empty fragment list.
                 if (mViewpager.getChildCount() == 0) {
@@ -402,7 +403,7 @@ public class BizorgDetailFragment extends BaseFragment implements
 
             }
             @Override
-            public void i(j_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
         helper = new PermissionRequester(hostContext);
@@ -465,7 +466,7 @@ public class BizorgDetailFragment extends BaseFragment implements
 
         appBar.e(new AppBarLayout.OnOffsetChangedListener() {
             private int lastOffset = 0;
-            private int maxOffset = c_2.b(170);  // 极限值
+            private int maxOffset = SmartUtil.dp2px(170);  // 极限值
             private int toolbarColor = AppUtils.getColor(hostContext, R.color.white) & 0xffffff;  // 将最高位(既alpha通道)设为0
 
             @Override
@@ -506,14 +507,14 @@ public class BizorgDetailFragment extends BaseFragment implements
             }
 
         });
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 currentTab = position;
             }
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -543,7 +544,7 @@ public class BizorgDetailFragment extends BaseFragment implements
         mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                Navigator.toBizorgNotice(hostContext, bizorgId);
+                Navigator.openBizorgNotice(hostContext, bizorgId);
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
@@ -566,37 +567,37 @@ public class BizorgDetailFragment extends BaseFragment implements
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_more_chil_bizorg:
-                Navigator.toChildBizorgList((Activity) hostContext, bizorgId);
+                Navigator.openChildBizorg((Activity) hostContext, bizorgId);
                 break;
             case R.id.btn_apply:
-                if (!Navigator.checkLogin(hostContext)) {
+                if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
                 // A "1" means member data already exists, so the user applies directly. Otherwise
                 // the member data form opens first.
                 if ("1".equals(UserPrefs.getUser(hostContext).getHaveBizmemberData())) {
-                    Navigator.toApplyJoin((Activity) hostContext, detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
+                    Navigator.openApplyJoinBizorg((Activity) hostContext, detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
                 } else {
-                    Navigator.toMemberDataForm((Activity) hostContext,"1", detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
+                    Navigator.openWriteInfoWithBizorg((Activity) hostContext,"1", detailBean.getBizorg().getBizorgName(), detailBean.getBizorg().getBizorgId());
                 }
                 break;
             case R.id.img_add:
-                if (!Navigator.checkLogin(hostContext)) {
+                if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
                 // Join status "2" is joined and "1" is awaiting audit, matching the apply button
                 // states. Only joined members may post.
                 if ("2".equals(detailBean.getBizorg().getJoinStatus())) {
-                    Navigator.toPublishBizorgPost(hostContext, detailBean.getBizorg().getBizorgId());
+                    Navigator.openPublishBizorg(hostContext, detailBean.getBizorg().getBizorgId());
                 } else {
                     SnackbarUtils.showWarning((Activity) hostContext, getResources().getString(R.string.bizory_tip_10));
                 }
                 break;
             case R.id.btn_check_more:
-                Navigator.toBizorgLiveList((Activity) hostContext, bizorgId,"");
+                Navigator.openMyBizorgLive((Activity) hostContext, bizorgId,"");
                 break;
             case R.id.btn_to_information:
-                Navigator.toBizorgIntroduce((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
+                Navigator.openIntroduction((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
                 break;
             case R.id.iv_back:
             case R.id.iv_back2:
@@ -629,7 +630,7 @@ public class BizorgDetailFragment extends BaseFragment implements
                 }
                 break;
             case R.id.tv_notice:
-                Navigator.toBizorgNotice(hostContext, bizorgId);
+                Navigator.openBizorgNotice(hostContext, bizorgId);
                 break;
         }
     }
@@ -835,19 +836,19 @@ public class BizorgDetailFragment extends BaseFragment implements
                     int currentPageStartIndex = position + dotPosition * pageSize;
                     switch (menus.get(currentPageStartIndex).getToType()) {
                         case "1":
-                            Navigator.openBizorgMenuPage((Activity) hostContext, "0");
+                            Navigator.openBizorgList((Activity) hostContext, "0");
                             break;
                         case "2":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openMemberFeature((Activity) hostContext, true);
+                            Navigator.openApplyBizorg((Activity) hostContext, true);
                             break;
                         case "3":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openMemberHome(hostContext, UserPrefs.getMemberId(hostContext));
+                            Navigator.openPersonnalByMember(hostContext, UserPrefs.getMemberId(hostContext));
                             break;
 
                         case "6":
@@ -874,27 +875,27 @@ public class BizorgDetailFragment extends BaseFragment implements
                             ShareDialog.newInstance(((Activity) hostContext), bundle1);
                             break;
                         case "8":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
                             String roleType = detailBean.getBizorg().getRoleType();
-                            Navigator.openBizorgRolePage((Activity) hostContext,bizorgId,roleType);
+                            Navigator.openBizorgManage((Activity) hostContext,bizorgId,roleType);
                             break;
                         case "7":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
-                            Navigator.openBizorgPage((Activity) hostContext,bizorgId);
+                            Navigator.openBizorgAddress((Activity) hostContext,bizorgId);
                             break;
                         case "4":
-                            if (!Navigator.checkLogin(hostContext)) {
+                            if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
                             if (!"2".equals(detailBean.getBizorg().getJoinStatus())) {
                                 SnackbarUtils.showWarning((Activity) hostContext, getResources().getString(R.string.bizory_tip_10));
                                 return;
                             }
-                            Navigator.openBizorgMemberPage(hostContext, detailBean);
+                            Navigator.openMeetingWithDetail(hostContext, detailBean);
                             break;
                     }
                 }

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -91,25 +91,26 @@ import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.ixvetor.newsoverseas.widgets.webconfig.BizorgRefreshfootView;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import events.BizorgRefreshEvent;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Bizorg main frame Fragment
@@ -231,9 +232,9 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         refreshLayout.U(new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(new e_2() {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
-            public void i(j_2 layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 // Dispatches to the refresh of the page currently shown. The hot list page has no
                 // refresh here.
                 Fragment f = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -253,7 +254,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             }
 
             @Override
-            public void v(j_2 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // With no pages in the pager, only the empty message is shown and nothing is
                 // requested.
                 if (mViewpager.getChildCount() == 0) {
@@ -289,11 +290,11 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             }
 
             @Override
-            public void h(g_2 view, float percent, int offset, int height, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader view, boolean isDragging, float percent, int offset, int height, int extendHeight) {
             }
 
             @Override
-            public void l(g_2 view, float percent, int offset, int height, int extendHeight) {
+            public void onFooterMoving(RefreshFooter view, boolean isDragging, float percent, int offset, int height, int extendHeight) {
             }
         });
 
@@ -324,15 +325,15 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 			}
 		});
 		//切换Tab与页面同步
-        mTlTab.setOnTabSelectListener(new b_2() {
+        mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
                 selectedTab = position;
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // Keeps the tab strip in step with swipes, as the tab listener above does in the other
@@ -653,7 +654,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                             ShareDialog.newInstance((Activity) hostContext, bundle);
                             break;
                         case "1":
-                            Navigator.openMenuPage((Activity) hostContext, "0");
+                            Navigator.openBizorgList((Activity) hostContext, "0");
                             break;
                         case "9": //live
                             if (!Navigator.ensureLoggedIn(hostContext)) return;
@@ -776,7 +777,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_check_more:
-                Navigator.openLiveList((Activity) hostContext, "", "1");
+                Navigator.openMyBizorgLive((Activity) hostContext, "", "1");
                 break;
 
         }

@@ -82,13 +82,13 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import me.kaede.tagview.TagView;
-import me.kaede.tagview.d_2;
+import me.kaede.tagview.Tag;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -229,8 +229,8 @@ public class PublishBizorgActivity
         //单选
         flTags.setOnTagClickListener(new OnTagClickListener() {
             @Override
-            public void onTagClick(int position, d_2 text) {
-                flTags.f();
+            public void onTagClick(int position, Tag text) {
+                flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Single choice: only the tapped tag gets click=true and every other tag is reset.
                 // Tags are re-added in list order, so positions stay aligned with recommendTags.
@@ -251,7 +251,7 @@ public class PublishBizorgActivity
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
         if (draft != null) {
             mSnsDescTv.setText(draft.getContext());
             imageItems.addAll(draft.getImageUrls());
@@ -469,9 +469,9 @@ public class PublishBizorgActivity
         if (imageItems.size() > 0) {
             // The current image count is passed so the picker can cap the selection at nine. An
             // empty grid opens the gallery picker, which can also pick video.
-            Navigator.startPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
         }
     }
 
@@ -508,7 +508,7 @@ public class PublishBizorgActivity
             // From here on, recommendTags refers to selectedTags itself, so getTags() writes these
             // same objects back into the next draft.
             recommendTags = selectedTags;
-            flTags.f();
+            flTags.removeAllTags();
             for (int i = 0; i < selectedTags.size(); i++) {
                 addTag(selectedTags.get(i), selectedTags.get(i).isClick());
             }
@@ -520,16 +520,16 @@ public class PublishBizorgActivity
      * the item.
      */
     private void addTag(Tags tag, boolean clicked) {
-        d_2 tagItem = new d_2(tag.getLstTitle());
+        Tag tagItem = new Tag(tag.getLstTitle());
         if (clicked) {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.white1);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
         } else {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
-        tagItem.a = tag.getLstId();
-        flTags.b(tagItem);
+        tagItem.id = tag.getLstId();
+        flTags.addTag(tagItem);
     }
 
     @Override
@@ -663,9 +663,9 @@ public class PublishBizorgActivity
                 // The swipe-back gesture is off while there is text, so a swipe cannot close the
                 // screen and drop the text without the draft prompt.
                 if (TextUtils.isEmpty(mSnsDescTv.getText().toString())) {
-                    swipeBackLayout.setEnableGesture(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setEnableGesture(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -722,7 +722,7 @@ public class PublishBizorgActivity
                 tipsDialog2.show();
                 break;
             case R.id.btn_tailoring:
-                Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 10607, 0);
+                Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 10607, 0);
                 break;
         }
     }
@@ -886,7 +886,7 @@ public class PublishBizorgActivity
     public void onEventMainThread(b_2 requestEvent) {
         // The index is stored so the next picker result replaces that image instead of appending.
         replaceIndex = requestEvent.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 
     @Override

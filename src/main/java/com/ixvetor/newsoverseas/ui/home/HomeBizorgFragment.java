@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.ixvetor.newsoverseas.widgets.webconfig.BizorgRefreshfootView;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.NoticeRefreshEvent;
 import event.NoticeUpdateEvent;
@@ -87,8 +87,9 @@ import event.BizorgReloadEvent;
 import app.event.BizorgUpdatedEvent;
 import event.RefreshLayoutEvent;
 
-import ha.g_2;
-import ha.j_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.image.ImageLoader;
 
@@ -97,7 +98,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import la.e_2;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import app.nav.Navigator;
 
@@ -110,7 +111,7 @@ import events.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home page for organizations. Each presenter callback fills one section. Per-tab data callbacks
@@ -253,11 +254,11 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         refreshLayout.U( new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
         refreshLayout.S(new BizorgRefreshfootView(hostContext));
-        refreshLayout.R(
-                new e_2() {
+        refreshLayout.setOnMultiListener(
+                new SimpleMultiListener() {
                     // 由当前页签的 fragment 加载更多
                     @Override
-                    public void i(j_2 refreshlayout) {
+                    public void onLoadMore(RefreshLayout refreshlayout) {
                         // Load-more is forwarded to whichever fragment is on screen. The
                         // hot-organization tab gets no load-more call.
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -278,7 +279,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
                     // 重新请求当前页签及页面其余数据
                     @Override
-                    public void v(j_2 refreshlayout) {
+                    public void onRefresh(RefreshLayout refreshlayout) {
                         // No child pages in the tab pager means the tabs have not been built yet.
                         // The method returns before reading fragmentAdapter, which is only
                         // assigned in getBizorgListSuccess.
@@ -317,12 +318,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                     }
 
                     @Override
-                    public void h(g_2 header, float percent, int offset, int headerHeight, int extendHeight) {
+                    public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
 
                     }
 
                     @Override
-                    public void l(g_2 footer, float percent, int offset, int footerHeight, int extendHeight) {
+                    public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent, int offset, int footerHeight, int extendHeight) {
 
                     }
                 }
@@ -771,7 +772,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_notice:
-                Navigator.openNoticeList((Activity) hostContext);
+                Navigator.openBizorgMessage((Activity) hostContext);
                 break;
             case R.id.btn_more:
                 // The share dialog opens only once index info with share data has arrived; before

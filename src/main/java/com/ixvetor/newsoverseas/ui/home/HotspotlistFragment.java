@@ -21,13 +21,14 @@ import com.lib.greendao.entitys.VideoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import events.HotspotListEvent;
 import events.HotspotUpdateEvent;
 import app.nav.Navigator;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 /**
  * Lazily loaded list of hotspot items. The presenter reports results through IHotspotView, and
@@ -103,6 +104,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
             }
         });
         adapter.setOnHotspotClickListener(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     public void showList(List<HotspotBean.ListBean> list) {
@@ -138,6 +140,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 

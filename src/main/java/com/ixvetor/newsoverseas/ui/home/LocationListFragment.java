@@ -103,7 +103,7 @@ import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
 public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListEntity>
-        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.a_2 {
+        implements INewsListView, IGetLifeServiceView, View.OnClickListener, BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, VideoListListener, HomeListVideoController.ControllerCallback {
     @BindView(R.id.ll_no_location_city)
     LinearLayout llNoLocationCity;
     @BindView(R.id.tv_tip_info)
@@ -1010,7 +1010,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                         lifeServicePresenter.getLifeService(newsInfo.getAiToId2(), newsInfo.getAiToId());
                         break;
                     case "5":
-                        Navigator.openNewsUrl(hostContext, newsInfo.getAiToUrl(), newsInfo.getInfoCentreId());
+                        Navigator.openNewsDetail(hostContext, newsInfo.getAiToUrl(), newsInfo.getInfoCentreId());
                         break;
                     case "6":
                         lifeServicePresenter.getTravel(newsInfo.getAiToId());

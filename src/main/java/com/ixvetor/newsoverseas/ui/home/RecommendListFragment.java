@@ -108,7 +108,7 @@ import player.VideoPlayerHelper;
  */
 public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsListEntity> implements PermissionRequester.PermissionResultListener
         , INewsListView, IGetLifeServiceView, View.OnClickListener
-        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.a_2 {
+        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.ControllerCallback {
 
     private static final String ARG_INFO_TYPE_ID = "infoTypeId";
     private static final String ARG_SHOW_FLASH_NEWS = "isShowFlashNews";
@@ -504,7 +504,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                         break;
                     case "5":
                         String infoId = info.getInfoCentreId();
-                        Navigator.openNewsUrl(hostContext, info.getAiToUrl(), infoId);
+                        Navigator.openNewsDetail(hostContext, info.getAiToUrl(), infoId);
                         break;
                     case "10":
                     // "10" and "2" open the same page. "3" differs only by taking the title from
@@ -733,7 +733,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
             }
             if (DateUtils.isTimeoutMinutes(lastRefreshTime, minute)) {
                 if (mPullView != null) {
-                    mPullView.E();
+                    mPullView.startRefresh();
                 }
                 AppPrefs.setRefreshTime(CyApplication.getInstance(), System.currentTimeMillis());//记录刷新时间
             }

@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class VideoNewsDetailsActivity extends BaseWebActivity
         implements INewsCommentView, CommentDlg.OnCommentListener, CommentDialog.OnCommentListener,
-        WebJsBridge.OnVideoNextListener, JZVideoPlayer.c_2 {
+        WebJsBridge.OnVideoNextListener, JZVideoPlayer.FullScreenListener {
     public static boolean hasNavigationBar(AppCompatActivity activity) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (decorView != null) {
@@ -334,7 +334,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                     videoPlayer.e.performClick();
                 }
             }, 100);
-            videoPlayer.w0.setOnClickListener(view -> swipeBackLayout.n(true));
+            videoPlayer.w0.setOnClickListener(view -> swipeBackLayout.setSwipeBackEnabled(true));
 
         }
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
@@ -343,10 +343,10 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         });
         loadPageWithParams(AppUtils.getFullUrl(pageUrl));
         videoPlayer.setFullScreenListener(this);// 全屏监听
-        videoPlayer.setBackListener(new JZVideoPlayerStandard.f_2() {
+        videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
             @Override
-            public void a() {
-                swipeBackLayout.n(true);
+            public void onBack() {
+                swipeBackLayout.setSwipeBackEnabled(true);
             }
         });
         videoPlayer.getViewTreeObserver().addOnGlobalLayoutListener(
@@ -760,7 +760,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             if (JzMediaManager.getCurrentPlayer() != null) {
                 if (JzMediaManager.getCurrentPlayer().b == 2) {
                     JZVideoPlayer.b();
-                    swipeBackLayout.n(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                     return true;
                 }
             }
@@ -776,9 +776,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     @Override
     public void H1(boolean isFullscreen) {
         if (isFullscreen) {
-            swipeBackLayout.n(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
         } else {
-            swipeBackLayout.n(true);
+            swipeBackLayout.setSwipeBackEnabled(true);
         }
     }
 

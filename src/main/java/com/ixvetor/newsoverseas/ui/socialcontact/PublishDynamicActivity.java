@@ -213,10 +213,10 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         });
 
 
-        flTags.setOnTagClickListener(new kd.a_2() {
+        flTags.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
             @Override
-            public void a(int position, me.kaede.tagview.d_2 tag) {
-                flTags.f();
+            public void onTagClick(int position, me.kaede.tagview.Tag tag) {
+                flTags.removeAllTags();
                 selectedTagIndex = position;
                 // Rebuilds the whole row so only the tapped tag is highlighted. setClick records
                 // the choice so a saved draft keeps it.
@@ -267,17 +267,17 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     }
 
     private void addTagView(Tags search, boolean clickTag) {
-        me.kaede.tagview.d_2 tagItem = new me.kaede.tagview.d_2(search.getLstTitle());
+        me.kaede.tagview.Tag tagItem = new me.kaede.tagview.Tag(search.getLstTitle());
 
         if (clickTag) {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.white1);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.white1);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_green_radius5);
         } else {
-            tagItem.c = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
-            tagItem.n = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
+            tagItem.tagTextColor = AppUtils.getColorCompat(currentActivity, R.color.search_gray2);
+            tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
-        tagItem.a = search.getLstId();
-        flTags.b(tagItem);
+        tagItem.id = search.getLstId();
+        flTags.addTag(tagItem);
     }
 
     // 内容为空与否时通知页面
@@ -308,7 +308,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
 
         // Without a stored draft the screen starts empty.
         if (draft != null) {
@@ -678,7 +678,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         if (draftTags != null && draftTags.size() > 0) {
 
             recommendTags = draftTags;
-            flTags.f();
+            flTags.removeAllTags();
             for (int i = 0; i < draftTags.size(); i++) {
                 addTagView(draftTags.get(i), draftTags.get(i).isClick());
             }
@@ -915,7 +915,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             case R.id.btn_tailoring:
 
                 // The result comes back through request code 10607.
-                Navigator.startVideoPickerSimple(currentActivity,1,true,true,true,10607,0);
+                Navigator.openImageOrVideoPicker(currentActivity,1,true,true,true,10607,0);
 
                 break;
 
@@ -970,11 +970,11 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void onResultSuccess(int requestCode, List<String> grantPermissions) {
         // Both pickers get a limit of 9 plus the current image count and return through 10607.
         if (images.size() >0) {
-            Navigator.startPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true,
                     false, true, images.size(),
                     10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true,
                     true, false, images.size(),
                     10607, false,true);
         }
@@ -1003,6 +1003,6 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
         // The index is read in the next 10607 result, which replaces that image.
         editImageIndex = event.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 }
