@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
-import tags.TagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import app.image2.SpanFactory;
 import util.UrlUtils;
 
@@ -406,7 +406,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
 
             // Both tags share this handler. It forwards the clicked tag's fields together with the
             // entity's service type name.
-            tagView.setOnTagClickListener(new TagClickListener() {
+            tagView.setOnTagClickListener(new OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
                     Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, entity.getServiceTypeName());
@@ -667,7 +667,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                             if (TextUtils.equals("1", entity.getHasImg())) {
                                 Navigator.showNewsPhotoViewer((Activity) getViewContext(), entity.getInfoCentreId());
                             } else {
-                                Navigator.openNewsUrl(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
+                                Navigator.openNewsDetail(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
                             }
                         } else {
                             List list = new ArrayList<>();

@@ -26,7 +26,7 @@ import app.listener.VideoListListener;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import app.video.feed.VideoListAdapter;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
@@ -1380,8 +1380,8 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
                     Tag type2 = new Tag(info.getServiceInfo().getType1Name());
                     type2.serviceTypeId = info.getServiceInfo().getServiceTypeId();
-                    type2.type1 = info.getServiceInfo().getType1();
-                    type2.type1Key = info.getServiceInfo().getType1Key();
+                    type2.type = info.getServiceInfo().getType1();
+                    type2.typeKey = info.getServiceInfo().getType1Key();
                     type2.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (themeNightState) {
                         type2.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
@@ -1397,7 +1397,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 tagView.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onTagClick(final int position, final Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, info.getServiceInfo().getServiceTypeName());
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, info.getServiceInfo().getServiceTypeName());
                     }
                 });
 

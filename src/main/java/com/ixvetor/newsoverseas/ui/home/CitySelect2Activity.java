@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.EventBus;
 import tabs.TabItem;
 
 import tablayout.TabEntity;
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Area selection screen: one tab and one ChinaFragment for each entry of the loaded Area. It
@@ -123,7 +123,7 @@ public class CitySelect2Activity extends BaseActivity implements ICityNewView, I
 
         // Swipe-back is off for this screen, and the back icon ignores taps for the same first
         // second the fetch waits.
-        swipeBackLayout.setSwipeBackEnable(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
         ImageView finishView = findViewById(R.id.finish);
         finishView.setClickable(false);
         new Handler().postDelayed(new Runnable() {

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -77,7 +77,7 @@ import com.ixvetor.newsoverseas.widgets.WrapContentHeightViewPager;
 import com.ixvetor.newsoverseas.widgets.webconfig.BizorgRefreshfootView;
 import com.daimajia.slider.NumberIndicater;
 import com.daimajia.slider.SliderLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import event.NoticeRefreshEvent;
 import event.NoticeUpdateEvent;
@@ -111,7 +111,7 @@ import events.BizorgRefreshEvent;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import t5.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Home page for organizations. Each presenter callback fills one section. Per-tab data callbacks
@@ -772,7 +772,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_notice:
-                Navigator.openNoticeList((Activity) hostContext);
+                Navigator.openBizorgMessage((Activity) hostContext);
                 break;
             case R.id.btn_more:
                 // The share dialog opens only once index info with share data has arrived; before

@@ -122,7 +122,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
         clickedCircleId = bean.getCircleId();
         // An already-followed circle opens its detail page instead of sending a request.
         if (bean.getIsFollow().equals("1")) {
-            Navigator.openCircleDetail((Activity) hostContext, bean.getCircleId());
+            Navigator.openCicleDetail((Activity) hostContext, bean.getCircleId());
         } else {
             followPresenter.addFollowCircle(bean.getCircleId());
         }
@@ -130,7 +130,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
     @Override
     public void onBrowseClick(int position, CircleAllListBean.CircleListBean bean) {
-        Navigator.openCircleDetail((Activity) hostContext, bean.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext, bean.getCircleId());
     }
 
     @Override
@@ -195,8 +195,8 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
 
         // mPullView may already be gone when the response arrives.
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
 
         // A refresh replaces circleList, and load-more appends to it. Either way the adapter gets

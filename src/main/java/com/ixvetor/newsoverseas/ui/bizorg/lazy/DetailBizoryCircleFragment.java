@@ -24,7 +24,7 @@ import app.image2.AppUtils;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -407,7 +407,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
             }
 
             @Override
-            public void onRetry() {
+            public void onLoadFinished() {
 
             }
         });
@@ -606,7 +606,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 Navigator.showNewsPhotoViewer(activity, data.getInfoCentreId());
             } else {
                 data.getInfoContent();
-                Navigator.openNewsUrl(activity, data.getInfoContent(), data.getInfoCentreId());
+                Navigator.openNewsDetail(activity, data.getInfoContent(), data.getInfoCentreId());
             }
         }
     }

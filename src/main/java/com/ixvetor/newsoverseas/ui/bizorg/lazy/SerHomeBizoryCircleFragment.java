@@ -67,7 +67,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import sheet.BottomMenuDialog;
+import menu.BottomMenuDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -179,7 +179,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             }
 
             @Override
-            public void onLoadComplete() {
+            public void onLoadFinished() {
             }
         });
         adapter.setListener(this);
@@ -705,7 +705,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             Navigator.showNewsPhotoViewer(activity, info.getInfoCentreId());
         } else {
             String url = info.getInfoContent();
-            Navigator.openNewsUrl(activity, info.getInfoContent(), info.getInfoCentreId());
+            Navigator.openNewsDetail(activity, info.getInfoContent(), info.getInfoCentreId());
         }
     }
 
