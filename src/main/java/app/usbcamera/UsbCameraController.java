@@ -21,8 +21,8 @@ import android.text.TextUtils;
 
 import app.callback.Callback;
 
-import com.canon.usb.ptp.a_2;
-import com.canon.usb.ptp.i_2;
+import com.canon.usb.ptp.Camera;
+import com.canon.usb.ptp.PtpService;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.luck.picture.lib.tools.DebugUtil;
 import com.draratro.ptp.usbcamera.PTPException;
@@ -46,15 +46,15 @@ import usbinfo.UsbDeviceInfo;
 /**
  * 通过USB连接相机（佳能/尼康走PTP会话，其他相机走CameraController）
  */
-public class UsbCameraController implements a_2.a_3 {
+public class UsbCameraController implements Camera.CameraListener {
         private UsbDevice usbDevice;//USB设备
         private Activity activity;//屏幕上下文
         private Callback callback;//回调方法
         private CameraController camera;//非佳能/尼康相机
         private boolean sessionOpened;//是否已打开佳能相机会话
         //佳能相机
-        private i_2 ptpConnector;//佳能相机操作类
-        private a_2 ptpCamera;//佳能相机操作类
+        private PtpService ptpConnector;//佳能相机操作类
+        private Camera ptpCamera;//佳能相机操作类
         private Handler mainHandler;
         /**
          * A message with this code carries the downloaded File in obj.
@@ -87,7 +87,7 @@ public class UsbCameraController implements a_2.a_3 {
                 //判断USB设备类型
                 UsbDeviceInfo diviceInfo = new UsbDeviceInfo(device);
                 boolean issony = false;//厂商ID为1193或1200时走PTP会话
-                // issony is false for vendor IDs 1193 and 1200, which use the i_2 session. Every
+                // issony is false for vendor IDs 1193 and 1200, which use the PtpService session. Every
                 // other vendor goes through CameraFactory.
                 if (diviceInfo.getVendorId() == 1193
                         || diviceInfo.getVendorId() == 1200) {
@@ -164,12 +164,12 @@ public class UsbCameraController implements a_2.a_3 {
                 } else {
                     //如果没有连接，则需要打开会话
                     if (!sessionOpened) {
-                        //第一步：创建i_2对象
-                        ptpConnector = i_2.a_2.a(activity);
+                        //第一步：创建PtpService对象
+                        ptpConnector = PtpService.Singleton.getInstance(activity);
                         //第二步：添加监听
-                        ptpConnector.b(this);
+                        ptpConnector.setCameraListener(this);
                         //第三步：请求打开会话
-                        ptpConnector.a(activity, activity.getIntent());
+                        ptpConnector.initialize(activity, activity.getIntent());
                         // Marked open as soon as the request is sent; disconnect clears it.
                         sessionOpened = true;
                     }
@@ -224,15 +224,15 @@ public class UsbCameraController implements a_2.a_3 {
 
         //连接到相机
         @Override
-        public void m(a_2 ptpCamera) {
+        public void onCameraStarted(Camera ptpCamera) {
             this.ptpCamera = ptpCamera;
-            this.ptpCamera.c(2);
-            SnackbarUtils.showShortSnackbar(activity, "相机" + ptpCamera.a() + "连接成功");
+            this.ptpCamera.setCapturedPictureSampleSize(2);
+            SnackbarUtils.showShortSnackbar(activity, "相机" + ptpCamera.getDeviceName() + "连接成功");
         }
 
         //没有找到相机
         @Override
-        public void b() {
+        public void onNoCameraFound() {
             SnackbarUtils.showLongSnackbar(activity, "未找到相机");
         }
 
@@ -244,25 +244,25 @@ public class UsbCameraController implements a_2.a_3 {
 
         //与相机断开连接
         @Override
-        public void e(a_2 ptpCamera) {
-            SnackbarUtils.showLongSnackbar(activity, "相机" + ptpCamera.a() + "已经断开");
+        public void onCameraStopped(Camera ptpCamera) {
+            SnackbarUtils.showLongSnackbar(activity, "相机" + ptpCamera.getDeviceName() + "已经断开");
         }
 
         @Override
-        public void i(int data, int type) {
-            // Events are dropped until m has supplied a camera.
+        public void onObjectAdded(int data, int type) {
+            // Events are dropped until onCameraStarted has supplied a camera.
             if (ptpCamera == null) {
                 return;
             }
             if (type == 14337) {
                 //拍照动作
-                ptpCamera.b(data);
+                ptpCamera.retrievePicture(data);
             }
         }
 
         //获取相机拍摄的图片文件后调用
         @Override
-        public void d(int objecthandle, String filename, Bitmap thumbnail, Bitmap image) {
+        public void onCapturedPictureReceived(int objecthandle, String filename, Bitmap thumbnail, Bitmap image) {
             //保存图片，通知图库更新并回调
             if (thumbnail == null) {
                 // Returns without saving when no thumbnail arrives, even if image is set.
@@ -290,7 +290,7 @@ public class UsbCameraController implements a_2.a_3 {
                     // Caught by the outer catch below, so the callback is then skipped.
                     throw new RuntimeException(e);
                 }
-                // Called on the thread that delivers d, not through mainHandler.
+                // Called on the thread that delivers onCapturedPictureReceived, not through mainHandler.
                 if (callback != null) {
                     callback.onPhotoSaved(filename, file.getAbsolutePath());
                 }
@@ -363,7 +363,7 @@ public class UsbCameraController implements a_2.a_3 {
             }
             //断开连接
             if (ptpConnector != null) {
-                ptpConnector.b(null);//去掉监听类
+                ptpConnector.setCameraListener(null);//去掉监听类
                 ptpConnector.shutdown();//关闭会话
             }
             // Reset so the next connect opens a new session. connected keeps its value and needs

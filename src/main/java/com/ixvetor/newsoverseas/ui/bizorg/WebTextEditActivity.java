@@ -78,7 +78,7 @@ import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
 
 public class WebTextEditActivity extends ToolBarActivity implements View.OnClickListener,
-        SetHyperlinkDialog.HyperlinkSetListener, RichEditor.i_2, PermissionRequester.PermissionResultListener, IUploadImgsView, ISaveNoticeView, IGetBizDataBackFillView {
+        SetHyperlinkDialog.HyperlinkSetListener, RichEditor.ICheckSelectedStyle, PermissionRequester.PermissionResultListener, IUploadImgsView, ISaveNoticeView, IGetBizDataBackFillView {
     @BindView(R.id.sns_title_tv)
     CbEmojiconEditText sns_title_tv;
     @BindView(R.id.tv_title_mun)
@@ -359,7 +359,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
     }
 
     @Override
-    public void b0(String NewtextSize) {
+    public void onPaste(String NewtextSize) {
         pasted = true;
         StringBuilder htmlTextBuilder = new StringBuilder();
         if (clipboardManager.hasPrimaryClip()) {
@@ -745,7 +745,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
      * @param textSizeStr 编辑器中的格式
      */
     @Override
-    public void w1(final String textSizeStr) {
+    public void onSelectedStyle(final String textSizeStr) {
         // The toolbar icons are refreshed 100 ms after the style report arrives.
         if (editor.getHtml().length() < 0) {
             return;

@@ -55,7 +55,7 @@ import util.HtmlUtils;
 /**
  * Edits rich text and returns the HTML and hyperlinks to the caller as the activity result.
  */
-public class WeiTextEditActivity extends ToolBarActivity implements View.OnClickListener, SetHyperlinkDialog.HyperlinkSetListener, RichEditor.i_2 {
+public class WeiTextEditActivity extends ToolBarActivity implements View.OnClickListener, SetHyperlinkDialog.HyperlinkSetListener, RichEditor.ICheckSelectedStyle {
     @BindView(R.id.imgb_left)
     ImageButton mImgbLeft;
     @BindView(R.id.imgb_center)
@@ -700,7 +700,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
     }
 
     @Override
-    public void b0(String b0) {
+    public void onPaste(String b0) {
         // Makes the next text-change event be skipped, so the paste does not overwrite html. The
         // flag is cleared by that event.
         ignoreTextChange = true;
@@ -738,7 +738,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
     }
 
     @Override
-    public void w1(final String download_url) {
+    public void onSelectedStyle(final String download_url) {
         if (editor.getHtml().length() < 0) {
             //noinspection UnnecessaryReturnStatement
             return;
