@@ -20,8 +20,8 @@ import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -287,7 +287,7 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                         if (TextUtils.equals("1", article.getHasImg())) {
                             Navigator.showNewsPhotoViewer((Activity) getContext(), article.getInfoCentreId());
                         } else {
-                            Navigator.openNewsUrl(getContext(), article.getInfoContent(), article.getInfoCentreId());
+                            Navigator.openNewsDetail(getContext(), article.getInfoContent(), article.getInfoCentreId());
                         }
                     }
                 }

@@ -20,8 +20,8 @@ import com.lib.greendao.entitys.LifeServiceBean;
 import com.lib.greendao.entitys.ServiceImgBean;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.Tag;
 
@@ -149,7 +149,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
 
             // 标签和 类别
             tagView.removeAllTags();
-            tagViewTwo.f();
+            tagViewTwo.removeAllTags();
             // A tag is added only for a non-empty type name. The same tag object goes to both tag
             // views, one per layout.
             if (!TextUtils.isEmpty(bean.getServiceTypeName())) {
@@ -162,8 +162,8 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
                     tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tag.tagTextSize = 11f;
-                tagView.b(tag);
-                tagViewTwo.b(tag);
+                tagView.addTag(tag);
+                tagViewTwo.addTag(tag);
 
             }
 
@@ -172,16 +172,16 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
 
                 Tag tag = new Tag(bean.getType1Name());
                 tag.serviceTypeId = bean.getServiceTypeId();
-                tag.type1 = bean.getType1();
-                tag.type1Key = bean.getType1Key();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
                 tag.tagTextColor = AppUtils.getColor(context, R.color.news_c_gray);
                 if (isNight){
                     tag.background = AppUtils.getDrawable(context, R.drawable.bg_292929_radius_17);
                 }else {
                     tag.background = AppUtils.getDrawable(context, R.drawable.bg_f7f7f7_radius_17);
                 }
-                tagView.b(tag);
-                tagViewTwo.b(tag);
+                tagView.addTag(tag);
+                tagViewTwo.addTag(tag);
             }
 
             // Both tag views navigate alike, using the values stored on the clicked tag plus this
@@ -189,7 +189,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             tagView.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
 
                 }
             });
@@ -197,7 +197,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             tagViewTwo.setOnTagClickListener(new me.kaede.tagview.OnTagClickListener() {
                 @Override
                 public void onTagClick(int position, Tag tag) {
-                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
+                    Navigator.openCustomLife(context, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                 }
             });
 

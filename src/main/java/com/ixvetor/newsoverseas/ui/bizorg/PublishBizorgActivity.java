@@ -70,8 +70,8 @@ import com.ixvetor.plugin.sns.widget.SnsUploadSayFooter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
-import com.stfalcon.frescoimageviewer.data.b_2;
-import com.stfalcon.frescoimageviewer.data.c_2;
+import com.stfalcon.frescoimageviewer.data.ValueHolder;
+import app.event.StubZulu;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -82,7 +82,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -251,7 +251,7 @@ public class PublishBizorgActivity
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
         if (draft != null) {
             mSnsDescTv.setText(draft.getContext());
             imageItems.addAll(draft.getImageUrls());
@@ -469,9 +469,9 @@ public class PublishBizorgActivity
         if (imageItems.size() > 0) {
             // The current image count is passed so the picker can cap the selection at nine. An
             // empty grid opens the gallery picker, which can also pick video.
-            Navigator.startPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true, false, true, imageItems.size(), 10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true, true, false, imageItems.size(), 10607, false, true);
         }
     }
 
@@ -529,7 +529,7 @@ public class PublishBizorgActivity
             tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
         tagItem.id = tag.getLstId();
-        flTags.b(tagItem);
+        flTags.addTag(tagItem);
     }
 
     @Override
@@ -663,9 +663,9 @@ public class PublishBizorgActivity
                 // The swipe-back gesture is off while there is text, so a swipe cannot close the
                 // screen and drop the text without the draft prompt.
                 if (TextUtils.isEmpty(mSnsDescTv.getText().toString())) {
-                    swipeBackLayout.setEnableGesture(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackLayout.setEnableGesture(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -722,7 +722,7 @@ public class PublishBizorgActivity
                 tipsDialog2.show();
                 break;
             case R.id.btn_tailoring:
-                Navigator.startVideoPickerSimple(currentActivity, 1, true, true, true, 10607, 0);
+                Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 10607, 0);
                 break;
         }
     }
@@ -781,7 +781,7 @@ public class PublishBizorgActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(c_2 messageEvent) {
+    public void onMainEvent(StubZulu messageEvent) {
         imageSortAdapter.notifyDataSetChanged();
     }
 
@@ -883,10 +883,10 @@ public class PublishBizorgActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(b_2 requestEvent) {
+    public void onEventMainThread(ValueHolder requestEvent) {
         // The index is stored so the next picker result replaces that image instead of appending.
-        replaceIndex = requestEvent.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        replaceIndex = requestEvent.getValue();
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 
     @Override

@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import tabs.TabItem;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import tablayout.TabEntity;
 
 /**

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 import app.image.ImageLoader;
 import helper.SpaceItemDecoration;
 import helper.UrlUtils;
@@ -121,11 +121,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lib.greendao.entitys.LifeServiceBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.makeramen.roundedimageview.RoundedImageView;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refreshapi.RefreshHeader;
-import refreshapi.RefreshLayout;
-import refreshlistener.MultiPurposeListener;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 
-import tablayout.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
  * Profile page for one member. The header shows the member's info, the live section shows their
@@ -689,9 +689,8 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         }
         ivBgHead.setImageResource( R.drawable.ic_user_bg);
 
-        refreshLayout.setOnMultiPurposeListener(new MultiPurposeListener() {
-            @Override
-            public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
+        refreshLayout.setOnMultiListener(new SimpleMultiListener() {
+                        public void onHeaderReleasing(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
                 // The background moves at half the pull distance and grows by the pull percentage.
                 // Example: a pull at percent 0.5 scales it to 1.5x, and a 300 px offset moves it
                 // 150 px.
@@ -703,7 +702,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             }
 
             @Override
-            public void onHeaderPulling(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
+            public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int extendHeight) {
                 scrollOffset = offset / 2;
                 ivBgHead.setTranslationY(scrollOffset - headerTranslation);
                 float scale_new2 = 1.0f + percent;
@@ -1298,7 +1297,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     public void onResultSuccess(int requestCode, List<String> perms) {
         // Matches the request code sent when the owner taps the background.
         if (requestCode == 15) {
-            Navigator.startCropWithFrame(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
+            Navigator.startCropWithPath(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
         }
 
     }

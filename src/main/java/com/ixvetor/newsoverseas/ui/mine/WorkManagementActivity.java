@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tab.TabItem;
-import listener.OnTabSelectListener;
-import listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import org.greenrobot.eventbus.Subscribe;
 

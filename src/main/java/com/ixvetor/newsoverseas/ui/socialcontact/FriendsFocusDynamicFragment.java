@@ -502,7 +502,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                     lay_no_login.setVisibility(View.VISIBLE);
                     lay_no_focus.setVisibility(View.GONE);
                     mPullView.setVisibility(View.GONE);
-                    mPullView.C();
+                    mPullView.finishRefreshing();
             }else {
                 circleListPresenter.getGetCircle(pageType, "");
             }
@@ -532,7 +532,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCircleClick(CircleAllListBean.CircleListBean bean) {
-        Navigator.openCircleDetail((Activity) mContext,bean.getCircleId());
+        Navigator.openCicleDetail((Activity) mContext,bean.getCircleId());
     }
 
     /**
@@ -867,7 +867,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCircleClick(int pos, BaseCricleBean entity) {
-        Navigator.openCircleDetail((Activity) mContext,entity.getCircleId());
+        Navigator.openCicleDetail((Activity) mContext,entity.getCircleId());
     }
 
 
@@ -938,7 +938,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             Navigator.showNewsPhotoViewer((Activity) mContext, result.getInfoCentreId());
         } else {
             result.getInfoContent();
-            Navigator.openNewsUrl(mContext, result.getInfoContent(), result.getInfoCentreId());
+            Navigator.openNewsDetail(mContext, result.getInfoContent(), result.getInfoCentreId());
         }
     }
 
@@ -1257,7 +1257,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent event) {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1328,7 +1328,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         needRefresh = true;
 
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
 
         circleListPresenter.getGetCircle(pageType,"");
 
@@ -1351,7 +1351,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     public void onEventMainThread(FollowChangedEvent event) {
         //更新关注
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
 
     }
 

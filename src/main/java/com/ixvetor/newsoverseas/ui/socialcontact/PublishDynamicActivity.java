@@ -277,7 +277,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             tagItem.background = AppUtils.getDrawableCompat(currentActivity, R.drawable.shape_gray_radius5);
         }
         tagItem.id = search.getLstId();
-        flTags.b(tagItem);
+        flTags.addTag(tagItem);
     }
 
     // 内容为空与否时通知页面
@@ -308,7 +308,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     private void initData() {
         PublishDraft draft = AppPreferences.getDraft(currentActivity);
-        avi_animation.h();
+        avi_animation.hide();
 
         // Without a stored draft the screen starts empty.
         if (draft != null) {
@@ -794,7 +794,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(com.stfalcon.frescoimageviewer.data.c_2 event) {
+    public void onMainEvent(app.event.StubZulu event) {
         imageAdapter.notifyDataSetChanged();
     }
 
@@ -915,7 +915,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             case R.id.btn_tailoring:
 
                 // The result comes back through request code 10607.
-                Navigator.startVideoPickerSimple(currentActivity,1,true,true,true,10607,0);
+                Navigator.openImageOrVideoPicker(currentActivity,1,true,true,true,10607,0);
 
                 break;
 
@@ -970,11 +970,11 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void onResultSuccess(int requestCode, List<String> grantPermissions) {
         // Both pickers get a limit of 9 plus the current image count and return through 10607.
         if (images.size() >0) {
-            Navigator.startPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkPicker(currentActivity, 9, true, true,
                     false, true, images.size(),
                     10607, false);
         } else {
-            Navigator.startGalleryPicker(currentActivity, 9, true, true,
+            Navigator.openWatermarkBothPicker(currentActivity, 9, true, true,
                     true, false, images.size(),
                     10607, false,true);
         }
@@ -1000,9 +1000,9 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     // 记录要替换的图片位置并重新选图
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.b_2 event) {
+    public void onEventMainThread(com.stfalcon.frescoimageviewer.data.ValueHolder event) {
         // The index is read in the next 10607 result, which replaces that image.
-        editImageIndex = event.a();
-        Navigator.openCropWithoutPhone(this, 1, 1, true);
+        editImageIndex = event.getValue();
+        Navigator.startCropWithoutPhone(this, 1, 1, true);
     }
 }

@@ -66,7 +66,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -437,14 +437,14 @@ public class SearchFriendListFragment extends ActionBarFragment implements
 
     public void scrollToTopAndRefresh() {
         mRecyclerView.n1(0);
-        mPullView.E();
+        mPullView.startRefresh();
     }
 
     @Override
     public void SearchFriendSuccess(FriendDynamic sns) {
         if (mPullView != null) {
-            mPullView.C();
-            mPullView.B();
+            mPullView.finishRefreshing();
+            mPullView.finishLoadmore();
         }
         if (sns != null) {
             // An empty result list leaves the current items in place, on refresh as well as on
@@ -637,12 +637,12 @@ public class SearchFriendListFragment extends ActionBarFragment implements
 
     @Override
     public void onCircleClick(int position, BaseCricleBean circleInfo) {
-        Navigator.openCircleDetail((Activity) hostContext, circleInfo.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext, circleInfo.getCircleId());
     }
 
     @Override
     public void onCircleClick(String circleId) {
-        Navigator.openCircleDetail((Activity) hostContext, circleId);
+        Navigator.openCicleDetail((Activity) hostContext, circleId);
     }
 
     @Override
@@ -729,12 +729,12 @@ public class SearchFriendListFragment extends ActionBarFragment implements
      */
     private class RefreshListener extends RefreshListenerAdapter {
         @Override
-        public void b(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             refresh();
         }
 
         @Override
-        public void e(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             loadMore();
         }
     }
@@ -806,7 +806,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
                 Navigator.showNewsPhotoViewer((Activity) hostContext, bean.getInfoCentreId());
             } else {
                 String url = bean.getInfoContent();
-                Navigator.openNewsUrl(hostContext,url,bean.getInfoCentreId() );
+                Navigator.openNewsDetail(hostContext,url,bean.getInfoCentreId() );
             }
         }
     }

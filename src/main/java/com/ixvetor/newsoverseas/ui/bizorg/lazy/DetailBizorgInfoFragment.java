@@ -35,8 +35,8 @@ import app.event.StubHaze;
 import app.event.StubIvory;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import adapters.BaseRecyclerAdapter;
-import dialogs.BottomMenuDialog;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import menu.BottomMenuDialog;
 
 /**
  * 展示我的bizorg里面的信息资讯
@@ -124,11 +124,11 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
             videoListBeanList.add(article.getVideoInfo());
             // The single video is wrapped in a one-item list and opened at index 0. The cast
             // requires the host context to be an Activity.
-            Navigator.openVideoList((Activity) getContext(), videoListBeanList, 0, article.getInfoCentreId(), 0L);
+            Navigator.openVideoPlayerSeamless((Activity) getContext(), videoListBeanList, 0, article.getInfoCentreId(), 0L);
         } else if (TextUtils.equals("1", article.getHasImg())) {
-            Navigator.openImageArticle((Activity) getContext(), article.getInfoCentreId());
+            Navigator.showNewsPhotoViewer((Activity) getContext(), article.getInfoCentreId());
         } else {
-            Navigator.openTextArticle(getContext(), article.getInfoContent(), article.getInfoCentreId());
+            Navigator.openNewsDetail(getContext(), article.getInfoContent(), article.getInfoCentreId());
         }
     }
 
@@ -225,7 +225,7 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
             }
 
             @Override
-            public void onLoadMoreEnd() {
+            public void onLoadFinished() {
             }
         });
         adapter.setInfoActionListener(this);
