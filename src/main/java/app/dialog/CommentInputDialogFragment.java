@@ -49,16 +49,16 @@ public class CommentInputDialogFragment extends DialogFragment {
 	private LinearLayout writerLayout;
 
 	private void configureWindow() {
-		WindowManager.LayoutParams params = u1().getWindow().getAttributes();
+		WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 		DisplayMetrics dm = new DisplayMetrics();
-		Display display = u1()
+		Display display = getDialog()
 				.getWindow().getWindowManager().getDefaultDisplay();
 		display.getMetrics(dm);
-		u1().getWindow().setAttributes(params);
+		getDialog().getWindow().setAttributes(params);
 		// A dim amount of 0 leaves the content behind the window undimmed.
-		u1().getWindow().setDimAmount(0.0F);
+		getDialog().getWindow().setDimAmount(0.0F);
 		Rect rect = new Rect();
-		View view = u1().getWindow()
+		View view = getDialog().getWindow()
 				.getDecorView();
 		view.getWindowVisibleDisplayFrame(rect);
 		params.gravity = Gravity.BOTTOM;
@@ -155,7 +155,7 @@ public class CommentInputDialogFragment extends DialogFragment {
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					CommentInputDialogFragment.this.hideKeyboardAndReset();
 					CommentInputDialogFragment.this.commentInput.setText("");
-					CommentInputDialogFragment.this.r1();
+					CommentInputDialogFragment.this.dismiss();
 					return true;
 				}
 				return false;
@@ -223,13 +223,13 @@ public class CommentInputDialogFragment extends DialogFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		u1().requestWindowFeature(1);
-		Window window = u1().getWindow();
+		getDialog().requestWindowFeature(1);
+		Window window = getDialog().getWindow();
 
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		// Adjust-resize keeps the input row above the keyboard.
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-		u1().setCanceledOnTouchOutside(true);
+		getDialog().setCanceledOnTouchOutside(true);
 
 		// Inflated without a parent, so configureWindow decides the window size.
 		this.rootView = inflater.inflate(R.layout.pop_comment, null);

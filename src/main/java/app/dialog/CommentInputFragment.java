@@ -54,13 +54,13 @@ public class CommentInputFragment extends DialogFragment {
 	private LinearLayout writerLayout;
 
 	private void configureWindow() {
-		WindowManager.LayoutParams params = u1().getWindow().getAttributes();
+		WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 		DisplayMetrics dm = new DisplayMetrics();
-		Display display = u1()
+		Display display = getDialog()
 				.getWindow().getWindowManager().getDefaultDisplay();
 		display.getMetrics(dm);
 		Rect rect = new Rect();
-		View view = u1().getWindow()
+		View view = getDialog().getWindow()
 				.getDecorView();
 		view.getWindowVisibleDisplayFrame(rect);
 		// Anchors the window to the bottom edge and makes it as wide as the screen.
@@ -126,7 +126,7 @@ public class CommentInputFragment extends DialogFragment {
 	}
 
 	public void dismissSelf() {
-		r1();
+		dismiss();
 	}
 
 	private void initView(View view) {
@@ -174,7 +174,7 @@ public class CommentInputFragment extends DialogFragment {
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					CommentInputFragment.this.hideKeyboardAndReset();
 					CommentInputFragment.this.commentInput.setText("");
-					CommentInputFragment.this.r1();
+					CommentInputFragment.this.dismiss();
 					return true;
 				}
 				return false;
@@ -232,8 +232,8 @@ public class CommentInputFragment extends DialogFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		u1().requestWindowFeature(1);
-		Window window = u1().getWindow();
+		getDialog().requestWindowFeature(1);
+		Window window = getDialog().getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		// With adjust-resize, the window shrinks when the keyboard opens, so the input row stays
 		// visible above it.
@@ -244,7 +244,7 @@ public class CommentInputFragment extends DialogFragment {
 		this.rootView = inflater.inflate(R.layout.pop_comment, null);
 		imm = (InputMethodManager) getContext()
 				.getSystemService(Context.INPUT_METHOD_SERVICE);
-		u1().setCanceledOnTouchOutside(true);
+		getDialog().setCanceledOnTouchOutside(true);
 		configureWindow();
 		initView(rootView);
 		return rootView;

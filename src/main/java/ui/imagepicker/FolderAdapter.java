@@ -40,7 +40,7 @@ public class FolderAdapter extends BaseImageAdapter<ImageFolderBean, RecyclerVie
         if (context != null) {
             // 配置
             RequestOptions options = new RequestOptions();
-            options.diskCacheStrategy(DiskCacheStrategy.d);
+            options.diskCacheStrategy(DiskCacheStrategy.NONE);
             options.override(itemSize, itemSize);
             GlideComponents.with(context)
                     .load("file://" + path)

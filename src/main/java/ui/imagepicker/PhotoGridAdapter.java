@@ -216,12 +216,12 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
         if (context != null) {
             // 配置
             RequestOptions options = new RequestOptions();
-            options.e();
+            options.centerCrop();
             // The decode size is screen width divided by maxCount, for example 1080 / 9 = 120 px
             // square. maxCount must be non-zero.
             options.override(itemSize / maxCount, itemSize / maxCount);
-            options.diskCacheStrategy(DiskCacheStrategy.a);
-            options.Y(R.drawable.defaultpic);
+            options.diskCacheStrategy(DiskCacheStrategy.ALL);
+            options.placeholder(R.drawable.defaultpic);
             GlideComponents.with(context)
                     .load("file://" + path)
                     .apply(options)

@@ -69,7 +69,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
             // the next section's header pushes the sticky header upwards
             for(int i = 1; i < count; ++i) {
-                int adapterPos = parent.h0(parent.getChildAt(i));
+                int adapterPos = parent.getChildAdapterPosition(parent.getChildAt(i));
                 // Children with position -1 are skipped.
                 if(adapterPos != -1 && this.adapter.getHeaderId(adapterPos) != currentId) {
                     View next = parent.getChildAt(i);
@@ -100,7 +100,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int pos = parent.h0(view);
+        int pos = parent.getChildAdapterPosition(view);
 
         int offset;
         // Only the first item of a section reserves space above it for the header.
@@ -119,7 +119,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         for(int i = 0; i < count; ++i) {
             View child = parent.getChildAt(i);
-            int pos = parent.h0(child);
+            int pos = parent.getChildAdapterPosition(child);
             if(pos != -1 && this.isHeaderPosition(pos)) {
                 long headerId = this.adapter.getHeaderId(pos);
                 // Each header id is drawn once per pass, at its first visible child.

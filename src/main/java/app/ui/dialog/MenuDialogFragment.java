@@ -53,13 +53,13 @@ public class MenuDialogFragment extends DialogFragment {
      * Anchors the window at the bottom, using the full screen width.
      */
     private void configureWindow() {
-        WindowManager.LayoutParams params = u1().getWindow().getAttributes();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
-        u1().getWindow().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
+        getDialog().getWindow().getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 
         Rect rect = new Rect();
-        u1().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        getDialog().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         params.gravity = Gravity.BOTTOM;
         params.width = DensityUtils.getScreenWidth(getActivity());
     }
@@ -88,7 +88,7 @@ public class MenuDialogFragment extends DialogFragment {
                     } else {
                         listener.onBottomItemClick(position);
                     }
-                r1();
+                dismiss();
             }
         });
 
@@ -147,21 +147,21 @@ public class MenuDialogFragment extends DialogFragment {
     }
 
     public void showDialog(FragmentActivity context) {
-        context.getSupportFragmentManager().c();
+        context.getSupportFragmentManager().executePendingTransactions();
         // The isAdded check stops the same fragment being added twice.
         if (!isAdded())
-            B1(context.getSupportFragmentManager(), "");
+            show(context.getSupportFragmentManager(), "");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window background
         // transparent.
-        u1().requestWindowFeature(1);
-        u1().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().requestWindowFeature(1);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         View contentView = inflater.inflate(R.layout.dlg_menu, null);
-        u1().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
         initView(contentView);
         configureWindow();
         return contentView;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Layout manager whose reported height Y() is the value stored by onMeasure, not the
+ * Layout manager whose reported height getHeight() is the value stored by onMeasure, not the
  * RecyclerView's own height.
  */
 public class FlowDragLayoutManager extends LinearLayoutManager {
@@ -20,17 +20,17 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
         // Any exception is printed and swallowed, so result keeps whatever values it held before
         // the call.
         try {
-            View child = recycler.o(0);
+            View child = recycler.getViewForPosition(0);
             if (child == null) {
                 return;
             }
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            child.measure(ViewGroup.getChildMeasureSpec(widthSpec, g0() + h0(), params.width), ViewGroup.getChildMeasureSpec(heightSpec, i0() + f0(), params.height));
+            child.measure(ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), params.width), ViewGroup.getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom(), params.height));
             // Margins are added so the stored size is the space the item takes, e.g. width 100
             // with margins 8 and 8 stores 116.
             result[0] = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             result[1] = child.getMeasuredHeight() + params.bottomMargin + params.topMargin;
-            recycler.B(child);
+            recycler.recycleView(child);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -39,10 +39,10 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public int A1(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         if (dy == 0) {
             return 0;
-        } else if (K() == 0) {
+        } else if (getChildCount() == 0) {
             return 0;
         } else {
             int downward;
@@ -50,10 +50,10 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
             if (dy > 0) {
                 downward = 1;
                 View lastChild = this.getEdgeChild(false);
-                if (j0(lastChild) == state.b() - 1) {
-                    // Gap between Y() minus f0() and the last child's bottom including its margin;
+                if (getPosition(lastChild) == state.getItemCount() - 1) {
+                    // Gap between getHeight() minus getPaddingBottom() and the last child's bottom including its margin;
                     // a non-negative gap means the last item already fits, so nothing scrolls.
-                    gap = this.Y() - this.f0() - this.getBottomWithMargin(lastChild);
+                    gap = this.getHeight() - this.getPaddingBottom() - this.getBottomWithMargin(lastChild);
                     if (gap == 0) {
                         return 0;
                     }
@@ -69,10 +69,10 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
             } else {
                 downward = 0;
                 View firstChild = this.getEdgeChild(true);
-                if (j0(firstChild) == 0) {
-                    // A positive gap means the first item's top, margin included, sits below i0();
+                if (getPosition(firstChild) == 0) {
+                    // A positive gap means the first item's top, margin included, sits below getPaddingTop();
                     // otherwise nothing scrolls.
-                    gap = this.i0() - this.getTopWithMargin(firstChild);
+                    gap = this.getPaddingTop() - this.getTopWithMargin(firstChild);
                     if (gap == 0) {
                         return 0;
                     }
@@ -87,9 +87,9 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
             }
 
             if (downward != 0) {
-                Math.min(this.getBottomWithMargin(this.getEdgeChild(false)) - (this.Y() - this.f0()), dy);
+                Math.min(this.getBottomWithMargin(this.getEdgeChild(false)) - (this.getHeight() - this.getPaddingBottom()), dy);
             } else {
-                Math.min(Math.abs(this.i0() - this.getTopWithMargin(this.getEdgeChild(true))), -dy);
+                Math.min(Math.abs(this.getPaddingTop() - this.getTopWithMargin(this.getEdgeChild(true))), -dy);
             }
 
             throw null;
@@ -97,7 +97,7 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return true;
     }
 
@@ -114,12 +114,12 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
 
 
     @Override
-    public void T0(RecyclerView recyclerView, int positionStart, int itemCount) {
+    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
         throw null;
     }
 
     @Override
-    public void U0(RecyclerView recyclerView) {
+    public void onItemsChanged(RecyclerView recyclerView) {
         throw null;
     }
 
@@ -129,12 +129,12 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public void W0(RecyclerView recyclerView, int positionStart, int itemCount) {
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
         throw null;
     }
 
     @Override
-    public void X0(RecyclerView recyclerView, int positionStart, int itemCount) {
+    public void onItemsUpdated(RecyclerView recyclerView, int positionStart, int itemCount) {
         throw null;
     }
 
@@ -145,11 +145,11 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        int itemCount = state.b();
+        int itemCount = state.getItemCount();
         if (itemCount != 0) {
             throw null;
         } else {
-            this.m1(recycler);
+            this.removeAndRecycleAllViews(recycler);
 
         }
     }
@@ -163,11 +163,11 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
 
         int widthSum = 0;
         int heightSum = 0;
-        for (int i = 0; i < a0(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
             // Horizontal sums widths and takes height from item 0; vertical does the reverse, e.g.
             // heights 40, 60 and 50 give heightSum 150.
-            if (u2() == HORIZONTAL) {
+            if (getOrientation() == HORIZONTAL) {
                 widthSum += measuredSize[0];
                 if (i == 0)
                     heightSum = measuredSize[1];
@@ -182,35 +182,35 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
         width = specModeWidth == View.MeasureSpec.EXACTLY ? width : widthSum;
         height = specModeHeight == View.MeasureSpec.EXACTLY ? height :
                 heightSum;
-        this.E1(width, height);
+        this.setMeasuredDimension(width, height);
 
-        // Y() returns this value, so the scroll bounds in A1 follow the measured height.
+        // getHeight() returns this value, so the scroll bounds in scrollVerticallyBy follow the measured height.
         totalHeight = height;
     }
 
     @Override
-    public int Y() {
+    public int getHeight() {
         return totalHeight;
     }
 
     protected View getEdgeChild(boolean fromStart) {
-        return this.J(fromStart ? 0 : this.K() - 1);
+        return this.getChildAt(fromStart ? 0 : this.getChildCount() - 1);
     }
 
     /**
-     * Subtracts the top margin from W(child), so the margin counts as part of the item when edge
+     * Subtracts the top margin from getDecoratedTop(child), so the margin counts as part of the item when edge
      * gaps are computed.
      */
     protected int getTopWithMargin(View child) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-        return this.W(child) - params.topMargin;
+        return this.getDecoratedTop(child) - params.topMargin;
     }
 
     /**
-     * Adds the bottom margin to Q(child), matching getTopWithMargin for the lower edge.
+     * Adds the bottom margin to getDecoratedBottom(child), matching getTopWithMargin for the lower edge.
      */
     protected int getBottomWithMargin(View child) {
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-        return this.Q(child) + params.bottomMargin;
+        return this.getDecoratedBottom(child) + params.bottomMargin;
     }
 }

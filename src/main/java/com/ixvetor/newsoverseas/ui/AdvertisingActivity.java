@@ -405,7 +405,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     @Override
     public void showImage(String imgUrl, final int showTime) {
         RequestOptions options = new RequestOptions();
-        options.e();
+        options.centerCrop();
         GlideComponents.with(this).load(imgUrl).apply(options).listener(new RequestListener<Drawable>() {
 
             @Override

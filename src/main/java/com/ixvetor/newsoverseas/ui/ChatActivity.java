@@ -385,7 +385,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                             chatAdapter.setList(chatEntities);
                             chatList = chatEntities;
                             if (chatAdapter.getList().size() > 0) {
-                                mRecyclerView.v1(chatAdapter.getList().size() - 1);
+                                mRecyclerView.smoothScrollToPosition(chatAdapter.getList().size() - 1);
                             }
                         } else {
                             if (chatEntities.size() > 0) {
@@ -499,7 +499,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         chatAdapter.setList(chatEntities);
                         chatList = chatEntities;
                         if (chatAdapter.getList().size() > 0) {
-                            mRecyclerView.v1(chatAdapter.getList().size() - 1);
+                            mRecyclerView.smoothScrollToPosition(chatAdapter.getList().size() - 1);
                         }
                     }
                 });
@@ -618,7 +618,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         Collections.reverse(chatEntities);
                         chatAdapter.setList(chatEntities);
                         if (chatAdapter.getList().size() > 0) {
-                            mRecyclerView.v1(chatAdapter.getList().size() - 1);
+                            mRecyclerView.smoothScrollToPosition(chatAdapter.getList().size() - 1);
                         }
                     }
                 });

@@ -294,7 +294,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
 
         tl_main.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
                 // Unread numbers are refreshed on every tab selection, but only for a logged-in
                 // user.
                 if (UserPrefs.hasUser(hostContext)) {
@@ -310,9 +310,9 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                     rotateAnimation.setInterpolator(lin);
                     // The icon is remembered even when theme effects skip the animation, so
                     // StopTabAnimationEvent has something to clear.
-                    rotatingTabIcon = tl_main.h(position);
+                    rotatingTabIcon = tl_main.getIconView(position);
                     if (!AppPrefs.isThemeEffect(hostContext)) {
-                        tl_main.h(position).startAnimation(rotateAnimation);//给该图片控件 开始执行动画
+                        tl_main.getIconView(position).startAnimation(rotateAnimation);//给该图片控件 开始执行动画
                     }
                     EventBus.getDefault().post(new HomeTabClickEvent());
                 }
@@ -333,7 +333,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             }
 
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewPager.setCurrentItem(position);
             }
         });
@@ -890,7 +890,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                 || unreadNumber.getParticipatingUnReadNumber() > 0
                 || unreadNumber.getFinishedUnReadNumber() > 0
                 || unreadNumber.getUnReadCommunicationMessageNum() > 0) {
-            tl_main.m(lastTabIndex);
+            tl_main.showDot(lastTabIndex);
         }
     }
 

@@ -26,7 +26,7 @@ public class AlternatingSpacingDecoration2 extends RecyclerView.ItemDecoration {
         outRect.top = DensityUtil.dpToPx(context, 4f);
         // With a 0 dp bottom inset, rows are separated only by the 4 dp top inset.
         outRect.bottom = DensityUtil.dpToPx(context, 0f);
-        int position = parent.i0(view);
+        int position = parent.getChildLayoutPosition(view);
         if (position % 2 == 0) {
             outRect.left = DensityUtil.dpToPx(context, 8f);
             outRect.right = DensityUtil.dpToPx(context, 2f);

@@ -49,7 +49,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
      * rewriting this order.
      */
     protected void setupWindow() {
-        Dialog dialog = this.u1();
+        Dialog dialog = this.getDialog();
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
         this.applyDecorPadding(window);
@@ -66,7 +66,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         // through this call.
         window.setAttributes(params);
         dialog.setCanceledOnTouchOutside(this.isOutsideTouchCancelable());
-        this.z1(1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        this.setStyle(1, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
     }
 
     protected void applyFullWidthParams(WindowManager.LayoutParams params) {

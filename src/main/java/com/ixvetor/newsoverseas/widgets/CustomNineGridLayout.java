@@ -32,8 +32,8 @@ public class CustomNineGridLayout extends NewNineGridLayout {
             return;
         }
         RequestOptions options = new RequestOptions();
-        options.Y(R.drawable.newloading);
-        options.n(R.drawable.newloading);
+        options.placeholder(R.drawable.newloading);
+        options.error(R.drawable.newloading);
         GlideComponents.with(context.getApplicationContext()).g(url).a(options).j(imageView);
     }
 
@@ -47,8 +47,8 @@ public class CustomNineGridLayout extends NewNineGridLayout {
             return false;
         }
         RequestOptions options = new RequestOptions();
-        options.Y(R.drawable.new_base_list_default_icon);
-        options.n(R.drawable.new_base_list_default_icon);
+        options.placeholder(R.drawable.new_base_list_default_icon);
+        options.error(R.drawable.new_base_list_default_icon);
         GlideComponents.with(context.getApplicationContext()).b().n(url).a(options).k(new SimpleTarget<Bitmap>() {
 
             @Override

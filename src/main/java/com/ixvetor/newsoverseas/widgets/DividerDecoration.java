@@ -23,7 +23,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     private int dividerHeight;
     private Paint dividerPaint;
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        itemPosition = parent.h0(view);
+        itemPosition = parent.getChildAdapterPosition(view);
         // With skipFirstItem set, position 0 reserves no bottom space; every other item reserves
         // dividerHeight.
         if (this.skipFirstItem) {

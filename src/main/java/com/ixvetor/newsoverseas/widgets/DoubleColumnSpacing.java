@@ -19,7 +19,7 @@ public class DoubleColumnSpacing extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = DensityUtil.dpToPx(this.context, 0.0F);
         outRect.bottom = DensityUtil.dpToPx(this.context, 0.0F);
-        int pos = parent.i0(view);
+        int pos = parent.getChildLayoutPosition(view);
         // Even positions get 8 dp left and 2 dp right; odd positions get the mirror. In a
         // two-column grid the middle gap is 2 + 2 = 4 dp and each outer edge is 8 dp.
         if (pos % 2 == 0) {

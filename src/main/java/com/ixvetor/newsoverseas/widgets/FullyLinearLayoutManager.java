@@ -9,8 +9,8 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     private boolean scrollEnabled;
 
     @Override
-    public boolean m() {
-        return scrollEnabled && super.m();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 
     protected FullyLinearLayoutManager() {

@@ -11,7 +11,7 @@ import touch.ItemTouchAdapter;
 public class ItemTouchCallback extends ItemTouchHelper.Callback {
 
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         // Any non-idle action state notifies SelectableViewHolder holders before the superclass
         // runs; other holders pass straight through.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
@@ -20,15 +20,15 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
                 selectableViewHolder.onSelected();
             }
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     @Override
-    public void c(RecyclerView recyclerView,
+    public void clearView(RecyclerView recyclerView,
                   RecyclerView.ViewHolder viewHolder) {
         // Only SelectableViewHolder holders get onClear, and they get it before the superclass
         // runs.
@@ -36,21 +36,21 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
             SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
             selectableViewHolder.onClear();
         }
-        super.c(recyclerView, viewHolder);
+        super.clearView(recyclerView, viewHolder);
     }
 
     @Override
-    public boolean q() {
+    public boolean isItemViewSwipeEnabled() {
         return false;
     }
 
     @Override
-    public boolean r() {
+    public boolean isLongPressDragEnabled() {
         return false;
     }
 
     @Override
-    public int k(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // grids move in all four directions, lists only up and down; no swipe flags
         int dragFlags;
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
@@ -60,12 +60,12 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         } else {
             dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         }
-        return ItemTouchHelper.Callback.t(dragFlags, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
     }
 
 
     @Override
-    public boolean y(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
+    public boolean onMove(final RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder, final RecyclerView.ViewHolder target) {
         if (recyclerView.getAdapter() instanceof ItemTouchAdapter) {
             ItemTouchAdapter adapter = (ItemTouchAdapter) recyclerView.getAdapter();
             // getAdapterPosition can be RecyclerView.NO_POSITION (-1) while a layout is pending,

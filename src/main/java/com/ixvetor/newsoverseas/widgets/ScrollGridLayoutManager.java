@@ -25,7 +25,7 @@ public class ScrollGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean m() {
-        return canScroll && super.m();
+    public boolean canScrollVertically() {
+        return canScroll && super.canScrollVertically();
     }
 }

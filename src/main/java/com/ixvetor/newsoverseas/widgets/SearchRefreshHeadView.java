@@ -61,7 +61,7 @@ public class SearchRefreshHeadView extends FrameLayout implements PullRefreshHea
     @Override
     public void onRefreshing(float headHeight, float maxPull) {
         searchText.setText(R.string.searching);
-        animationView.q();
+        animationView.playAnimation();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SearchRefreshHeadView extends FrameLayout implements PullRefreshHea
 
     @Override
     public void reset() {
-        animationView.j();
+        animationView.cancelAnimation();
         // Rewinds the animation to its first frame so the next refresh starts from the beginning.
         animationView.setProgress(0f);
         searchText.setText(R.string.search);

@@ -19,7 +19,7 @@ public class TripleColumnSpacing extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.top = DensityUtil.dpToPx(this.context, 1.0F);
         outRect.bottom = DensityUtil.dpToPx(this.context, 0.0F);
-        int pos = parent.i0(view);
+        int pos = parent.getChildLayoutPosition(view);
         // Positions divisible by 3 get no side spacing; the other two get 1 dp on the left. That
         // gives 1 dp gaps between columns, and every item also gets 1 dp on top.
         if (pos % 3 == 0) {

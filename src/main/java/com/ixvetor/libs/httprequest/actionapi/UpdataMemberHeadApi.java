@@ -39,12 +39,12 @@ public class UpdataMemberHeadApi extends IxvetorApi {
 
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
-        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.j);
+        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The file and imgType are added together or not at all. If either value is empty, both
         // are dropped.
         if (!TextUtils.isEmpty(memberFileModel) && !TextUtils.isEmpty(imgType)) {
             File file = new File(memberFileModel);
-            RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.get("multipart/form-data"), file);
             build.addFormDataPart("memberImgFileModel.att", file.getName(), requestFile);
             build.addFormDataPart("imgType", imgType);
         }

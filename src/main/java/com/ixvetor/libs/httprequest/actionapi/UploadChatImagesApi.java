@@ -42,10 +42,10 @@ public class UploadChatImagesApi extends IxvetorApi {
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), file);
             // Every file uses the same part name "fileModel.att"; only the file name, e.g. "a.jpg"
             // from "/sdcard/a.jpg", tells them apart.
             builder.addFormDataPart("fileModel.att", file.getName(), body);

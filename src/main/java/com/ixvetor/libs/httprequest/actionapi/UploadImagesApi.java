@@ -42,10 +42,10 @@ public class UploadImagesApi extends IxvetorApi {
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), file);
             // Part names are indexed by list position: three paths give fileModels[0].att,
             // fileModels[1].att and fileModels[2].att.
             builder.addFormDataPart("fileModels["+i+"].att", file.getName(), body);

@@ -47,10 +47,10 @@ public class UploadImgServiceApi extends IxvetorApi {
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), file);
             // All files share the part name "fileModel.att", unlike the indexed names in
             // UploadImgsApi.
             builder.addFormDataPart("fileModel.att", file.getName(), body);

@@ -41,10 +41,10 @@ public class UploadImgsApi extends IxvetorApi {
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), file);
             // Names follow list position, so two paths give fileModels[0].att and
             // fileModels[1].att.
             builder.addFormDataPart("fileModels["+i+"].att", file.getName(), body);

@@ -61,11 +61,11 @@ public class UploadPictureApi extends IxvetorApi {
     @Override
     public ResultCall getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
 
         for (int i = 0; i < files.size(); i++) {
             File file = new File(files.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.get("multipart/form-data"), file);
             builder.addFormDataPart("files["+0+"].att", file.getName(), body);
             builder.addFormDataPart("tags["+0+"]", tag);
             builder.addFormDataPart("watermark", watermark);

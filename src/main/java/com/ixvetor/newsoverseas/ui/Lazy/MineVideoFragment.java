@@ -80,7 +80,7 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
         presenter = new TopHrttVideoListPresenter(this);
         // Three columns, to match the TripleColumnSpacing decoration added next.
         GridLayoutManager mgr = new GridLayoutManager(getContext(), 3);
-        recyclerView.j(new TripleColumnSpacing(getActivity()));
+        recyclerView.addItemDecoration(new TripleColumnSpacing(getActivity()));
         recyclerView.setLayoutManager(mgr);
         adapter = new VideoListAdapter(activity);
         recyclerView.setAdapter(adapter);
@@ -129,11 +129,11 @@ public class MineVideoFragment extends LazyLoadFragment implements VideoListAdap
             adapter.addData(videos);
             adapter.notifyDataSetChanged();
             int page = event.getPage();
-            recyclerView.n1(page);
+            recyclerView.scrollToPosition(page);
             // This cast holds because GridLayoutManager extends LinearLayoutManager.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView
                     .getLayoutManager();
-            layoutManager.H2(page, 0);
+            layoutManager.scrollToPositionWithOffset(page, 0);
         }
     }
 

@@ -185,7 +185,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         packageAdapter = new PayPrivilegeAdapter(currentActivity, privilegeList);
         packageAdapter.setListener(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.I2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         layPackage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         layPackage.setAdapter(packageAdapter);
 

@@ -308,20 +308,20 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 return;
                             }
                             RecyclerView recyclerView = (RecyclerView) parent;
-                            View last = recyclerView.getLayoutManager().D(myChannels.size() + 1 + 1);
+                            View last = recyclerView.getLayoutManager().findViewByPosition(myChannels.size() + 1 + 1);
                             int finalX = 0, finalY = 0;
-                            View startMoveView = recyclerView.getLayoutManager().D(position);
+                            View startMoveView = recyclerView.getLayoutManager().findViewByPosition(position);
                             // The slide animation is only set up when the first other-channel row,
                             // at position size + 2 before removal, is a laid-out child. Otherwise
                             // the channel is removed without animation.
                             if (recyclerView.indexOfChild(last) >= 0) {
                                 GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                                int spanCount = gridLayoutManager.e3();
+                                int spanCount = gridLayoutManager.getSpanCount();
                                 // Both coordinates are read before removeMyChannel changes the
                                 // list. With span 4 and 5 own channels, 4 % 4 == 0, so the view at
                                 // position 6 gives the target.
                                 if ((myChannels.size() - 1) % spanCount == 0) {
-                                    View finalview = recyclerView.getLayoutManager().D(myChannels.size() + 1 + 1 - 1);
+                                    View finalview = recyclerView.getLayoutManager().findViewByPosition(myChannels.size() + 1 + 1 - 1);
                                     finalX = finalview.getLeft();
                                     finalY = finalview.getTop();
                                 } else {
@@ -367,15 +367,15 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     return;
                                 }
                                 RecyclerView recyclerView = (RecyclerView) parent;
-                                View last = recyclerView.getLayoutManager().D(
+                                View last = recyclerView.getLayoutManager().findViewByPosition(
                                         myChannels.size() + 1 + 1);
                                 int finalX = 0, finalY = 0;
-                                View startMoveView = recyclerView.getLayoutManager().D(position);
+                                View startMoveView = recyclerView.getLayoutManager().findViewByPosition(position);
                                 if (recyclerView.indexOfChild(last) >= 0) {
                                     GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-                                    int spanCount = gridLayoutManager.e3();
+                                    int spanCount = gridLayoutManager.getSpanCount();
                                     if ((myChannels.size() - 1) % spanCount == 0) {
-                                        View finalview = recyclerView.getLayoutManager().D(myChannels.size() + 1 + 1 - 1);
+                                        View finalview = recyclerView.getLayoutManager().findViewByPosition(myChannels.size() + 1 + 1 - 1);
                                         finalX = finalview.getLeft();
                                         finalY = finalview.getTop();
                                     } else {
@@ -418,7 +418,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // the top.
                             View view0 = recyclerView.getChildAt(0);
                             if (view0 == recyclerView
-                                    .getLayoutManager().D(0)) {
+                                    .getLayoutManager().findViewByPosition(0)) {
                                 TextView tvEdit = (TextView) view0
                                         .findViewById(R.id.tv_btn_edit);
                                 TextView tvHead = (TextView) view0
@@ -428,7 +428,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             }
                         }
 
-                        itemTouchHelper.y(channelHolder);
+                        itemTouchHelper.startDrag(channelHolder);
 
                         return true;
                     }
@@ -453,7 +453,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     break;
                                 case MotionEvent.ACTION_MOVE:
                                     if (System.currentTimeMillis() - lastTouchTime > 100)
-                                        itemTouchHelper.y(channelHolder);
+                                        itemTouchHelper.startDrag(channelHolder);
                                     break;
                             }
                         }
@@ -499,10 +499,10 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         RecyclerView recyclerView = (RecyclerView) parent;
                         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                         int position = otherHolder.getAdapterPosition();
-                        View startMoveView = layoutManager.D(position);
+                        View startMoveView = layoutManager.findViewByPosition(position);
                         // myChannels.size() is the adapter position of the last own channel. Its
                         // right edge is the default target.
-                        View last = layoutManager.D(myChannels.size());
+                        View last = layoutManager.findViewByPosition(myChannels.size());
                         int finalX = 0, finalY = 0;
                         if (recyclerView.indexOfChild(last) >= 0) {
 
@@ -511,24 +511,24 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             int currentSpanCount = myChannels.size() - 1;
                             GridLayoutManager gridLayoutManager = (GridLayoutManager) layoutManager;
-                            int gridSpanCount = gridLayoutManager.e3();
+                            int gridSpanCount = gridLayoutManager.getSpanCount();
                             // currentSpanCount + 1 is myChannels.size(). When that fills whole
                             // rows, for example 8 own channels with span 4, the target is taken
                             // from the view at size + 1 instead.
                             if ((currentSpanCount + 1) % gridSpanCount == 0) {
-                                View lastView = layoutManager.D(myChannels.size() + 1);
+                                View lastView = layoutManager.findViewByPosition(myChannels.size() + 1);
                                 finalX = lastView.getLeft();
                                 finalY = lastView.getTop();
                             } else {
                                 finalX += last.getWidth();
 
-                                if (gridLayoutManager.h2() == ChannelEditAdapter.this.getItemCount() - 1) {
+                                if (gridLayoutManager.findLastVisibleItemPosition() == ChannelEditAdapter.this.getItemCount() - 1) {
                                     // itemCount - 1 - size - 2 equals otherChannels.size() - 1.
                                     // With span 4 and 5 others it is 4, a multiple of 4, so the
                                     // vertical offset is adjusted.
                                     if ((ChannelEditAdapter.this.getItemCount() - 1 - myChannels.size() - 2) % gridSpanCount == 0) {
-                                        if (gridLayoutManager.d2() == 0) {
-                                            if (gridLayoutManager.Y1() != 0) {
+                                        if (gridLayoutManager.findFirstVisibleItemPosition() == 0) {
+                                            if (gridLayoutManager.findFirstCompletelyVisibleItemPosition() != 0) {
                                                 finalY += -recyclerView.getChildAt(0).getTop() - recyclerView.getPaddingTop();
                                             }
                                         } else {
@@ -543,7 +543,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                             // This branch waits for the animation before notifying. Every other
                             // case notifies at once.
-                            if (position == gridLayoutManager.h2() &&
+                            if (position == gridLayoutManager.findLastVisibleItemPosition() &&
                                     ((position - myChannels.size() - 2) % gridSpanCount != 0)
                                     && (currentSpanCount + 1) % gridSpanCount != 0) {
 

@@ -284,7 +284,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 			int action = motionEvent.getAction();
 			if(action == MotionEvent.ACTION_DOWN) {
-				recyclerView.M1(this);
+				recyclerView.startDrag(this);
 			}
 			// Returning false leaves the touch unconsumed, so clicks still reach the views.
 			return false;

@@ -135,7 +135,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         // 刷新监听
         mPullView.setOnRefreshListener(new PullRefreshListener());
 
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -152,7 +152,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
                 // LinearLayoutManager holds for layout types 0 and 1 only.
                 if (pendingScroll) {
                     pendingScroll = false;
-                    int n = pendingScrollPosition - ((LinearLayoutManager) layoutManager).d2();
+                    int n = pendingScrollPosition - ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                     if (n >= 0 && n < mRecyclerView.getChildCount()) {
                         int top = mRecyclerView.getChildAt(n).getTop();
                         mRecyclerView.scrollBy(0, top);
@@ -184,19 +184,19 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      * 滚动到指定的位置
      */
     protected void scrollToPosition(int position) {
-        int mFirstVisiblePosition = ((LinearLayoutManager) layoutManager).d2();
-        int mLastVisiblePosition = ((LinearLayoutManager) layoutManager).h2();
+        int mFirstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        int mLastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         // At or above the first visible item it jumps straight there. Inside the visible range it
         // scrolls by the child's top; with first=10 and position=12 that is child 2. Below the
         // range it jumps, then finishes aligning in onScrolled.
         if (position <= mFirstVisiblePosition) {
-            mRecyclerView.n1(position);
+            mRecyclerView.scrollToPosition(position);
         } else if (position <= mLastVisiblePosition) {
             int top = mRecyclerView.getChildAt(position - mFirstVisiblePosition).getTop();
             mRecyclerView.scrollBy(0, top);
         } else {
             pendingScrollPosition = position;
-            mRecyclerView.n1(position);
+            mRecyclerView.scrollToPosition(position);
             pendingScroll = true;
         }
     }
@@ -250,13 +250,13 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
                 .build();
 
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.j(divider);
+        mRecyclerView.addItemDecoration(divider);
     }
 
     protected void showLoading() {
         if (mImgLoad != null) {
             mImgLoad.setVisibility(View.VISIBLE);
-            mImgLoad.q();
+            mImgLoad.playAnimation();
         }
     }
 
@@ -267,7 +267,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         if (mProgressContainer != null)
             mProgressContainer.setVisibility(View.GONE);
         if (mImgLoad != null) {
-            mImgLoad.j();
+            mImgLoad.cancelAnimation();
         }
 
         if (mPullView == null)

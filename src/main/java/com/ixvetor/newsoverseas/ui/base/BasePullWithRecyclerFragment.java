@@ -120,7 +120,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
         if (mProgressContainer != null)
             mProgressContainer.setVisibility(View.GONE);
         if (mImgLoad != null) {
-            mImgLoad.j();
+            mImgLoad.cancelAnimation();
         }
         if (mPullView == null) {
             return;
@@ -206,7 +206,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
             layoutManager = new GridLayoutManager(hostContext, getSpanCount());
         } else if (layoutType == 2) {
             layoutManager = new GridLayoutManager(getContext(), 2);
-            mRecyclerView.j(new AlternatingSpacingDecoration2(hostContext));
+            mRecyclerView.addItemDecoration(new AlternatingSpacingDecoration2(hostContext));
         }
         //初始化 RecyclerView 的layoutManager
         mRecyclerView.setLayoutManager(layoutManager);
@@ -229,7 +229,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
         mPullView.setBottomView(loadingView);
         // applyLoadMode runs later in onActivityCreated, so the LoadMode overrides this setting.
         mPullView.setAutoLoadMore(true);
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -244,7 +244,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
                 super.onScrolled(recyclerView, dx, dy);
                 // The cast holds for every layout type built above, because GridLayoutManager
                 // extends LinearLayoutManager.
-                int firstVisibleItem = ((LinearLayoutManager) layoutManager).d2();
+                int firstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 // Negative dy means the list moved back toward its first item, which is reported
                 // as onScrolledDown. A dy of 0 reports nothing.
                 if (dy < 0) {
@@ -345,7 +345,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
                 setColor(color).
                 build();
         mRecyclerView.setHasFixedSize(true);
-        mRecyclerView.j(divider);
+        mRecyclerView.addItemDecoration(divider);
     }
 
     /**
@@ -429,7 +429,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
     protected void showLoadingIcon() {
         if (mImgLoad != null) {
             mImgLoad.setVisibility(View.VISIBLE);
-            mImgLoad.q();
+            mImgLoad.playAnimation();
         }
     }
 
@@ -455,7 +455,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
     public void onDestroy() {
         super.onDestroy();
         if (mImgLoad != null) {
-            mImgLoad.j();
+            mImgLoad.cancelAnimation();
         }
     }
 

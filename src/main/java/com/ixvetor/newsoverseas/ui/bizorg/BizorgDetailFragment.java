@@ -464,7 +464,7 @@ public class BizorgDetailFragment extends BaseFragment implements
             ivBgHead.setLayoutParams(params2);
         }
 
-        appBar.e(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             private int lastOffset = 0;
             private int maxOffset = SmartUtil.dp2px(170);  // 极限值
             private int toolbarColor = AppUtils.getColor(hostContext, R.color.white) & 0xffffff;  // 将最高位(既alpha通道)设为0
@@ -548,11 +548,11 @@ public class BizorgDetailFragment extends BaseFragment implements
             }
         });
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
-        manager.I2(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_chil.setLayoutManager(manager);
 
         LinearLayoutManager manager2 = new LinearLayoutManager(hostContext);
-        manager2.I2(LinearLayoutManager.HORIZONTAL);
+        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcy_bizorg_live.setLayoutManager(manager2);
     }
 

@@ -231,7 +231,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         // 初始化刷新
         refreshLayout.U(new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
-        refreshLayout.S(new BizorgRefreshfootView(hostContext));
+        refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
@@ -366,7 +366,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         });
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcy_bizorg_live.setLayoutManager(linearLayoutManager);
     }
 
@@ -732,7 +732,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
      */
     @Override
     public void getLiveSuccess(List<LiveListBean> live) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgLiveFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(live);
     }
 
@@ -741,7 +741,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
      */
     @Override
     public void getRedSuccess(NewsListEntity datas) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setRedList(datas);
     }
 

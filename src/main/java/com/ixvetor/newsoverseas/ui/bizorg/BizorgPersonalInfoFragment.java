@@ -394,23 +394,23 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
                 // transform.
                 headOffset = offset / 2;
                 ivBgHead.setTranslationY(headOffset - appBarOffset);
-                ViewCompat.c1(ivBgHead, percent + 1);
-                ViewCompat.d1(ivBgHead, percent + 1);
+                ViewCompat.setScaleX(ivBgHead, percent + 1);
+                ViewCompat.setScaleY(ivBgHead, percent + 1);
             }
 
             @Override
             public void onFooterMoving(RefreshFooter header, boolean isDragging, float percent, int offset, int bottomHeight, int extendHeight) {
                 headOffset = offset / 2;
                 ivBgHead.setTranslationY(headOffset - appBarOffset);
-                ViewCompat.c1(ivBgHead, percent + 1);
-                ViewCompat.d1(ivBgHead, percent + 1);
+                ViewCompat.setScaleX(ivBgHead, percent + 1);
+                ViewCompat.setScaleY(ivBgHead, percent + 1);
             }
         });
 
         permissionHelper = new PermissionRequester(hostContext);
         permissionHelper.setResultListener(this);
 
-        appBar.e(new AppBarLayout.OnOffsetChangedListener() {
+        appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             /**
              * 折叠距离
              */
@@ -572,7 +572,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             case R.id.iv_back3:
                 // Pops this fragment when the activity's fragment manager reports more than one.
                 // Otherwise the whole activity is closed.
-                if (getActivity().getSupportFragmentManager().f() > 1) {
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     popFragment();
                 } else {
                     getActivity().finish();

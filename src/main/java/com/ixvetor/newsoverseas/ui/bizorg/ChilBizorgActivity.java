@@ -26,14 +26,14 @@ public class ChilBizorgActivity extends ToolBarActivity {
     protected void initData2() {
         getToolBarHelper().setTitle("子商会");
         parentId = getIntent().getStringExtra("parentId");
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is created only once, while the field is still null. parentId may be null
         // when the intent has no such extra.
         if (fragment == null){
             fragment = BizorgListFragment.newInstance("0", parentId);
         }
-        transaction.b(R.id.fl_container, fragment);
-        transaction.i();
+        transaction.add(R.id.fl_container, fragment);
+        transaction.commit();
     }
 
 

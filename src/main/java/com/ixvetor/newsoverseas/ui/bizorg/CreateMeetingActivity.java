@@ -194,7 +194,7 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
         // The adapter is created before fillModifyForm and the member request, because both fill
         // it.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(currentActivity);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         memberAdapter = new BizorgMemberAdapter2(currentActivity, new ArrayList<BizorgLinkBean.MemberListBean>());
         memberAdapter.setListener(this);
         rv_members.setLayoutManager(linearLayoutManager);

@@ -141,7 +141,7 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
 
   @Override
   public void onJobDeleteClick(int position, GetJobBean bean) {
-    mRecyclerView.K1(position);
+    mRecyclerView.smoothOpenRightMenu(position);
   }
 
   @Override

@@ -152,7 +152,7 @@ public class MyBizorgLiveFragment extends BasePullWithRecyclerFragment<List<Live
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LiveListRefreshEvent event) {
-        mRecyclerView.v1(0); //返回顶部
+        mRecyclerView.smoothScrollToPosition(0); //返回顶部
         refresh();
     }
 

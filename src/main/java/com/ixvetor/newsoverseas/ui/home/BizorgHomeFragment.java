@@ -284,7 +284,7 @@ public class BizorgHomeFragment extends BaseFragment implements
         refreshLayout.U(new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
 
-        refreshLayout.S(new BizorgRefreshfootView(hostContext));
+        refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -427,7 +427,7 @@ public class BizorgHomeFragment extends BaseFragment implements
             }
         });
         LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext);
-        layoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcy_bizorg_live.setLayoutManager(layoutManager);
     }
 
@@ -498,7 +498,7 @@ public class BizorgHomeFragment extends BaseFragment implements
 
     @Override
     public void SearchFriendSuccess(FriendDynamic dynamicList) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showDynamicList(dynamicList);
 
     }
@@ -764,7 +764,7 @@ public class BizorgHomeFragment extends BaseFragment implements
 
     @Override
     public void getBizorgSuccess(List<ArticleEntity> bizorgList) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setBizorgList(bizorgList);
 
     }
@@ -777,7 +777,7 @@ public class BizorgHomeFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshLayoutEvent message) {
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.btn_back_top, R.id.btn_more, R.id.iv_head, R.id.tv_notice, R.id.btn_check_more, R.id.btn_creat_account, R.id.btn_notice})
@@ -830,7 +830,7 @@ public class BizorgHomeFragment extends BaseFragment implements
 
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> datas) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((HotBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshList(datas);
     }
 
@@ -881,13 +881,13 @@ public class BizorgHomeFragment extends BaseFragment implements
 
     @Override
     public void getLiveSuccess(List<LiveListBean> data) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(data);
     }
 
     @Override
     public void getRedSuccess(NewsListEntity entity) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).onRedListLoaded(entity);
     }
 

@@ -142,7 +142,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
             @Override
             public void onGlobalLayout() {
                 if (mRecy != null) {
-                    mRecy.A1();
+                    mRecy.stopScroll();
                 }
             }
         });
@@ -177,7 +177,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
             }
         });
 
-        mRecy.n(new RecyclerView.OnScrollListener() {
+        mRecy.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -214,7 +214,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
                 boolean isSelect = false;
                 // Only items that are currently laid out return a view. A null result is skipped,
                 // and the first highlighted item wins.
-                RelativeLayout relativeLayout =  (RelativeLayout)layoutManager.D(i);
+                RelativeLayout relativeLayout =  (RelativeLayout)layoutManager.findViewByPosition(i);
                 if (relativeLayout!=null){
                     TextView tv = (TextView) relativeLayout.findViewById(R.id.tv);
                     if (tv!=null && tv.getTag()!=null){

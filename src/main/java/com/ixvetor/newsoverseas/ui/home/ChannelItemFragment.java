@@ -49,7 +49,7 @@ public class ChannelItemFragment extends BaseFragment {
     private void initListeners() {
         mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
 
 
                 // Moves the pager to the tab's index.
@@ -57,7 +57,7 @@ public class ChannelItemFragment extends BaseFragment {
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -171,14 +171,14 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         initVideoPlayer();
         videoView.setProgressManager(new VideoProgressManager());
 
-        mRecyclerView.l(new RecyclerView.OnChildAttachStateChangeListener() {
+        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
 
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 // Only a row whose player container currently holds the shared videoView as its
                 // first child causes a release, and never while in full screen, so rotating into
                 // full screen does not stop playback.
@@ -193,7 +193,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
                 }
             }
         });
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -364,7 +364,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         TextView tvLookAll2 = (TextView) headview.findViewById(R.id.tv_look_all);
         headerAdapter = new RecommendTopAdapter(hostContext, new ArrayList<>(), false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headerRecyclerView.setLayoutManager(linearLayoutManager);
         tvLookAll2.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -493,7 +493,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
 
     @Override
     public void onRefreshClick() {
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
@@ -578,7 +578,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     }
 
     public void scrollToTopAndRefresh() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         startRefresh();
     }
 
@@ -623,7 +623,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     }
 
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
         // playingPosition must not be -1 here, because it is used directly as a list index.
         TopFocusInfo topFocusInfo = topFocusAdapter.getList().get(playingPosition);
         List<VideoListBean> lst = new ArrayList<>();
@@ -691,10 +691,10 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         // 220, and anchorY 40 with a 100 px header gives -60.
         if (anchorY < headViewHeight) {
             int offset = headViewHeight - anchorY;
-            mRecyclerView.r1(0, -offset);
+            mRecyclerView.smoothScrollBy(0, -offset);
         } else if (anchorY > screenHeight * 2 / 3) {
             int offset = anchorY - screenHeight * 2 / 3;
-            mRecyclerView.r1(0, offset);
+            mRecyclerView.smoothScrollBy(0, offset);
         }
         // The 300 ms delay lets the scroll settle before the parent is measured again and the
         // header is captured as a bitmap for the popup.

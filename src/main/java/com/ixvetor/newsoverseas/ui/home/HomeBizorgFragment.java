@@ -253,7 +253,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         tv_live_title.setText(hostContext.getResources().getString(R.string.bizorg_live_ing));
         refreshLayout.U( new BizorgRefreshHeadView(hostContext));
         refreshLayout.d(true);
-        refreshLayout.S(new BizorgRefreshfootView(hostContext));
+        refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(
                 new SimpleMultiListener() {
                     // 由当前页签的 fragment 加载更多
@@ -358,7 +358,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         });
         mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Keeps the pager and currentTab in step with the strip. The pager listener below
                 // moves the strip back, so both stay aligned whichever one is swiped or tapped.
                 mViewpager.setCurrentItem(position);
@@ -366,7 +366,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -395,7 +395,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         });
 
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcy_bizorg_live.setLayoutManager(linearLayoutManager);
     }
     public static HomeBizorgFragment newInstance() {
@@ -469,7 +469,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
     @Override
     public void SearchFriendSuccess(FriendDynamic result) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((HomeBizoryCircleFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setDynamicData(result);
     }
 
@@ -719,13 +719,13 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
     @Override
     public void getBizorgSuccess(List<ArticleEntity> result) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgInfoFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setArticles(result);
     }
 
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> result) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((HotBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setHotBizorgList(result);
     }
 
@@ -813,7 +813,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshLayoutEvent event){
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -856,7 +856,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
     @Override
     public void getLiveSuccess(List<LiveListBean> result) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgLiveFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(result);
     }
     @Override
@@ -878,7 +878,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
 
     @Override
     public void getRedSuccess(NewsListEntity result) {
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         ((BizorgRedPageFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setRedList(result);
     }
 }

@@ -372,7 +372,7 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
         // Stores share info for the share buttons and hands the list to page 0. Page 0 must be a
         // HotspotlistFragment or the cast throws.
         shareInfo = bean.getShareInfo();
-        refreshLayout.y();
+        refreshLayout.finishRefresh();
         HotspotlistFragment fragment = (HotspotlistFragment) pagerAdapter.getFragments().get(0);
         fragment.showList(bean.getList());
     }

@@ -226,7 +226,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshListEvent event) {
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
@@ -266,7 +266,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     }
 
     public void scrollToTopAndRefresh() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         startRefresh();
     }
 

@@ -68,7 +68,7 @@ public class LocalAreaFragment extends BaseFragment implements IClearAreasView, 
         int position = cityAdapter.getDefaultPosition(letter.charAt(0));
         if (position != -1) {
           LinearLayoutManager systemManager = ((LinearLayoutManager) rvCity.getLayoutManager());
-          systemManager.H2(position, 0);
+          systemManager.scrollToPositionWithOffset(position, 0);
         }
       }
     });

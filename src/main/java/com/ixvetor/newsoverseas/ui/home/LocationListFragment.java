@@ -361,7 +361,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
             }
         });
 
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
@@ -495,13 +495,13 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RefreshListEvent messageEvent) {
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
     @Override
     public void onBackToTopRefresh() {
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
@@ -755,7 +755,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         batterRecyclerView = viewHeader.findViewById(R.id.batter_recyle);
         subLayout = viewHeader.findViewById(R.id.lin_sub);
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
-        manager.I2(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         batterRecyclerView.setLayoutManager(manager);
 
         bannerSlider = viewHeader.findViewById(R.id.slider);
@@ -925,11 +925,11 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         // the top third and positive below three fifths. For example, on a 1920 px screen, y < 640
         // passes -480 and y > 1152 passes +480.
         if (startYTemp < screenHeight / 3) {
-            mRecyclerView.r1(0, -(screenHeight / 4));
+            mRecyclerView.smoothScrollBy(0, -(screenHeight / 4));
         } else if (startYTemp > screenHeight * 3 / 5) {
-            mRecyclerView.r1(0, screenHeight / 4);
+            mRecyclerView.smoothScrollBy(0, screenHeight / 4);
         } else if (startYTemp - itemView.getHeight() < 100) {
-            mRecyclerView.r1(0, -200);
+            mRecyclerView.smoothScrollBy(0, -200);
         }
         final boolean finalIsAdNews = isAdNews;
         // The 300 ms delay lets the offset take effect, so the title position and the item
@@ -1132,7 +1132,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     }
 
     public void scrollToTopAndRefresh() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         autoRefresh();
     }
 
@@ -1327,7 +1327,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
      * not be -1 here.
      */
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
         InfoListBean info = adapter.getList().get(playingPosition);
         List<VideoListBean> playList = new ArrayList<>();
         playList.add(info.getVideoInfo());

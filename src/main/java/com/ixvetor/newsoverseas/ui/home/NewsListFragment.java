@@ -263,13 +263,13 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         // above 640 px moves by -480 and one below 1152 px moves by 480. Otherwise it moves by
         // -200 only when the item top minus the snapshot height falls under 100 px.
         if (itemY < hw / 3) {
-            mRecyclerView.r1(0, -hw / 4);
+            mRecyclerView.smoothScrollBy(0, -hw / 4);
         } else if (itemY > hw * 3 / 5) {
-            mRecyclerView.r1(0, hw / 4);
+            mRecyclerView.smoothScrollBy(0, hw / 4);
         } else {
             int y = itemY - shotView.getHeight();
             if (y < 100) {
-                mRecyclerView.r1(0, -200);
+                mRecyclerView.smoothScrollBy(0, -200);
             }
         }
         final List<KeywordsBean> finalList = keywordsBeanList;
@@ -312,7 +312,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         subChannelLayout = (LinearLayout) view.findViewById(R.id.lin_sub);
 
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
-        manager.I2(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         subRecyclerView.setLayoutManager(manager);
 
         sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
@@ -1142,13 +1142,13 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     public void onEventMainThread(StubDune event) {
 
         // Scrolls to the top before reloading, so new items show from the first row.
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
     @Override
     public void onDetailClick() {
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
 
@@ -1207,12 +1207,12 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     }
 
     public void scrollToTopAndRefresh() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         startRefresh();
     }
 
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
         // Opens the full player for the row playing inline, continuing from the current position.
         InfoListBean infos = (InfoListBean) newsAdapter.getList().get(playingPosition);
         List<VideoListBean> videoInfos = new ArrayList<>();

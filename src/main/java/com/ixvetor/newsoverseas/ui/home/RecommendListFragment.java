@@ -251,7 +251,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         topRecyclerView = (RecyclerView) headerView.findViewById(R.id.batter_recyle);
         subChannelLayout = (LinearLayout) headerView.findViewById(R.id.lin_sub);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         topRecyclerView.setLayoutManager(linearLayoutManager);
 
         bannerSlider = (SliderLayout) headerView.findViewById(R.id.slider);
@@ -872,10 +872,10 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         }
         initVideoPlayer();
         videoView.setProgressManager(new VideoProgressManager());
-        mRecyclerView.l(new RecyclerView.OnChildAttachStateChangeListener() {
+        mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             // 列表项移出时，若其中正在播放非全屏视频则释放
             @Override
-            public void a(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
                 FrameLayout playerContainer = view.findViewById(R.id.player_container);
                 if (playerContainer != null) {
                     View v = playerContainer.getChildAt(0);
@@ -888,11 +888,11 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewAttachedToWindow(View view) {
 
             }
         });
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -973,7 +973,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     }
 
     public void scrollToTopAndRefresh() {
-        this.mRecyclerView.n1(0);
+        this.mRecyclerView.scrollToPosition(0);
         this.startRefresh();
     }
 
@@ -1193,7 +1193,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(StubDune stub) {
-        this.mRecyclerView.v1(0);
+        this.mRecyclerView.smoothScrollToPosition(0);
         this.refresh();
     }
 
@@ -1228,9 +1228,9 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         RecyclerView.LayoutManager manager = mRecyclerView.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager linearManager = (LinearLayoutManager) manager;
-            firstVisiblePosition = linearManager.d2();
+            firstVisiblePosition = linearManager.findFirstVisibleItemPosition();
             // The stored count is the difference of the two positions, so 3 and 7 give 4.
-            visibleItemCount = linearManager.h2() - firstVisiblePosition;
+            visibleItemCount = linearManager.findLastVisibleItemPosition() - firstVisiblePosition;
         }
     }
 
@@ -1285,16 +1285,16 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
     // 回到顶部并刷新列表
     @Override
-    public void w() {
+    public void onDetailClick() {
 
-        mRecyclerView.v1(0);
+        mRecyclerView.smoothScrollToPosition(0);
         setRefreshEnabled(true);
         refresh();
     }
 
     // 从当前播放进度进入视频播放页
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
 
         InfoListBean info = listAdapter.getList().get(playingPosition);
         List<VideoListBean> videoInfoBeans = new ArrayList<>();
@@ -1368,13 +1368,13 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         // 1200 passes 500. Otherwise -200 is passed only when y minus the parent height is under
         // 100.
         if (y < screenHeight / 3) {
-            mRecyclerView.r1(0, -screenHeight / 4);
+            mRecyclerView.smoothScrollBy(0, -screenHeight / 4);
         } else if (y > 3 * screenHeight / 5) {
-            mRecyclerView.r1(0, screenHeight / 4);
+            mRecyclerView.smoothScrollBy(0, screenHeight / 4);
         } else {
 
             if (y - parentView.getHeight() < 100) {
-                mRecyclerView.r1(0, -200);
+                mRecyclerView.smoothScrollBy(0, -200);
             }
         }
 

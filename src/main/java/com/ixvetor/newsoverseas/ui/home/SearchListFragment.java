@@ -116,7 +116,7 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
         headAdapter = new RecommendTopAdapter3(hostContext, new ArrayList<RecommendTopHrtt>(), true,searchContent);
         LinearLayoutManager linearLayoutManager =
                 new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headRecyclerView.setLayoutManager(linearLayoutManager);
         headAdapter.setOnItemClickListener(new RecommendTopAdapter3.OnItemClickListener() {
             @Override
@@ -262,7 +262,7 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
                 }
             });
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
-            mRecyclerView.j(new AlternatingSpacingDecoration2(hostContext));
+            mRecyclerView.addItemDecoration(new AlternatingSpacingDecoration2(hostContext));
             mRecyclerView.setLayoutManager(gridLayoutManager);
             mRecyclerView.setAdapter(videoAdapter);
         } else {
@@ -533,7 +533,7 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
     }
 
     public void scrollToTopAndFinish() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }
 

@@ -23,13 +23,13 @@ public class SubjectActivity extends ToolBarActivity{
     protected void initData2() {
         String url = getIntent().getStringExtra("url");
         boolean isShowSettingInShare =  getIntent().getBooleanExtra("isShowSettingInShare", false);
-        FragmentTransaction ft = getSupportFragmentManager().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment is created only once per activity instance. Later calls reuse it.
         if (contentFragment == null) {
             contentFragment = WebPageFragment.newInstance(url, isShowSettingInShare, true);
         }
-        ft.b(R.id.fl_container, contentFragment);
-        ft.i();
+        ft.add(R.id.fl_container, contentFragment);
+        ft.commit();
     }
 
     @Override

@@ -774,7 +774,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     }
 
     @Override
-    public void H1(boolean isFullscreen) {
+    public void onFullScreenChange(boolean isFullscreen) {
         if (isFullscreen) {
             swipeBackLayout.setSwipeBackEnabled(false);
         } else {

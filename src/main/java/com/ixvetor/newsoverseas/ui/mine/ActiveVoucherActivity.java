@@ -62,12 +62,12 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
     private void initListeners() {
         mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 mViewpager.setCurrentItem(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
@@ -137,7 +137,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         // {3,0,2} with tab 0 selected give only index 2.
         for (int i = 0; i < counters.length; i++) {
             if (counters[i] > 0 && i != selectedTab) {
-                mTlTab.m(i);
+                mTlTab.showDot(i);
             }
         }
         // ViewPager treats a limit below 1 as 1, so neighbouring pages are still kept.
@@ -162,7 +162,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         } else if (tab == 2) {
             unreadNumber.setFinishedUnReadNumber(0);
         }
-        mTlTab.j(tab);
+        mTlTab.hideMsg(tab);
         // Saved before the refresh event is posted.
         AppPreferences.saveUnreadNumber(currentActivity, unreadNumber);
         EventBus.getDefault().post(new MessageRefreshEvent());

@@ -108,11 +108,11 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
 
     mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         mViewpager.setCurrentItem(position);
       }
     });
@@ -166,15 +166,15 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
     int          number = unreadNumber.getLifeReleaseUnReadNumber();
     int travelOrderUnReadNumber = unreadNumber.getTravelOrderUnReadNumber();
     if (number > 0) {
-      mTlTab.m(0);
+      mTlTab.showDot(0);
     } else {
-      mTlTab.j(0);
+      mTlTab.hideMsg(0);
     }
 
     if (travelOrderUnReadNumber > 0) {
-      mTlTab.m(1);
+      mTlTab.showDot(1);
     } else {
-      mTlTab.j(1);
+      mTlTab.hideMsg(1);
     }
   }
 

@@ -347,7 +347,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         getTitleBar().setLeftButton(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getActivity().getSupportFragmentManager().f() > 1) {
+                if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
                     pop();
                 } else {
                     EventBus.getDefault().post(new EditInfoExitEvent());

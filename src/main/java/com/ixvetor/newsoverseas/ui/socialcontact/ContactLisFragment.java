@@ -136,9 +136,9 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 				// letter, so nothing scrolls.
 				int postion=adapter.positionForLetter(letter.charAt(0));
 				if(postion != -1) {
-					mRecyclerView.n1(postion);
+					mRecyclerView.scrollToPosition(postion);
 					LinearLayoutManager layoutmManager=(LinearLayoutManager) mRecyclerView.getLayoutManager();
-					layoutmManager.H2(postion, 0);
+					layoutmManager.scrollToPositionWithOffset(postion, 0);
 				}
 			}
 		});

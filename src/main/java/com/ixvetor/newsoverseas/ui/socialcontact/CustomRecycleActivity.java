@@ -29,7 +29,7 @@ public abstract  class CustomRecycleActivity extends BaseActivity implements Swi
 		layoutManager = new WrapContentLinearLayoutManager(this.currentActivity, LinearLayoutManager.VERTICAL,
 				false) {
 			@Override
-			protected int t2(RecyclerView.State state) {
+			protected int getExtraLayoutSpace(RecyclerView.State state) {
 				return 6000;
 			}
 		};
@@ -40,14 +40,14 @@ public abstract  class CustomRecycleActivity extends BaseActivity implements Swi
 			recyclerView.setAdapter(createAdapter());
 		}
 		
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
 				// Idle at the last item: ask for the next page
 				if (!loading && newState == 0) {
 					// The load-more listener is optional: when it is null, reaching the end
 					// triggers nothing.
-					if(lastPosition +1 == layoutManager.a0() && loadMoreListener!= null) {
+					if(lastPosition +1 == layoutManager.getItemCount() && loadMoreListener!= null) {
 						loadMoreListener.onLoadMore();
 					}
 				}
@@ -55,7 +55,7 @@ public abstract  class CustomRecycleActivity extends BaseActivity implements Swi
 
 			@Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				lastPosition = layoutManager.h2();
+				lastPosition = layoutManager.findLastVisibleItemPosition();
 			}
 		});
 	}

@@ -931,7 +931,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     }
 
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
         if(sns.getLifeshareType().equals("5")){
             List<VideoListBean> videoListBeans = new ArrayList<>();
             videoListBeans.add(sns.getQqvod());

@@ -290,7 +290,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         serviceSortLayout = head.findViewById(R.id.lay_service_sort);
         GridLayoutManager layoutManager = new GridLayoutManager(hostContext,2);
         smallBannerRecycler.setLayoutManager(layoutManager);
-        smallBannerRecycler.j(new AlternatingSpacingDecoration(hostContext));
+        smallBannerRecycler.addItemDecoration(new AlternatingSpacingDecoration(hostContext));
         smallBannerAdapter = new SmallBannerAdapter(hostContext,new ArrayList<>());
         smallBannerRecycler.setAdapter(smallBannerAdapter);
 
@@ -314,7 +314,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         noticeAdapter = new NoticeListAdapter(hostContext, new ArrayList<>());
         noticeAdapter.setOnNoticeClickListener(this);
         LinearLayoutManager linearManager = new LinearLayoutManager(hostContext);
-        linearManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         noticeRecycler.setAdapter(noticeAdapter);
 
         snsAdapter.setHeadView(head);
@@ -611,7 +611,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         // The notice list gets a new horizontal layout manager on each reply. A null or empty list
         // hides the whole notice row.
         LinearLayoutManager linearManager = new LinearLayoutManager(hostContext);
-        linearManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         noticeRecycler.setLayoutManager(linearManager);
         if(list == null||list.size() == 0){
             noticeLayout.setVisibility(View.GONE);
@@ -672,8 +672,8 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-            firstVisiblePosition = linearLayoutManager.d2();
-            visibleItemCount = linearLayoutManager.h2() - firstVisiblePosition;
+            firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
+            visibleItemCount = linearLayoutManager.findLastVisibleItemPosition() - firstVisiblePosition;
         }
         circleListPresenter.quertyCircleNoticeList();
     }
@@ -1106,7 +1106,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
                     break;
                 case 17:
                     refresh();
-                    mRecyclerView.n1(0);
+                    mRecyclerView.scrollToPosition(0);
                     break;
                 default:
                     refresh();
@@ -1306,7 +1306,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
                 }
                 snsAdapter.setMemberId(currentMemberId);
                 refresh();
-                mRecyclerView.n1(0);
+                mRecyclerView.scrollToPosition(0);
                 break;
             }
             default:
@@ -1316,7 +1316,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent event) {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }
 

@@ -217,7 +217,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         } else {
             CommentInputFragment.setCommentHint(finalHint);
         }
-        commentFooter.B1(getChildFragmentManager(), "commentfoot");
+        commentFooter.show(getChildFragmentManager(), "commentfoot");
     }
 
 
@@ -270,7 +270,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         // The circle strip scrolls horizontally; the notice list gets its own vertical manager in
         // QuertyNoticeListSuccess.
-        layoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         batterRecycler.setLayoutManager(layoutManager);
         rl_look_all.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -321,7 +321,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         } else {
             CommentInputFragment.setCommentHint(finalHint);
         }
-        commentFooter.B1(getChildFragmentManager(), "commentfoot");
+        commentFooter.show(getChildFragmentManager(), "commentfoot");
     }
 
 
@@ -576,7 +576,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     @Override
     public void QuertyNoticeListSuccess(List<NoticeListBean> list) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.I2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         noticeRecycler.setLayoutManager(layoutManager);
         noticeAdapter.setList(list);
 
@@ -646,10 +646,10 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         }
         RecyclerView.LayoutManager layoutManager = mRecyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
-            int first = ((LinearLayoutManager) layoutManager).d2();
+            int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
             firstVisiblePos = first;
-            visibleCount2 = ((LinearLayoutManager) layoutManager).h2() - first;
+            visibleCount2 = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() - first;
         }
 
         // The circle header is re-requested after every page, including load-more pages.
@@ -1024,7 +1024,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
             case 17:
                 refresh();
-                mRecyclerView.n1(0);
+                mRecyclerView.scrollToPosition(0);
                 break;
 
             default:
@@ -1245,7 +1245,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                 }
                 adapter.setMemberId(memberId);
                 refresh();
-                mRecyclerView.n1(0);
+                mRecyclerView.scrollToPosition(0);
 
 
                 break;
@@ -1256,7 +1256,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent event) {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }
 
@@ -1327,7 +1327,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         //更新关注
         needRefresh = true;
 
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
 
         circleListPresenter.getGetCircle(pageType,"");
@@ -1350,7 +1350,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent event) {
         //更新关注
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
 
     }

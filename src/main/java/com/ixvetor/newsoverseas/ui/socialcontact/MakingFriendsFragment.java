@@ -73,12 +73,12 @@ public class MakingFriendsFragment extends BaseFragment implements
   private void setupTabListeners() {
     mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
 
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         // Tab 2 needs a login. Without one, the strip snaps back to tab 0 and login opens, so the
         // pager and currentTabIndex keep their last accepted values.
         if (position == 2 && !UserPrefs.hasUser(hostContext)) {

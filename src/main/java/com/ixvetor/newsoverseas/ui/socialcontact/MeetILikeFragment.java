@@ -94,7 +94,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
                 .margin(2.1311653E09F)
                 .color(AppUtils.getColorCompat(hostContext, R.color.line_color))
                 .build();
-        mRecyclerView.j(dividerItemDecoration);
+        mRecyclerView.addItemDecoration(dividerItemDecoration);
         likeAdapter = new NearbyAdapter(hostContext, likeList, longClickListener);
         mRecyclerView.setAdapter(likeAdapter);
     }

@@ -100,12 +100,12 @@ public class MeetLikeFragment extends BaseFragment implements View.OnClickListen
         btnLeft.setOnClickListener(this);
         mTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 mViewPager.setCurrentItem(i);
             }
         });

@@ -69,7 +69,7 @@ public class MeetLikeMeFragment extends BaseFragment {
             .margin(2.1311653E09F)
             .color(AppUtils.getColorCompat(hostContext, R.color.line_color))
             .build();
-    mRecyclerView.j(dividerItemDecoration);
+    mRecyclerView.addItemDecoration(dividerItemDecoration);
     likeMeAdapter = new NearbyAdapter(hostContext, likeMeList, longClickListener);
     mRecyclerView.setAdapter(likeMeAdapter);
   }

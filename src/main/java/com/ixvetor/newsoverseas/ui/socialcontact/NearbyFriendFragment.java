@@ -152,7 +152,7 @@ public class NearbyFriendFragment extends BasePullWithRecyclerFragment<List<Near
                 boolean login = (boolean) ev.data;
                 if (login) {
                     refresh();
-                    mRecyclerView.n1(0); // 回到顶部
+                    mRecyclerView.scrollToPosition(0); // 回到顶部
                 }
                 break;
         }

@@ -174,7 +174,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         circleAdapter = new CircleAdapter(hostContext, new ArrayList<>());
         circleAdapter.setOnCircleClickListener(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
-        linearLayoutManager.I2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headRecyclerView.setLayoutManager(linearLayoutManager);
         headRecyclerView.setAdapter(circleAdapter);
         dynamicAdapter.setHeadView(mHeaderView);
@@ -185,7 +185,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
      * Keeps firstVisiblePosition and visibleItemCount current while the list scrolls.
      */
     private void initScrollListener() {
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -197,8 +197,8 @@ public class SearchFriendListFragment extends ActionBarFragment implements
                 RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
                 if (manager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-                    int lastVisibleItemPosition = linearLayoutManager.h2();
-                    firstVisiblePosition = linearLayoutManager.d2();
+                    int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+                    firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
                     // Both ends are counted: positions 3 to 7 give 5.
                     visibleItemCount = lastVisibleItemPosition - firstVisiblePosition + 1;
                 }
@@ -360,8 +360,8 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         RecyclerView.LayoutManager manager = mRecyclerView.getLayoutManager();
         if (manager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) manager;
-            int lastVisibleItemPosition = linearLayoutManager.h2();
-            firstVisiblePosition = linearLayoutManager.d2();
+            int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
+            firstVisiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
             visibleItemCount = lastVisibleItemPosition - firstVisiblePosition + 1;
         }
     }
@@ -436,7 +436,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
     }
 
     public void scrollToTopAndRefresh() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }
 
@@ -671,7 +671,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
             switch (event.getCode()) {
                 case 17:
                     refresh();
-                    mRecyclerView.n1(0);
+                    mRecyclerView.scrollToPosition(0);
                     break;
                 case -17:
                     snsList.remove(0);

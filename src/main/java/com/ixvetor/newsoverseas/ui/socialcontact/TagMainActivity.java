@@ -548,7 +548,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
             ivJoin.setVisibility(View.GONE);
         }
         getToolBarHelper().setMenuStyle(0, null);
-        mRecyclerView.n(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -864,7 +864,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 }
                 dynamicAdapter.setMemberId(currentMemberId);
                 requestLoadMore();
-                mRecyclerView.n1(0);
+                mRecyclerView.scrollToPosition(0);
                 break;
             default:
                 break;

@@ -278,7 +278,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    recyclerView.v1(items.size()-1+recyclerView.getHeaderCount());
+                    recyclerView.smoothScrollToPosition(items.size()-1+recyclerView.getHeaderCount());
                 }
                 break;
             case 5:
@@ -969,7 +969,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
 
         adapter = new EditSectionAdapter(currentActivity, recyclerView, items);
         adapter.setItemActionListener(this);
-        recyclerView.H1(createHeaderView());
+        recyclerView.addHeaderView(createHeaderView());
         recyclerView.setAdapter(adapter);
 
     }
@@ -984,7 +984,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         }
         AppPreferences.setSlidingHint(true);
         if(items.size() >= 2) {
-            recyclerView.n1(0);
+            recyclerView.scrollToPosition(0);
             // When the child is not laid out it is null and the tip is skipped.
             View childView = recyclerView.getChildAt(2);
             if (childView != null) {

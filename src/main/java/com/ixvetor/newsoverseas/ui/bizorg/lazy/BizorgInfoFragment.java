@@ -176,9 +176,9 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
 
         presenter = new MineBizorgInfoPresenter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.I2(LinearLayoutManager.VERTICAL);
-        layoutManager.K2(true);
-        layoutManager.B1(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BizorgInfoAdapter(activity);
         inflater = LayoutInflater.from(activity);

@@ -177,14 +177,14 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
         allBizLive = getArguments().getString("allBizLive");
         presenter = new GetLiveListPresenter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.I2(LinearLayoutManager.VERTICAL);
-        layoutManager.K2(true);
-        layoutManager.B1(true);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        layoutManager.setSmoothScrollbarEnabled(true);
+        layoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new LiveListAdapter(activity, true);
         inflater = LayoutInflater.from(activity);
         recyclerView.setAdapter(adapter);
-        recyclerView.n(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -132,7 +132,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
         batterRecycler = headerView.findViewById(R.id.batter_recyle);
         subChannelLayout = headerView.findViewById(R.id.lin_sub);
         LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-        llm.I2(LinearLayoutManager.HORIZONTAL);
+        llm.setOrientation(LinearLayoutManager.HORIZONTAL);
         batterRecycler.setLayoutManager(llm);
 
         sliderLayout = headerView.findViewById(R.id.slider);
@@ -198,9 +198,9 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
 
         liveListPresenter =  new GetLiveListPresenter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.I2(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.K2(true);
-        linearLayoutManager.B1(true);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new InfoListAdapter(this, new ArrayList<>(), true);
         adapter.setItemClickListener(this);
@@ -221,7 +221,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
     public void onDetailClick() {
 
         // 滑动到顶部
-        recyclerView.v1(0);
+        recyclerView.smoothScrollToPosition(0);
         // isLoading is left untouched, so this result is handled with whatever value loadMore or
         // bindRefreshedData last left.
         liveListPresenter.getBizorgRedList(newsListPresenter.getParameterJson(), bizoryId, NetworkUtils.isNetworkAvailable(getActivity()) ? "1" : "0");
@@ -418,9 +418,9 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-            firstVisiblePosition = llm.d2();
+            firstVisiblePosition = llm.findFirstVisibleItemPosition();
             // For example, 3 and 8 give a visible count of 5.
-            visibleItemCount = llm.h2() - firstVisiblePosition;
+            visibleItemCount = llm.findLastVisibleItemPosition() - firstVisiblePosition;
         }
 
     }
@@ -639,13 +639,13 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
         int screenHeight = DensityUtils.getScreenHeight(getActivity());
         if (lvny < screenHeight / 3) {
             int h = - screenHeight / 4;
-            recyclerView.r1(0, h);
+            recyclerView.smoothScrollBy(0, h);
         } else if (lvny > screenHeight * 3 / 5) {
             int h = screenHeight / 4;
-            recyclerView.r1(0, h);
+            recyclerView.smoothScrollBy(0, h);
         } else if (lvny - container.getHeight() < 100) {
             int h = - 200;
-            recyclerView.r1(0, h);
+            recyclerView.smoothScrollBy(0, h);
         }
 
         // The anchor position and container height are read 300 ms later inside run, not at call

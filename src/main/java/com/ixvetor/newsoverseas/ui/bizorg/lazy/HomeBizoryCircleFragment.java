@@ -202,7 +202,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
             CommentInputFragment.setCommentHint(hint);
         }
 
-        commentFooter.B1(getChildFragmentManager(), "commentfoot");
+        commentFooter.show(getChildFragmentManager(), "commentfoot");
     }
 
 
@@ -410,9 +410,9 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
         inflater = LayoutInflater.from(activity);
 
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.I2(LinearLayoutManager.VERTICAL);
-        manager.K2(true);
-        manager.B1(true);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
 
         searchFriendPresenter = new GetSearchFriendPresenter(this);
         friendDynamicPresenter = new FriendDynamicPresenter(this);

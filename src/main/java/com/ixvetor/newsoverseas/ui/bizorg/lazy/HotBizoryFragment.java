@@ -125,9 +125,9 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
     public void lazyLoad(View view, Bundle saveInstanceData) {
         presenter = new GetHotBizorgListPresenter(this);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.I2(LinearLayoutManager.VERTICAL);
-        manager.K2(true);
-        manager.B1(true);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        manager.setSmoothScrollbarEnabled(true);
+        manager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(manager); // 把布局管理器设置到 rv 中
         recyclerView.setHasFixedSize(true);
         // Scrolling is left to the enclosing scroll container.

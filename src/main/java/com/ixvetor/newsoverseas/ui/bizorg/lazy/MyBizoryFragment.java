@@ -126,9 +126,9 @@ public class MyBizoryFragment extends LazyLoadFragment implements IGetBizorgList
     public void lazyLoad(final View view, Bundle savedInstanceState) {
         presenter = new GetBizorgListPresenter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.I2(LinearLayoutManager.VERTICAL);
-        linearLayoutManager.K2(true);
-        linearLayoutManager.B1(true);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setSmoothScrollbarEnabled(true);
+        linearLayoutManager.setAutoMeasureEnabled(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BizorgListAdapter2(activity);
         recyclerView.setAdapter(adapter);

@@ -94,7 +94,7 @@ public class SerHotBizoryFragment extends LazyLoadFragment implements IGetHotBiz
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (adapter != null && adapter.getData() != null) {
-                recyclerView.n1(0);
+                recyclerView.scrollToPosition(0);
                 // This is posted each time the tab becomes visible after the first load, not just
                 // once.
                 EventBus.getDefault().post(new TabShownEvent());

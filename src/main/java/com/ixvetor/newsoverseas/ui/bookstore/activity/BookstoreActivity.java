@@ -21,13 +21,13 @@ public class BookstoreActivity extends ToolBarActivity {
 
     @Override
     protected void initView() {
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is created once per activity instance and reused if initView runs again.
         if (fragment == null) {
             fragment = BookstoreFragment.newInstance("");
         }
-        transaction.b(R.id.fl_container, fragment);
-        transaction.i();
+        transaction.add(R.id.fl_container, fragment);
+        transaction.commit();
 
     }
 

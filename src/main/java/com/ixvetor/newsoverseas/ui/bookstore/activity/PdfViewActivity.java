@@ -233,7 +233,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		for (int i = 0; i < catalogueRecords.size(); i++) { if (currentIndexId.equals(String.valueOf(catalogueRecords.get(i).getIndexId()))) { catalogueRecords.get(i).setReading(true); } }
 		tv_num.setText("共" + catalogueRecords.size() + "章");
 		catalogueAdapter.setList(catalogueRecords);
-		ry_shelf.n1(findReadingPosition());
+		ry_shelf.scrollToPosition(findReadingPosition());
 	}
 
 	@OnClick({R.id.btn_mode, R.id.btn_instructions, R.id.iv_catalogue, R.id.btn_bg_night, R.id.btn_white,
@@ -244,7 +244,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 			case R.id.btn_catalogue:
 				showBookShelf();
 				hideMenu();
-				ry_shelf.n1(findReadingPosition());
+				ry_shelf.scrollToPosition(findReadingPosition());
 				break;
 			case R.id.btn_blank:
 				hideBookShelf();
@@ -257,7 +257,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 				// Reverses the adapter's list in place, so the reading row's position changes and
 				// must be looked up again after the reverse.
 				Collections.reverse(catalogueAdapter.getList());
-				ry_shelf.n1(findReadingPosition());
+				ry_shelf.scrollToPosition(findReadingPosition());
 				catalogueAdapter.notifyDataSetChanged();
 				break;
 			case R.id.btn_mode:
@@ -369,7 +369,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		// 设置列表
 		tv_num.setText("共" + list.size() + "章");
 		catalogueAdapter.setList(list);
-		ry_shelf.n1(findReadingPosition());
+		ry_shelf.scrollToPosition(findReadingPosition());
 	}
 
 	/**

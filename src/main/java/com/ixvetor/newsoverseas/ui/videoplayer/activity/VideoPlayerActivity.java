@@ -263,7 +263,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             // Shows the mobile-data toast once per process, tracked through the application flag.
             if(!CyApplication.getInitialized()){
                 CyApplication.setInitialized(true);
-                ToastUtils.r("正在使用移动流量播放");
+                ToastUtils.showShort("正在使用移动流量播放");
             }
 
         }

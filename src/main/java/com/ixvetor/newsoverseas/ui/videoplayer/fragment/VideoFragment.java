@@ -191,7 +191,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     }
     
     public void refreshList() {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         startRefresh();
     }
     
@@ -205,7 +205,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
                     lay_no_focus.setVisibility(View.GONE);
                     mPullView.setVisibility(View.VISIBLE);
                     refresh();
-                    mRecyclerView.n1(0);
+                    mRecyclerView.scrollToPosition(0);
                 }
                 break;
         }
@@ -224,9 +224,9 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
         adapter.notifyDataSetChanged();
         // The page value is used as the item index to show after the list is swapped.
         int page = event.getPage();
-        mRecyclerView.n1(page);
+        mRecyclerView.scrollToPosition(page);
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-        layoutManager.H2(page, 0);
+        layoutManager.scrollToPositionWithOffset(page, 0);
     }
     
     
@@ -249,7 +249,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ScrollTopRefreshEvent scrollTopRefreshEvent) {
-        mRecyclerView.n1(0);
+        mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }
     
