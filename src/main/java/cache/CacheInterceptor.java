@@ -52,7 +52,7 @@ public class CacheInterceptor implements Interceptor {
             entity.setCacheTime(System.currentTimeMillis());
             entity.setCacheResult(result);
             entity.setMethon(method);
-            DBManager.getInstance(AppConfig.appContext).saveCacheData(entity);
+            DBManager.getInstance(AppConfig.application).saveCacheData(entity);
         }
         return response;
     }

@@ -1,6 +1,6 @@
 package download;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -15,5 +15,5 @@ import retrofit2.http.Url;
 public interface DownloadService {
     @Streaming
     @GET
-    ResultCall<ResponseBody> downloadFile(@Url String fileUrl);
+    Flowable<ResponseBody> downloadFile(@Url String fileUrl);
 }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +42,7 @@ public class AccountLoginApi extends IxvetorApi {
      * The account number and password reach accountLogin only through object2Map(this).
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).accountLogin(object2Map(this));
     }
 }

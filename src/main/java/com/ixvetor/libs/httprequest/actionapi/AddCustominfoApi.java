@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -69,7 +69,7 @@ public class AddCustominfoApi extends IxvetorApi {
 
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Keys are written by hand instead of using object2Map, so a new field is sent only if it
         // is also put here. customInfoItemList must be set before this runs; a null list throws
         // NullPointerException in the loop. Unset title, image or state are put as null values,

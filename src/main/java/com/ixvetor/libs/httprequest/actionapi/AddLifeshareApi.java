@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -159,7 +159,7 @@ public class AddLifeshareApi extends IxvetorApi {
      * fields of the object given to object2Map. A list that was never set is passed on as null.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).addLifeshare(object2Map(this), imageUrls, tagsList);
     }
 }

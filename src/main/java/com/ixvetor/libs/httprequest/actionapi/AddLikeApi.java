@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +42,7 @@ public class AddLikeApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Keys carry the memberlike. prefix. For example, memberId "12" becomes
         // memberlike.memberId → "12" in the map given to filterMap. object2Map is not used, so a
         // new field needs its own put.

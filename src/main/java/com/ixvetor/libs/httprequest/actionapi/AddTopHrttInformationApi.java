@@ -7,7 +7,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import java.util.List;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -195,7 +195,7 @@ public class AddTopHrttInformationApi extends IxvetorApi {
      * when the call is built.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
 
         return retrofit.create(ApiService.class).tophrtt_gettophrttinformation(object2Map(this));
     }

@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -93,7 +93,7 @@ public void setTopInfoItemListJsonStr(String topInfoItemListJsonStr) {
 		this.topInfoItemListJsonStr = topInfoItemListJsonStr;
 	}
 @Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		
 		 return retrofit.create(ApiService.class).addWeiWen(object2Map(this));
 	}

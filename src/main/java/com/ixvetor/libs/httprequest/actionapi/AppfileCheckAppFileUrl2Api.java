@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -32,7 +32,7 @@ public class AppfileCheckAppFileUrl2Api extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).appfileCheckAppFileUrl2(object2Map(this));
     }
 }

@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -151,7 +151,7 @@ public class ApplyBizorgApi extends IxvetorApi {
      * through object2Map(this).
      */
     @Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		return retrofit.create(ApiService.class).applyBizory(object2Map(this));
 	}
 }

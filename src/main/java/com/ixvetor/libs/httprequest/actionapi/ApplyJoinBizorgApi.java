@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -61,7 +61,7 @@ public class ApplyJoinBizorgApi extends IxvetorApi {
      * Built from all four fields via object2Map(this); unset ones remain null.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).applyJionBizory(object2Map(this));
     }
 }

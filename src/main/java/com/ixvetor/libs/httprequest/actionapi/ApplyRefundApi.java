@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -43,7 +43,7 @@ public class ApplyRefundApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).applyRefund(object2Map(this));
     }
 

@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -52,7 +52,7 @@ public class AuthInfoApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).authInfo(object2Map(this));
     }
 }

@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public class BizNoticerReadApi extends IxvetorApi {
      * cnId is the only field this class adds to the request.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).biznoticerRead(object2Map(this));
     }
 }

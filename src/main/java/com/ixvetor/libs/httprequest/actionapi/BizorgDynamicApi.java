@@ -5,7 +5,7 @@ import app.subscriber.Subscriber;
 import com.ixvetor.libs.httprequest.service.ApiService;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -44,7 +44,7 @@ public class BizorgDynamicApi extends IxvetorApi {
      * bizorgId and lifeshareId both go through object2Map(this), including when they are null.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
 
         return retrofit.create(ApiService.class).getBizorgDynamicList(object2Map(this));
     }

@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -32,7 +32,7 @@ public class BookPageApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		return retrofit.create(ApiService.class).bookPage(object2Map(this));
 	}
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class BookRecommendPageApi extends IxvetorApi {
 	 * The map is built from this object when this runs.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		return retrofit.create(ApiService.class).getBookRecommendPagea(
 				object2Map(this));
 	}

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -23,7 +23,7 @@ public class CancleSeviceCollectApi  extends IxvetorApi {
      * Calls cancleServiceCollectList with this whole object passed through object2Map.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).cancleServiceCollectList(object2Map(this));
     }
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -38,7 +38,7 @@ public class ChangeByPhoneApi extends IxvetorApi {
      * the same conversion as the other fields.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).changeByPhone(object2Map(this));
     }
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class CheckYieldApi   extends IxvetorApi {
      * Declares no fields of its own; the whole object still goes through object2Map to checkYield.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).checkYield(object2Map(this));
     }
 }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +31,7 @@ public class CircleDetailApi extends IxvetorApi {
      * Calls getCircleDetail with this whole object through object2Map; no progress flag is set.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getCircleDetail(object2Map(this));
     }
 

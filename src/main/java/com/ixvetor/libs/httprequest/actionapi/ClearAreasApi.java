@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class ClearAreasApi extends IxvetorApi {
      * Declares no fields of its own; the whole object still goes through object2Map to clearAreas.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).clearAreas(object2Map(this));
     }
 }

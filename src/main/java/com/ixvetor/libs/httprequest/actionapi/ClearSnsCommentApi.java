@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public class ClearSnsCommentApi extends IxvetorApi {
      * Calls clearLifeShareComment with this whole object through object2Map.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).clearLifeShareComment(object2Map(this));
     }
 

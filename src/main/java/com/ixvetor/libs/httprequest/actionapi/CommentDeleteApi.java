@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class CommentDeleteApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // This calls commentDelete, which is a separate ApiService method from the delComment used
         // by CommentApi and DelCommentApi.
         return retrofit.create(ApiService.class).commentDelete(object2Map(this));

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -94,7 +94,7 @@ public class CreateMeetingApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // memberIds is passed as it stands, so it is null if setMemberIds was never called.
         return retrofit.create(ApiService.class).createMeeting(object2Map(this), memberIds);
     }

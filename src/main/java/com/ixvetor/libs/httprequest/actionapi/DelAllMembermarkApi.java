@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class DelAllMembermarkApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // No fields are declared here, so delAllMembermark gets only what object2Map(this) builds
         // from the base class.
         return retrofit.create(ApiService.class).delAllMembermark(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class DelTopinfoApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // topInfoId is the only field declared here. It reaches delTopinfo through
         // object2Map(this).
         return retrofit.create(ApiService.class).delTopinfo(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -56,7 +56,7 @@ public class DeleteLifeServiceApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The constant sits on the left so a null typt does not throw. Any typt other than "1" or
         // "2", null included, goes to LifeServiceDown.
         if (TYPT_LIFE_SERVICE_DELETE.equals(typt)) {

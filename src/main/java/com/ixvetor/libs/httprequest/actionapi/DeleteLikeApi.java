@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +42,7 @@ public class DeleteLikeApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The map is built by hand because the keys need the memberlike. prefix. Reading the
         // fields directly would give memberId and likeMemberId.
         Map<String, String> map = new HashMap<>();

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public class DeleteMeetingApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // bizorgmeetingId is the only field declared here. It reaches deleteMeeting through
         // object2Map(this).
         return retrofit.create(ApiService.class).deleteMeeting(object2Map(this));

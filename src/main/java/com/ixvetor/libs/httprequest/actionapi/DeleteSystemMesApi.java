@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +31,7 @@ public class DeleteSystemMesApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // mmId is the only field declared here. It goes to delMemberMsg through object2Map(this).
         return retrofit.create(ApiService.class).delMemberMsg(object2Map(this));
     }

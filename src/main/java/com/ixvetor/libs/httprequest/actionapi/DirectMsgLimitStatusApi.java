@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -30,7 +30,7 @@ public class DirectMsgLimitStatusApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // receiverId is the only field declared here. It goes to getSendMessageLimitStatus through
         // object2Map(this).
         return retrofit.create(ApiService.class).getSendMessageLimitStatus(object2Map(this));

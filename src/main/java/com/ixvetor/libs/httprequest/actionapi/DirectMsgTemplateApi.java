@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ public class DirectMsgTemplateApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // No fields are declared here, so queryMessageTemplateList gets only what the base class
         // carries.
         return retrofit.create(ApiService.class).queryMessageTemplateList(object2Map(this));

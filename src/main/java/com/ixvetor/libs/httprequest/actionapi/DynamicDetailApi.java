@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -28,7 +28,7 @@ public class DynamicDetailApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
     	// Parameters are read through object2Map(this) when the call is built, so every setter
     	// must run first.
     	return retrofit.create(ApiService.class).queryMineallList(object2Map(this));

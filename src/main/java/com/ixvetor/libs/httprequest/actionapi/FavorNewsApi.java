@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class FavorNewsApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		// No field is checked here, so empty or null values go to object2Map(this) as they are.
 		return retrofit.create(ApiService.class).favor_news(object2Map(this));
 	}

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public class FoodServiceListApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		// Built by hand rather than with object2Map, so only the keys put below reach the request.
 		Map<String, String> map = new HashMap<>();
 		map.put("id", id);

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class GetAddUrlApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Both endpoints get the same parameters, and only isEdit picks which one is called.
         if(isEdit){
             return retrofit.create(ApiService.class).getEditUrl(object2Map(this));

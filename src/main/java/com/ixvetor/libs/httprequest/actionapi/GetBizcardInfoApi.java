@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class GetBizcardInfoApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		// The id list is passed as its own argument next to the map. A null list is handed over as
 		// is.
 		return retrofit.create(ApiService.class).queryBizcardInfo(object2Map(this),bizorgIdList);

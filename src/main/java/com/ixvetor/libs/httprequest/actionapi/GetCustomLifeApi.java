@@ -10,7 +10,7 @@ import app.subscriber.Subscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -33,7 +33,7 @@ public class GetCustomLifeApi extends IxvetorApi {
      * extra pair go to filterMap.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         Map<String, String> map = new HashMap<>();
         // Null fields still get an entry here, because HashMap accepts null values.
         map.put("id", id);

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -61,7 +61,7 @@ public class GetFollowInfoListApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
           // The map is built from this instance when the call is created, so all setters above
           // must run before getFlowable.
           return retrofit.create(ApiService.class).getFollowInfoList(object2Map(this));

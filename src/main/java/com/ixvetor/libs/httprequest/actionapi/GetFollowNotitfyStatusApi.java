@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class GetFollowNotitfyStatusApi extends IxvetorApi {
         super(subscriber, object);
     }
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
                 // No fields are declared in this class, so object2Map(this) has only inherited
                 // state to work with.
                 return retrofit.create(ApiService.class).getFollowNotifyStatus(object2Map(this));

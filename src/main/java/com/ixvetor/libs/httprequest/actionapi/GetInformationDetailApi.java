@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -43,7 +43,7 @@ public class GetInformationDetailApi extends IxvetorApi {
      * getFlowable is called. Fields left unset are null at that point.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
                     return retrofit.create(ApiService.class).getInformationDetail(object2Map(this));
     }
 }

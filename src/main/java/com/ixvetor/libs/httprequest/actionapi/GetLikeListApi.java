@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class GetLikeListApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The key "memberlike.memberId" is written by hand, so renaming the field does not change
         // it. The map goes through filterMap instead of object2Map(this), and a HashMap takes a
         // null memberId.

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class GetLiveAgreemenApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // getLiveAgreement takes no arguments, so nothing set on this instance is passed to the
         // service call.
         return retrofit.create(ApiService.class).getLiveAgreement();

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -103,7 +103,7 @@ public class GetLiveInfoApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
                 // liveinfoList gets a map built from this instance when the call is created, so
                 // the needed fields must be set before getFlowable.
                 return retrofit.create(ApiService.class).liveinfoList(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +31,7 @@ public class GetLiveStatusApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return  retrofit.create(ApiService.class).getLiveStatus(object2Map(this));
     }
 

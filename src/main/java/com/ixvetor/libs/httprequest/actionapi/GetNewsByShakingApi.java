@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -22,7 +22,7 @@ public class GetNewsByShakingApi extends IxvetorApi {
      * Declares no fields, so the request map is built from inherited IxvetorApi state alone.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).getNewsByShaking(object2Map(this));
     }
 }

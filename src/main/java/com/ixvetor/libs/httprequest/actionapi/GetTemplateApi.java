@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class GetTemplateApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // object2Map(this) runs only here, so the map reflects the object's state when getFlowable
         // is called, not when it was built.
         return retrofit.create(ApiService.class).getTemplate(object2Map(this));

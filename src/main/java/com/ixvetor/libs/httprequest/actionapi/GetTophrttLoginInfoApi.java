@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -14,7 +14,7 @@ public class GetTophrttLoginInfoApi extends IxvetorApi {
         super(subscriber, o);
     }
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Maps this object afresh on each call, so changes made after construction still reach
         // getTophrttLoginInfo.
         return retrofit.create(ApiService.class).getTophrttLoginInfo(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class GetUploadSignApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Declares no fields; every instance reaches getUploadSign with only what the base class
         // holds.
         return retrofit.create(ApiService.class).getUploadSign(object2Map(this));

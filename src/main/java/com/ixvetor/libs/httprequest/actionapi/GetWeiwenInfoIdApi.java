@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class GetWeiwenInfoIdApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Adds no fields; this request differs from the others only by its endpoint and
         // constructor arguments.
         return retrofit.create(ApiService.class).getWeiWenInfoId(object2Map(this));

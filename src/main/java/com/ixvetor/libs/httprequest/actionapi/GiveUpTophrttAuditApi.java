@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -14,9 +14,9 @@ public class GiveUpTophrttAuditApi extends IxvetorApi{
         super(subscriber, o);
     }
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // A fresh ApiService is created on every call, so each getFlowable call builds its own
-        // ResultCall.
+        // Flowable.
         return retrofit.create(ApiService.class).giveUpTophrttAudit(object2Map(this));
     }
 }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class GuessYouLikeApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Has the same fields as GuessYouLikeMore but calls a different endpoint, getGuessYouLike.
         return retrofit.create(ApiService.class).getGuessYouLike(object2Map(this));
     }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -26,7 +26,7 @@ public class InviteQrCodeApplyApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // object2Map(this) is called only here, so set both values before calling this method.
         return retrofit.create(ApiService.class).inviteQrCodeApply(object2Map(this));
     }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -15,7 +15,7 @@ public class IsFocusTopHrttApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The endpoint is isFollow. The class adds no fields, so only inherited state reaches the
         // request.
         return retrofit.create(ApiService.class).isFollow(object2Map(this));

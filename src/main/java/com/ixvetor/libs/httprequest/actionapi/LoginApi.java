@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -39,7 +39,7 @@ public class LoginApi extends IxvetorApi {
 	 * Nothing in this class checks them.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		ApiService service = retrofit.create(ApiService.class);
 
 		return service.login(object2Map(this));

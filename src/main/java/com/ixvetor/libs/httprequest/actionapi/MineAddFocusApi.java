@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -27,7 +27,7 @@ public class MineAddFocusApi extends IxvetorApi {
 	 * Same fields as MineCancleFocusApi. Only the endpoint differs, which is mineAddFocus here.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		ApiService service = retrofit.create(ApiService.class);
 
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public class MineFansListApi extends IxvetorApi {
 	 * topHrttFollowId and memberId are sent as set.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		ApiService service = retrofit.create(ApiService.class);
 		return service.getFansDate(
 				object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -29,7 +29,7 @@ public class MineFocusListApi extends IxvetorApi {
      * Any field left unset is still null when object2Map(this) runs.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         ApiService service = retrofit.create(ApiService.class);
         return service.getFocusDate(
                 object2Map(this));

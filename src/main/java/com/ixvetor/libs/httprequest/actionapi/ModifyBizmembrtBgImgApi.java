@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public class ModifyBizmembrtBgImgApi extends IxvetorApi {
 	 * spelled differently, so search by either one.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		ApiService service = retrofit.create(ApiService.class);
 
 		return service.modifyBizmemberBgImg(

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import call.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -99,7 +99,7 @@ public class ModifyMeetingApi extends IxvetorApi {
 	 * memberIds is passed through unchanged.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		ApiService service = retrofit.create(ApiService.class);
 
 		return service.modifyMeeting(

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -82,7 +82,7 @@ public class NearbyFriendApi extends IxvetorApi {
 	 * filterMap before the call.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		Map<String , String> map = new HashMap<>();
 		map.put("memberId" , memberId);
 		map.put("longitude" , longitude);

@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import app.result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -76,7 +76,7 @@ public class NewAddTopHrttInformationApi extends IxvetorApi {
 	 * built.
 	 */
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		return retrofit.create(ApiService.class).addTopHrttInformation(object2Map(this));
 	}
 

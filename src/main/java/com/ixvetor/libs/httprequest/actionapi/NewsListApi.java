@@ -8,7 +8,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import app.result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -32,7 +32,7 @@ public class NewsListApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		return retrofit.create(ApiService.class).queryInformationList(object2Map(this));
 	}
 

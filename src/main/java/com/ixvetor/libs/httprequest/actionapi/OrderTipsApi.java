@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import app.result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ public class OrderTipsApi extends IxvetorApi {
 	}
 
 	@Override
-	public ResultCall getFlowable(Retrofit retrofit) {
+	public Flowable getFlowable(Retrofit retrofit) {
 		// languageId and areaId are not declared in this class, so they are inherited from
 		// IxvetorApi. This request adds no values of its own.
 		return retrofit.create(ApiService.class).orderTips(languageId , areaId);

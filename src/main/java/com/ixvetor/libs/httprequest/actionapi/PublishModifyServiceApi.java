@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -178,7 +178,7 @@ public class PublishModifyServiceApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The arguments go in the order map, imgList, bigImgList, and must match
         // publishModifySevice. Either list is null if it was never set.
         return retrofit.create(ApiService.class).publishModifySevice(object2Map(this),imgList,bigImgList);

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -184,7 +184,7 @@ public class PublishServiceApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The declaration order of the lists differs from the call order. The call passes the map,
         // then imgList, then bigImgList, to match publishSevice.
         return retrofit.create(ApiService.class).publishSevice(object2Map(this),imgList,bigImgList);

@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import flow.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -74,7 +74,7 @@ public class QueryChooseLocalChanneApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
 
         return retrofit.create(ApiService.class).chooseLocalChannel(object2Map(this),appSubscriptionList);
     }

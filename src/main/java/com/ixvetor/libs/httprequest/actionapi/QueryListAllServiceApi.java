@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -38,7 +38,7 @@ public class QueryListAllServiceApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Parameters come from this object through object2Map, so set keyword and the paging
         // fields first.
         return retrofit.create(ApiService.class).queryListAllService(object2Map(this));

@@ -9,7 +9,7 @@ import app.subscriber.Subscriber;
 import java.util.HashMap;
 import java.util.Map;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -34,7 +34,7 @@ public class QueryListTravelApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // travelId is sent as "travel.travelId", and likewise for the other two. All three are put
         // even when unset, then the map goes through filterMap.
         Map map = new HashMap();

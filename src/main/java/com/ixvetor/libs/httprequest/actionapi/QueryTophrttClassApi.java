@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -25,7 +25,7 @@ public class QueryTophrttClassApi extends IxvetorApi {
      * object2Map(this) runs on an object with no fields of its own.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).queryTophrttClass(object2Map(this));
     }
 }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public class QueryVideoApi extends IxvetorApi {
      * Builds queryVideo from object2Map(this) with a fresh ApiService proxy on each call.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).queryVideo(object2Map(this));
     }
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public class RegisterApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // regPhone receives object2Map(this); code, password, phone and zone are fields of this
         // object, and no check is made on them here.
         return retrofit.create(ApiService.class).regPhone(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -33,7 +33,7 @@ public class RemoveMemberApi extends IxvetorApi {
      * Builds removeMember from object2Map(this) with a fresh ApiService proxy on each call.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).removeMember(object2Map(this));
     }
 

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -37,7 +37,7 @@ public class RemoveNoticeApi extends IxvetorApi {
      * Builds removeNotice from object2Map(this); bizorgId and cnId are not checked here.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).removeNotice(object2Map(this));
     }
 

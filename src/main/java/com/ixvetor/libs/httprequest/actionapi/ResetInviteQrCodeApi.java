@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import flowable.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -31,7 +31,7 @@ public class ResetInviteQrCodeApi extends IxvetorApi {
      * Builds resetInviteQrCode from object2Map(this) with a fresh ApiService proxy on each call.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).resetInviteQrCode(object2Map(this));
     }
 

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -73,7 +73,7 @@ public class SaveJobApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // object2Map(this) builds the map from the scalar fields. memberIdList is handed over as
         // is, including when it is null or empty.
         return retrofit.create(ApiService.class).saveJob(object2Map(this), memberIdList);

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -45,7 +45,7 @@ public class SaveJobLevelApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The map carries only bizorgId. jobIdList is passed as given, with no null or empty
         // check.
         return retrofit.create(ApiService.class).saveJobLevel(object2Map(this), jobIdList);

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -57,7 +57,7 @@ public class SaveNoticeApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Unlike the job calls, there is no list argument, so the whole request is just the
         // parameter map.
         return retrofit.create(ApiService.class).saveNotice(object2Map(this));

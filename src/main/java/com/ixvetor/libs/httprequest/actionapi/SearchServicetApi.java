@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -82,7 +82,7 @@ public class SearchServicetApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // All six fields, defaults included, go to queryServiceByKeyword through object2Map(this).
         return retrofit.create(ApiService.class).queryServiceByKeyword(object2Map(this));
     }

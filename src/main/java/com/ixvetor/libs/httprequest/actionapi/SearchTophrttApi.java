@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -47,7 +47,7 @@ public class SearchTophrttApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // keyword, lastId and isAll all travel inside the map from object2Map(this).
         return retrofit.create(ApiService.class).queryTophrttByKeyword(object2Map(this));
     }

@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -80,7 +80,7 @@ public class SendMessageApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The single map carries title, receiverId, content, chatPwd, friendMessageTemplateId and
         // imgList.
         return retrofit.create(ApiService.class).sendMessage(object2Map(this));

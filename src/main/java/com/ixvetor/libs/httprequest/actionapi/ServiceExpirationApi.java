@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -19,7 +19,7 @@ public class ServiceExpirationApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // This class declares no fields, so the map holds only what object2Map draws from the
         // IxvetorApi base.
         return retrofit.create(ApiService.class).serviceExpiration(object2Map(this));

@@ -8,7 +8,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -52,7 +52,7 @@ public class SetAdminApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The map holds bizorgId and bizType. memberIdList is passed through unchecked.
         return retrofit.create(ApiService.class).setAdmin(object2Map(this), memberIdList);
     }

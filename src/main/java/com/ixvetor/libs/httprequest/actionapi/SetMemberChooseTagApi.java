@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -34,7 +34,7 @@ public class SetMemberChooseTagApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The tag list is also passed as a separate argument to setMemberChooseTag.
         return retrofit.create(ApiService.class).setMemberChooseTag(object2Map(this), ChoosableTagList);
     }

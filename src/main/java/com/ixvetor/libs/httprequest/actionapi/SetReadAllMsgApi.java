@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -18,7 +18,7 @@ public class SetReadAllMsgApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // No fields of its own. The map contains only what object2Map takes from the base class.
         return retrofit.create(ApiService.class).setReadAllMsg(object2Map(this));
     }

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -80,7 +80,7 @@ public class Share2FriendsDynamicApi extends IxvetorApi{
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // All seven fields go to share2FriendsDynamic inside the single map from object2Map(this),
         // with no list argument.
         return retrofit.create(ApiService.class).share2FriendsDynamic(object2Map(this));

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public class ShareContentApi extends IxvetorApi{
 
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // The map holds only what object2Map draws from the IxvetorApi base.
         return retrofit.create(ApiService.class).getShareContent(object2Map(this));
     }

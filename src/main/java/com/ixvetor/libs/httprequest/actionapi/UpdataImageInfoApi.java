@@ -16,7 +16,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -48,8 +48,8 @@ public class UpdataImageInfoApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
-        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.j);
+    public Flowable getFlowable(Retrofit retrofit) {
+        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // memberFileModel must be set and each item needs a path, because the loop reads size()
         // and getPath(). A null value here throws NullPointerException.
         for (int i = 0; i < memberFileModel.size(); i++) {
@@ -63,14 +63,14 @@ public class UpdataImageInfoApi extends IxvetorApi {
             // the parts are memberFileModel[1].att and memberFileModel[2].att.
             if (!item.getPath().contains("http")) {
                 File file = new File(item.getPath());
-                RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
                 build.addFormDataPart("memberFileModel[" + i + "].att", file.getName(), requestFile);
             }
         }
 
         if (!TextUtils.isEmpty(backgroundFileModel)) {
             File file = new File(backgroundFileModel);
-            RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             build.addFormDataPart("backgroundFileModel.att", file.getName(), requestFile);
         }
 

@@ -15,7 +15,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -38,13 +38,13 @@ public class UpdataMemberHeadApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
-        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.j);
+    public Flowable getFlowable(Retrofit retrofit) {
+        MultipartBody.Builder build = new MultipartBody.Builder().setType(MultipartBody.FORM);
         // The file and imgType are added together or not at all. If either value is empty, both
         // are dropped.
         if (!TextUtils.isEmpty(memberFileModel) && !TextUtils.isEmpty(imgType)) {
             File file = new File(memberFileModel);
-            RequestBody requestFile = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             build.addFormDataPart("memberImgFileModel.att", file.getName(), requestFile);
             build.addFormDataPart("imgType", imgType);
         }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import result.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +42,7 @@ public class UpdateCustominfoApi extends IxvetorApi {
     }
 
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         // Unset scalar fields go into the HashMap as null values before filterMap sees them.
         Map params = new HashMap<>();
         params.put("infoTitle", infoTitle);

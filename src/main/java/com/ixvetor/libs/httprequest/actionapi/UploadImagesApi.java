@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -40,12 +40,12 @@ public class UploadImagesApi extends IxvetorApi {
      * setPathList must run first; a null list throws NullPointerException at size().
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Part names are indexed by list position: three paths give fileModels[0].att,
             // fileModels[1].att and fileModels[2].att.
             builder.addFormDataPart("fileModels["+i+"].att", file.getName(), body);

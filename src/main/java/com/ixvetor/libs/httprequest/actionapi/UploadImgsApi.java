@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -39,12 +39,12 @@ public class UploadImgsApi extends IxvetorApi {
      * setPathList must run first; a null list throws NullPointerException at size().
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
         for (int i = 0; i < pathList.size(); i++) {
             File file = new File(pathList.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Names follow list position, so two paths give fileModels[0].att and
             // fileModels[1].att.
             builder.addFormDataPart("fileModels["+i+"].att", file.getName(), body);

@@ -7,7 +7,7 @@ import app.subscriber.Subscriber;
 
 import java.util.List;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -101,7 +101,7 @@ public class UploadInfoApi extends IxvetorApi {
      * passed as null.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return  retrofit.create(ApiService.class).uploadInfo(object2Map(this),memberInterestList,memberTagList);
     }
 

@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -59,13 +59,13 @@ public class UploadPictureApi extends IxvetorApi {
      * list makes OkHttp's build() throw IllegalStateException.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
 
         for (int i = 0; i < files.size(); i++) {
             File file = new File(files.get(i));
-            RequestBody body = RequestBody.create(MediaType.c("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             builder.addFormDataPart("files["+0+"].att", file.getName(), body);
             builder.addFormDataPart("tags["+0+"]", tag);
             builder.addFormDataPart("watermark", watermark);

@@ -5,7 +5,7 @@ import com.ixvetor.libs.net.basehttp.IxvetorApi;
 
 import app.subscriber.Subscriber;
 
-import reactive.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.Retrofit;
 
@@ -28,7 +28,7 @@ public class VerifyTeamCodeApi extends IxvetorApi {
      * Both fields are read at call time, so setCode and setLiveId must run first.
      */
     @Override
-    public ResultCall getFlowable(Retrofit retrofit) {
+    public Flowable getFlowable(Retrofit retrofit) {
         return retrofit.create(ApiService.class).verifyTeamCode(object2Map(this));
     }
 

@@ -206,7 +206,7 @@ import com.lib.greendao.entitys.WeiWenDetailBean;
 import java.util.List;
 import java.util.Map;
 
-import pc.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
@@ -220,86 +220,86 @@ public interface ApiService {
     //退出登录
     @FormUrlEncoded
     @POST("/mobile/member_logout.do")
-    ResultCall<BaseResultBean<Object>> logout(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> logout(@FieldMap Map<String, Object> map);
 
     //用户注册
     @FormUrlEncoded
     @POST("/mobile/member_regPhone.do")
-    ResultCall<BaseResultBean<User>> regPhone(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> regPhone(@FieldMap Map<String, Object> map);
 
     //登录请求
     @FormUrlEncoded
     @POST("/mobile/member_loginPhone.do")
-    ResultCall<BaseResultBean<User>> login(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> login(@FieldMap Map<String, Object> map);
 
     //账号登录
     @FormUrlEncoded
     @POST("/mobile/member_login.do")
-    ResultCall<BaseResultBean<User>> accountLogin(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> accountLogin(@FieldMap Map<String, Object> map);
 
     //验证码登录
     @FormUrlEncoded
     @POST("/mobile/member_loginVeriCode.do")
-    ResultCall<BaseResultBean<User>> codeLogin(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> codeLogin(@FieldMap Map<String, Object> map);
 
     //通过手机号修改密码
     @FormUrlEncoded
     @POST("/mobile/member_updatePwdPhone.do")
-    ResultCall<BaseResultBean<String>> changeByPhone(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> changeByPhone(@FieldMap Map<String, Object> map);
 
     //获取人员信息
     @FormUrlEncoded
     @POST("/mobile/member_getMember.do")
-    ResultCall<BaseResultBean<PersonalInfo>> getMember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PersonalInfo>> getMember(@FieldMap Map<String, Object> map);
 
     //获取人员信息(丰富)
     @FormUrlEncoded
     @POST("/mobile/memberexpand_getMemberexpand.do")
-    ResultCall<BaseResultBean<PersonalInfo>> getMemberInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PersonalInfo>> getMemberInfo(@FieldMap Map<String, Object> map);
 
     //上传信息
     @FormUrlEncoded
     @POST("/mobile/memberexpand_updateMemberExpandSingle.do")
-    ResultCall<BaseResultBean<PersonalInfo>> uploadInfo(@FieldMap Map<String, Object> map,
+    Flowable<BaseResultBean<PersonalInfo>> uploadInfo(@FieldMap Map<String, Object> map,
                                                         @Field("memberInterestList") List<String> interest,
                                                         @Field("memberTagList") List<String> label);
 
     //绑定手机号#登录
     @FormUrlEncoded
     @POST("/mobile/member_bindingOrLoginPhone.do")
-    ResultCall<BaseResultBean<User>> memberBindPhone(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> memberBindPhone(@FieldMap Map<String, Object> map);
 
     /**
      * 签到
      */
     @FormUrlEncoded
     @POST("/mobile/signin_add.do")
-    ResultCall<BaseResultBean<String>> sign(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> sign(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/signin_list.do")
-    ResultCall<BaseResultBean<SignInfo>> getSignList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SignInfo>> getSignList(@FieldMap Map<String, Object> map);
 
     /**
      * 兴趣标签获取
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_getInterest.do")
-    ResultCall<BaseResultBean<List<Hobby>>> getInterest(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Hobby>>> getInterest(@FieldMap Map<String, Object> map);
 
     /**
      * 更新会员推送id
      */
     @FormUrlEncoded
     @POST("/mobile/member_updatePushId.do")
-    ResultCall<BaseResultBean<String>> updatePushId(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updatePushId(@FieldMap Map<String, Object> map);
 
     /**
      * 设置OPPO推送别名
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_setOppoAlias.do")
-    ResultCall<BaseResultBean<String>> setOppoAlias(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> setOppoAlias(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -307,32 +307,32 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_setOppoTag.do")
-    ResultCall<BaseResultBean<String>> setOppoTag(@FieldMap Map<String, Object> map, @Field("oppoTags") List<String> oppoTags);
+    Flowable<BaseResultBean<String>> setOppoTag(@FieldMap Map<String, Object> map, @Field("oppoTags") List<String> oppoTags);
 
     /**
      * 获取可选标签
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_getMemberChoosableTags.do")
-    ResultCall<BaseResultBean<Lable>> getMemberChooseTag(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Lable>> getMemberChooseTag(@FieldMap Map<String, Object> map);
 
     /**
      * 更新或创建标签
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_setMemberChoosableTag.do")
-    ResultCall<BaseResultBean<Object>> setMemberChooseTag(@FieldMap Map<String, Object> map,@Field("memberChoosableTagList") List<String> memberChoosableTagList);
+    Flowable<BaseResultBean<Object>> setMemberChooseTag(@FieldMap Map<String, Object> map,@Field("memberChoosableTagList") List<String> memberChoosableTagList);
 
     @FormUrlEncoded
     @POST("/mobile/member_updatePwd.do")
-    ResultCall<BaseResultBean<Object>> changePwd(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> changePwd(@FieldMap Map<String, Object> map);
 
     /**
      * 上传用户头像/背景图片
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_updateMemberImg.do")
-    ResultCall<BaseResultBean<String>> uploadMemberImage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> uploadMemberImage(@FieldMap Map<String, Object> map);
 
     /**
      * 第三方登录
@@ -340,35 +340,35 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/mobile/member_otherLogin.do")
 
-    ResultCall<BaseResultBean<User>> otherlogin(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> otherlogin(@FieldMap Map<String, Object> map);
 
     /**
      * 获取弹窗列表
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLoopInfo.do")
-    ResultCall<BaseResultBean<List<String>>> getLoopInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<String>>> getLoopInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 获取国家区号列表
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_getCountryareacode.do")
-    ResultCall<BaseResultBean<List<Country>>> getCountryArea(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Country>>> getCountryArea(@FieldMap Map<String, Object> map);
 
     /**
      * 获取内容收藏列表
      */
     @FormUrlEncoded
     @POST("/mobile/member_queryListMembermark.do")
-    ResultCall<BaseResultBean<List<InfoListBean>>> getCollectList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<InfoListBean>>> getCollectList(@FieldMap Map<String, Object> map);
 
     /**
      * 收藏新闻
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_addMembermark.do")
-    ResultCall<BaseResultBean<String>> favor_news(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> favor_news(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -376,7 +376,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_delMembermark.do")
-    ResultCall<BaseResultBean<String>> del_favor_news(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> del_favor_news(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -384,21 +384,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_delAllMembermark.do")
-    ResultCall<BaseResultBean<Object>> delAllMembermark(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> delAllMembermark(@FieldMap Map<String, Object> map);
 
     /**
      * 取消收藏服务
      */
     @FormUrlEncoded
     @POST("/mobile/service_delMembermark.do")
-    ResultCall<BaseResultBean<String>> cancleServiceCollectList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> cancleServiceCollectList(@FieldMap Map<String, Object> map);
 
     /**
      * 服务收藏列表
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryMembermarkList.do")
-    ResultCall<BaseResultBean<List<ServiceCollectionBean>>> getServiceCollectList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ServiceCollectionBean>>> getServiceCollectList(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -406,21 +406,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_clearMembermark.do")
-    ResultCall<BaseResultBean<String>> clearMembermark(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> clearMembermark(@FieldMap Map<String, Object> map);
 
     /**
      * 取消收藏
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_delMembermark.do")
-    ResultCall<BaseResultBean<String>> cancleCollectList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> cancleCollectList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取广告列表
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getBannerad.do")
-    ResultCall<BaseResultBean<List<NewBanner>>> getBannerList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<NewBanner>>> getBannerList(@FieldMap Map<String, Object> map);
 
     /**
      * 关注者列表
@@ -428,7 +428,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryAttentionList.do")
-    ResultCall<BaseResultBean<List<FocusFansBean>>> getFansDate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<FocusFansBean>>> getFansDate(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -437,7 +437,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryFollowList.do")
-    ResultCall<BaseResultBean<List<FocusFansBean>>> getFocusDate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<FocusFansBean>>> getFocusDate(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -446,7 +446,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_deleteMemberMsg.do")
-    ResultCall<BaseResultBean<String>> deleteMemberMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> deleteMemberMsg(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -455,7 +455,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_queryNoticeList.do")
-    ResultCall<BaseResultBean<List<Notice>>> queryNoticeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Notice>>> queryNoticeList(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -464,7 +464,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_queryFriendList.do")
-    ResultCall<BaseResultBean<List<Contact>>> queryFriendList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Contact>>> queryFriendList(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -473,7 +473,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_addFriend.do")
-    ResultCall<BaseResultBean<String>> addFriend(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addFriend(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -482,7 +482,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_agree.do")
-    ResultCall<BaseResultBean<String>> agreenAdd(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> agreenAdd(@FieldMap Map<String, Object> map);
 
     /**
      * 忽略请求
@@ -490,7 +490,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_ingore.do")
-    ResultCall<BaseResultBean<String>> ingoreAdd(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> ingoreAdd(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -499,7 +499,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_sendMessage.do")
-    ResultCall<BaseResultBean<SendMsgResult>> sendMessage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SendMsgResult>> sendMessage(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -508,7 +508,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_isFollow.do")
-    ResultCall<BaseResultBean<String>> isFollow(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> isFollow(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -517,39 +517,39 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("/mobile/communication_deleteFriend.do")
-    ResultCall<BaseResultBean<String>> deleteFriend(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> deleteFriend(@FieldMap Map<String, Object> map);
 
 
     /** 获取加入的群列表 */
 
     @FormUrlEncoded
     @POST("/mobile/bizmember_queryJoinBizorgs.do")
-    ResultCall<BaseResultBean<List<BizorgListBean>>> getMineBizorgList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizorgListBean>>> getMineBizorgList(@FieldMap Map<String, Object> map);
 
     /** 获取商会数据 */
     @FormUrlEncoded
     @POST("/mobile/bizorg_list.do")
-    ResultCall<BaseResultBean<List<BizorgListBean>>> getBizorgList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizorgListBean>>> getBizorgList(@FieldMap Map<String, Object> map);
 
     /** 获取商会详情 */
     @FormUrlEncoded
     @POST("/mobile/bizorg_detail.do")
-    ResultCall<BaseResultBean<BizorgDetailBean>> getBizorgDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizorgDetailBean>> getBizorgDetail(@FieldMap Map<String, Object> map);
 
     /** 加入申请 */
     @FormUrlEncoded
     @POST("/mobile/bizorg_memberApply.do")
-    ResultCall<BaseResultBean<ApplyBizBean>> applyJionBizory(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ApplyBizBean>> applyJionBizory(@FieldMap Map<String, Object> map);
 
     /**退出*/
     @FormUrlEncoded
     @POST("/mobile/bizorg_memberQuit.do")
-    ResultCall<BaseResultBean<String>> exitBizorg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> exitBizorg(@FieldMap Map<String, Object> map);
 
     /** 加入 */
     @FormUrlEncoded
     @POST("/mobile/bizorg_join.do")
-    ResultCall<BaseResultBean<String>> applyBizory(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> applyBizory(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -557,21 +557,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_linkBook.do")
-    ResultCall<BaseResultBean<BizorgLinkBean>> getBizorgLinkBook(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizorgLinkBean>> getBizorgLinkBook(@FieldMap Map<String, Object> map);
 
     /**
      * 商会菜单栏
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_menus.do")
-    ResultCall<BaseResultBean<List<BizorgMenusBean>>> getBizorgMenus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizorgMenusBean>>> getBizorgMenus(@FieldMap Map<String, Object> map);
 
     /**
      * 热门列表
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_hotList.do")
-    ResultCall<BaseResultBean<List<HotBizorgListBean>>> getBizorgHotList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<HotBizorgListBean>>> getBizorgHotList(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -579,28 +579,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryBizShare.do")
-    ResultCall<BaseResultBean<FriendDynamic>> getBizorgDynamicList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FriendDynamic>> getBizorgDynamicList(@FieldMap Map<String, Object> map);
 
     /**
      * 添加自编辑信息
      */
     @FormUrlEncoded
     @POST("/mobile/custominfo_add.do")
-    ResultCall<BaseResultBean<String>> add_custominfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> add_custominfo(@FieldMap Map<String, Object> map);
 
     /**
      * 获取自编辑信息
      */
     @FormUrlEncoded
     @POST("/mobile/custominfo_getCustominfo.do")
-    ResultCall<BaseResultBean<String>> get_custominfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> get_custominfo(@FieldMap Map<String, Object> map);
 
     /**
      * 删除自编辑信息
      */
     @FormUrlEncoded
     @POST("/mobile/custominfo_del.do")
-    ResultCall<BaseResultBean<String>> del_custominfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> del_custominfo(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -608,7 +608,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/custominfo_update.do")
-    ResultCall<BaseResultBean<String>> update_custominfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> update_custominfo(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -616,28 +616,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/custominfo_queryListCustominfo.do")
-    ResultCall<BaseResultBean<String>> queryCustomInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> queryCustomInfoList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取会议列表 (分页)
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_meetingList.do")
-    ResultCall<BaseResultBean<List<BizorgMeetingBean>>> getBizorgMeeting(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizorgMeetingBean>>> getBizorgMeeting(@FieldMap Map<String, Object> map);
 
     /**
      * 创建会议
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_createMeeting.do")
-    ResultCall<BaseResultBean<String>> createMeeting(@FieldMap Map<String, Object> map,@Field("memberIds") List<String> memberIds);
+    Flowable<BaseResultBean<String>> createMeeting(@FieldMap Map<String, Object> map,@Field("memberIds") List<String> memberIds);
 
     /**
      * 获取新闻地区列表
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getAreaList3.do")
-    ResultCall<BaseResultBean<Area>> getAreaListNews(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Area>> getAreaListNews(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -645,7 +645,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_addAreaVisitLog.do")
-    ResultCall<BaseResultBean<String>> addAreasVisit(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addAreasVisit(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -653,62 +653,62 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLanDefaultArea.do")
-    ResultCall<BaseResultBean<ChangeLanguageBean>> getAreaList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ChangeLanguageBean>> getAreaList(@FieldMap Map<String, Object> map);
 
     /**
      * 选择新闻（地区列表）
      * */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_chooseLocalChannel.do")
-    ResultCall<BaseResultBean<InfoMenu>> chooseLocalChannel(@FieldMap Map<String, Object> map,@Field("appSubscriptionList") List<String> appSubscriptionList);
+    Flowable<BaseResultBean<InfoMenu>> chooseLocalChannel(@FieldMap Map<String, Object> map,@Field("appSubscriptionList") List<String> appSubscriptionList);
 
     /**
      * 获取menu（后台新闻栏目）
      * */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_subscriptionListAndOtherList.do")
-    ResultCall<BaseResultBean<Subscription>> querySubscriptionTypeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Subscription>> querySubscriptionTypeList(@FieldMap Map<String, Object> map);
 
      /**
      * 新闻更新订阅栏目
      * */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_subscribe.do")
-    ResultCall<BaseResultBean<String>> updateSubscriptionType(@FieldMap Map<String, Object> map, @Field("infoTypeId") List<String> infoTypeIds, @Field("subscriptionType") List<String> subscriptionTypes);
+    Flowable<BaseResultBean<String>> updateSubscriptionType(@FieldMap Map<String, Object> map, @Field("infoTypeId") List<String> infoTypeIds, @Field("subscriptionType") List<String> subscriptionTypes);
 
     /**
      * 发表
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/addInfo.do")
-    ResultCall<BaseResultBean<String>> addWeiWen(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> addWeiWen(@FieldMap Map<String,Object> map);
 
     /**
      * 添加资讯视频
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/addVideoInfo.do")
-    ResultCall<BaseResultBean<String>> publishNewsVideo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> publishNewsVideo(@FieldMap Map<String,Object> map);
 
     /**
      * 修改资讯
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/updateInfo.do")
-    ResultCall<BaseResultBean<String>> modifyWeiWen(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> modifyWeiWen(@FieldMap Map<String,Object> map);
 
     /** 评论列表 */
     @FormUrlEncoded
     @POST("/api-information/mobile/comment/list")
-    ResultCall<BaseResultBean<List<VideoCommentListBean>>> comment_list(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<VideoCommentListBean>>> comment_list(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/getPrevCode.do")
-    ResultCall<BaseResultBean<PrevCodeBean>> getPrevCode(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<PrevCodeBean>> getPrevCode(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/getUploadSign.do")
-    ResultCall<BaseResultBean<String>> getUploadSign(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> getUploadSign(@FieldMap Map<String,Object> map);
 
 
     /**
@@ -716,39 +716,39 @@ public interface ApiService {
      * */
     @FormUrlEncoded
     @POST("/api-advert/advert/checkWelad")
-    ResultCall<BaseResultBean<List<WelcomeAd>>> checkWelad(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<WelcomeAd>>> checkWelad(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/api-advert/advert/getWelad")
-    ResultCall<BaseResultBean<List<WelcomeAd>>> getAppAd(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<WelcomeAd>>> getAppAd(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/getShareInfo.do")
-    ResultCall<BaseResultBean<String>> getShareInfo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> getShareInfo(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_changeArea.do")
-    ResultCall<BaseResultBean<Object>> changeArea(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Object>> changeArea(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getCityList.do")
-    ResultCall<BaseResultBean<Area>> getCityList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Area>> getCityList(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/member_cancellation.do")
-    ResultCall<BaseResultBean<String>> cancellation(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> cancellation(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getDomainList.do")
-    ResultCall<BaseResultBean<String>> getDomainList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> getDomainList(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getIsChinaServer.do")
-    ResultCall<BaseResultBean<String>> getIsChinaServer(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> getIsChinaServer(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/member_getMemberPageInfo.do")
-    ResultCall<BaseResultBean<NewPersonalInfo>> getMemberPageInfo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<NewPersonalInfo>> getMemberPageInfo(@FieldMap Map<String,Object> map);
 
     /**
      * Same path as changeByPhone near the top of this interface. That method types the result as
@@ -756,117 +756,117 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/member_updatePwdPhone.do")
-    ResultCall<BaseResultBean<Object>> updatePwdPhone(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Object>> updatePwdPhone(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/member_forgetPwd.do")
-    ResultCall<BaseResultBean<Object>> oldFindPwd(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Object>> oldFindPwd(@FieldMap Map<String,Object> map);
 
     /**
      * 获取本地栏目列表
      * */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_getChinaLocalList.do")
-    ResultCall<BaseResultBean<List<ChinaLocal>>> getChinaLocalList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<ChinaLocal>>> getChinaLocalList(@FieldMap Map<String,Object> map);
 
     /**
      * 获取微闻详情
      * */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/getTopInfo.do")
-    ResultCall<BaseResultBean<WeiWenDetailBean>> getTopInfo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<WeiWenDetailBean>> getTopInfo(@FieldMap Map<String,Object> map);
 
     /**
      * 头条页面刪除
      * */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/delTopinfo.do")
-    ResultCall<BaseResultBean<String>> delTopinfo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> delTopinfo(@FieldMap Map<String,Object> map);
 
     /**
      * 获取本地栏目
      * */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_getLocalChannel.do")
-    ResultCall<BaseResultBean<ChinaLocal>> getChinaLocal(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<ChinaLocal>> getChinaLocal(@FieldMap Map<String,Object> map);
 
     /**
      * 资讯自定义查询
      * */
     @FormUrlEncoded
     @POST("/mobile/information_queryInfoChannelSortList")
-    ResultCall<BaseResultBean<List<ArticleEntity>>> information_queryInfoChannelSortList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<ArticleEntity>>> information_queryInfoChannelSortList(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/information_querySubinformationtypeList.do")
-    ResultCall<BaseResultBean<List<Subinfor>>> querySubinformationtypeList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<Subinfor>>> querySubinformationtypeList(@FieldMap Map<String,Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/information_queryVideoInfoList.do")
-    ResultCall<BaseResultBean<Video>> queryVideoInfoList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Video>> queryVideoInfoList(@FieldMap Map<String,Object> map);
     /**
      * 视频点击数
      * */
     @FormUrlEncoded
     @POST("/mobile/information_addVideoHit.do")
-    ResultCall<BaseResultBean<Object>> addVideoHit(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Object>> addVideoHit(@FieldMap Map<String,Object> map);
 
     /**
      * 视频转发数字接口
      * */
     @FormUrlEncoded
     @POST("/mobile/information_addVideoShare.do")
-    ResultCall<BaseResultBean<Object>> addVideoShare(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<Object>> addVideoShare(@FieldMap Map<String,Object> map);
 
 
     //视频列表
     @FormUrlEncoded
     @POST("api-information/mobile/information/queryTopHrttVideoList")
-    ResultCall<BaseResultBean<List<VideoListBean>>> queryTopHrttVideoList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<VideoListBean>>> queryTopHrttVideoList(@FieldMap Map<String,Object> map);
 
     //評論點贊
     @FormUrlEncoded
     @POST("api-information/mobile/comment/vote")
-    ResultCall<BaseResultBean<String>> commentVote(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> commentVote(@FieldMap Map<String,Object> map);
 
     //取消點贊
     @FormUrlEncoded
     @POST("/mobile/lifeshare_cancelPraise.do")
-    ResultCall<BaseResultBean<PraisesResultBean>> cancelPraise(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<PraisesResultBean>> cancelPraise(@FieldMap Map<String,Object> map);
 
     /**
      * 资讯列表
      */
     @FormUrlEncoded
     @POST("/mobile/information_queryInfoPage.do")
-    ResultCall<BaseResultBean<NewsListEntity>> queryInformationList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<NewsListEntity>> queryInformationList(@FieldMap Map<String,Object> map);
 
     /**
      * 资讯详情
      */
     @FormUrlEncoded
     @POST("/mobile/information_getInformation.do")
-    ResultCall<BaseResultBean<InfoDetail>> getInformationDetail(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<InfoDetail>> getInformationDetail(@FieldMap Map<String,Object> map);
 
     /**
      * 发表评论
      */
     @FormUrlEncoded
     @POST("api-information/mobile/comment/add")
-    ResultCall<BaseResultBean<VideoCommentListBean>> commentAdd(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<VideoCommentListBean>> commentAdd(@FieldMap Map<String,Object> map);
     /**
      * 获取评论
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryCommentList.do")
-    ResultCall<BaseResultBean<BaseComontBean>> information_queryCommentList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<BaseComontBean>> information_queryCommentList(@FieldMap Map<String,Object> map);
 
     /**
      * 搜索关键字
      */
     @FormUrlEncoded
     @POST("/mobile/information_queryInformationListByKeyword.do")
-    ResultCall<BaseResultBean<InfoKeyWordBean>> search_keyword(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<InfoKeyWordBean>> search_keyword(@FieldMap Map<String,Object> map);
 
 
     /**
@@ -874,80 +874,80 @@ public interface ApiService {
      * */
     @FormUrlEncoded
     @POST("/mobile/information_queryRelatedVideo.do")
-    ResultCall<BaseResultBean<NewsVideoListEntity>> queryVideoRelatedList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<NewsVideoListEntity>> queryVideoRelatedList(@FieldMap Map<String,Object> map);
 
     /**
      * 评论回复列表
      * */
     @FormUrlEncoded
     @POST("api-information/mobile/comment/replyList")
-    ResultCall<BaseResultBean<List<ReplayListBean>>> replyList(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<List<ReplayListBean>>> replyList(@FieldMap Map<String,Object> map);
 
     /**
      *添加评论回复
      **/
     @FormUrlEncoded
     @POST("api-information/mobile/comment/addReply")
-    ResultCall<BaseResultBean<ReplayListBean>> addReply(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<ReplayListBean>> addReply(@FieldMap Map<String,Object> map);
 
     /**
      *删除评论回复
      **/
     @FormUrlEncoded
     @POST("api-information/mobile/comment/replyDelete")
-    ResultCall<BaseResultBean<String>> replyDelete(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> replyDelete(@FieldMap Map<String,Object> map);
     /**
      *回复点赞
      **/
     @FormUrlEncoded
     @POST("api-information/mobile/comment/replyVote")
-    ResultCall<BaseResultBean<String>> replyVote(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> replyVote(@FieldMap Map<String,Object> map);
 
     /**
      *直播评论关闭
      **/
     @FormUrlEncoded
     @POST("/mobile/live/comment/disable")
-    ResultCall<BaseResultBean<String>> closeComment(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> closeComment(@FieldMap Map<String,Object> map);
 
     /**
      *直播评论开启
      **/
     @FormUrlEncoded
     @POST("/mobile/live/comment/enable")
-    ResultCall<BaseResultBean<String>> openComment(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<String>> openComment(@FieldMap Map<String,Object> map);
 
     /**
      * 视频列表
      * */
     @FormUrlEncoded
     @POST("/api-information/mobile/information/queryVideo")
-    ResultCall<BaseResultBean<VideoListEntity>> queryVideo(@FieldMap Map<String,Object> map);
+    Flowable<BaseResultBean<VideoListEntity>> queryVideo(@FieldMap Map<String,Object> map);
 
     /**
      * 个人主页列表
      * */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryOneLife.do")
-    ResultCall<BaseResultBean<BaseSns>> queryOneLife(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BaseSns>> queryOneLife(@FieldMap Map<String, Object> map);
     /**
      * 转发
      * */
     @FormUrlEncoded
     @POST("/mobile/information_transmit.do")
-    ResultCall<BaseResultBean<String>> transmit(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> transmit(@FieldMap Map<String, Object> map);
 
     /**
      * 创建我的群列表
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryMyCreate.do")
-    ResultCall<BaseResultBean<List<MybizorgBean>>> queryMyCreate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<MybizorgBean>>> queryMyCreate(@FieldMap Map<String, Object> map);
 
     /** 热搜列表 */
     @FormUrlEncoded
     @POST("/mobile/information_queryHotSearchWordList.do")
-    ResultCall<BaseResultBean<HotSearchBean>> search_hot(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<HotSearchBean>> search_hot(@FieldMap Map<String, Object> map);
 
     /**
      * The method name says addTopHrttInformation, but the path is the tophrtt join endpoint.
@@ -957,129 +957,129 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/join")
-    ResultCall<BaseResultBean<String>> addTopHrttInformation(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addTopHrttInformation(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/bizorg_getIndexInfo.do")
-    ResultCall<BaseResultBean<BizorgIndexInfoBean>> getBizorgIndexInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizorgIndexInfoBean>> getBizorgIndexInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 类别
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryTophrttClass.do")
-    ResultCall<BaseResultBean<List<TophrttClass>>> queryTophrttClass(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<TophrttClass>>> queryTophrttClass(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryTophrttByClassId.do")
-    ResultCall<BaseResultBean<List<RecommendTopHrtt>>> queryTophrttByClassId(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<RecommendTopHrtt>>> queryTophrttByClassId(@FieldMap Map<String, Object> map);
 
     /**
      * 搜索
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryTophrttByKeyword.do")
-    ResultCall<BaseResultBean<List<RecommendTopHrtt>>> queryTophrttByKeyword(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<RecommendTopHrtt>>> queryTophrttByKeyword(@FieldMap Map<String, Object> map);
 
     /**
      * 取消关注
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_cancel.do")
-    ResultCall<BaseResultBean<RecommendTopHrtt>> cancleFocus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RecommendTopHrtt>> cancleFocus(@FieldMap Map<String, Object> map);
 
     /**
      * 去掉推荐
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_delRecommendTophrtt.do")
-    ResultCall<BaseResultBean<RecommendTopHrtt>> noRecommend(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RecommendTopHrtt>> noRecommend(@FieldMap Map<String, Object> map);
 
     /**
      * 添加关注
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_add.do")
-    ResultCall<BaseResultBean<RecommendTopHrtt>> addFocus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RecommendTopHrtt>> addFocus(@FieldMap Map<String, Object> map);
 
     /**
      * 批量关注
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_addList.do")
-    ResultCall<BaseResultBean<String>> addList(@FieldMap Map<String, Object> map, @Field("topHrttIdList") List<String> topHrttIdList);
+    Flowable<BaseResultBean<String>> addList(@FieldMap Map<String, Object> map, @Field("topHrttIdList") List<String> topHrttIdList);
 
     /**
      * 获取消息详情
      * */
     @FormUrlEncoded
     @POST("/mobile/member_getMemberMsg.do")
-    ResultCall<BaseResultBean<MineInfoMess>> getMessageDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<MineInfoMess>> getMessageDetail(@FieldMap Map<String, Object> map);
 
     /**
      * 检测机器码
      * */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_checkMachineId.do")
-    ResultCall<BaseResultBean<MachineBean>> checkMachineId(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<MachineBean>> checkMachineId(@FieldMap Map<String, Object> map);
 
     /**
      * 获取私信常用语列表
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_queryMessageTemplateList.do")
-    ResultCall<BaseResultBean<List<DirectMsgPhraseBean>>> queryMessageTemplateList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<DirectMsgPhraseBean>>> queryMessageTemplateList(@FieldMap Map<String, Object> map);
 
     /**
      * 服务器地址列表
      * */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_queryServerUrlList.do")
-    ResultCall<BaseResultBean<List<String>>> queryServerUrlList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<String>>> queryServerUrlList(@FieldMap Map<String, Object> map);
 
     /**
      * 首页分享信息
      * */
     @FormUrlEncoded
     @POST("/mobile/information_shareInfo.do")
-    ResultCall<BaseResultBean<HomePageShareBean>> getHomePageShare(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<HomePageShareBean>> getHomePageShare(@FieldMap Map<String, Object> map);
 
     /**
      * 获取我的关注数和粉丝数
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_getFollowInfoList.do")
-    ResultCall<BaseResultBean<FollowHrtt>> getFollowInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FollowHrtt>> getFollowInfoList(@FieldMap Map<String, Object> map);
 
     /**
      * 是否关闭小红点
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_getFollowNotifyStatus.do")
-    ResultCall<BaseResultBean<GetRedDotStatusBean>> getFollowNotifyStatus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<GetRedDotStatusBean>> getFollowNotifyStatus(@FieldMap Map<String, Object> map);
 
     /**
      * 用户注册的时候检测机器码
      * */
     @FormUrlEncoded
     @POST("/mobile/member_isShowMachineLogin.do")
-    ResultCall<BaseResultBean<IsShowMachineLoginBean>> isShowMachineLogin(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<IsShowMachineLoginBean>> isShowMachineLogin(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_updateMemberFollowDate.do")
-    ResultCall<BaseResultBean<Object>> updateMemberFollowDate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> updateMemberFollowDate(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/tophrtt_getAdminUrl.do")
-    ResultCall<BaseResultBean<String>> getTophrttAdminUrl(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getTophrttAdminUrl(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getTophrttLoginInfo.do")
-    ResultCall<BaseResultBean<TophrttLoginInfoBean>> getTophrttLoginInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<TophrttLoginInfoBean>> getTophrttLoginInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getSystemSet.do")
-    ResultCall<BaseResultBean<SystemSetBean>> getSystemSet(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SystemSetBean>> getSystemSet(@FieldMap Map<String, Object> map);
 
     /**
      * Leading "/", so this resolves from the host root. The detail and status calls for live rooms
@@ -1087,7 +1087,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/live/start")
-    ResultCall<BaseResultBean<StartLiveBean>> startLive(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<StartLiveBean>> startLive(@FieldMap Map<String, Object> map);
 
     /**
      * Stops the live session started by startLive, on the same root-relative prefix. The reply is
@@ -1095,154 +1095,154 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/live/stop")
-    ResultCall<BaseResultBean<String>> stopLive(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> stopLive(@FieldMap Map<String, Object> map);
 
     /**
      * 重置审核状态
      * */
     @FormUrlEncoded
     @POST("/mobile/tophrtt_resetTopHrttAudit.do")
-    ResultCall<BaseResultBean<String>> resetTopHrtt(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> resetTopHrtt(@FieldMap Map<String, Object> map);
 
     /**
      * 会议详情
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryMeetingDetail.do")
-    ResultCall<BaseResultBean<BizorgMeetingBean>> getMeetingDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizorgMeetingBean>> getMeetingDetail(@FieldMap Map<String, Object> map);
 
     /**
      * 会议成员列表
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryMeetingMembers.do")
-    ResultCall<BaseResultBean<List<ParticipantsBean>>> getParticipants(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ParticipantsBean>>> getParticipants(@FieldMap Map<String, Object> map);
 
     /**
      * 修改会议
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_updateMeeting.do")
-    ResultCall<BaseResultBean<String>> modifyMeeting(@FieldMap Map<String, Object> map, @Field("memberIds") List<String> memberIds);
+    Flowable<BaseResultBean<String>> modifyMeeting(@FieldMap Map<String, Object> map, @Field("memberIds") List<String> memberIds);
 
     /**
      * 删除会议
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_deleteMeeting.do")
-    ResultCall<BaseResultBean<String>> deleteMeeting(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> deleteMeeting(@FieldMap Map<String, Object> map);
 
     /**设置已读**/
     @FormUrlEncoded
     @POST("/mobile/communication_updateIsReadByMemberId.do")
-    ResultCall<BaseResultBean<String>> updateIsReadById(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updateIsReadById(@FieldMap Map<String, Object> map);
 
     /** 设置一键已读 */
     @FormUrlEncoded
     @POST("/mobile/communication_updateAllIsRead.do")
-    ResultCall<BaseResultBean<String>> updateAllIsRead(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updateAllIsRead(@FieldMap Map<String, Object> map);
 
     /** 查询好友 */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_queryAllFriend.do")
-    ResultCall<BaseResultBean<List<UserEntity>>> queryAllFriend(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<UserEntity>>> queryAllFriend(@FieldMap Map<String, Object> map);
 
     /** 通讯平台查询私信列表 */
     @FormUrlEncoded
     @POST("/mobile/communication_queryMemberMsgList.do")
-    ResultCall<BaseResultBean<List<DirectMsgBean>>> queryAllMessageList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<DirectMsgBean>>> queryAllMessageList(@FieldMap Map<String, Object> map);
 
     /** 查询与单个用户的聊天内容 */
     @FormUrlEncoded
     @POST("/mobile/communication_queryContentListBySingle.do")
-    ResultCall<BaseResultBean<ChatBean>> queryUnReadContentSingle(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ChatBean>> queryUnReadContentSingle(@FieldMap Map<String, Object> map);
 
     /** 查询名片信息 */
     @FormUrlEncoded
     @POST("/mobile/bizmember_queryBizcardInfo.do")
-    ResultCall<BaseResultBean<BizcardBean>> queryBizcardInfo(@FieldMap Map<String, Object> map,@Field("bizorgIdList") List<String> bizorgIdList);
+    Flowable<BaseResultBean<BizcardBean>> queryBizcardInfo(@FieldMap Map<String, Object> map,@Field("bizorgIdList") List<String> bizorgIdList);
 
     /**
      * 商会资讯列表
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryInfoList.do")
-    ResultCall<BaseResultBean<List<ArticleEntity>>> queryBizorgInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ArticleEntity>>> queryBizorgInfoList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取黑名单列表
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_queryBlackList.do")
-    ResultCall<BaseResultBean<List<BlackList>>> queryBlackList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BlackList>>> queryBlackList(@FieldMap Map<String, Object> map);
 
     /**
      * 添加黑名单
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_blacklist.do")
-    ResultCall<BaseResultBean<String>> addBlacklist(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addBlacklist(@FieldMap Map<String, Object> map);
 
     /**
      * 删除黑名单
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_removeFromBlacklist.do")
-    ResultCall<BaseResultBean<String>> removeBlacklist(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> removeBlacklist(@FieldMap Map<String, Object> map);
 
     /**
      * 未读消息列表
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_queryNotReadContentlist.do")
-    ResultCall<BaseResultBean<List<ConversationEntity>>> queryUnReadContentList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ConversationEntity>>> queryUnReadContentList(@FieldMap Map<String, Object> map);
 
     /**
      * 电台列表
      * */
     @FormUrlEncoded
     @POST("/api-lifeservice/mobile/selfdefiningservice/queryBroadcastList")
-    ResultCall<BaseResultBean<List<BroadcastListBean>>> queryBroadcastList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BroadcastListBean>>> queryBroadcastList(@FieldMap Map<String, Object> map);
 
     /**
      * 是否已读
      * */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/setMemberMsgIsRead")
-    ResultCall<BaseResultBean<String>> setMemberMsgIsRead(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> setMemberMsgIsRead(@FieldMap Map<String, Object> map);
 
     /**
      * 未读信息条数
      * */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/getUnReadMemberApplyMsgNumber")
-    ResultCall<BaseResultBean<String>> getUnReadMemberApplyMsgNumber(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getUnReadMemberApplyMsgNumber(@FieldMap Map<String, Object> map);
 
     /** 行商海报 */
     @FormUrlEncoded
     @POST("/mobile/bizbanner_getList.do")
-    ResultCall<BaseResultBean<List<BizBannerBean>>> getBizbanner(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizBannerBean>>> getBizbanner(@FieldMap Map<String, Object> map);
 
     /**
      * getNavInfo
      */
     @FormUrlEncoded
     @POST("/mobile/activity_getNavInfo.do")
-    ResultCall<BaseResultBean<List<ActiveNavInfo>>> getActivityNavInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ActiveNavInfo>>> getActivityNavInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 查询可以报名的活动
      */
     @FormUrlEncoded
     @POST("/mobile/activity_querySignUpList.do")
-    ResultCall<BaseResultBean<List<ActiveVoucherInfo>>> querySignUpList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ActiveVoucherInfo>>> querySignUpList(@FieldMap Map<String, Object> map);
 
     /**
      * 审核申请
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/auditApply")
-    ResultCall<BaseResultBean<String>> auditApply(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> auditApply(@FieldMap Map<String, Object> map);
 
     /**
      * Result type VideoListEntity, shared with queryVideo, so both lists can feed the same
@@ -1250,14 +1250,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-information/mobile/information/queryVideoByFollow")
-    ResultCall<BaseResultBean<VideoListEntity>> queryVideoByFollow(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<VideoListEntity>> queryVideoByFollow(@FieldMap Map<String, Object> map);
 
     /**
      * Uses the "/mobileweb" prefix instead of "/mobile"; the comment reply is a String.
      */
     @FormUrlEncoded
     @POST("/mobileweb/livevideo_addComment.do")
-    ResultCall<BaseResultBean<String>> addLiveComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addLiveComment(@FieldMap Map<String, Object> map);
 
     /**
      * Every api-user call from here on has no leading "/" and resolves under the base URL path.
@@ -1265,21 +1265,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-user/hrttcode/sendSmsCode")
-    ResultCall<BaseResultBean<SendSmsCodeBean>> sendSmsCode(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SendSmsCodeBean>> sendSmsCode(@FieldMap Map<String, Object> map);
 
     /**
      * Also under api-user without a leading "/". The reply is a plain String.
      */
     @FormUrlEncoded
     @POST("api-user/hrttcode/verifyAndSendSms")
-    ResultCall<BaseResultBean<String>> verifyAndSendSms(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> verifyAndSendSms(@FieldMap Map<String, Object> map);
 
     /**
      * Slide check under the relative api-user prefix; the result is a String.
      */
     @FormUrlEncoded
     @POST("api-user/hrttcode/slideCheck")
-    ResultCall<BaseResultBean<String>> slideCheck(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> slideCheck(@FieldMap Map<String, Object> map);
 
     /**
      * The puzzle data is parsed into CaptchaGetIt from the captcha library. A change to that model
@@ -1287,28 +1287,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-user/hrttcode/captcha/get")
-    ResultCall<BaseResultBean<CaptchaGetIt>> getBlockPuzzle(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CaptchaGetIt>> getBlockPuzzle(@FieldMap Map<String, Object> map);
 
     /**
      * OCR result is parsed into CertificateOcrBean.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/certificateOcr")
-    ResultCall<BaseResultBean<CertificateOcrBean>> certificateOcr(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CertificateOcrBean>> certificateOcr(@FieldMap Map<String, Object> map);
 
     /**
      * Job types as a list; getJobAuth and addJobAuth use the same relative prefix.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/getJobTypeList")
-    ResultCall<BaseResultBean<List<JobTypeBean>>> getJobTypeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<JobTypeBean>>> getJobTypeList(@FieldMap Map<String, Object> map);
 
     /**
      * Description list for authentication, as a list of AuthDescListBean.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/getAuthDescList")
-    ResultCall<BaseResultBean<List<AuthDescListBean>>> getAuthDescList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<AuthDescListBean>>> getAuthDescList(@FieldMap Map<String, Object> map);
 
     /**
      * Submits a job authentication. The reply is only a String, so no bean comes back to refresh
@@ -1316,35 +1316,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/addJobAuth")
-    ResultCall<BaseResultBean<String>> addJobAuth(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addJobAuth(@FieldMap Map<String, Object> map);
 
     /**
      * Reads the current job authentication into GetJobAuthBean.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/getJobAuth")
-    ResultCall<BaseResultBean<GetJobAuthBean>> getJobAuth(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<GetJobAuthBean>> getJobAuth(@FieldMap Map<String, Object> map);
 
     /**
      * Abandons a job authentication; the result is a String.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/giveUpJobAuth")
-    ResultCall<BaseResultBean<String>> giveUpJobAuth(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> giveUpJobAuth(@FieldMap Map<String, Object> map);
 
     /**
      * Abandons a tophrtt review under api-user. resetTopHrtt uses the root-relative /mobile path.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/giveUpTophrttAudit")
-    ResultCall<BaseResultBean<String>> giveUpTophrttAudit(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> giveUpTophrttAudit(@FieldMap Map<String, Object> map);
 
     /**
      * Certificate types as a list of GetCertificateTypeListBean.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/getCertificateTypeList")
-    ResultCall<BaseResultBean<List<GetCertificateTypeListBean>>> getCertificateTypeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<GetCertificateTypeListBean>>> getCertificateTypeList(@FieldMap Map<String, Object> map);
 
     /**
      * Classification list under api-user. queryTophrttClass reads classes from the /mobile
@@ -1352,21 +1352,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/getTophrttClassificationList")
-    ResultCall<BaseResultBean<List<GetTophrttClassificationListBean>>> getTophrttClassificationList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<GetTophrttClassificationListBean>>> getTophrttClassificationList(@FieldMap Map<String, Object> map);
 
     /**
      * OAuth code step under api-user/sns, parsed into AuthCode.
      */
     @FormUrlEncoded
     @POST("api-user/sns/oauth/authCode")
-    ResultCall<BaseResultBean<AuthCode>> authCode(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<AuthCode>> authCode(@FieldMap Map<String, Object> map);
 
     /**
      * OAuth info step on the same relative prefix, parsed into AuthInfo.
      */
     @FormUrlEncoded
     @POST("api-user/sns/oauth/authInfo")
-    ResultCall<BaseResultBean<AuthInfo>> authInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<AuthInfo>> authInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Every bookmall POST here is written without a leading "/" and is appended to the base URL
@@ -1375,7 +1375,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookUserinfo")
-    ResultCall<BaseResultBean<BookUserinfoBean>> bookUserinfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookUserinfoBean>> bookUserinfo(@FieldMap Map<String, Object> map);
 
     /**
      * Bookshelf page request; the page position travels inside the map. The reply is one
@@ -1383,7 +1383,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookShelfPage")
-    ResultCall<BaseResultBean<BookShelfBean>> bookShelfPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookShelfBean>> bookShelfPage(@FieldMap Map<String, Object> map);
 
     /**
      * Deletes from the bookshelf; bookShelf adds to it through its own endpoint. Both return a
@@ -1391,10 +1391,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookShelfDel")
-    ResultCall<BaseResultBean<String>> bookShelfDel(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookShelfDel(@FieldMap Map<String, Object> map);
 
     @GET("/api-bookmall/book/bookChosenPage")
-    ResultCall<BaseResultBean<List<BookChosenPageBean>>> getBookChosenPage(@Query("languageId") int languageId, @Query("areaId") String areaId);
+    Flowable<BaseResultBean<List<BookChosenPageBean>>> getBookChosenPage(@Query("languageId") int languageId, @Query("areaId") String areaId);
 
     /**
      * Same query rules as getBookChosenPage: the int languageId is always present, and a null
@@ -1402,14 +1402,14 @@ public interface ApiService {
      * bookmall POSTs, which have no leading "/".
      */
     @GET("/api-bookmall/book/bookHeatList")
-    ResultCall<BaseResultBean<List<RecordsBean>>> bookHeatList(@Query("languageId") int languageId, @Query("areaId") String areaId);
+    Flowable<BaseResultBean<List<RecordsBean>>> bookHeatList(@Query("languageId") int languageId, @Query("areaId") String areaId);
 
     /**
      * GET like the two above. The results are a list of BookCatagoriesBean, and the query rules
      * for languageId and areaId are the same.
      */
     @GET("/api-bookmall/book/bookCatagories")
-    ResultCall<BaseResultBean<List<BookCatagoriesBean>>> getBookCatagories(@Query("languageId") int languageId, @Query("areaId") String areaId);
+    Flowable<BaseResultBean<List<BookCatagoriesBean>>> getBookCatagories(@Query("languageId") int languageId, @Query("areaId") String areaId);
 
     /**
      * Reading-record page; readRecord writes records and readRecordDel removes them, each on its
@@ -1417,7 +1417,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/readRecordPage")
-    ResultCall<BaseResultBean<ReadRecordPage>> readRecordPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ReadRecordPage>> readRecordPage(@FieldMap Map<String, Object> map);
 
     /**
      * Favourites come back as a plain list. addBookFavouite writes them through
@@ -1425,7 +1425,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookFavouiteList")
-    ResultCall<BaseResultBean<List<BookFavouiteBean>>> getBookFavouiteList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BookFavouiteBean>>> getBookFavouiteList(@FieldMap Map<String, Object> map);
 
     /**
      * Returns a short list of RecordsBean, the same element type as bookHeatList. guessYouLikeMore
@@ -1433,21 +1433,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/guessYouLike")
-    ResultCall<BaseResultBean<List<RecordsBean>>> getGuessYouLike(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<RecordsBean>>> getGuessYouLike(@FieldMap Map<String, Object> map);
 
     /**
      * Paged version of getGuessYouLike. The reply shape is BookPageBean, shared with bookPage.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/guessYouLikeMore")
-    ResultCall<BaseResultBean<BookPageBean>> guessYouLikeMore(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookPageBean>> guessYouLikeMore(@FieldMap Map<String, Object> map);
 
     /**
      * Download index listing for the current user, parsed into DownLoadIndexBean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/downLoadIndexList")
-    ResultCall<BaseResultBean<DownLoadIndexBean>> downLoadIndexList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<DownLoadIndexBean>> downLoadIndexList(@FieldMap Map<String, Object> map);
 
     /**
      * The reply is typed Object, so callers can rely only on success or failure, not on a parsed
@@ -1455,7 +1455,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookFavouite")
-    ResultCall<BaseResultBean<Object>> addBookFavouite(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addBookFavouite(@FieldMap Map<String, Object> map);
 
     /**
      * Recommended page, parsed into BookRecommendPageBean. bookRecommendList returns a flat list
@@ -1463,7 +1463,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookRecommendPage")
-    ResultCall<BaseResultBean<BookRecommendPageBean>> getBookRecommendPagea(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookRecommendPageBean>> getBookRecommendPagea(@FieldMap Map<String, Object> map);
 
     /**
      * Table of contents for one book, as a CatalogueBean. bookIndexList returns the entries as a
@@ -1471,7 +1471,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookIndexPage")
-    ResultCall<BaseResultBean<CatalogueBean>> bookIndexPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CatalogueBean>> bookIndexPage(@FieldMap Map<String, Object> map);
 
     /**
      * Credit order under api-bookmall/order. creditConfig supplies the options and
@@ -1479,7 +1479,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/order/bookCredit")
-    ResultCall<BaseResultBean<String>> bookCredit(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookCredit(@FieldMap Map<String, Object> map);
 
     /**
      * Detail is requested under api-bookmall/user, not api-bookmall/book, so it travels with the
@@ -1487,14 +1487,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookDetail")
-    ResultCall<BaseResultBean<BookDetailBean>> bookDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookDetailBean>> bookDetail(@FieldMap Map<String, Object> map);
 
     /**
      * Search results come back wrapped in BookSearchBean, not as a bare list.
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookSearch")
-    ResultCall<BaseResultBean<BookSearchBean>> bookSearch(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookSearchBean>> bookSearch(@FieldMap Map<String, Object> map);
 
     /**
      * Paged downloads; bookDownloadDel and bookDownloadUpdate change entries through their own
@@ -1502,70 +1502,70 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookDownloadPage")
-    ResultCall<BaseResultBean<BookDownloadBean>> bookDownloadPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookDownloadBean>> bookDownloadPage(@FieldMap Map<String, Object> map);
 
     /**
      * Removes download entries; the reply is only a String.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookDownloadDel")
-    ResultCall<BaseResultBean<String>> bookDownloadDel(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookDownloadDel(@FieldMap Map<String, Object> map);
 
     /**
      * Removes reading records written by readRecord.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/readRecordDel")
-    ResultCall<BaseResultBean<String>> readRecordDel(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> readRecordDel(@FieldMap Map<String, Object> map);
 
     /**
      * Updates a download entry; the reply is a String.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookDownloadUpdate")
-    ResultCall<BaseResultBean<String>> bookDownloadUpdate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookDownloadUpdate(@FieldMap Map<String, Object> map);
 
     /**
      * Writes one reading record; readRecordPage reads them back.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/readRecord")
-    ResultCall<BaseResultBean<String>> readRecord(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> readRecord(@FieldMap Map<String, Object> map);
 
     /**
      * Credit history, parsed into BookCreditRecordBean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/order/bookCreditRecord")
-    ResultCall<BaseResultBean<BookCreditRecordBean>> bookCreditRecord(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookCreditRecordBean>> bookCreditRecord(@FieldMap Map<String, Object> map);
 
     /**
      * Generic book page, using the same BookPageBean as guessYouLikeMore.
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookPage")
-    ResultCall<BaseResultBean<BookPageBean>> bookPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookPageBean>> bookPage(@FieldMap Map<String, Object> map);
 
     /**
      * Order history, parsed into BookOrderRecordBean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/order/bookOrderRecord")
-    ResultCall<BaseResultBean<BookOrderRecordBean>> bookOrderRecord(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookOrderRecordBean>> bookOrderRecord(@FieldMap Map<String, Object> map);
 
     /**
      * Places an order; the reply is read as a String, not as a bean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/order/bookOrder")
-    ResultCall<BaseResultBean<String>> bookOrder(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookOrder(@FieldMap Map<String, Object> map);
 
     /**
      * Adds to the bookshelf; bookShelfDel removes from it.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookShelf")
-    ResultCall<BaseResultBean<String>> bookShelf(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> bookShelf(@FieldMap Map<String, Object> map);
 
     /**
      * Flat chapter list of CatalogueRecordsBean, as opposed to the paged CatalogueBean from
@@ -1573,14 +1573,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookIndexList")
-    ResultCall<BaseResultBean<List<CatalogueRecordsBean>>> bookIndexList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<CatalogueRecordsBean>>> bookIndexList(@FieldMap Map<String, Object> map);
 
     /**
      * Content of one chapter, under the user-scoped prefix.
      */
     @FormUrlEncoded
     @POST("api-bookmall/user/bookContent")
-    ResultCall<BaseResultBean<BookContentBean>> bookContent(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookContentBean>> bookContent(@FieldMap Map<String, Object> map);
 
     /**
      * Dictionary values by category. This is the only api-bookmall/general call sent as a POST;
@@ -1588,14 +1588,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-bookmall/general/bookDicByCata")
-    ResultCall<BaseResultBean<List<BookDicByCataBean>>> getBookDicByCata(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BookDicByCataBean>>> getBookDicByCata(@FieldMap Map<String, Object> map);
 
     /**
      * Paged chosen list. getBookChosenPage fetches the chosen page as a GET list instead.
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookChosenListPage")
-    ResultCall<BaseResultBean<BookChosenListPageBean>> bookChosenListPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BookChosenListPageBean>> bookChosenListPage(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -1603,37 +1603,37 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/webapp/selfdefining_queryPayInfo.do")
-    ResultCall<BaseResultBean<String>> queryPayInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> queryPayInfo(@FieldMap Map<String, Object> map);
 
 
 //   服务
     @FormUrlEncoded
     @POST("/webapp/lifeservice_queryTypeList.do")
-    ResultCall<BaseResultBean<List<QueryTypelistBean>>> queryTypeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<QueryTypelistBean>>> queryTypeList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/api-lifeservice/mobile/getFormList")
-    ResultCall<BaseResultBean<List<ServiceSelectBean>>> getFormList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ServiceSelectBean>>> getFormList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/selfdefiningservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> selfdefiningservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> selfdefiningservice_list(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/service_getSelectList.do")
-    ResultCall<BaseResultBean<List<SelectList>>> getSelectList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<SelectList>>> getSelectList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/queryMemberMsgList")
-    ResultCall<BaseResultBean<List<BizorgMessageBean>>> bizorgMsgList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BizorgMessageBean>>> bizorgMsgList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/biznotice/saveNotice")
-    ResultCall<BaseResultBean<String>> saveNotice(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> saveNotice(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/biznotice/removeNotice")
-    ResultCall<BaseResultBean<String>> removeNotice(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> removeNotice(@FieldMap Map<String, Object> map);
 
     /**
      * Each member id becomes its own memberIdList field, in list order, after the map fields. An
@@ -1641,7 +1641,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/saveJob")
-    ResultCall<BaseResultBean<String>> saveJob(@FieldMap Map<String, Object> map,@Field("memberIdList") List<String> memberIdList);
+    Flowable<BaseResultBean<String>> saveJob(@FieldMap Map<String, Object> map,@Field("memberIdList") List<String> memberIdList);
 
     /**
      * Job ids are repeated as jobIdList fields, once per element. Removing several jobs therefore
@@ -1649,7 +1649,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/removeJob")
-    ResultCall<BaseResultBean<String>> removeJob(@FieldMap Map<String, Object> map,@Field("jobIdList") List<String> jobIdList);
+    Flowable<BaseResultBean<String>> removeJob(@FieldMap Map<String, Object> map,@Field("jobIdList") List<String> jobIdList);
 
     /**
      * Sends the job ids as repeated jobIdList fields in the list's own order. Retrofit keeps that
@@ -1657,44 +1657,44 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/saveJobLevel")
-    ResultCall<BaseResultBean<String>> saveJobLevel(@FieldMap Map<String, Object> map,@Field("jobIdList") List<String> jobIdList);
+    Flowable<BaseResultBean<String>> saveJobLevel(@FieldMap Map<String, Object> map,@Field("jobIdList") List<String> jobIdList);
 
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/removeMember")
-    ResultCall<BaseResultBean<String>> removeMember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> removeMember(@FieldMap Map<String, Object> map);
 
     //检查版本更新
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getVersion4Android.do")
-    ResultCall<BaseResultBean<Update>> getVersion4Android(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Update>> getVersion4Android(@FieldMap Map<String, Object> map);
 
     /**
      * 圈子选择地区
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getRecommendLocalArea.do")
-    ResultCall<BaseResultBean<RecommendLocalAreaBean>> getLocalArea(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RecommendLocalAreaBean>> getLocalArea(@FieldMap Map<String, Object> map);
 
     /**
      * 分享计数
      */
     @FormUrlEncoded
     @POST("/mobile/shakerecord_shareAddCount.do")
-    ResultCall<BaseResultBean<String>> addShareCount(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addShareCount(@FieldMap Map<String, Object> map);
 
     /**
      * 查询好友
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_queryFriend.do")
-    ResultCall<BaseResultBean<List<SearchFriendbean>>> queryFriend(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<SearchFriendbean>>> queryFriend(@FieldMap Map<String, Object> map);
 
     /**
      * Search results arrive as FriendDynamic, the same shape as the feed lists.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/lifeshare_search")
-    ResultCall<BaseResultBean<FriendDynamic>> lifeshare_search(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FriendDynamic>> lifeshare_search(@FieldMap Map<String, Object> map);
 
     /**
      * Authors go on the wire as "bigAccnames", not the Java parameter name accnames. Each list is
@@ -1703,65 +1703,65 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_add.do")
-    ResultCall<BaseResultBean<String>> addLifeshare(@FieldMap Map<String, Object> map, @Field("bigAccnames") List<String> accnames, @Field("tags") List<String> tags);
+    Flowable<BaseResultBean<String>> addLifeshare(@FieldMap Map<String, Object> map, @Field("bigAccnames") List<String> accnames, @Field("tags") List<String> tags);
 
     /**
      * 删除一条说说
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_del.do")
-    ResultCall<BaseResultBean<String>> delDynamic(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> delDynamic(@FieldMap Map<String, Object> map);
 
     /**
      * 关注圈子
      */
     @FormUrlEncoded
     @POST("/mobile/circle_addFollow.do")
-    ResultCall<BaseResultBean<String>> addFollowCircle(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addFollowCircle(@FieldMap Map<String, Object> map);
 
     /**
      * 取消关注圈子
      */
     @FormUrlEncoded
     @POST("/mobile/circle_cancelFollow.do")
-    ResultCall<BaseResultBean<String>> cancelFollowCircle(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> cancelFollowCircle(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/lifeshare_shield.do")
-    ResultCall<BaseResultBean<Object>> shield(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> shield(@FieldMap Map<String, Object> map);
 
     /**
      * 获取会员信息列表
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_getMemberInfoList.do")
-    ResultCall<BaseResultBean<List<NearbyFriend>>> getMemberInfoList(@Field("memberArr") List<String> argss);
+    Flowable<BaseResultBean<List<NearbyFriend>>> getMemberInfoList(@Field("memberArr") List<String> argss);
 
     /*
      * 用户修改直播
      * */
     @FormUrlEncoded
     @POST("/mobile/live/update")
-    ResultCall<BaseResultBean<ModifyLiveInfoBean>> modifyLiveInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ModifyLiveInfoBean>> modifyLiveInfo(@FieldMap Map<String, Object> map);
 
     /*
      * 背景图片备用地址
      * */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizmember/getBizMemberBackFill")
-    ResultCall<BaseResultBean<BackBizoryMemberBean>>  getBizMemberBackFill(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BackBizoryMemberBean>>  getBizMemberBackFill(@FieldMap Map<String, Object> map);
     /*
      * 商会背景图片备用地址
      * */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/getBizDataBackFill")
-    ResultCall<BaseResultBean<BizDataBackBean>>  getBizDataBackFill(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizDataBackBean>>  getBizDataBackFill(@FieldMap Map<String, Object> map);
     /*
      * 商务备用地址
      * */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryBackFill.do")
-    ResultCall<BaseResultBean<BackFillBean>>  queryBackFill(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BackFillBean>>  queryBackFill(@FieldMap Map<String, Object> map);
 
     /**
      * The path is getAddParams.do; the reply is parsed into CoverRateBean. Any field the server
@@ -1769,44 +1769,44 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/getAddParams.do")
-    ResultCall<BaseResultBean<CoverRateBean>> getCoverRate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CoverRateBean>> getCoverRate(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getTagSeachIndexInfo.do")
-    ResultCall<BaseResultBean<TagSeachIndexInfo>>  getTagSeachIndexInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<TagSeachIndexInfo>>  getTagSeachIndexInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/businesscardtemplates_getList.do")
-    ResultCall<BaseResultBean<List<TemplateBean>>> getTemplate(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<TemplateBean>>> getTemplate(@FieldMap Map<String, Object> map);
 
     /**
      * 获取联系人
      * */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_queryAddressList.do")
-    ResultCall<BaseResultBean<AddressFriendsBean>>  queryAddressList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<AddressFriendsBean>>  queryAddressList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取热门信息
      * */
     @FormUrlEncoded
     @POST("/mobile/information_queryTopHrttInfoList.do")
-    ResultCall<BaseResultBean<List<ArticleEntity>>> information_queryTopHrttInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ArticleEntity>>> information_queryTopHrttInfoList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/circle_list.do")
-    ResultCall<BaseResultBean<CircleAllListBean>> getCircleList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CircleAllListBean>> getCircleList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/bizmember_updateBgImg.do")
-    ResultCall<BaseResultBean<String>> modifyBizmemberBgImg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> modifyBizmemberBgImg(@FieldMap Map<String, Object> map);
 
     /**
      * 主动私信每天限额
      * */
     @FormUrlEncoded
     @POST("/mobile/communication_getSendMessageLimitStatus.do")
-    ResultCall<BaseResultBean<DirectMsgLimitStatusBean>> getSendMessageLimitStatus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<DirectMsgLimitStatusBean>> getSendMessageLimitStatus(@FieldMap Map<String, Object> map);
 
     /**
      * getInviteQrCode and resetInviteQrCode both return InviteQrCodeBean, so the same display code
@@ -1814,21 +1814,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/getInviteQrCode")
-    ResultCall<BaseResultBean<InviteQrCodeBean>> getInviteQrCode(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<InviteQrCodeBean>> getInviteQrCode(@FieldMap Map<String, Object> map);
 
     /**
      * Same result type as getInviteQrCode, on the reset endpoint.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/resetInviteQrCode")
-    ResultCall<BaseResultBean<InviteQrCodeBean>> resetInviteQrCode(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<InviteQrCodeBean>> resetInviteQrCode(@FieldMap Map<String, Object> map);
 
     /**
      * Applies through an invite QR code; the reply is a String.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/inviteQrCodeApply")
-    ResultCall<BaseResultBean<String>> inviteQrCodeApply(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> inviteQrCodeApply(@FieldMap Map<String, Object> map);
 
     /**
      * Hotspot index; its reply type HotspotBean also defines the element type that hotspotList
@@ -1836,7 +1836,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/mobile/hotspot/index")
-    ResultCall<BaseResultBean<HotspotBean>> hotspotIndex(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<HotspotBean>> hotspotIndex(@FieldMap Map<String, Object> map);
 
     /**
      * Elements are HotspotBean.ListBean, the nested type of the index reply. Changing that nested
@@ -1844,7 +1844,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/mobile/hotspot/list")
-    ResultCall<BaseResultBean<List<HotspotBean.ListBean>>> hotspotList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<HotspotBean.ListBean>>> hotspotList(@FieldMap Map<String, Object> map);
 
     /**
      * Form-encoded, not multipart: every map value is sent as text. Photos can only be passed here
@@ -1852,7 +1852,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/webapp/livephoto_uploadPhotoList")
-    ResultCall<BaseResultBean<LivePhotoBean>> uploadPhotoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LivePhotoBean>> uploadPhotoList(@FieldMap Map<String, Object> map);
 
     /**
      * GET under "/api-bookmall/general", resolved from the host root. getBookDicByCata uses
@@ -1860,21 +1860,21 @@ public interface ApiService {
      * different prefixes.
      */
     @GET("/api-bookmall/general/orderTips")
-    ResultCall<BaseResultBean<String>> orderTips(@Query("languageId") int languageId, @Query("areaId") String areaId);
+    Flowable<BaseResultBean<String>> orderTips(@Query("languageId") int languageId, @Query("areaId") String areaId);
 
     /**
      * Quick join under api-user, parsed into JoinQuickBean.
      */
     @FormUrlEncoded
     @POST("api-user/mobile/tophrtt/joinQuick")
-    ResultCall<BaseResultBean<JoinQuickBean>> joinQuick(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<JoinQuickBean>> joinQuick(@FieldMap Map<String, Object> map);
 
     /**
      * Pending applications as a list of MemberApplyBean. auditApply acts on them.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/memberApplyList")
-    ResultCall<BaseResultBean<List<MemberApplyBean>>> memberApplyList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<MemberApplyBean>>> memberApplyList(@FieldMap Map<String, Object> map);
 
     /**
      * Same FriendDynamic reply as lifeshare_search and getFriendDynamicList, but posted to
@@ -1882,7 +1882,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/lifeshare_queryall2")
-    ResultCall<BaseResultBean<FriendDynamic>> getDynamicFocusList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FriendDynamic>> getDynamicFocusList(@FieldMap Map<String, Object> map);
 
     /**
      * Relative api-information path, reply read as a String. videoReadlog posts to a sibling path
@@ -1890,56 +1890,56 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/readlog/browseVideoEffectively")
-    ResultCall<BaseResultBean<String>> browseVideoEffectively(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> browseVideoEffectively(@FieldMap Map<String, Object> map);
 
     /**
      * Recommended tags as a list of MoreTagBean.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryRecommendTag.do")
-    ResultCall<BaseResultBean<List<MoreTagBean>>> queryRecommendTag(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<MoreTagBean>>> queryRecommendTag(@FieldMap Map<String, Object> map);
 
     /**
      * The reply is Object, so only success or failure is usable.
      */
     @FormUrlEncoded
     @POST("api-information/webapp/livephoto_verifyTeamCode")
-    ResultCall<BaseResultBean<Object>> verifyTeamCode(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> verifyTeamCode(@FieldMap Map<String, Object> map);
 
     /**
      * Membership check; the answer is returned as a String.
      */
     @FormUrlEncoded
     @POST("api-information/webapp/livephoto_isRelmember")
-    ResultCall<BaseResultBean<String>> isRelmember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> isRelmember(@FieldMap Map<String, Object> map);
 
     /**
      * The path says privileges, but the reply is parsed into PayInfoBean.
      */
     @FormUrlEncoded
     @POST("/api-lifeservice/mobile/lifeServicePrivilege/getNewPrivilegeList")
-    ResultCall<BaseResultBean<PayInfoBean>> getServicePackage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PayInfoBean>> getServicePackage(@FieldMap Map<String, Object> map);
 
     /**
      * Praise list under api-lifeshare, as PraiseListBean items.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/lifeshare_queryPraiseList")
-    ResultCall<BaseResultBean<List<PraiseListBean>>> queryPraiseList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<PraiseListBean>>> queryPraiseList(@FieldMap Map<String, Object> map);
 
     /**
      * Refund details, parsed into RefundDetailBean. applyRefund starts the refund through /mobile.
      */
     @FormUrlEncoded
     @POST("/api-lifeservice/mobile/service/refundDetail")
-    ResultCall<BaseResultBean<RefundDetailBean>> refundDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RefundDetailBean>> refundDetail(@FieldMap Map<String, Object> map);
 
     /**
      * Expired service orders as a list of OrderListBean.
      */
     @FormUrlEncoded
     @POST("/api-lifeservice/webapp/service_expiration")
-    ResultCall<BaseResultBean<List<OrderListBean>>> serviceExpiration(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<OrderListBean>>> serviceExpiration(@FieldMap Map<String, Object> map);
 
     /**
      * Same endpoint as delService, which types the result as String instead of Object. Either
@@ -1947,21 +1947,21 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_del.do")
-    ResultCall<BaseResultBean<Object>> DeleteLifeService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> DeleteLifeService(@FieldMap Map<String, Object> map);
 
     /**
      * Removes a like written by addLike; both replies are Object.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_delLike.do")
-    ResultCall<BaseResultBean<Object>> DeleteLike(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> DeleteLike(@FieldMap Map<String, Object> map);
 
     /**
      * Removes a travel application added by addTravelApply.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_delTravelapply.do")
-    ResultCall<BaseResultBean<Object>> DeleteTravelApply(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> DeleteTravelApply(@FieldMap Map<String, Object> map);
 
     /**
      * Same path as downService, which reads the result as a String. Keep the two in step if the
@@ -1969,168 +1969,168 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_down.do")
-    ResultCall<BaseResultBean<Object>> LifeServiceDown(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> LifeServiceDown(@FieldMap Map<String, Object> map);
 
     /**
      * Same path as upService, which reads the result as a String.
      */
     @FormUrlEncoded
     @POST("/mobile/service_up.do")
-    ResultCall<BaseResultBean<Object>> LifeServiceUp(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> LifeServiceUp(@FieldMap Map<String, Object> map);
 
     /**
      * Action log; the reply is Object and carries no data.
      */
     @FormUrlEncoded
     @POST("/mobile/applog_addActionLog.do")
-    ResultCall<BaseResultBean<Object>> addActionLog(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addActionLog(@FieldMap Map<String, Object> map);
 
     /**
      * Ad info report; the result is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_addAdinfo.do")
-    ResultCall<BaseResultBean<Object>> addAdInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addAdInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Adds a biz member; modifyBizmember updates it through bizmember_update.do.
      */
     @FormUrlEncoded
     @POST("/mobile/bizmember_add.do")
-    ResultCall<BaseResultBean<String>> addBizmember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addBizmember(@FieldMap Map<String, Object> map);
 
     /**
      * Comment praise; cancelCommentPraise undoes it on its own path.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_addCommentPraise.do")
-    ResultCall<BaseResultBean<String>> addCommentPraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addCommentPraise(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to addIndifference.do; the reply is a String.
      */
     @FormUrlEncoded
     @POST("/mobile/information_addIndifference.do")
-    ResultCall<BaseResultBean<String>> addDislike(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addDislike(@FieldMap Map<String, Object> map);
 
     /**
      * Feedback submission; the result is a String.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_addFeedBack.do")
-    ResultCall<BaseResultBean<String>> addFeedBack(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> addFeedBack(@FieldMap Map<String, Object> map);
 
     /**
      * Hit counter for information; the result is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/information_addHits.do")
-    ResultCall<BaseResultBean<Object>> addHits(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addHits(@FieldMap Map<String, Object> map);
 
     /**
      * Adds a like; DeleteLike removes it.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_addLike.do")
-    ResultCall<BaseResultBean<Object>> addLike(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addLike(@FieldMap Map<String, Object> map);
 
     /**
      * Logs a search; the reply is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/information_addSearchDataLog.do")
-    ResultCall<BaseResultBean<Object>> addSearchDataLog(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addSearchDataLog(@FieldMap Map<String, Object> map);
 
     /**
      * Adds a travel application; queryListTravelapply lists them.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_addTravelapply.do")
-    ResultCall<BaseResultBean<Object>> addTravelApply(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addTravelApply(@FieldMap Map<String, Object> map);
 
     /**
      * Merges user custom settings; getUserCustom reads them.
      */
     @FormUrlEncoded
     @POST("/mobile/member_mergeUserCustom.do")
-    ResultCall<BaseResultBean<Object>> addmergeUserCustom(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> addmergeUserCustom(@FieldMap Map<String, Object> map);
 
     /**
      * Checks an app file; the reply uses the same FileBean as getAppFileUrl.
      */
     @FormUrlEncoded
     @POST("/api-app/mobile/appfile_checkAppFileUrl2")
-    ResultCall<BaseResultBean<FileBean>> appfileCheckAppFileUrl2(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FileBean>> appfileCheckAppFileUrl2(@FieldMap Map<String, Object> map);
 
     /**
      * Starts a refund; refundDetail reads its state.
      */
     @FormUrlEncoded
     @POST("/mobile/service_applyRefund.do")
-    ResultCall<BaseResultBean<String>> applyRefund(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> applyRefund(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to baseinfo_apply.do; the reply is a String.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_apply.do")
-    ResultCall<BaseResultBean<String>> apply_writer_customInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> apply_writer_customInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Notice detail under api-lifeshare, parsed into BizNoticeDetailBean.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/biznotice_bizNoticeDetail")
-    ResultCall<BaseResultBean<BizNoticeDetailBean>> bizNoticeDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizNoticeDetailBean>> bizNoticeDetail(@FieldMap Map<String, Object> map);
 
     /**
      * Marks all notices as read; biznoticerRead marks one.
      */
     @FormUrlEncoded
     @POST("/mobile/biznotice_readAll.do")
-    ResultCall<BaseResultBean<String>> biznoticeReadAll(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> biznoticeReadAll(@FieldMap Map<String, Object> map);
 
     /**
      * Marks a single notice as read.
      */
     @FormUrlEncoded
     @POST("/mobile/biznotice_read.do")
-    ResultCall<BaseResultBean<String>> biznoticerRead(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> biznoticerRead(@FieldMap Map<String, Object> map);
 
     /**
      * Recommendations as a flat list of RecommendListBean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/book/bookRecommendList")
-    ResultCall<BaseResultBean<List<RecommendListBean>>> bookRecommendList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<RecommendListBean>>> bookRecommendList(@FieldMap Map<String, Object> map);
 
     /**
      * Cancels a comment praise added by addCommentPraise.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_cancelCommentPraise.do")
-    ResultCall<BaseResultBean<String>> cancelCommentPraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> cancelCommentPraise(@FieldMap Map<String, Object> map);
 
     /**
      * Server check, parsed into CheckServeBean.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_checkServer.do")
-    ResultCall<BaseResultBean<CheckServeBean>> checkServer(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CheckServeBean>> checkServer(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to member_checkYield.do, parsed into CheckYieldBean.
      */
     @FormUrlEncoded
     @POST("/mobile/member_checkYield.do")
-    ResultCall<BaseResultBean<CheckYieldBean>> checkYield(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CheckYieldBean>> checkYield(@FieldMap Map<String, Object> map);
 
     /**
      * Clears the area visit log that addAreasVisit writes to.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_clearArealastvisitlog.do")
-    ResultCall<BaseResultBean<String>> clearAreas(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> clearAreas(@FieldMap Map<String, Object> map);
 
     /**
      * The clear-all calls from here down each have a matching delete call further down that
@@ -2138,49 +2138,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_clearLifeShareCommentMsg.do")
-    ResultCall<BaseResultBean<Object>> clearLifeShareComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearLifeShareComment(@FieldMap Map<String, Object> map);
 
     /**
      * Clears life-share messages; deleteLifeShareMsg removes them one at a time.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_clearLifeShareMsg.do")
-    ResultCall<BaseResultBean<Object>> clearLifeShareMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearLifeShareMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Clears praise messages; deleteLifeSharePraise is the single-item counterpart.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_clearLifeSharePraiseMsg.do")
-    ResultCall<BaseResultBean<Object>> clearLifeSharePraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearLifeSharePraise(@FieldMap Map<String, Object> map);
 
     /**
      * Clears member info comment messages.
      */
     @FormUrlEncoded
     @POST("/mobile/member_clearMemberInfoCommentMsg.do")
-    ResultCall<BaseResultBean<Object>> clearMemberInfoComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearMemberInfoComment(@FieldMap Map<String, Object> map);
 
     /**
      * Clears member info messages.
      */
     @FormUrlEncoded
     @POST("/mobile/member_clearMemberInfoMsg.do")
-    ResultCall<BaseResultBean<Object>> clearMemberInfoMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearMemberInfoMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Clears member info vote messages.
      */
     @FormUrlEncoded
     @POST("/mobile/member_clearMemberInfoVoteMsg.do")
-    ResultCall<BaseResultBean<Object>> clearMemberInfoVote(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearMemberInfoVote(@FieldMap Map<String, Object> map);
 
     /**
      * Clears member messages; delMemberMsg is the single-item counterpart.
      */
     @FormUrlEncoded
     @POST("/mobile/member_clearMemberMsgs.do")
-    ResultCall<BaseResultBean<Object>> clearMemberMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> clearMemberMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Shares its endpoint with commentNew below, but parses the reply as one CommentResultBean. A
@@ -2189,7 +2189,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_commentLifeshare.do")
-    ResultCall<BaseResultBean<CommentResultBean>> comment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CommentResultBean>> comment(@FieldMap Map<String, Object> map);
 
     /**
      * No leading "/", unlike comment_list, which uses "/api-information/mobile/comment/list". With
@@ -2197,7 +2197,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/mobile/comment/delete")
-    ResultCall<BaseResultBean<String>> commentDelete(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> commentDelete(@FieldMap Map<String, Object> map);
 
     /**
      * Same path as comment above, but the reply is read as a list of BaseSnsComments. The server
@@ -2205,35 +2205,35 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_commentLifeshare.do")
-    ResultCall<BaseResultBean<List<BaseSnsComments>>> commentNew(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BaseSnsComments>>> commentNew(@FieldMap Map<String, Object> map);
 
     /**
      * Recharge options for credits, parsed into RechargeOptionBean.
      */
     @FormUrlEncoded
     @POST("api-bookmall/order/creditConfig")
-    ResultCall<BaseResultBean<RechargeOptionBean>> creditConfig(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<RechargeOptionBean>> creditConfig(@FieldMap Map<String, Object> map);
 
     /**
      * Deleting a comment returns the same CommentResultBean as adding one through comment.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_delComment.do")
-    ResultCall<BaseResultBean<CommentResultBean>> delComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CommentResultBean>> delComment(@FieldMap Map<String, Object> map);
 
     /**
      * Deletes a member message; the reply is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/member_delMemberMsg.do")
-    ResultCall<BaseResultBean<Object>> delMemberMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> delMemberMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Deletes an information comment; the reply is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/member_delInformationComment.do")
-    ResultCall<BaseResultBean<Object>> delNewsComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> delNewsComment(@FieldMap Map<String, Object> map);
 
     /**
      * Shares its path with DeleteLifeService, whose result type is Object. A change to this
@@ -2241,91 +2241,91 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_del.do")
-    ResultCall<BaseResultBean<String>> delService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> delService(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearLifeShareComment.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_deleteLifeShareCommentMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteLifeShareComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteLifeShareComment(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearLifeShareMsg.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_deleteLifeShareMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteLifeShareMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteLifeShareMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearLifeSharePraise.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_deleteLifeSharePraiseMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteLifeSharePraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteLifeSharePraise(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearMemberInfoComment.
      */
     @FormUrlEncoded
     @POST("/mobile/member_deleteMemberInfoCommentMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteMemberInfoComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteMemberInfoComment(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearMemberInfoMsg.
      */
     @FormUrlEncoded
     @POST("/mobile/member_deleteMemberInfoMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteMemberInfoMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteMemberInfoMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Single-item counterpart of clearMemberInfoVote.
      */
     @FormUrlEncoded
     @POST("/mobile/member_deleteMemberInfoVoteMsg.do")
-    ResultCall<BaseResultBean<Object>> deleteMemberInfoVote(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> deleteMemberInfoVote(@FieldMap Map<String, Object> map);
 
     /**
      * Twin of LifeServiceDown; only the parsed result type differs, String here and Object there.
      */
     @FormUrlEncoded
     @POST("/mobile/service_down.do")
-    ResultCall<BaseResultBean<String>> downService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> downService(@FieldMap Map<String, Object> map);
 
     /**
      * First recommendation list, with the same element type as queryTophrttByClassId.
      */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_firstRecommendTophrtt.do")
-    ResultCall<BaseResultBean<List<RecommendTopHrtt>>> firstRecommendTophrtt(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<RecommendTopHrtt>>> firstRecommendTophrtt(@FieldMap Map<String, Object> map);
 
     /**
      * Every *service_list call returns FoodZone, whatever the service kind in its path.
      */
     @FormUrlEncoded
     @POST("/mobile/foodservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> foodservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> foodservice_list(@FieldMap Map<String, Object> map);
 
     /**
      * Returns a ResultUrl for adding a service; getEditUrl returns the same type for editing.
      */
     @FormUrlEncoded
     @POST("/mobile/service_getAddUrl.do")
-    ResultCall<BaseResultBean<ResultUrl>> getAddUrl(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ResultUrl>> getAddUrl(@FieldMap Map<String, Object> map);
 
     /**
      * Shares FileBean with appfileCheckAppFileUrl2 but posts to getAppFileUrl2.
      */
     @FormUrlEncoded
     @POST("/api-app/mobile/appfile_getAppFileUrl2")
-    ResultCall<BaseResultBean<FileBean>> getAppFileUrl(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FileBean>> getAppFileUrl(@FieldMap Map<String, Object> map);
 
     /**
      * Both query values are Strings. Retrofit drops either one when it is null, so a null source
      * sends only areaId. A null areaId sends only source.
      */
     @GET("/mobile/app/getAppShortcutList")
-    ResultCall<BaseResultBean<List<AppShortcutListBean>>> getAppShortcutList(@Query("areaId") String areaId,
+    Flowable<BaseResultBean<List<AppShortcutListBean>>> getAppShortcutList(@Query("areaId") String areaId,
                                                                              @Query("source") String source);
 
     /**
@@ -2333,49 +2333,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getApplyState.do")
-    ResultCall<BaseResultBean<String>> getApplyState(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getApplyState(@FieldMap Map<String, Object> map);
 
     /**
      * Area configuration, parsed into AreaConfigBean.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getAreaConfig.do")
-    ResultCall<BaseResultBean<AreaConfigBean>> getAreaConfig(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<AreaConfigBean>> getAreaConfig(@FieldMap Map<String, Object> map);
 
     /**
      * Push tag for the area; getLanguagePushTag returns the language one.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getAreaPushTag.do")
-    ResultCall<BaseResultBean<AreaPushTagBean>> getAreaPushTag(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<AreaPushTagBean>> getAreaPushTag(@FieldMap Map<String, Object> map);
 
     /**
      * Biz member index, parsed into BizoryMemberBean.
      */
     @FormUrlEncoded
     @POST("/mobile/bizmember_index.do")
-    ResultCall<BaseResultBean<BizoryMemberBean>> getBizmember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizoryMemberBean>> getBizmember(@FieldMap Map<String, Object> map);
 
     /**
      * Notice info, parsed into BizNotice.
      */
     @FormUrlEncoded
     @POST("/mobile/biznotice_getInfo.do")
-    ResultCall<BaseResultBean<BizNotice>> getBiznoticer(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BizNotice>> getBiznoticer(@FieldMap Map<String, Object> map);
 
     /**
      * Biz agreement, in the same PrivacyAgreemen type as the app and live agreements.
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_getPrivacyAgreemen.do")
-    ResultCall<BaseResultBean<PrivacyAgreemen>> getBizorgPrivacyAgreemen(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PrivacyAgreemen>> getBizorgPrivacyAgreemen(@FieldMap Map<String, Object> map);
 
     /**
      * Calendar entries as a list of CalendarInfos.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryCalendar.do")
-    ResultCall<BaseResultBean<List<CalendarInfos>>> getCalendar(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<CalendarInfos>>> getCalendar(@FieldMap Map<String, Object> map);
 
     /**
      * The list is sent under the literal field name "parameter.tag", once per element, after the
@@ -2384,7 +2384,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_getChanceEncounterList.do")
-    ResultCall<BaseResultBean<List<NearbyFriend>>> getChanceEncounterList(@FieldMap Map<String, Object> map,
+    Flowable<BaseResultBean<List<NearbyFriend>>> getChanceEncounterList(@FieldMap Map<String, Object> map,
                                                                           @Field("parameter.tag") List<String> tags);
 
     /**
@@ -2392,164 +2392,164 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/circle_circleDetail.do")
-    ResultCall<BaseResultBean<ICircleDetailBean>> getCircleDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ICircleDetailBean>> getCircleDetail(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("/mobile/member_getCustominterestList.do ")
-    ResultCall<BaseResultBean<List<CustominterestList>>> getCustominterestList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<CustominterestList>>> getCustominterestList(@FieldMap Map<String, Object> map);
 
     /**
      * Point history as MinePointDetail items; getMinePoints returns the totals.
      */
     @FormUrlEncoded
     @POST("/mobile/integration_list.do")
-    ResultCall<BaseResultBean<List<MinePointDetail>>> getDetialsOfPoint(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<MinePointDetail>>> getDetialsOfPoint(@FieldMap Map<String, Object> map);
 
     /**
      * The download URL is returned as a bare String.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getEditDownUrl.do")
-    ResultCall<BaseResultBean<String>> getEditDownUrl(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getEditDownUrl(@FieldMap Map<String, Object> map);
 
     /**
      * Edit URL, in the same ResultUrl type as getAddUrl.
      */
     @FormUrlEncoded
     @POST("/mobile/service_getEditUrl.do")
-    ResultCall<BaseResultBean<ResultUrl>> getEditUrl(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ResultUrl>> getEditUrl(@FieldMap Map<String, Object> map);
 
     /**
      * Loads more flash news, as InfoListBean items like the collect list.
      */
     @FormUrlEncoded
     @POST("/mobile/information_flashNewsLoadMore.do")
-    ResultCall<BaseResultBean<List<InfoListBean>>> getFlashNewsMore(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<InfoListBean>>> getFlashNewsMore(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to queryall3; the reply is the same FriendDynamic type as getDynamicFocusList.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/lifeshare_queryall3")
-    ResultCall<BaseResultBean<FriendDynamic>> getFriendDynamicList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FriendDynamic>> getFriendDynamicList(@FieldMap Map<String, Object> map);
 
     /**
      * Report reasons list; report submits the choice.
      */
     @FormUrlEncoded
     @POST("/mobile/inform_getInformReasonList.do")
-    ResultCall<BaseResultBean<List<Report>>> getInformReasonList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Report>>> getInformReasonList(@FieldMap Map<String, Object> map);
 
     /**
      * Jobs as a list of GetJobBean; saveJob and removeJob change them.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/getJobList")
-    ResultCall<BaseResultBean<List<GetJobBean>>> getJobList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<GetJobBean>>> getJobList(@FieldMap Map<String, Object> map);
 
     /**
      * Despite the name, the reply is a list of LanguageBean, not a map.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLanguageList.do")
-    ResultCall<BaseResultBean<List<LanguageBean>>> getLanguageMap(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LanguageBean>>> getLanguageMap(@FieldMap Map<String, Object> map);
 
     /**
      * Language push tag, parsed into LanguagePushTagBean.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLanguagePushTag.do")
-    ResultCall<BaseResultBean<LanguagePushTagBean>> getLanguagePushTag(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LanguagePushTagBean>> getLanguagePushTag(@FieldMap Map<String, Object> map);
 
     /**
      * getLifeData and getLifeDataNew post to different endpoints and parse into different types.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLifeData.do")
-    ResultCall<BaseResultBean<LifeHeaderData>> getLifeData(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LifeHeaderData>> getLifeData(@FieldMap Map<String, Object> map);
 
     /**
      * Newer life data endpoint, parsed into LifeDataNewBean.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLifeDataNew.do")
-    ResultCall<BaseResultBean<LifeDataNewBean>> getLifeDataNew(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LifeDataNewBean>> getLifeDataNew(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to service_getLifeService.do; the reply is parsed into NewHotSpotInfo.
      */
     @FormUrlEncoded
     @POST("/mobile/service_getLifeService.do")
-    ResultCall<BaseResultBean<NewHotSpotInfo>> getLifeService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<NewHotSpotInfo>> getLifeService(@FieldMap Map<String, Object> map);
 
     /**
      * Comment messages as SnsComment, the same element type as getLifeShareMsg.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getLifeShareCommentMsg.do")
-    ResultCall<BaseResultBean<List<SnsComment>>> getLifeShareComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<SnsComment>>> getLifeShareComment(@FieldMap Map<String, Object> map);
 
     /**
      * Share info under api-lifeservice, parsed into LifeShareInfoBean.
      */
     @FormUrlEncoded
     @POST("/api-lifeservice/mobile/getLifeShareInfo")
-    ResultCall<BaseResultBean<LifeShareInfoBean>> getLifeShareInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LifeShareInfoBean>> getLifeShareInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Life-share messages, with the same element type as the comment messages.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getLifeShareMsg.do")
-    ResultCall<BaseResultBean<List<SnsComment>>> getLifeShareMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<SnsComment>>> getLifeShareMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Praise messages as SnsVote items.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getLifeSharePraiseMsg.do")
-    ResultCall<BaseResultBean<List<SnsVote>>> getLifeSharePraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<SnsVote>>> getLifeSharePraise(@FieldMap Map<String, Object> map);
 
     /**
      * Top info grouped as LifeServiceGroup items.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLifeTopInfoList.do")
-    ResultCall<BaseResultBean<List<LifeServiceGroup>>> getLifeTopInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LifeServiceGroup>>> getLifeTopInfoList(@FieldMap Map<String, Object> map);
 
     /**
      * Top modules as a list of TopModule.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLifeTopModule.do")
-    ResultCall<BaseResultBean<List<TopModule>>> getLifeTopModule(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<TopModule>>> getLifeTopModule(@FieldMap Map<String, Object> map);
 
     /**
      * Like data as one Like bean, not a list.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_getLike.do")
-    ResultCall<BaseResultBean<Like>> getLikeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Like>> getLikeList(@FieldMap Map<String, Object> map);
 
     /**
      * One of the only calls with no arguments: a plain GET whose reply is parsed into
      * PrivacyAgreemen. The bizorg and baseinfo agreement calls parse into the same type.
      */
     @GET("/mobile/live/agreement")
-    ResultCall<BaseResultBean<PrivacyAgreemen>> getLiveAgreement();
+    Flowable<BaseResultBean<PrivacyAgreemen>> getLiveAgreement();
 
     /**
      * GET with no parameters; the whole live setup comes back as one LiveConfgBean.
      */
     @GET("/mobile/live/config")
-    ResultCall<BaseResultBean<LiveConfgBean>> getLiveConfig();
+    Flowable<BaseResultBean<LiveConfgBean>> getLiveConfig();
 
     /**
      * Relative "api-app" path. The app-file calls use "/api-app" and resolve from the host root.
      */
     @FormUrlEncoded
     @POST("api-app/mobile/baseinfo_getLivePhotoHelp")
-    ResultCall<BaseResultBean<GetLivePhotoHelpBean>> getLivePhotoHelp(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<GetLivePhotoHelpBean>> getLivePhotoHelp(@FieldMap Map<String, Object> map);
 
     /**
      * No leading "/", so this resolves under the base URL path. startLive and stopLive use
@@ -2558,7 +2558,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobile/live/detail")
-    ResultCall<BaseResultBean<LiveFlowInfoBean>> getLiveRoomInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<LiveFlowInfoBean>> getLiveRoomInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Like getLiveRoomInfo, this path is relative to the base URL path. The status comes back as a
@@ -2566,42 +2566,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("mobile/live/status")
-    ResultCall<BaseResultBean<String>> getLiveStatus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getLiveStatus(@FieldMap Map<String, Object> map);
 
     /**
      * Location list as LocationBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getLocation.do")
-    ResultCall<BaseResultBean<List<LocationBean>>> getLocation(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LocationBean>>> getLocation(@FieldMap Map<String, Object> map);
 
     /**
      * The medical insurance list shares the Food element type with the other service list views.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryMedicalInsuranceListView.do")
-    ResultCall<BaseResultBean<List<Food>>> getMedicalInsuranceList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> getMedicalInsuranceList(@FieldMap Map<String, Object> map);
 
     /**
      * Member info messages as NewsMsgEntity items.
      */
     @FormUrlEncoded
     @POST("/mobile/member_getMemberInfoMsg.do")
-    ResultCall<BaseResultBean<List<NewsMsgEntity>>> getMemberInfoMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<NewsMsgEntity>>> getMemberInfoMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Point totals; getDetialsOfPoint lists the entries.
      */
     @FormUrlEncoded
     @POST("/mobile/integration_integrationInfo.do")
-    ResultCall<BaseResultBean<MinePoint>> getMinePoints(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<MinePoint>> getMinePoints(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to getLifeDataHot.do; the reply is a list of LifeServiceBean.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getLifeDataHot.do")
-    ResultCall<BaseResultBean<List<LifeServiceBean>>> getNewLifeData(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LifeServiceBean>>> getNewLifeData(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to shakerecord_add.do and reads back a plain String. The method name is the only link
@@ -2609,112 +2609,112 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/shakerecord_add.do")
-    ResultCall<BaseResultBean<String>> getNewsByShaking(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getNewsByShaking(@FieldMap Map<String, Object> map);
 
     /**
      * News comment detail, parsed into NewsCommentBean.
      */
     @FormUrlEncoded
     @POST("/mobile/information_getNewsCommentDetail.do")
-    ResultCall<BaseResultBean<NewsCommentBean>> getNewsCommentDetail(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<NewsCommentBean>> getNewsCommentDetail(@FieldMap Map<String, Object> map);
 
     /**
      * Occupation list, parsed into Occupation items.
      */
     @FormUrlEncoded
     @POST("/mobile/memberexpand_getOccupation.do")
-    ResultCall<BaseResultBean<List<Occupation>>> getOccupation(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Occupation>>> getOccupation(@FieldMap Map<String, Object> map);
 
     /**
      * Reads the push setting; setOpenPush writes it.
      */
     @FormUrlEncoded
     @POST("/mobile/member_getOpenPush.do")
-    ResultCall<BaseResultBean<PushBean>> getOpenPush(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PushBean>> getOpenPush(@FieldMap Map<String, Object> map);
 
     /**
      * App privacy agreement on the baseinfo path.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getPrivacyAgreemen.do")
-    ResultCall<BaseResultBean<PrivacyAgreemen>> getPrivacyAgreemen(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PrivacyAgreemen>> getPrivacyAgreemen(@FieldMap Map<String, Object> map);
 
     /**
      * Recommended activities, with the same element type as querySignUpList.
      */
     @FormUrlEncoded
     @POST("/mobile/activity_getRecommendedActivity.do")
-    ResultCall<BaseResultBean<List<ActiveVoucherInfo>>> getRecommendedActivity(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ActiveVoucherInfo>>> getRecommendedActivity(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to selfdefining_updateData.do, and the reply is read as ServiceEditInfoBean.
      */
     @FormUrlEncoded
     @POST("/webapp/selfdefining_updateData.do")
-    ResultCall<BaseResultBean<ServiceEditInfoBean>> getServiceInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ServiceEditInfoBean>> getServiceInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Order centre, parsed into ServiceOederBean.
      */
     @FormUrlEncoded
     @POST("/mobile/selfdefiningservice_selfdefiningOrder.do")
-    ResultCall<BaseResultBean<ServiceOederBean>> getServiceOederCenter(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ServiceOederBean>> getServiceOederCenter(@FieldMap Map<String, Object> map);
 
     /**
      * Shake info as a bare String.
      */
     @FormUrlEncoded
     @POST("/mobile/shakerecord_shakeInfo.do")
-    ResultCall<BaseResultBean<String>> getShakeRecordInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getShakeRecordInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Share content, parsed into ShareContent.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_getShareContent.do")
-    ResultCall<BaseResultBean<ShareContent>> getShareContent(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ShareContent>> getShareContent(@FieldMap Map<String, Object> map);
 
     /**
      * Reply parsed into ApplyTopTenInfo.
      */
     @FormUrlEncoded
     @POST("/mobile/tophrtt_getTopHrtt.do")
-    ResultCall<BaseResultBean<ApplyTopTenInfo>> getTopHrtt(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<ApplyTopTenInfo>> getTopHrtt(@FieldMap Map<String, Object> map);
 
     /**
      * A single travel item; queryListTravel returns many.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_getTravelItem.do")
-    ResultCall<BaseResultBean<Travel>> getTravelItem(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Travel>> getTravelItem(@FieldMap Map<String, Object> map);
 
     /**
      * Strategy list as bare items; getTravelStrategyPage wraps them in TravelStrategyList.
      */
     @FormUrlEncoded
     @POST("/mobile/travelstrategy_getTravelStrategyList.do")
-    ResultCall<BaseResultBean<List<TravelStrategy>>> getTravelStrategyList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<TravelStrategy>>> getTravelStrategyList(@FieldMap Map<String, Object> map);
 
     /**
      * Paged strategies, parsed into TravelStrategyList.
      */
     @FormUrlEncoded
     @POST("/mobile/travelstrategy_getTravelStrategyPage.do")
-    ResultCall<BaseResultBean<TravelStrategyList>> getTravelStrategyPage(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<TravelStrategyList>> getTravelStrategyPage(@FieldMap Map<String, Object> map);
 
     /**
      * Unread comment count, parsed into UnreadCommentCount.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_getUnreadCommentCount.do")
-    ResultCall<BaseResultBean<UnreadCommentCount>> getUnreadCommentCount(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<UnreadCommentCount>> getUnreadCommentCount(@FieldMap Map<String, Object> map);
 
     /**
      * Unread totals, parsed into UnreadNumber.
      */
     @FormUrlEncoded
     @POST("/mobile/member_getUnreadNumber.do")
-    ResultCall<BaseResultBean<UnreadNumber>> getUnreadNumber(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<UnreadNumber>> getUnreadNumber(@FieldMap Map<String, Object> map);
 
     /**
      * The maximum video length comes back as a String, so callers must parse the number
@@ -2722,28 +2722,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_getUploadVideoMaxSeconds.do")
-    ResultCall<BaseResultBean<String>> getUploadVideoMaxSeconds(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getUploadVideoMaxSeconds(@FieldMap Map<String, Object> map);
 
     /**
      * User custom settings; addmergeUserCustom writes them.
      */
     @FormUrlEncoded
     @POST("/mobile/member_getUserCustom.do")
-    ResultCall<BaseResultBean<UserCustom>> getUserCustom(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<UserCustom>> getUserCustom(@FieldMap Map<String, Object> map);
 
     /**
      * The weiwen info id is returned as a String.
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/getWeiWenInfoId.do")
-    ResultCall<BaseResultBean<String>> getWeiWenInfoId(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> getWeiWenInfoId(@FieldMap Map<String, Object> map);
 
     /**
      * Housing services as FoodZone, like the other *service_list calls.
      */
     @FormUrlEncoded
     @POST("/mobile/housingservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> housingservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> housingservice_list(@FieldMap Map<String, Object> map);
 
     /**
      * Marks through the information endpoint. favor_news marks through baseinfo_addMembermark.do
@@ -2751,7 +2751,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/information_addMembermark.do")
-    ResultCall<BaseResultBean<String>> information_addMembermark(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> information_addMembermark(@FieldMap Map<String, Object> map);
 
     /**
      * The cancel call resolves from the base URL path because it has no leading "/". The matching
@@ -2761,7 +2761,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/mobile/information_cancelPraise")
-    ResultCall<BaseResultBean<PraiseCountBean>> information_cancelPraise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PraiseCountBean>> information_cancelPraise(@FieldMap Map<String, Object> map);
 
     /**
      * Counterpart of information_addMembermark on the information path; del_favor_news and
@@ -2769,7 +2769,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/information_delMembermark.do")
-    ResultCall<BaseResultBean<String>> information_delMembermark(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> information_delMembermark(@FieldMap Map<String, Object> map);
 
     /**
      * Same path and same result type as praise_news below. The two methods send identical
@@ -2777,28 +2777,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/information_praise.do")
-    ResultCall<BaseResultBean<PraiseCountBean>> information_praise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PraiseCountBean>> information_praise(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to selfdefiningservice_queryMineall.do, returning LifeServiceBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/selfdefiningservice_queryMineall.do")
-    ResultCall<BaseResultBean<List<LifeServiceBean>>> information_queryMineall(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LifeServiceBean>>> information_queryMineall(@FieldMap Map<String, Object> map);
 
     /**
      * Job services as FoodZone.
      */
     @FormUrlEncoded
     @POST("/mobile/jobservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> jobservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> jobservice_list(@FieldMap Map<String, Object> map);
 
     /**
      * Live info list as LiveListBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/liveinfo_list.do")
-    ResultCall<BaseResultBean<List<LiveListBean>>> liveinfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LiveListBean>>> liveinfoList(@FieldMap Map<String, Object> map);
 
     /**
      * Written without a leading "/", unlike the other webapp calls, such as queryPayInfo. The
@@ -2806,7 +2806,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("webapp/selfdefining_getListLifeService")
-    ResultCall<BaseResultBean<List<LocalServicesBean>>> localServices(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<LocalServicesBean>>> localServices(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to the same endpoint as addFocus, but parses the reply as FocusFansResultBean instead
@@ -2814,7 +2814,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_add.do")
-    ResultCall<BaseResultBean<FocusFansResultBean>> mineAddFocus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FocusFansResultBean>> mineAddFocus(@FieldMap Map<String, Object> map);
 
     /**
      * Same endpoint as cancleFocus, parsed as FocusFansResultBean rather than RecommendTopHrtt.
@@ -2822,28 +2822,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_cancel.do")
-    ResultCall<BaseResultBean<FocusFansResultBean>> mineCancleFocus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FocusFansResultBean>> mineCancleFocus(@FieldMap Map<String, Object> map);
 
     /**
      * Updates a biz member added by addBizmember.
      */
     @FormUrlEncoded
     @POST("/mobile/bizmember_update.do")
-    ResultCall<BaseResultBean<String>> modifyBizmember(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> modifyBizmember(@FieldMap Map<String, Object> map);
 
     /**
      * Binding reply parsed into User, like the login calls.
      */
     @FormUrlEncoded
     @POST("/mobile/member_oneKeyBinding.do")
-    ResultCall<BaseResultBean<User>> oneKeyBinding(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> oneKeyBinding(@FieldMap Map<String, Object> map);
 
     /**
      * Life-share praise returns PraisesResultBean, the same type as cancelPraise.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_praise.do")
-    ResultCall<BaseResultBean<PraisesResultBean>> praise(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PraisesResultBean>> praise(@FieldMap Map<String, Object> map);
 
     /**
      * Identical in path, form encoding and result type to information_praise above. A change to
@@ -2851,14 +2851,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/information_praise.do")
-    ResultCall<BaseResultBean<PraiseCountBean>> praise_news(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<PraiseCountBean>> praise_news(@FieldMap Map<String, Object> map);
 
     /**
      * Preview under api-information; addWeiWen publishes through /mobile/weiweninfo.
      */
     @FormUrlEncoded
     @POST("/api-information/mobile/weiweninfo/addPreviewInfo")
-    ResultCall<BaseResultBean<String>> previewWeiWen(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> previewWeiWen(@FieldMap Map<String, Object> map);
 
     /**
      * imgList and bigImgList are sent as two independent repeated fields, each keeping its own
@@ -2867,7 +2867,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/webapp/selfdefining_update.do")
-    ResultCall<BaseResultBean<String>> publishModifySevice(@FieldMap Map<String, Object> map, @Field("imgList") List<String> imgList,
+    Flowable<BaseResultBean<String>> publishModifySevice(@FieldMap Map<String, Object> map, @Field("imgList") List<String> imgList,
                                                            @Field("bigImgList") List<String> bigImgList);
 
     /**
@@ -2877,7 +2877,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/webapp/selfdefining_createOrderAndPay.do")
-    ResultCall<BaseResultBean<String>> publishSevice(@FieldMap Map<String, Object> map, @Field("imgList") List<String> imgList,
+    Flowable<BaseResultBean<String>> publishSevice(@FieldMap Map<String, Object> map, @Field("imgList") List<String> imgList,
                                                      @Field("bigImgList") List<String> bigImgList);
 
     /**
@@ -2885,7 +2885,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/queryAllAreaServiceBusList.do")
-    ResultCall<BaseResultBean<List<AreaServiceBusListBean>>> queryAllAreaServiceBusList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<AreaServiceBusListBean>>> queryAllAreaServiceBusList(@FieldMap Map<String, Object> map);
 
     /**
      * Shares its path with service_queryAreaServiceBusList further down, which parses into a
@@ -2893,196 +2893,196 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryAreaServiceBusList.do")
-    ResultCall<BaseResultBean<List<NewHotSpot>>> queryAreaServiceBusList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<NewHotSpot>>> queryAreaServiceBusList(@FieldMap Map<String, Object> map);
 
     /**
      * Reply typed as NewsListEntity, the same as queryInformationList.
      */
     @FormUrlEncoded
     @POST("/api-information/mobile/hongbang/list")
-    ResultCall<BaseResultBean<NewsListEntity>> queryBizorgRedList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<NewsListEntity>> queryBizorgRedList(@FieldMap Map<String, Object> map);
 
     /**
      * Circle notices as NoticeListBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryNoticeList.do")
-    ResultCall<BaseResultBean<List<NoticeListBean>>> queryCirecleNoticeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<NoticeListBean>>> queryCirecleNoticeList(@FieldMap Map<String, Object> map);
 
     /**
      * Custom list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_querySelfdefiningListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryCustomList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryCustomList(@FieldMap Map<String, Object> map);
 
     /**
      * Education list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryEducationListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryEducationList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryEducationList(@FieldMap Map<String, Object> map);
 
     /**
      * Food list view.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryFoodListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryFoodList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryFoodList(@FieldMap Map<String, Object> map);
 
     /**
      * Housing list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryHousingListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryHouseList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryHouseList(@FieldMap Map<String, Object> map);
 
     /**
      * Info by tag, parsed into TagMain.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryInfoByTag.do")
-    ResultCall<BaseResultBean<TagMain>> queryInfoByTag(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<TagMain>> queryInfoByTag(@FieldMap Map<String, Object> map);
 
     /**
      * Member info list as ArticleDynamicEntity items.
      */
     @FormUrlEncoded
     @POST("/mobile/member_queryInfoList.do")
-    ResultCall<BaseResultBean<List<ArticleDynamicEntity>>> queryInfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ArticleDynamicEntity>>> queryInfoList(@FieldMap Map<String, Object> map);
 
     /**
      * Subscription list as InfoMenu items.
      */
     @FormUrlEncoded
     @POST("/mobile/informationtypesubscription_subscriptionList.do")
-    ResultCall<BaseResultBean<List<InfoMenu>>> queryInfoTypeList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<InfoMenu>>> queryInfoTypeList(@FieldMap Map<String, Object> map);
 
     /**
      * Job list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryJobListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryJobList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryJobList(@FieldMap Map<String, Object> map);
 
     /**
      * Law list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryLawListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryLawList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryLawList(@FieldMap Map<String, Object> map);
 
     /**
      * Keyword search over all services, parsed into Search4LfieBean.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryListAllServiceByKeyword.do")
-    ResultCall<BaseResultBean<Search4LfieBean>> queryListAllService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Search4LfieBean>> queryListAllService(@FieldMap Map<String, Object> map);
 
     /**
      * Service list as NewHotSpotInfo items.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryListService.do")
-    ResultCall<BaseResultBean<List<NewHotSpotInfo>>> queryListService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<NewHotSpotInfo>>> queryListService(@FieldMap Map<String, Object> map);
 
     /**
      * Travel list; getTravelItem fetches one entry.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_queryListTravel.do")
-    ResultCall<BaseResultBean<List<Travel>>> queryListTravel(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Travel>>> queryListTravel(@FieldMap Map<String, Object> map);
 
     /**
      * Travel applications as TravelApply items.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_queryListTravelapply.do")
-    ResultCall<BaseResultBean<List<TravelApply>>> queryListTravelapply(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<TravelApply>>> queryListTravelapply(@FieldMap Map<String, Object> map);
 
     /**
      * Member messages as MineInfo items.
      */
     @FormUrlEncoded
     @POST("/mobile/member_queryMemberMsgs.do")
-    ResultCall<BaseResultBean<List<MineInfo>>> queryMemberMsgs(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<MineInfo>>> queryMemberMsgs(@FieldMap Map<String, Object> map);
 
     /**
      * Own life-share posts as BaseSns items.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryMineall.do")
-    ResultCall<BaseResultBean<List<BaseSns>>> queryMineallList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BaseSns>>> queryMineallList(@FieldMap Map<String, Object> map);
 
     /**
      * Recommended travel, with the same element type as queryListTravel.
      */
     @FormUrlEncoded
     @POST("/mobile/travel_queryRecommendListTravel.do")
-    ResultCall<BaseResultBean<List<Travel>>> queryRecommendListTravel(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Travel>>> queryRecommendListTravel(@FieldMap Map<String, Object> map);
 
     /**
      * Recruit list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryRecruitListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryRecruitList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryRecruitList(@FieldMap Map<String, Object> map);
 
     /**
      * The role type is returned as a bare String.
      */
     @FormUrlEncoded
     @POST("/mobile/bizorg_queryRoleType.do")
-    ResultCall<BaseResultBean<String>> queryRoleType(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> queryRoleType(@FieldMap Map<String, Object> map);
 
     /**
      * Keyword search as ServiceSearchBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryNewLifeServiceListByKeyword.do")
-    ResultCall<BaseResultBean<List<ServiceSearchBean>>> queryServiceByKeyword(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ServiceSearchBean>>> queryServiceByKeyword(@FieldMap Map<String, Object> map);
 
     /**
      * Tags matching a keyword.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryTagsListByKeyWord.do")
-    ResultCall<BaseResultBean<List<Tags>>> queryTagsListByKeyWord(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Tags>>> queryTagsListByKeyWord(@FieldMap Map<String, Object> map);
 
     /**
      * Same-city list view; the elements are Food.
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryTongcityListView.do")
-    ResultCall<BaseResultBean<List<Food>>> queryTongcityList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<Food>>> queryTongcityList(@FieldMap Map<String, Object> map);
 
     /**
      * Top info as WeiwenInfoBean items.
      */
     @FormUrlEncoded
     @POST("/mobile/weiweninfo/queryTopinfoList.do")
-    ResultCall<BaseResultBean<List<WeiwenInfoBean>>> queryTopinfoList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<WeiwenInfoBean>>> queryTopinfoList(@FieldMap Map<String, Object> map);
 
     /**
      * Unread comments, with the same element type as commentNew.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_queryUnreadComment.do")
-    ResultCall<BaseResultBean<List<BaseSnsComments>>> queryUnreadComment(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<BaseSnsComments>>> queryUnreadComment(@FieldMap Map<String, Object> map);
 
     /**
      * Recruit services as FoodZone.
      */
     @FormUrlEncoded
     @POST("/mobile/recruitservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> recruitservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> recruitservice_list(@FieldMap Map<String, Object> map);
 
     /**
      * Submits a report with a reason from getInformReasonList.
      */
     @FormUrlEncoded
     @POST("/mobile/inform_inform.do")
-    ResultCall<BaseResultBean<String>> report(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> report(@FieldMap Map<String, Object> map);
 
     /**
      * The reply is CommentResultBean; reviewCommentsNew returns BaseReplyCommentBean from its own
@@ -3090,28 +3090,28 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_reviewComments.do")
-    ResultCall<BaseResultBean<CommentResultBean>> reviewComments(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<CommentResultBean>> reviewComments(@FieldMap Map<String, Object> map);
 
     /**
      * Newer review path, parsed into BaseReplyCommentBean.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_reviewCommentsNew.do")
-    ResultCall<BaseResultBean<BaseReplyCommentBean>> reviewCommentsNew(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<BaseReplyCommentBean>> reviewCommentsNew(@FieldMap Map<String, Object> map);
 
     /**
      * Area search, parsed into SearchArea.
      */
     @FormUrlEncoded
     @POST("/mobile/baseinfo_searchAreasByKeyword.do")
-    ResultCall<BaseResultBean<SearchArea>> searchAreas(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SearchArea>> searchAreas(@FieldMap Map<String, Object> map);
 
     /**
      * Top info search, parsed into SearchTopInfo.
      */
     @FormUrlEncoded
     @POST("/mobile/tophrttfollow_queryTopinfoByKeyword.do")
-    ResultCall<BaseResultBean<SearchTopInfo>> searchTopInfo(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<SearchTopInfo>> searchTopInfo(@FieldMap Map<String, Object> map);
 
     /**
      * Same endpoint as queryAreaServiceBusList, which reads the reply as a list of NewHotSpot.
@@ -3120,7 +3120,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/service_queryAreaServiceBusList.do")
-    ResultCall<BaseResultBean<List<AreaServiceBusListBean>>> service_queryAreaServiceBusList(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<AreaServiceBusListBean>>> service_queryAreaServiceBusList(@FieldMap Map<String, Object> map);
 
     /**
      * Member ids go out as repeated memberIdList fields after the map. A null list sends only the
@@ -3128,49 +3128,49 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/setAdmin")
-    ResultCall<BaseResultBean<String>> setAdmin(@FieldMap Map<String, Object> map, @Field("memberIdList") List<String> memberIdList);
+    Flowable<BaseResultBean<String>> setAdmin(@FieldMap Map<String, Object> map, @Field("memberIdList") List<String> memberIdList);
 
     /**
      * Writes the push setting read by getOpenPush; the reply is Object.
      */
     @FormUrlEncoded
     @POST("/mobile/member_setOpenPush.do")
-    ResultCall<BaseResultBean<Object>> setOpenPush(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<Object>> setOpenPush(@FieldMap Map<String, Object> map);
 
     /**
      * Marks all biz messages as read.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/setReadAllMsg")
-    ResultCall<BaseResultBean<String>> setReadAllMsg(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> setReadAllMsg(@FieldMap Map<String, Object> map);
 
     /**
      * Shake history as ShakeRecord items.
      */
     @FormUrlEncoded
     @POST("/mobile/shakerecord_list.do")
-    ResultCall<BaseResultBean<List<ShakeRecord>>> shakeRecord(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<List<ShakeRecord>>> shakeRecord(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to member_oneKeyLogin.do and reads a User, like the other login calls.
      */
     @FormUrlEncoded
     @POST("/mobile/member_oneKeyLogin.do")
-    ResultCall<BaseResultBean<User>> shanYanLogin(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<User>> shanYanLogin(@FieldMap Map<String, Object> map);
 
     /**
      * Posts to lifeshare_addUrl.do; the reply is a String.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshare_addUrl.do")
-    ResultCall<BaseResultBean<String>> share2FriendsDynamic(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> share2FriendsDynamic(@FieldMap Map<String, Object> map);
 
     /**
      * Same-city services as FoodZone.
      */
     @FormUrlEncoded
     @POST("/mobile/tongcityservice_list.do")
-    ResultCall<BaseResultBean<FoodZone>> tongcityservice_list(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<FoodZone>> tongcityservice_list(@FieldMap Map<String, Object> map);
 
     /**
      * Despite the name, this posts to tophrtt_addTopHrttInformation.do. addTopHrttInformation,
@@ -3178,42 +3178,42 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/tophrtt_addTopHrttInformation.do")
-    ResultCall<BaseResultBean<String>> tophrtt_gettophrttinformation(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> tophrtt_gettophrttinformation(@FieldMap Map<String, Object> map);
 
     /**
      * Twin of LifeServiceUp on the same endpoint; the result here is read as a String.
      */
     @FormUrlEncoded
     @POST("/mobile/service_up.do")
-    ResultCall<BaseResultBean<String>> upService(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> upService(@FieldMap Map<String, Object> map);
 
     /**
      * Biz update under api-lifeshare.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/updateBiz")
-    ResultCall<BaseResultBean<String>> updateBiz(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updateBiz(@FieldMap Map<String, Object> map);
 
     /**
      * Introduction update; the reply is a String.
      */
     @FormUrlEncoded
     @POST("/api-lifeshare/mobile/bizorg/updateIntroduce")
-    ResultCall<BaseResultBean<String>> updateIntroduce(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updateIntroduce(@FieldMap Map<String, Object> map);
 
     /**
      * Status update under api-information.
      */
     @FormUrlEncoded
     @POST("/api-information/mobile/weiweninfo/updateTopInfoMoreActionStatus")
-    ResultCall<BaseResultBean<String>> updateTopInfoMoreActionStatus(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> updateTopInfoMoreActionStatus(@FieldMap Map<String, Object> map);
 
     /**
      * Location upload; the coordinates travel as text fields in the map.
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_uploadLongitudeAndLatitude.do")
-    ResultCall<BaseResultBean<String>> uploadLongitudeAndLatitude(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> uploadLongitudeAndLatitude(@FieldMap Map<String, Object> map);
 
     /**
      * Sibling of browseVideoEffectively under api-information/readlog. Both resolve relative to
@@ -3221,6 +3221,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api-information/readlog/video")
-    ResultCall<BaseResultBean<String>> videoReadlog(@FieldMap Map<String, Object> map);
+    Flowable<BaseResultBean<String>> videoReadlog(@FieldMap Map<String, Object> map);
 
 }

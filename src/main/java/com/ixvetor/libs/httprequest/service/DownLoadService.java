@@ -2,7 +2,7 @@ package com.ixvetor.libs.httprequest.service;
 
 import okhttp3.ResponseBody;
 
-import pc.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface DownLoadService {
     @Streaming
     @GET
-    ResultCall<ResponseBody> downloadFile(@Url String path);
+    Flowable<ResponseBody> downloadFile(@Url String path);
 }

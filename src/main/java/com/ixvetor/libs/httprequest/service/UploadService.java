@@ -12,7 +12,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import pc.ResultCall;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -29,7 +29,7 @@ public interface UploadService {
      */
     @POST("/mobile/memberexpand_updateMemberExpandSingle.do")
     @Multipart
-    ResultCall<BaseResultBean<PersonalInfo>> updateMemberHead(
+    Flowable<BaseResultBean<PersonalInfo>> updateMemberHead(
 
             @QueryMap Map<String, Object> params,
 
@@ -39,7 +39,7 @@ public interface UploadService {
 
     @POST("/mobile/memberexpand_updateMemberImg.do")
     @Multipart
-    ResultCall<BaseResultBean<PersonalInfo>> uploadMemberImage(
+    Flowable<BaseResultBean<PersonalInfo>> uploadMemberImage(
             @QueryMap Map<String, Object> params,
 
             @Part List<MultipartBody.Part> partList
@@ -48,7 +48,7 @@ public interface UploadService {
 
     @POST("/webapp/lifeservice_uploadImg.do")
     @Multipart
-    ResultCall<BaseResultBean<UploadServiceImagBean>> uploadServiceImg(
+    Flowable<BaseResultBean<UploadServiceImagBean>> uploadServiceImg(
             @QueryMap Map<String, Object> params,
 
             @Part List<MultipartBody.Part> partList
@@ -57,7 +57,7 @@ public interface UploadService {
 
     @POST("/mobile/uploadImgs.do")
     @Multipart
-    ResultCall<BaseResultBean<ArrayList<String>>> uploadImg(
+    Flowable<BaseResultBean<ArrayList<String>>> uploadImg(
 
             @QueryMap Map<String, Object> params,
 
@@ -67,7 +67,7 @@ public interface UploadService {
 
     @POST("/mobile/lifeshare_uploadLifeshareImg4Android.do")
     @Multipart
-    ResultCall<BaseResultBean<UploadResult>> uploadImage(
+    Flowable<BaseResultBean<UploadResult>> uploadImage(
             @QueryMap Map<String, Object> params,
 
             @Part List<MultipartBody.Part> partList
@@ -79,7 +79,7 @@ public interface UploadService {
      */
     @POST("/mobile/weiweninfo/uploadImgs4Android.do")
     @Multipart
-    ResultCall<BaseResultBean<List<UploadImagBean>>> uploadWeiImage(
+    Flowable<BaseResultBean<List<UploadImagBean>>> uploadWeiImage(
             @QueryMap Map<String, Object> params,
 
             @Part List<MultipartBody.Part> partList
@@ -88,7 +88,7 @@ public interface UploadService {
 
     @POST
     @Multipart
-    ResultCall<BaseResultBean<String>> uploadImgService(
+    Flowable<BaseResultBean<String>> uploadImgService(
             @Url String uploadSign,
             @QueryMap Map<String, Object> params,
 
@@ -98,7 +98,7 @@ public interface UploadService {
 
     @POST("/mobile/communication_uploadImg.do")
     @Multipart
-    ResultCall<BaseResultBean<List<String>>> uploadChatImg(
+    Flowable<BaseResultBean<List<String>>> uploadChatImg(
             @QueryMap Map<String, Object> params,
             @Part List<MultipartBody.Part> partList
 

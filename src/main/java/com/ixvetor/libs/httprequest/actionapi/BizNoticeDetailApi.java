@@ -1,0 +1,34 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import io.reactivex.Flowable;
+
+import retrofit2.Retrofit;
+
+/**
+ * Detail of one organisation notice.
+ */
+public class BizNoticeDetailApi extends IxvetorApi {
+    private String id;
+
+    public BizNoticeDetailApi(Subscriber subscriber, Object content) {
+        super(subscriber, content);
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public Flowable getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).bizNoticeDetail(object2Map(this));
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvetor.libs.httprequest.actionapi;
+
+import com.ixvetor.libs.httprequest.service.ApiService;
+import com.ixvetor.libs.net.basehttp.IxvetorApi;
+
+import app.subscriber.Subscriber;
+
+import io.reactivex.Flowable;
+
+import retrofit2.Retrofit;
+
+/**
+ * The full profile of a member.
+ */
+public class GetMemberInfoApi extends IxvetorApi {
+    private String memberId;
+
+    public GetMemberInfoApi(Subscriber subscriber, Object content) {
+        super(subscriber, content);
+    }
+
+    public String getMemberId() {
+        return memberId;
+    }
+
+    public void setMemberId(String memberId) {
+        this.memberId = memberId;
+    }
+
+    @Override
+    public Flowable getFlowable(Retrofit retrofit) {
+        return retrofit.create(ApiService.class).getMemberInfo(object2Map(this));
+    }
+}
