@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -74,9 +74,9 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         params.height = -2;
     }
 
-    public void showIfNotResumed(g_2 manager) {
+    public void showIfNotResumed(FragmentManager manager) {
         if (!this.isResumed()) {
-            this.B1(manager, this.getClass().getSimpleName());
+            this.show(manager, this.getClass().getSimpleName());
         }
     }
 
@@ -85,8 +85,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         // With a null root, the layout parameters on the layout's root element are not applied.
         View view = inflater.inflate(this.getLayoutId(), null);
         this.unbinder = ButterKnife.bind(this, view);
-        if (!EventBus.c().h(this)) {
-            EventBus.c().n(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.setupWindow();
@@ -98,7 +98,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
         super.onDestroyView();
         // unbinder is assigned in onCreateView, so this relies on onCreateView having completed.
         this.unbinder.unbind();
-        EventBus.c().p(this);
+        EventBus.getDefault().unregister(this);
     }
 
     protected boolean keepWindowFlags() {

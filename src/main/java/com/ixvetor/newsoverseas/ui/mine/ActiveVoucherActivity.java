@@ -39,9 +39,9 @@ import t5.OnTabSelectListener;
  */
 public class ActiveVoucherActivity extends ToolBarActivity implements IGetVoucherNavView {
 
-    @BindView(R.ViewIds.tl_tab)
+    @BindView(R.id.tl_tab)
     CommonTabLayout mTlTab;
-    @BindView(R.ViewIds.viewpager)
+    @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
     private String eventTab;
     private ArrayList<CustomTabEntity> tabEntities;
@@ -73,7 +73,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         });
         // Attached only after the adapter and first selection are set, so that setup does not call
         // onPageSelected.
-        mViewpager.addOnPageChangeListener(new ViewPager.i_2() {
+        mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -83,7 +83,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
                 mTlTab.setCurrentTab(position);
                 // Only the first page posts a TabSwitchEvent, always with 0.
                 if (position == 0) {
-                    EventBus.c().j(new TabSwitchEvent(0));
+                    EventBus.getDefault().post(new TabSwitchEvent(0));
                 }
                 // Swipe-back is enabled only on the first page.
                 if (position == 0) {
@@ -165,7 +165,7 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
         mTlTab.j(tab);
         // Saved before the refresh event is posted.
         AppPreferences.saveUnreadNumber(currentActivity, unreadNumber);
-        EventBus.c().j(new MessageRefreshEvent());
+        EventBus.getDefault().post(new MessageRefreshEvent());
     }
 
 }

@@ -35,14 +35,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ke.c_2;
-import ke.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import uc.g_2;
+import io.reactivex.functions.Consumer;
 
-import v8.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 回复信息
@@ -133,7 +133,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
                 // With no earlier chat record, leaving also posts CloseChatEvent; onBack does the
                 // same, so both ways out behave alike.
                 if (!hasRecord) {
-                    c_2.c().j(new CloseChatEvent());
+                    EventBus.getDefault().post(new CloseChatEvent());
                 }
                 finish();
 
@@ -144,9 +144,9 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
         getToolBarHelper().getActionTextView().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
 
         sendButton = getToolBarHelper().getActionTextView();
-        a_2.a(sendButton)
-                .K(2, TimeUnit.SECONDS)
-                .E(new g_2<Object>() {
+        RxView.clicks(sendButton)
+                .throttleFirst(2, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         // A message needs non-blank text or at least one image. Text made only of
@@ -234,7 +234,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
      * Records which grid slot to replace and opens the picker for one image. The chosen path comes
      * back through onActivityResult.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(b_2 event) {
         pendingImageIndex = event.a();
         Navigator.openCropWithoutPhone(this, 1, 1, true);
@@ -275,7 +275,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     @Override
     public void onBack() {
         if (!hasRecord) {
-            c_2.c().j(new CloseChatEvent());
+            EventBus.getDefault().post(new CloseChatEvent());
         }
         super.onBack();
     }
