@@ -36,7 +36,7 @@ public class LoadingDialog extends DialogFragment {
      */
     public void hide() {
         if (this.animationView != null) {
-            this.animationView.j();
+            this.animationView.cancelAnimation();
             this.animationView.setProgress(0.0f);
         }
         try {
@@ -95,7 +95,7 @@ public class LoadingDialog extends DialogFragment {
         getDialog().getWindow().setDimAmount(0.0f);
         this.animationView = v.findViewById(R.id.animation_view);
 
-        this.animationView.q();
+        this.animationView.playAnimation();
         return v;
     }
 

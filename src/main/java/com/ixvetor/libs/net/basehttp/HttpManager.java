@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.alibaba.fastjson.support.retrofit.Retrofit2ConverterFactory;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
 import org.reactivestreams.Publisher;
 
@@ -72,7 +72,7 @@ public class HttpManager {
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client.build())
                 .baseUrl(UrlConfig.baseUrl)
-                .addConverterFactory(Retrofit2ConverterFactory.create())
+                .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
