@@ -2,7 +2,7 @@ package com.ixvetor.libs.httprequest.presenters;
 
 import android.text.TextUtils;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 

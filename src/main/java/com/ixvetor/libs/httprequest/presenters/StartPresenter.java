@@ -1,6 +1,6 @@
 package com.ixvetor.libs.httprequest.presenters;
 
-import config.CacheConfig;
+import app.config.AppConfig;
 
 import android.text.TextUtils;
 
@@ -34,19 +34,19 @@ public class StartPresenter extends BasePresenter<IStartView, StartModel, Welcom
         mIview.getAdSuccesss(result);
         if (TextUtils.equals(result.getWaType(), "2")) {//2 为网页广告，3为视频广告
             String url = result.getWaFileUrl();
-            File zipPath = new File(CacheConfig.webCachePath + FileUtils2.getFileName(url));
+            File zipPath = new File(AppConfig.webCachePath + FileUtils2.getFileName(url));
             if (zipPath.exists()) {
                 return;
             }
-            File bashPath = new File(CacheConfig.webCachePath + FileUtils2.getBaseName(url));
+            File bashPath = new File(AppConfig.webCachePath + FileUtils2.getBaseName(url));
             if (bashPath.exists()) {
-                ZipUtils.unzipIfMatchesHash(CacheConfig.webCachePath + FileUtils2.getFileName(url), CacheConfig.webCachePath + FileUtils2.getBaseName(url), result.getMd5());
+                ZipUtils.unzipIfMatchesHash(AppConfig.webCachePath + FileUtils2.getFileName(url), AppConfig.webCachePath + FileUtils2.getBaseName(url), result.getMd5());
                 return;
             }
             mModel.downWebAd(url, result.getMd5());
         } else if (TextUtils.equals(result.getWaType(), "3")) {
             String url = result.getWaFile();
-            File mp4Path = new File(CacheConfig.videoCachePath + FileUtils2.getFileName(url));
+            File mp4Path = new File(AppConfig.videoCachePath + FileUtils2.getFileName(url));
             if (mp4Path.exists()) {
             } else {
                 mModel.downMp4(url);

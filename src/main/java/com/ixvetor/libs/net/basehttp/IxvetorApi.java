@@ -22,6 +22,7 @@ public abstract class IxvetorApi extends BaseApi {
     protected int languageId;
     protected String areaId;
     protected String sessionCode;
+    protected String aid;
 
     public IxvetorApi(Subscriber subscriber, Object rxCyActivity) {
         super(subscriber, rxCyActivity);
@@ -47,6 +48,14 @@ public abstract class IxvetorApi extends BaseApi {
 
     public void setAreaId(String areaId) {
         this.areaId = areaId;
+    }
+
+    public String getAid() {
+        return aid;
+    }
+
+    public void setAid(String aid) {
+        this.aid = aid;
     }
 
     public String getSessionCode() {
