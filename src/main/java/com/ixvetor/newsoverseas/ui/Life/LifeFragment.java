@@ -23,9 +23,8 @@ import app.nav.Navigator;
 import app.image2.AppUtils;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
-import app.event.MediaSourceHolderD;
-import app.event.TextHolderL;
-import app.event.TextHolderS;
+import app.event.StartFragmentEvent;
+import app.event.ShareRequestEvent;
 import app.event.AccountEvent;
 import event.ActionLogEvent;
 
@@ -77,12 +76,12 @@ import it.sephiroth.android.library.tooltip.Tooltip;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.LoginStateEvent;
+import app.event.LoginStateEvent;
 
 /**
  * Life tab. It pulls service cards into the recycler, builds a header with a paged grid of top
@@ -120,7 +119,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     private LifeServiceAdapter2 serviceAdapter;
     private int pageSize = 15, currentPage = 0;
     private String[] callPermissions = new String[]{Manifest.permission.CALL_PHONE};
-    private Tooltip.d_2 tooltipPosition = Tooltip.d_2.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
     Unbinder unbinder3;
 
     @Override
@@ -239,7 +238,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
     @Override
     public void getOledLfeDataSuccess(LifeHeaderData lifeHeaderData) {
-        // shareInfo is read later by showShareDialog when a "service" TextHolderS event arrives.
+        // shareInfo is read later by showShareDialog when a "service" ShareRequestEvent event arrives.
         shareInfo = lifeHeaderData.getShareInfo();
         List<String> exchangeInfoBeans = lifeHeaderData.getLoopInfoList();
         showLoopInfo(exchangeInfoBeans);
@@ -412,7 +411,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(TextHolderS event) {
+    public void onEventMainThread(ShareRequestEvent event) {
         if (event.getText().equals("service")) {
             showShareDialog();
         }
@@ -478,7 +477,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 getTitleBar().getSearchTextView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        EventBus.getDefault().post(new MediaSourceHolderD(fragment));
+                        EventBus.getDefault().post(new StartFragmentEvent(fragment));
                         lastAreaId = currentLanguage;
                         delayMillis = 0;
                     }
@@ -490,7 +489,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             getTitleBar().setRightButton(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventBus.getDefault().post(new TextHolderL("service"));
+                    EventBus.getDefault().post(new ShareRequestEvent("service"));
                 }
             });
         }
@@ -516,37 +515,37 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
 
     private void showTooltip() {
-        Tooltip.a(getContext(),
-                new Tooltip.b_2()
-                        .b(tv_remind, Tooltip.Gravity.BOTTOM)
-                        .d(tooltipPosition, 5000L)
-                        .g("发布服务移动到这里啦~")
-                        .k(R.style.ToolTipOverlayCustomStyle)
-                        .e(true)
-                        .f(Tooltip.a_2.e)
-                        .j(false)
-                        .a(2000L)
-                        .i(new Tooltip.c_2() {
+        Tooltip.make(getContext(),
+                new Tooltip.Builder()
+                        .anchor(tv_remind, Tooltip.Gravity.BOTTOM)
+                        .closePolicy(tooltipPosition, 5000L)
+                        .text("发布服务移动到这里啦~")
+                        .withStyleId(R.style.ToolTipOverlayCustomStyle)
+                        .fitToScreen(true)
+                        .floatingAnimation(Tooltip.AnimationBuilder.DEFAULT)
+                        .withOverlay(false)
+                        .activateDelay(2000L)
+                        .withCallback(new Tooltip.Callback() {
                             @Override
-                            public void a(Tooltip.e_2 tooltipView) {
+                            public void onTooltipFailed(Tooltip.TooltipView tooltipView) {
                             }
 
                             @Override
-                            public void b(Tooltip.e_2 tooltipView) {
+                            public void onTooltipHidden(Tooltip.TooltipView tooltipView) {
                             }
 
                             @Override
-                            public void c(Tooltip.e_2 tooltipView, boolean byUser, boolean fromUser) {
+                            public void onTooltipClose(Tooltip.TooltipView tooltipView, boolean byUser, boolean fromUser) {
                                 // The current time is stored in the unlogin-time preference.
                                 AppPreferences.setUnloginTime(System.currentTimeMillis());
                             }
 
                             @Override
-                            public void d(Tooltip.e_2 tooltipView) {
+                            public void onTooltipShown(Tooltip.TooltipView tooltipView) {
                                 tooltipView.a(-1);
                             }
                         })
-                        .c()
+                        .build()
         ).show();
     }
 

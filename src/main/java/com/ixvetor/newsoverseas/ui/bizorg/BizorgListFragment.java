@@ -18,12 +18,12 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BizorgListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
-import message.BizorgRefreshEvent;
+import events.BizorgRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

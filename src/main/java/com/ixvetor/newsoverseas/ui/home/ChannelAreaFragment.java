@@ -29,8 +29,8 @@ import com.ixvetor.newsoverseas.ui.adapters.ChannelListAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

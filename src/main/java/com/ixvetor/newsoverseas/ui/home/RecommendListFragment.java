@@ -73,8 +73,8 @@ import com.lib.greendao.entitys.VideoListBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -90,7 +90,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
-import app.event.TextHolderN;
+import app.event.SwitchChannelEvent;
 import app.event.FollowChangedEvent;
 import app.event.StubDune;
 import app.listener.VideoListListener;
@@ -100,7 +100,7 @@ import app.nav.Navigator;
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;
 import app.ui.NewsItemRenderer;
-import signals.LoginStateEvent;
+import app.event.LoginStateEvent;
 import player.VideoPlayerHelper;
 
 /**
@@ -108,7 +108,7 @@ import player.VideoPlayerHelper;
  */
 public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsListEntity> implements PermissionRequester.PermissionResultListener
         , INewsListView, IGetLifeServiceView, View.OnClickListener
-        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.a_2 {
+        , BaseRecyclerAdapter.OnItemClickListener, InfoListAdapter.OnInfoActionListener, InfoListAdapter.OnChannelListener, VideoListListener, HomeListVideoController.ControllerCallback {
 
     private static final String ARG_INFO_TYPE_ID = "infoTypeId";
     private static final String ARG_SHOW_FLASH_NEWS = "isShowFlashNews";
@@ -549,7 +549,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                             Navigator.openBookstore((Activity) hostContext);
                             break;
                         }
-                        EventBus.getDefault().post(new TextHolderN(info.getAiToId()));
+                        EventBus.getDefault().post(new SwitchChannelEvent(info.getAiToId()));
                         break;
                     default:
                         break;
@@ -1424,7 +1424,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent e) {
         String topHrttId = e.getTopHrttId();
-        String followType = e.getFollowType();
+        String followType = e.getFollowState();
 
         // Events without a headline id are ignored.
         if (TextUtils.isEmpty(topHrttId))

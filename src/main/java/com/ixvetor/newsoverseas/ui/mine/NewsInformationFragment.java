@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.toolbar.ActionBarFragment;
 import app.nav.Navigator;
-import event.StartBrotherEvent;
+import app.event.StartBrotherEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -19,7 +19,7 @@ import com.ixvetor.libs.httprequest.presenters.GetApplyStatePresenter;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.mine.edit.PersonalNewsListActivity;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 

@@ -19,8 +19,8 @@ import app.event.BizorgChangedEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
-import ke.EventBus;
-import ke.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +139,7 @@ public class HotBizoryFragment extends LazyLoadFragment implements IGetHotBizorg
         // them.
         adapter.setListener(HotBizoryFragment.this);
         presenter.getHotBizorgList();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     /**
