@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import core.AppContext;
+import app.core.AppConfig;
 
 import com.ixvetor.libs.httprequest.iviews.IFeedBackView;
 import com.ixvetor.libs.httprequest.models.FeedBackModel;
@@ -28,10 +28,10 @@ public class FeedBackPresenter extends BasePresenter<IFeedBackView, FeedBackMode
         // Fragment; any other holder returns silently.
         if (StringUtils.isEmpty(content)) {
             if (mRxObject instanceof Activity) {
-                SnackbarUtils.showLongSnackbar((Activity) mRxObject, AppContext.application.getString(R.string.value_not_null));
+                SnackbarUtils.showLongSnackbar((Activity) mRxObject, AppConfig.application.getString(R.string.value_not_null));
             } else if (mRxObject instanceof Fragment) {
                 // A Fragment shows the snackbar through its host activity.
-                SnackbarUtils.showLongSnackbar(((Fragment) mRxObject).getActivity(), AppContext.application.getString(R.string.value_not_null));
+                SnackbarUtils.showLongSnackbar(((Fragment) mRxObject).getActivity(), AppConfig.application.getString(R.string.value_not_null));
             }
             return;
         }

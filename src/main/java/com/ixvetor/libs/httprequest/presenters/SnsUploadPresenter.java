@@ -7,7 +7,7 @@ import com.ixvetor.libs.httprequest.models.base.BaseModel;
 import com.ixvetor.libs.utils.FileUtils2;
 import com.ixvetor.libs.utils.SimpleAsyncTask;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ixvetor.libs.httprequest.presenters;
 
-import core.AppConfig;
+import app.core.AppConfig;
 import app.prefs.UserPrefs;
 
 import com.ixvetor.libs.httprequest.entities.UnreadCommentCount;

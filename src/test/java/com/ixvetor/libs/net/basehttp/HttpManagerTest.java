@@ -1,0 +1,127 @@
+package com.ixvetor.libs.net.basehttp;
+
+import android.app.Application;
+
+import com.ixvetor.libs.bean.User;
+import com.ixvetor.libs.httprequest.entities.PersonalInfo;
+import com.ixvetor.libs.httprequest.models.GetMemberInfoModel;
+import com.ixvetor.libs.httprequest.models.OldLoginModel;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import app.config.UrlConfig;
+import app.core.AppConfig;
+import app.subscriber.Subscriber;
+import stubs.server.NewsServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+/** A model's request, run by HttpManager against the server replacement, reaches its listener. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class HttpManagerTest {
+
+    private static NewsServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new NewsServer(new File("stubs/server/data"));
+        server.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAtServer() {
+        AppConfig.application = RuntimeEnvironment.getApplication();
+        UrlConfig.baseUrl = server.baseUrl();
+    }
+
+    /** Records what HttpSubscriber hands on; it ends every request with onComplete. */
+    private static class Recorder<T> extends Subscriber<T> {
+        T value;
+        Throwable error;
+        boolean done;
+
+        @Override
+        public void onNext(T t) {
+            value = t;
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            error = e;
+        }
+
+        @Override
+        public void onComplete() {
+            done = true;
+        }
+    }
+
+    private static class LoginResult implements OnResultListener<User> {
+        User user;
+
+        @Override
+        public void onSuccess(User result) {
+            user = result;
+        }
+
+        @Override
+        public void onFailure(Throwable t) {
+        }
+
+        @Override
+        public void onPostComplete() {
+        }
+    }
+
+    /** Runs the main looper, where the answers arrive, until the condition holds (10 s at most). */
+    private static void await(Callable<Boolean> arrived) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!arrived.call() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void aSignedInMembersProfileReachesItsListener() throws Exception {
+        final LoginResult login = new LoginResult();
+        new OldLoginModel(null, null, login).login("13800000001", "secret123");
+        await(() -> login.user != null);
+        assertEquals("Alice Martin", login.user.getMemberPetName());
+
+        // The session code of the login goes with the next request, which asks for no one else.
+        Recorder<PersonalInfo> profile = new Recorder<>();
+        new GetMemberInfoModel(null, profile, null).getMemberInfo(null);
+        await(() -> profile.done);
+        assertNull(profile.error);
+        assertEquals("1", profile.value.getMemberId());
+    }
+
+    @Test
+    public void anEnvelopeThatReportsFailureReachesOnErrorWithItsCodeAndMessage() throws Exception {
+        Recorder<PersonalInfo> profile = new Recorder<>();
+        new GetMemberInfoModel(null, profile, null).getMemberInfo(null);
+        await(() -> profile.done);
+        assertNull(profile.value);
+        assertEquals("code=401 please log in first", profile.error.getMessage());
+    }
+}
