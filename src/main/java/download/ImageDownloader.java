@@ -9,15 +9,15 @@ import android.widget.Toast;
 
 import cache.CacheDirs;
 
-import calladapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.ixvetor.libs.utils.FileUtils2;
 import com.ixvetor.libs.utils.PermissionRequester;
 import com.ixvetor.libs.utils.ZipUtils;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +26,7 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -37,7 +37,7 @@ import permission.PermissionGroups;
 import retrofit2.Retrofit;
 import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
-import scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Downloads a file and writes it either into DCIM/demoapp or into the app cache dir. Shared
@@ -81,7 +81,7 @@ public class ImageDownloader {
         return new Retrofit.Builder()
                 .baseUrl("http://192.168.0.188:8888/")
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxCallAdapterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClientBuilder.build())
                 .build();
     }
@@ -203,8 +203,8 @@ public class ImageDownloader {
         Retrofit retrofit = createDefaultRetrofit();
         DownloadService service = retrofit.create(DownloadService.class);
         service.downloadFile(url)
-                .subscribeOn(BackgroundSchedulers.io())
-                .unsubscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, Boolean>(){
                     @Override
                     public Boolean apply(ResponseBody body)  throws Exception{
@@ -214,7 +214,7 @@ public class ImageDownloader {
                         return saveImageToDcim(body, filename);
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                     @Override
                     public void onNext(Boolean success) {
@@ -249,8 +249,8 @@ public class ImageDownloader {
                 // The download and the file write run on the io scheduler. The result comes back
                 // on the main thread, where the Toast must be shown.
                 service.downloadFile(url)
-                        .subscribeOn(BackgroundSchedulers.io())
-                        .unsubscribeOn(BackgroundSchedulers.io())
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
                         .map(new Function<ResponseBody, Boolean>(){
                             @Override
                             public Boolean apply(ResponseBody body)  throws Exception{
@@ -258,7 +258,7 @@ public class ImageDownloader {
                                 return saveImageToDcim(body, filename);
                             }
                         })
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                             @Override
                             public void onNext(Boolean success) {
@@ -289,8 +289,8 @@ public class ImageDownloader {
         Retrofit retrofit = createDefaultRetrofit();
         DownloadService service = retrofit.create(DownloadService.class);
         service.downloadFile(url)
-                .subscribeOn(BackgroundSchedulers.io())
-                .unsubscribeOn(BackgroundSchedulers.io())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, Boolean>(){
                     @Override
                     public Boolean apply(ResponseBody body)  throws Exception{
@@ -298,7 +298,7 @@ public class ImageDownloader {
                         return saveImageToCache(body, filename);
                     }
                 })
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.subscribers.DisposableSubscriber<Boolean>(){
                     @Override
                     public void onNext(Boolean success) {
