@@ -213,7 +213,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             String isLimitChat = object.getString("isLimitChat");
             String chatPwd = object.getString("chatPwd");
             if (memberId != null) {
-                Navigator.openChat(hostContext, memberPetName, memberId, isLimitChat, chatPwd, true);
+                Navigator.openChatLimited(hostContext, memberPetName, memberId, isLimitChat, chatPwd, true);
             }
         } else {
             callDialog = new ContactMenuDialog(hostContext, bean.getTel(), bean.getWxNum());
@@ -330,7 +330,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             public void onClick(View v) {
                 // Opening area selection also marks the dot as seen, both in preferences and on
                 // screen.
-                Navigator.openAreaSelect(hostContext, "1");
+                Navigator.openCitySelect(hostContext, "1");
                 AppPreferences.setAreaDotShown(true);
                 getTitleBar().hideAreaDot();
             }
@@ -574,9 +574,9 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 confirmDialog.setConfirmText("继续编辑", 0);
                 confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
-                    public void onButtonClick(int index) {
+                    public void onResult(int index) {
                         if (index == 1) {
-                            Navigator.openPublishService((Activity) hostContext, publishBean, 2);
+                            Navigator.openServePublish((Activity) hostContext, publishBean, 2);
                         } else {
                             AppPreferences.setArticleCache("");
                             PublishLifeServiceDialog.newInstance(areaServiceBusList).showDialog(getActivity());

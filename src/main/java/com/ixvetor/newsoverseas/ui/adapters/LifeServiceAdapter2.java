@@ -28,7 +28,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.TagView;
 import me.kaede.tagview.Tag;
 
@@ -259,14 +259,14 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
                     tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tag.tagTextSize = 11;
-                tagView.b(tag);
+                tagView.addTag(tag);
             }
             //二级
             if (!TextUtils.isEmpty(bean.getType1Name())) {
                 Tag tag = new Tag(bean.getType1Name());
                 tag.serviceTypeId = bean.getServiceTypeId();
-                tag.type1 = bean.getType1();
-                tag.type1Key = bean.getType1Key();
+                tag.type = bean.getType1();
+                tag.typeKey = bean.getType1Key();
                 tag.tagTextColor = AppUtils.getColor(mContext, R.color.news_c_gray);
                 if (isNight) {
                     tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_292929_radius_17);
@@ -274,7 +274,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
                     tag.background = AppUtils.getDrawable(mContext, R.drawable.bg_f7f7f7_radius_17);
                 }
                 tag.tagTextSize = 11;
-                tagView.b(tag);
+                tagView.addTag(tag);
             }
 
             tagView.setOnTagClickListener(new OnTagClickListener() {
@@ -282,7 +282,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
                 public void onTagClick(int position, Tag tag) {
                     // The clicked tag's stored values are passed on, together with this bean's
                     // service type name.
-                    Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
+                    Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
                 }
             });
 

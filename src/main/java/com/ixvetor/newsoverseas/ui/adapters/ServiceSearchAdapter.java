@@ -18,7 +18,7 @@ import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tagevents.TagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,14 +119,14 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 				} else {
 					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
-				tagView.b(tag);
+				tagView.addTag(tag);
 			}
 			if (!TextUtils.isEmpty(bean.getType1Name())) {
 				Tag tag = new Tag(bean.getType1Name());
 				// Unlike the first tag, this one also fills p and q.
 				tag.serviceTypeId = bean.getServiceTypeId();
-				tag.type1 = bean.getType1();
-				tag.type1Key = bean.getType1Key();
+				tag.type = bean.getType1();
+				tag.typeKey = bean.getType1Key();
 				tag.tagTextSize = 11f;
 				tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
 				if (isNight) {
@@ -134,14 +134,14 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 				} else {
 					tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_f7f7f7_radius_17);
 				}
-				tagView.b(tag);
+				tagView.addTag(tag);
 			}
-			tagView.setOnTagClickListener(new TagClickListener() {
+			tagView.setOnTagClickListener(new OnTagClickListener() {
 				@Override
 				public void onTagClick(int position, Tag tag) {
 					// Uses the values stored on the tapped tag; for the first tag p and q are not
 					// set here.
-					Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key, bean.getServiceTypeName());
+					Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey, bean.getServiceTypeName());
 				}
 			});
 			itemLayout.setOnClickListener(new View.OnClickListener() {

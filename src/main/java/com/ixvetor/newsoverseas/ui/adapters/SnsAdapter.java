@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import tags.OnTagClickListener;
+import me.kaede.tagview.OnTagClickListener;
 import me.kaede.tagview.Tag;
 import me.kaede.tagview.TagView;
 
@@ -429,8 +429,8 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 if (!TextUtils.isEmpty(baseSns.getType1Name())) {
                     Tag tag = new Tag(baseSns.getType1Name());
                     tag.serviceTypeId = baseSns.getServiceTypeId();
-                    tag.type1 = baseSns.getType1();
-                    tag.type1Key = baseSns.getType1Key();
+                    tag.type = baseSns.getType1();
+                    tag.typeKey = baseSns.getType1Key();
                     tag.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (isNightTheme) {
                         tag.background = AppUtils.getDrawableCompat(mContext, R.drawable.bg_292929_radius_17);
@@ -445,7 +445,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 tagView.setOnTagClickListener(new OnTagClickListener() {
                     @Override
                     public void onTagClick(int position, Tag tag) {
-                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type1, tag.type1Key,
+                        Navigator.openCustomLife(mContext, tag.serviceTypeId, tag.type, tag.typeKey,
                                 baseSns.getServiceTypeName());
                     }
                 });

@@ -67,7 +67,7 @@ import app.video.VideoPlayerHelper;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import l9.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -136,7 +136,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         topFocusPresenter.isFollow();
         grid_refresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 topFocusPresenter.firstRecommendTophrtt(true);
             }
         });
@@ -152,7 +152,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             public void onFollowClick(RecommendTopHrtt recommendTopHrtt) {
                 // Following or unfollowing requires a bound phone or login; otherwise the
                 // presenter is never called.
-                if (Navigator.ensurePhoneBoundOrLogin(hostContext)) {
+                if (Navigator.ensurePhoneBound(hostContext)) {
                     if (recommendTopHrtt.isFollow()) {
                         focusHrttPresenter.cancleFocusTopHrtt(recommendTopHrtt.getTopHrttId());
                     } else {
@@ -331,7 +331,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         // not submitted with addopHrttList.
         followAdapter.getSelectedList().clear();
         followAdapter.setList(list);
-        grid_refresh.C();
+        grid_refresh.finishRefreshing();
     }
 
     /**

@@ -74,7 +74,7 @@ import app.image2.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import pull.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.PullRefreshHead;
 
 import menu.BottomMenuDialog;
 
@@ -735,7 +735,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 Navigator.showNewsPhotoViewer(currentActivity, infoDetail.getInfoCentreId());
             } else {
                 infoDetail.getInfoContent();
-                Navigator.openNewsUrl(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+                Navigator.openNewsDetail(currentActivity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
             }
         }
     }

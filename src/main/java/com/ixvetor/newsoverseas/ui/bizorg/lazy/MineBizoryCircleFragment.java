@@ -60,7 +60,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.VideoListBean;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +307,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
             }
 
             @Override
-            public void onLoadMoreEnd() {
+            public void onLoadFinished() {
 
             }
         });
@@ -564,7 +564,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
             if (TextUtils.equals("1", infoDetail.getHasImg())) {
                 Navigator.showNewsPhotoViewer(activity, infoDetail.getInfoCentreId());
             } else {
-                Navigator.openNewsUrl(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
+                Navigator.openNewsDetail(activity, infoDetail.getInfoContent(), infoDetail.getInfoCentreId());
             }
         }
     }

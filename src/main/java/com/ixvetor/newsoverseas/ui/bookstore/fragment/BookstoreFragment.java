@@ -68,7 +68,7 @@ import app.prefs.UserPrefs;
 import events.BookDownloadChangedEvent;
 import message.FavouriteRefreshEvent;
 
-import holder.MZHolderCreator;
+import com.zhouwei.mzbanner.holder.MZHolderCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshListenerAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
 /**
  * Bookstore home screen. It loads the sections, shows the category pager with dots, and handles
@@ -304,7 +304,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
             if (UserPrefs.hasUser(hostContext)) {
                 catagoriesPresenter.getBookFavouiteList();
             }
-            lay_center.C();
+            lay_center.finishRefreshing();
             // Posted as soon as the requests are issued, not after their replies arrive.
             EventBus.getDefault().post(new BookstoreReloadEvent());
         }
@@ -315,7 +315,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
     }
 
     public void finishRefresh() {
-        lay_center.E();
+        lay_center.startRefresh();
     }
 
     private void buildCategoryPages(final List<BookCatagoriesBean> categories) {

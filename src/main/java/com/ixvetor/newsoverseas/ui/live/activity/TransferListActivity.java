@@ -46,7 +46,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
 import entity.TabItem;
-import tabs.OnTabSelectListener;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import tabs.TabEntity;
 import upload.TransferAdapter;
 
@@ -277,7 +277,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
                     Navigator.openBatchUpload(currentActivity, list);
                 } else {
                     //新增上传
-                    Navigator.startPictureSelectorSimple(currentActivity, 100, true, true, false, true, 0, 51);
+                    Navigator.openPicturePicker(currentActivity, 100, true, true, false, true, 0, 51);
                 }
             }
         });
