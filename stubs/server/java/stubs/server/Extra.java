@@ -253,6 +253,156 @@ final class Extra {
             out.put("records", index);
             out.put("total", index.size());
             ctx.put("row", out);
+        } else if ("signIn".equals(op)) {
+            String today = Store.now().substring(0, 10);
+            if (!ops.filter(store.table("signin").rows, "memberId:@me,date:=" + today, q).isEmpty()) {
+                q.meId();
+                throw new Req.Fail(409, "you have already signed in today");
+            }
+            JSONObject sign = new JSONObject(true);
+            sign.put("memberId", q.meId());
+            sign.put("date", today);
+            store.insert("signin", sign);
+            points(q, 5, "1", "Daily sign-in");
+            ctx.put("row", "5");
+        } else if ("signInfo".equals(op)) {
+            String today = Store.now().substring(0, 10);
+            List<JSONObject> signs = ops.filter(store.table("signin").rows, "memberId:@me", q);
+            JSONArray months = new JSONArray();
+            JSONObject month = null;
+            boolean signedToday = false;
+            for (JSONObject sign : signs) {
+                String date = sign.getString("date");
+                signedToday |= today.equals(date);
+                if (month == null || !date.startsWith(month.getString("year_month"))) {
+                    month = new JSONObject(true);
+                    month.put("year_month", date.substring(0, 7));
+                    month.put("sign_day", new JSONArray());
+                    months.add(month);
+                }
+                month.getJSONArray("sign_day").add(Integer.parseInt(date.substring(8)));
+            }
+            JSONObject info = new JSONObject(true);
+            info.put("today", today);
+            info.put("isSignInToday", signedToday);
+            info.put("signInCount", String.valueOf(signs.size()));
+            info.put("signInGrade", "5");
+            info.put("content", "Sign in every day for 5 points.");
+            info.put("signInList", months);
+            ctx.put("row", info);
+        } else if ("shake".equals(op)) {
+            List<JSONObject> news = store.table("news").rows;
+            if (news.isEmpty()) throw new Req.Fail(404, "nothing to find today");
+            JSONObject pick = news.get(new java.util.Random().nextInt(news.size()));
+            JSONObject rec = new JSONObject(true);
+            rec.put("memberId", q.meId());
+            rec.put("infoCentreId", pick.get("infoCentreId"));
+            rec.put("gainGrade", "1");
+            rec.put("useGrade", "0");
+            rec.put("inputTime", Store.now());
+            store.insert("shakerecord", rec);
+            points(q, 1, "3", "Shake");
+            ctx.put("row", pick.getString("infoDetailUrl"));
+        } else if ("checkYield".equals(op)) {
+            boolean owns = !ops.filter(store.table("bizmember").rows, "memberId:@me,roleType:=9", q).isEmpty();
+            q.meId();
+            JSONObject check = new JSONObject(true);
+            check.put("isPass", owns ? "0" : "1");
+            check.put("title", owns ? "The account can't be cancelled yet" : "The account can be cancelled");
+            check.put("msg", owns ? "Hand over the groups you created to another member first." : "Your posts, comments and contacts will be removed.");
+            ctx.put("row", check);
+        } else if ("shareUrl".equals(op)) {
+            String source = String.valueOf(q.p("source")).toLowerCase();
+            String t = source.contains("sns") || source.contains("life") || source.contains("dynamic") ? "sns"
+                    : source.contains("video") ? "video" : source.contains("serv") ? "service"
+                    : source.contains("biz") ? "bizorg" : source.contains("live") ? "live" : "news";
+            if (store.byId(t, q.need("id")) == null) throw new Req.Fail(404, "nothing to share with this id");
+            ctx.put("row", "{host}page/" + t + "/" + q.p("id"));
+        } else if ("publishService".equals(op)) {
+            String me = q.meId();
+            JSONObject pack = null;
+            JSONObject packs = (JSONObject) ops.conf("servicePackages");
+            for (Object o : packs.getJSONArray("packageList")) {
+                if (((JSONObject) o).getString("packageId").equals(q.p("packageId"))) pack = (JSONObject) o;
+            }
+            if (pack == null) throw new Req.Fail(400, "choose a package");
+            boolean free = pack.getDoubleValue("packageMoney") <= 0;
+            JSONObject svc = ops.copyParams(q, new JSONObject(true));
+            svc.remove("id");
+            JSONObject type = store.byId("servicetype", q.p("serviceTypeId"));
+            svc.put("serviceTypeName", type == null ? null : type.get("serviceTypeName"));
+            svc.put("moduleId", q.p("serviceTypeId"));
+            svc.put("subContent", q.p("serviceText"));
+            svc.put("memberId", me);
+            svc.put("memberPetName", q.me.get("memberPetName"));
+            svc.put("memberBigImg", q.me.get("memberBigImg"));
+            svc.put("startTime", Store.now().substring(0, 10));
+            svc.put("inputTime", Store.now());
+            svc.put("payStatus", free ? "1" : "0");
+            svc.put("isPut", free ? "1" : "0");
+            svc.put("isPass", "1");
+            svc.put("serviceState", free ? "1" : "0");
+            svc.put("serviceStateName", free ? "On sale" : "Waiting for payment");
+            svc.put("packageName", pack.get("packageName"));
+            store.insert("service", svc);
+            String id = svc.getString("id");
+            svc.put("selfdefiningId", id);
+            svc.put("serviceId", id);
+            svc.put("detailUrl", "{host}page/service/" + id);
+            svc.put("detailsUrl", "{host}page/service/" + id);
+            JSONObject order = new JSONObject(true);
+            order.put("memberId", me);
+            order.put("selfdefiningId", id);
+            order.put("serviceId", id);
+            order.put("selfdefiningTypeId", q.p("serviceTypeId"));
+            order.put("moduleId", q.p("serviceTypeId"));
+            order.put("title", svc.get("title"));
+            order.put("titleImgUrl", svc.get("titleImgUrl"));
+            order.put("packageName", pack.get("packageName"));
+            order.put("packageCode", pack.get("packageCode"));
+            order.put("payType", q.p("payType"));
+            order.put("money", pack.get("packageMoney"));
+            order.put("payStatus", free ? "1" : "0");
+            order.put("isPay", free ? 1 : 0);
+            order.put("statusCode", free ? "1" : "0");
+            order.put("statusText", free ? "On sale" : "Waiting for payment");
+            order.put("refundStatus", "0");
+            order.put("startTime", Store.now());
+            order.put("remainDay", String.valueOf(pack.getIntValue("showTime")));
+            order.put("detailUrl", "{host}page/service/" + id);
+            store.insert("serviceorder", order);
+            ctx.put("row", id);
+        } else if ("teamCode".equals(op)) {
+            JSONObject live = store.byId("live", q.need("liveId"));
+            if (live == null || !q.need("code").equalsIgnoreCase(live.getString("teamCode"))) throw new Req.Fail(400, "wrong team code");
+            if (ops.filter(store.table("liveteam").rows, "liveId:liveId,memberId:@me", q).isEmpty()) {
+                JSONObject m = new JSONObject(true);
+                m.put("liveId", live.get("liveVideoId"));
+                m.put("memberId", q.meId());
+                store.insert("liveteam", m);
+            }
+            ctx.put("row", null);
+        } else if ("livePhotos".equals(op)) {
+            JSONObject live = store.byId("live", q.need("liveId"));
+            if (live == null) throw new Req.Fail(404, "no such live");
+            if (!q.meId().equals(live.getString("memberId"))
+                    && ops.filter(store.table("liveteam").rows, "liveId:liveId,memberId:@me", q).isEmpty()) {
+                throw new Req.Fail(403, "join the live's team with its code first");
+            }
+            if (q.uploads.isEmpty()) throw new Req.Fail(400, "no file sent");
+            JSONArray urls = new JSONArray();
+            for (Req.Upload u : q.uploads) {
+                JSONObject photo = new JSONObject(true);
+                photo.put("liveId", live.get("liveVideoId"));
+                photo.put("memberId", q.meId());
+                photo.put("url", ops.save(u));
+                photo.put("imgUrl", photo.get("url"));
+                photo.put("desc", q.p("desc"));
+                photo.put("inputTime", Store.now());
+                store.insert("livephoto", photo);
+                urls.add(photo.get("url"));
+            }
+            ctx.put("row", urls);
         } else if ("participants".equals(op)) {
             JSONObject meeting = store.byId("meeting", q.need("bizorgmeetingId"));
             if (meeting == null) throw new Req.Fail(404, "no such meeting");
@@ -275,6 +425,19 @@ final class Extra {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** Adds points to the member's account, with a line in their points history. */
+    private void points(Req q, int n, String type, String why) {
+        JSONObject line = new JSONObject(true);
+        line.put("memberId", q.meId());
+        line.put("grade", "+" + n);
+        line.put("integrationTypeId", type);
+        line.put("integrationExplain", why);
+        line.put("inputTime", Store.now());
+        store.insert("integration", line);
+        q.me.put("restIntegration", q.me.getIntValue("restIntegration") + n);
+        q.me.put("totalIntegration", q.me.getIntValue("totalIntegration") + n);
     }
 
     /** Whether the member bought the book, or the chapter of it. */

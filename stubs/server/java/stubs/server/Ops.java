@@ -27,7 +27,7 @@
  *                      URL under the names a, b, c
  *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
  *                      refresh: turning on again updates the relation's fields
- *   alias=f:g,...      each answered row gets f = its field g
+ *   alias=f:g,...      each answered row gets f = its field g (g "." : the row itself)
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
@@ -36,6 +36,7 @@
  * (the kind relation to every row matching w). A request field sent several times (or as a
  * JSON list) matches any of its values; "@me" matches nothing when nobody is logged in; key=f:@me
  * is the member's own row.
+ *   url=f              (add) the new row's field f = the URL of its page (page/<t>/<id>)
  *   owner=f            (own) the row field naming its owner, memberId by default
  *   notify=k:t:p       (add, toggle) leave a notice of kind k for the owner of the t row whose id
  *                      is request field p
@@ -47,7 +48,7 @@
  *   page=...           with reset=p: request field p = 1 starts again from the first row
  * The answer column is a JSON shape; its strings "$rows", "$row", "$id", "$total", "$count",
  * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
- * "$me:field", "$list:table[:filters]", "$count:table[:filters]", "$conf:key", "$lastId", "$more", "$done", "$first"
+ * "$me:field", "$list:table[:filters]", "$count:table[:filters]", "$via:rel:f:t[:filters]" (the t rows whose id is field f of the matching rel rows), "$conf:key", "$json:expr" (as JSON text), "$files" (uploads as {url, path, tag, name}), "$lastId", "$more", "$done", "$first"
  * are replaced by the result; "$rows:f" is the column f of the rows; a key "..." merges its
  * object into the answer, and the answer "-" is null.
  */
@@ -267,6 +268,7 @@ final class Ops {
         row.remove(store.table(t).idField);
         fill(r, q, row);
         store.insert(t, row);
+        if (r.flag("url")) row.put(r.arg("url"), "{host}page/" + t + "/" + row.getString(store.table(t).idField));
         q.row = row;
         count(r.arg("inc"), q, 1, row);
         notify(r, q, row);
@@ -483,8 +485,19 @@ final class Ops {
     private void upload(Req q, Map<String, Object> ctx) {
         if (q.uploads.isEmpty()) throw new Req.Fail(400, "no file sent");
         JSONArray urls = new JSONArray();
-        for (Req.Upload u : q.uploads) urls.add(save(u));
+        JSONArray files = new JSONArray();
+        for (Req.Upload u : q.uploads) {
+            String url = save(u);
+            urls.add(url);
+            JSONObject f = new JSONObject(true);
+            f.put("url", url);
+            f.put("path", url);
+            f.put("tag", u.field);
+            f.put("name", u.fileName);
+            files.add(f);
+        }
         ctx.put("urls", urls);
+        ctx.put("files", files);
         ctx.put("url", urls.get(0));
     }
 
@@ -592,7 +605,7 @@ final class Ops {
         if (r != null && r.flag("alias")) {
             for (String s : r.arg("alias").split(",")) {
                 String[] fg = s.split(":");
-                copy.put(fg[0], row.get(fg[1]));
+                copy.put(fg[0], ".".equals(fg[1]) ? out(null, q, row) : row.get(fg[1]));
             }
         }
         if (r != null && r.flag("kids")) {
@@ -691,6 +704,16 @@ final class Ops {
             return out;
         }
         if ("conf".equals(head)) return conf(arg);
+        if ("via".equals(head)) {
+            String[] v = arg.split(":", 4);
+            JSONArray out = new JSONArray();
+            for (JSONObject link : filter(store.table(v[0]).rows, v.length > 3 ? v[3] : null, q)) {
+                JSONObject target = store.byId(v[2], link.get(v[1]));
+                if (target != null) out.add(out(null, q, target));
+            }
+            return out;
+        }
+        if ("json".equals(head)) return JSON.toJSONString(resolve(arg, ctx, q));
         if ("count".equals(head) && arg != null) {
             int c2 = arg.indexOf(':');
             return filter(store.table(c2 < 0 ? arg : arg.substring(0, c2)).rows, c2 < 0 ? null : arg.substring(c2 + 1), q).size();

@@ -9,11 +9,15 @@ import com.alibaba.fastjson.JSONObject;
 
 final class Pages {
 
-    private static final String[] TITLES = {"infoTitle", "title", "tiTitle", "name", "bizorgName", "liveVideoTitle"};
+    private static final String[] TITLES = {"infoTitle", "title", "tiTitle", "liveVideoTitle", "name", "bizorgName", "circleName",
+            "topName", "bookName", "indexName", "travelTitle", "strategyTitle", "meetingName", "lstTitle", "realName",
+            "serviceTypeName", "memberPetName"};
     private static final String[] TIMES = {"infoStartTime", "time", "createTime", "startTime"};
     private static final String[] SOURCES = {"quoteFrom", "source", "memberPetName", "author"};
-    private static final String[] IMAGES = {"infoImage", "image", "img", "coverImg"};
-    private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text"};
+    private static final String[] IMAGES = {"infoImage", "image", "img", "coverUrl", "titleImgUrl", "travelImg", "titleImage",
+            "logo", "bizorgLogo", "shareImage", "topLogo", "backgroundImage", "memberBigImg"};
+    private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text", "lifeshareContent",
+            "serviceText", "topRemark", "bookDesc", "describe"};
 
     private Pages() {
     }
