@@ -336,7 +336,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         startPresenter.addActionLog("9", "19", "0");
         startPresenter.getDomainList();
         initData();
-        swipeBackLayout.setEnableGesture(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override
@@ -388,7 +388,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
                 LinkRouter.open(currentActivity, welAd.getAiToUrl());
                 break;
             case "11":
-                Navigator.openDetailById(currentActivity, welAd.getAiToId());
+                Navigator.openBookDetails(currentActivity, welAd.getAiToId());
                 break;
             default:
                 break;

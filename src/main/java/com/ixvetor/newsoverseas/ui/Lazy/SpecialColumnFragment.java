@@ -29,7 +29,7 @@ import app.event.PraiseListHolder;
 import app.event.FocusChangedEvent;
 import app.prefs.UserPrefs;
 
-import recycler.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

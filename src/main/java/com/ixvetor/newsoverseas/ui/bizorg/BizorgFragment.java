@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -654,7 +654,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                             ShareDialog.newInstance((Activity) hostContext, bundle);
                             break;
                         case "1":
-                            Navigator.openMenuPage((Activity) hostContext, "0");
+                            Navigator.openBizorgList((Activity) hostContext, "0");
                             break;
                         case "9": //live
                             if (!Navigator.ensureLoggedIn(hostContext)) return;
@@ -777,7 +777,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_check_more:
-                Navigator.openLiveList((Activity) hostContext, "", "1");
+                Navigator.openMyBizorgLive((Activity) hostContext, "", "1");
                 break;
 
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -772,7 +772,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 Navigator.openBizorgNotice(hostContext,"");
                 break;
             case R.id.btn_notice:
-                Navigator.openNoticeList((Activity) hostContext);
+                Navigator.openBizorgMessage((Activity) hostContext);
                 break;
             case R.id.btn_more:
                 // The share dialog opens only once index info with share data has arrived; before

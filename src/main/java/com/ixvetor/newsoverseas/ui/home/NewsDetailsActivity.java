@@ -227,9 +227,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				@Override
 				public void onFullScreenChange(boolean b) {
 					if (b) {
-						swipeBackLayout.setSwipeEnabled(false);
+						swipeBackLayout.setSwipeBackEnabled(false);
 					} else {
-						swipeBackLayout.setSwipeEnabled(true);
+						swipeBackLayout.setSwipeBackEnabled(true);
 					}
 				}
 			});
@@ -237,7 +237,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
 				@Override
 				public void onBack() {
-					swipeBackLayout.setSwipeEnabled(true);
+					swipeBackLayout.setSwipeBackEnabled(true);
 				}
 			});
 		}

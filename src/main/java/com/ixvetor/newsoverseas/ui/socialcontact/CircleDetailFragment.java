@@ -20,7 +20,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
-import base.BaseFragment;
+import app.toolbar.BaseFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -411,7 +411,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     @Override
     public void onResultSuccess(int requestCode, List<String> permissionsGranted) {
-        Navigator.startCropWithFrame(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
+        Navigator.startCropWithPath(this, 1, 1, true, true, false, false, hostContext.getString(R.string.replay_bg_image));
     }
 
     /**
@@ -478,7 +478,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
-                Navigator.openPublishDynamicInCircle(hostContext, circleId);
+                Navigator.openPublishDynamic(hostContext, circleId);
             }
             break;
             case R.id.iv_report:
