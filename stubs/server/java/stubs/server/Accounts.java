@@ -52,7 +52,7 @@ final class Accounts {
             row.put("time", System.currentTimeMillis());
             store.insert("smscode", row);
             NewsServer.log("SMS code for " + (q.has("zone") ? "+" + q.p("zone") + " " : "") + q.p("mobilePhone") + ": " + code);
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("register".equals(op)) {
             String phone = q.need("mobilePhone");
@@ -103,13 +103,13 @@ final class Accounts {
         } else if ("logout".equals(op)) {
             JSONObject session = q.token == null ? null : store.find("session", "token", q.token);
             if (session != null) store.remove("session", session);
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("changePwd".equals(op)) {
             q.meId();
             if (!q.need("oldPwd").equals(q.me.getString("memberPassword"))) throw new Req.Fail(400, "the old password is wrong");
             q.me.put("memberPassword", q.need("memberPassword"));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("resetPwd".equals(op)) {
             String phone = q.need("mobilePhone");
@@ -117,7 +117,7 @@ final class Accounts {
             m = store.find("member", "mobilePhone", phone);
             if (m == null) throw new Req.Fail(404, "no account with this phone number");
             m.put("memberPassword", q.need("memberPassword"));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("forgetPwd".equals(op)) {
             m = store.find("member", "memberAccountNum", q.need("memberAccountNum"));
@@ -125,7 +125,7 @@ final class Accounts {
                 throw new Req.Fail(400, "account and e-mail do not match");
             }
             NewsServer.log("password reset mail for " + m.getString("memberAccountNum") + " to " + m.getString("memberEmail"));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("cancel".equals(op)) {
             q.meId();
@@ -133,7 +133,7 @@ final class Accounts {
             String id = q.me.getString("memberId");
             store.remove("member", q.me);
             store.table("session").rows.removeAll(ops.filter(store.table("session").rows, "memberId:=" + id, q));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
             return null;
         } else if ("profile".equals(op)) {
             q.meId();

@@ -61,7 +61,7 @@ final class Extra {
                 store.insert("subscription", row);
             }
             row.put("ids", ids);
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("befriend".equals(op)) {
             JSONObject apply = null;
             for (JSONObject a : ops.filter(store.table("friendapply").rows, "receiverId:@me,senderId:senderId", q)) apply = a;
@@ -73,12 +73,12 @@ final class Extra {
                 store.insert("friend", friend(q.me, other));
                 store.insert("friend", friend(other, q.me));
             }
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("unfriend".equals(op)) {
             String other = q.need("friendId");
             store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:@me,friendId:friendId", q));
             store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:=" + other + ",friendId:@me", q));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("followFeed".equals(op)) {
             List<String> followed = followed(q);
             JSONArray tops = new JSONArray();
@@ -129,7 +129,7 @@ final class Extra {
         } else if ("followSeen".equals(op)) {
             q.meId();
             q.me.put("followDate", Store.now());
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("audit".equals(op)) {
             JSONObject apply = store.byId("bizmember", q.need("bmrId"));
             if (apply == null) throw new Req.Fail(404, "no such application");
@@ -141,14 +141,14 @@ final class Extra {
                 apply.put("bmrAuditStatus", status);
                 apply.put("joinStatus", "0");
             }
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("joinByCode".equals(op)) {
             JSONObject org = store.byId("bizorg", q.need("bizorgId"));
             if (org == null || !q.need("inviteQrCode").equalsIgnoreCase(org.getString("inviteCode"))) {
                 throw new Req.Fail(400, "this invitation is no longer valid");
             }
             join(org.getString("bizorgId"), q.meId(), "0");
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("assignJob".equals(op)) {
             String org = q.need("bizorgId");
             admin(q, org);
@@ -174,7 +174,7 @@ final class Extra {
                 }
             }
             job.put("jobMemberNum", String.valueOf(members.size()));
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("setRole".equals(op)) {
             String org = q.need("bizorgId");
             admin(q, org);
@@ -185,7 +185,7 @@ final class Extra {
                 if (chosen.contains(m.getString("memberId"))) m.put("roleType", role);
                 else if (role.equals(m.getString("roleType"))) m.put("roleType", "0");
             }
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("favTypes".equals(op)) {
             String me = q.meId();
             store.table("bookfav").rows.removeAll(ops.filter(store.table("bookfav").rows, "userId:@me", q));
@@ -198,7 +198,7 @@ final class Extra {
                 fav.put("bookTypeName", type.get("typeName"));
                 store.insert("bookfav", fav);
             }
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("wallet".equals(op)) {
             JSONObject w = ops.out(null, q, wallet(q));
             if (q.has("appType")) w.put("appType", q.p("appType"));
@@ -381,7 +381,7 @@ final class Extra {
                 m.put("memberId", q.meId());
                 store.insert("liveteam", m);
             }
-            ctx.put("row", null);
+            ctx.put("row", "ok");
         } else if ("livePhotos".equals(op)) {
             JSONObject live = store.byId("live", q.need("liveId"));
             if (live == null) throw new Req.Fail(404, "no such live");

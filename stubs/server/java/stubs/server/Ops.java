@@ -50,7 +50,7 @@
  * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
  * "$me:field", "$list:table[:filters]", "$count:table[:filters]", "$via:rel:f:t[:filters]" (the t rows whose id is field f of the matching rel rows), "$conf:key", "$json:expr" (as JSON text), "$files" (uploads as {url, path, tag, name}), "$lastId", "$more", "$done", "$first"
  * are replaced by the result; "$rows:f" is the column f of the rows; a key "..." merges its
- * object into the answer, and the answer "-" is null.
+ * object into the answer. An operation without answer (or the answer "-") answers "ok".
  */
 package stubs.server;
 
@@ -105,6 +105,7 @@ final class Ops {
             dflt = "$id";
         } else if ("update".equals(op)) {
             ctx.put("row", out(r, q, update(r, q)));
+            dflt = "$row";
         } else if ("del".equals(op)) {
             del(r, q);
             ctx.put("row", out(r, q, q.row));
@@ -172,8 +173,10 @@ final class Ops {
             dflt = ctx.containsKey("rows") ? "$rows" : "$row";
         }
         Object shape = r.answer != null ? r.answer : dflt;
-        if ("-".equals(shape)) return null;
-        return shape == null ? null : eval(shape, ctx, q);
+        // The client hands only data to its listeners: an action that has nothing to answer
+        // answers "ok", so that its success is seen.
+        if (shape == null || "-".equals(shape)) return "ok";
+        return eval(shape, ctx, q);
     }
 
     // ---- generic operations ----
