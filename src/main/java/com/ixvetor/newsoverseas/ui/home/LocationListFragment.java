@@ -67,7 +67,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.KeywordsBean;
 import com.lib.greendao.entitys.VideoListBean;
 
-import events.LocationChangeEvent;
+import message.SubscriptionEvent;
 import app.event.LoginStateEvent;
 
 import app.event.RefreshListEvent;
@@ -1151,14 +1151,15 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         }
         AppPrefs.setAutoLocalInfoTypeId(hostContext, response.getInfoTypeId());
         AppPrefs.setAutoLocalSubscriptionType(hostContext, response.getSubscriptionType());
-        LocationChangeEvent event = new LocationChangeEvent();
+        SubscriptionEvent event = new SubscriptionEvent();
         event.setSubscriptionType(response.getSubscriptionType());
         event.setInfoTypeId(response.getInfoTypeId());
         event.setInfoTypeBigId(response.getInfoTypeBigId());
         event.setInfoTypeName(response.getInfoTypeName());
         event.setTipInfo(response.getTipInfo());
         event.setBtnValue(response.getBtnValue());
-        event.setUserSelected(false);
+        event.setJumpToLocal(false);
+        EventBus.getDefault().post(event);
     }
 
     protected void pausePlayback() {
@@ -1214,7 +1215,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
      * paging and makes onDataLoaded swap the adapter.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(LocationChangeEvent event) {
+    public void onEventMainThread(SubscriptionEvent event) {
         if (!infoTypeId.equals(event.getInfoTypeId())) {
             needRefresh = true;
             infoTypeId = event.getInfoTypeId();
