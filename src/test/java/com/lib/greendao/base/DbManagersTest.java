@@ -7,6 +7,8 @@ import com.lib.greendao.entitys.CacheEntity;
 import com.lib.greendao.entitys.ChapterBean;
 import com.lib.greendao.entitys.ChatEntity;
 import com.lib.greendao.entitys.ConversationEntity;
+import com.lib.greendao.entitys.UserEntity;
+import com.lib.greendao.entitys.WeiWenDetailBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The database managers store rows in a real SQLite database and read them back. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,5 +130,27 @@ public class DbManagersTest {
         manager.updateIndex(chapter);
         assertEquals("1", manager.getIndexDraftByKey("i2").getDownload());
         assertNull(manager.getIndexDraftByKey("none"));
+    }
+
+    @Test
+    public void articleDraftIsKeptUnderItsArticleId() {
+        ArticleDbManager manager = new ArticleDbManager("7", context);
+        manager.saveDraft(new WeiWenDetailBean("t1", "1", "First", "0", "1", "a.png", null, null, "0", "0", "0", "[]", 1, 0));
+        manager.saveDraft(new WeiWenDetailBean("t1", "1", "Second", "0", "1", "a.png", null, null, "0", "0", "0", "[]", 1, 0));
+        assertEquals(1, manager.getDrafts().size());
+        assertEquals("Second", manager.getDraftByKey("t1").getTiTitle());
+        manager.deleteDraft("t1");
+        assertNull(manager.getDraftByKey("t1"));
+    }
+
+    @Test
+    public void savedContactsReplaceTheFriendList() {
+        UserFriendDbManager manager = new UserFriendDbManager("7", context);
+        manager.saveContact(Arrays.asList(new UserEntity("e1", null, "1", "Ann", null, null), new UserEntity("e2", null, "2", "Bo", null, null)));
+        manager.saveContact(Arrays.asList(new UserEntity("e2", null, "2", "Bo", null, null)));
+        assertFalse(manager.isFriend("e1"));
+        assertTrue(manager.isFriend("e2"));
+        manager.deleteFriend("e2");
+        assertEquals(0, manager.getContact().size());
     }
 }
