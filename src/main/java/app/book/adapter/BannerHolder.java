@@ -8,10 +8,10 @@ import com.ixvetor.libs.httprequest.entities.RecordsBean;
 import com.ixvetor.newsoverseas.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import banner.BannerViewHolder;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 import app.image.ImageLoader;
 
-public class BannerHolder implements BannerViewHolder<RecordsBean> {
+public class BannerHolder implements MZViewHolder<RecordsBean> {
 
     private RoundedImageView bannerImage;
 

@@ -483,7 +483,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
             player.setController(controller);
             player.postDelayed(new Runnable() {
                 public void run() {
-                    if (player.n()) {
+                    if (player.isError()) {
                         mSkipButton.performClick();
                     }
                 }
@@ -618,7 +618,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         handler.removeCallbacks(jumpToMainRunnable);
 
         if (player != null) {
-            player.L();
+            player.release();
             player = null;
         }
 

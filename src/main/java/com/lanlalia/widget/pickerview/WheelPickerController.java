@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import picker.OptionSelectListener;
-import wheel.WheelScrollListener;
+import com.weigan.loopview.OnItemSelectedListener;
 
 /**
  * 轮选器布局控制器，提供公共API来管理选取项。
@@ -150,7 +150,7 @@ final class WheelPickerController {
         firstWheel = view.findViewById(R.id.j_options1);
         firstWheel.setItems(firstItems);
         firstWheel.setNotLoop();
-        firstWheel.setListener(new WheelScrollListener() {
+        firstWheel.setListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
                 // An index of -1 is ignored and not reported.
@@ -165,7 +165,7 @@ final class WheelPickerController {
         if (!secondItems.isEmpty()) {
             secondWheel.setItems(secondItems);
             secondWheel.setNotLoop();
-            secondWheel.setListener(new WheelScrollListener() {
+            secondWheel.setListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int position) {
                     if (position == -1) {
@@ -197,7 +197,7 @@ final class WheelPickerController {
             thirdWheel.setItems(thirdItems.get(0).get(0));
             thirdWheel.setCurrentPosition(0);
             thirdWheel.setNotLoop();
-            thirdWheel.setListener(new WheelScrollListener() {
+            thirdWheel.setListener(new OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(int position) {
                     notifySelection();

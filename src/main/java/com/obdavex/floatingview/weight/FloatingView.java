@@ -368,7 +368,7 @@ public class FloatingView extends RelativeLayout
         else
         {
             this.progress.setProgress(progress);
-            this.progress.s(count);
+            this.progress.setMaxProgress(count);
         }
 
     }

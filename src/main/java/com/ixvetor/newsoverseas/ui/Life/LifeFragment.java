@@ -542,7 +542,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
                             @Override
                             public void onTooltipShown(Tooltip.TooltipView tooltipView) {
-                                tooltipView.a(-1);
+                                tooltipView.setTextColor(-1);
                             }
                         })
                         .build()

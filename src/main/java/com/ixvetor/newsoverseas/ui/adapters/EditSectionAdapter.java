@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageLoader;
 
-import callback.LinkClickCallback;
+import com.zzhoujay.richtext.callback.LinkClickCallback;
 
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.TopInfoItemListBean;
@@ -155,7 +155,7 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 			loadingIndicator.hide();
 			// getType() must not be null, because each type check below calls equals on it.
 			TopInfoItemListBean itemInfo = items.get(position);
-			RichText.m(context);
+			RichText.initCacheDir(context);
 			if(itemInfo.getType().equals(imgModeValue)){
 				annotationsButton.setVisibility(View.VISIBLE);
 				descText.setVisibility(View.GONE);
@@ -234,12 +234,12 @@ public class EditSectionAdapter extends RecyclerView.Adapter<EditSectionAdapter.
 				picImage.setVisibility(View.GONE);
 				descText.setVisibility(View.VISIBLE);
 
-				RichText.g(itemInfo.getItemText()).c(new LinkClickCallback() {
+				RichText.fromHtml(itemInfo.getItemText()).urlClick(new LinkClickCallback() {
 					@Override
 					public boolean onLinkClick(String name) {
 						return true;
 					}
-				}).b(descText);
+				}).into(descText);
 				textDescLayout.setVisibility(View.VISIBLE);
 				picLayout.setVisibility(View.GONE);
 			}

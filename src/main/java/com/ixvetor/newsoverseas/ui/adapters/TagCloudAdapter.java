@@ -53,7 +53,7 @@ public class TagCloudAdapter implements StellarMap.Adapter {
         TextView tv = new TextView(context);
         // With the single group, group is always 0, so the index equals position, e.g. group 0,
         // position 3 gives tags.get(3).
-        int i = group * a(group) + position;
+        int i = group * getCount(group) + position;
         // Size is picked again on every call, from 14 to 28 sp inclusive.
         tv.setText(tags.get(i));
 

@@ -43,8 +43,8 @@ import java.util.Date;
 import java.util.List;
 
 import calendar.BizorgInfoAdapter;
-import calendar.CalendarDay;
-import calendar.CalendarItemAdapter;
+import com.codbking.calendar.CalendarDay;
+import com.codbking.calendar.CalendarItemAdapter;
 
 import app.event.TextHolderW;
 

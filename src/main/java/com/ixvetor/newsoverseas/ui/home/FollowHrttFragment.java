@@ -623,7 +623,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     }
 
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
         // playingPosition must not be -1 here, because it is used directly as a list index.
         TopFocusInfo topFocusInfo = topFocusAdapter.getList().get(playingPosition);
         List<VideoListBean> lst = new ArrayList<>();

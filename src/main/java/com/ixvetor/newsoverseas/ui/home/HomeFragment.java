@@ -129,7 +129,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
     private LocalDialog localDialog;
     private HotspotPresenter hotspotPresenter;
     private ArrayList<String> hotspotTexts = new ArrayList<>();
-    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
     private PermissionRequester pushManager;
 
     /**
@@ -1007,9 +1007,9 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                         .closePolicy(tooltipPosition, 5000L)
                         .text("点击这里可以切换区域")
                         .withStyleId(R.style.ToolTipOverlayCustomStyle)
-                        .e(true)
-                        .floatingAnimation(Tooltip.AnimationBuilder.e)
-                        .j(false).a(2000L)
+                        .fitToScreen(true)
+                        .floatingAnimation(Tooltip.AnimationBuilder.DEFAULT)
+                        .withOverlay(false).activateDelay(2000L)
                         .withCallback(new Tooltip.Callback() {
                             @Override
                             public void onTooltipClose(Tooltip.TooltipView tooltipView, boolean fromUser, boolean containsTouch) {
@@ -1018,18 +1018,18 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                             }
 
                             @Override
-                            public void a(Tooltip.TooltipView tooltipView) {
+                            public void onTooltipFailed(Tooltip.TooltipView tooltipView) {
 
                             }
 
                             @Override
-                            public void b(Tooltip.TooltipView tooltipView) {
+                            public void onTooltipHidden(Tooltip.TooltipView tooltipView) {
 
                             }
 
                             @Override
-                            public void d(Tooltip.TooltipView tooltipView) {
-                                tooltipView.a(-1);
+                            public void onTooltipShown(Tooltip.TooltipView tooltipView) {
+                                tooltipView.setTextColor(-1);
                             }
                         })
                         .build())

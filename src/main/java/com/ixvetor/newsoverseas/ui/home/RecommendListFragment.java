@@ -1294,7 +1294,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
     // 从当前播放进度进入视频播放页
     @Override
-    public void W0() {
+    public void onOpenVideoDetail() {
 
         InfoListBean info = listAdapter.getList().get(playingPosition);
         List<VideoListBean> videoInfoBeans = new ArrayList<>();

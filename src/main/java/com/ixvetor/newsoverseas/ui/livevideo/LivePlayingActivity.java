@@ -583,13 +583,13 @@ public class LivePlayingActivity
 			}
 			case R.id.btn_more_live:
 			{
-				slideUp.B();
+				slideUp.show();
 				break;
 			}
 			case R.id.btn_close_more:
 			case R.id.slide_bg:
 			{
-				slideUp.n();
+				slideUp.hide();
 				break;
 			}
 			//更多
@@ -979,7 +979,7 @@ public class LivePlayingActivity
 			{
 				webSocketService.close();
 			}
-			slideUp.n();
+			slideUp.hide();
 			lay_finish.setVisibility(View.GONE);
 			pullFlowPresenter.GetLiveRoomInfo(bean.getLiveId());
 		}
@@ -1070,7 +1070,7 @@ public class LivePlayingActivity
 			{
 				webSocketService.close();
 			}
-			slideUp.n();
+			slideUp.hide();
 			lay_finish.setVisibility(View.GONE);
 			pullFlowPresenter.GetLiveRoomInfo(bean.getLiveId());
 		}

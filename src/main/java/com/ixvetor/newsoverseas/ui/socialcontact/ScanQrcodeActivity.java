@@ -166,7 +166,7 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        mZxingview.h();
+        mZxingview.showScanRect();
         List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
         if (selectList.size() == 0) return;
         switch (requestCode) {
@@ -243,11 +243,11 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
                 if (flashOn) {
                     flashOn = false;
                     btn_flash.setBackground(currentActivity.getResources().getDrawable(R.drawable.ic_flash_close));
-                    mZxingview.c();
+                    mZxingview.closeFlashlight();
                 } else {
                     flashOn = true;
                     btn_flash.setBackground(currentActivity.getResources().getDrawable(R.drawable.ic_flash_open));
-                    mZxingview.g();
+                    mZxingview.openFlashlight();
                 }
                 break;
         }
@@ -256,20 +256,20 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
 
     @Override
     protected void onDestroy() {
-        mZxingview.f();
+        mZxingview.onDestroy();
         super.onDestroy();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        mZxingview.i();
-        mZxingview.k();
+        mZxingview.startCamera();
+        mZxingview.startSpotAndShowRect();
     }
 
     @Override
     protected void onStop() {
-        mZxingview.m();
+        mZxingview.stopCamera();
         super.onStop();
     }
 
