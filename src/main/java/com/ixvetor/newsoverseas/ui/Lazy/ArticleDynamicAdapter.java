@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -667,7 +667,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                             if (TextUtils.equals("1", entity.getHasImg())) {
                                 Navigator.showNewsPhotoViewer((Activity) getViewContext(), entity.getInfoCentreId());
                             } else {
-                                Navigator.openNewsUrl(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
+                                Navigator.openNewsDetail(getViewContext(), entity.getInfoContent(), entity.getInfoCentreId());
                             }
                         } else {
                             List list = new ArrayList<>();

@@ -363,7 +363,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
     private void showExitDialog() {
         ConfirmDialog confirmDialog = new ConfirmDialog(currentActivity);
         confirmDialog.setMessage("是否结束直播？");
-        confirmDialog.setConfirmListener(new ConfirmDialog.ConfirmListener() {
+        confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onSelect(int which) {
                 // 1 is the confirming choice. Without a liveId no live was created on the server,
@@ -644,7 +644,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
                 finish();
                 break;
             case R.id.img_auto:
-                Navigator.startPickerSimple(currentActivity, 1, true, true, false, true, 0);
+                Navigator.openMediaPicker(currentActivity, 1, true, true, false, true, 0);
                 break;
             case R.id.btn_comment:
                 // "0" means comments are closed, so a tap opens them, and "1" closes them.
@@ -755,7 +755,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
                 lay_notice.setVisibility(View.GONE);
                 break;
             case R.id.btn_choose_bizorg:
-                Navigator.openBizorgList(currentActivity, requestLimit, 0x03);
+                Navigator.openSelectBizorg(currentActivity, requestLimit, 0x03);
                 break;
         }
 
