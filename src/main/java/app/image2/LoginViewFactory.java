@@ -69,39 +69,39 @@ public class LoginViewFactory {
                 .setNavText(context.getResources().getString(R.string.bind_phone))
                 .setNavTextColor(context.getResources().getColor(R.color.white))
                 .setNavTextSize(18)
-                .V1(rectBg)
+                .setLogBtnImgPath(rectBg)
 
                 .setAuthBGImgPath(backgroundDrawable)//授权页背景图片
-                .S1(0)
-                .T1(false)
-                .U1(45)
-                .W1(255)
-                .a2(ActionSheetDialog.b(context, true) - 50)
+                .setLogBtnOffsetX(0)
+                .setLogBtnTextBold(false)
+                .setLogBtnHeight(45)
+                .setLogBtnWidth(255)
+                .setLogBtnOffsetY(ActionSheetDialog.b(context, true) - 50)
 
-                .g2(context.getResources().getColor(R.color.white))
-                .k2(context.getResources().getString(R.string.bind_phone))
-                .l2(context.getResources().getColor(R.color.item_text))
-                .m2(18)
-                .i2(35)
-                .h2(35)
-                .j2(drawableBack)//授权页返回图标的图片（导航栏）
+                .setLogBtnTextColor(context.getResources().getColor(R.color.white))
+                .setLogBtnText(context.getResources().getString(R.string.bind_phone))
+                .setNavColor(context.getResources().getColor(R.color.item_text))
+                .setLogBtnTextSize(18)
+                .setNavReturnImgWidth(35)
+                .setNavReturnImgHeight(35)
+                .setNavReturnImgPath(drawableBack)//授权页返回图标的图片（导航栏）
 
-                .u2(false)
-                .q2(AppPreferences.isAgreeOneClick())
-                .d2(drawableLogo)//授权页logo的图片
-                .f2(80)
-                .b2(80)
-                .e2(60)
-                .c2(false)
+                .setNavReturnImgHidden(false)
+                .setPrivacyState(AppPreferences.isAgreeOneClick())
+                .setLogoImgPath(drawableLogo)//授权页logo的图片
+                .setLogoWidth(80)
+                .setLogoHeight(80)
+                .setLogoOffsetY(60)
+                .setLogoHidden(false)
 
-                .e2(60)
-                .o2(context.getResources().getColor(colorId))
-                .n2(166)
-                .p2(19)
+                .setLogoOffsetY(60)
+                .setNumberColor(context.getResources().getColor(colorId))
+                .setNumFieldOffsetY(166)
+                .setNumberSize(19)
 
-                .s2(context.getResources().getColor(colorId))
-                .r2(198)
-                .t2(16)
+                .setSloganTextColor(context.getResources().getColor(colorId))
+                .setSloganOffsetY(198)
+                .setSloganTextSize(16)
 
                 .addCustomView(mRelativeLayout, false, false, null)
                 .build();
@@ -146,39 +146,39 @@ public class LoginViewFactory {
                 .setNavText(context.getResources().getString(R.string.oauth))
                 .setNavTextColor(context.getResources().getColor(R.color.white))
                 .setNavTextSize(18)
-                .V1(rectBg)
+                .setLogBtnImgPath(rectBg)
 
                 .setAuthBGImgPath(backgroundDrawable)//授权页背景图片
-                .S1(0)
-                .T1(false)
-                .U1(45)
-                .W1(255)
-                .a2(ActionSheetDialog.b(context, true) - 50)
+                .setLogBtnOffsetX(0)
+                .setLogBtnTextBold(false)
+                .setLogBtnHeight(45)
+                .setLogBtnWidth(255)
+                .setLogBtnOffsetY(ActionSheetDialog.b(context, true) - 50)
 
-                .g2(context.getResources().getColor(R.color.white))
-                .k2(context.getResources().getString(R.string.oauth))
-                .l2(context.getResources().getColor(R.color.item_text))
-                .m2(18)
-                .i2(35)
-                .h2(35)
-                .j2(drawableBack)//授权页返回图标的图片（导航栏）
+                .setLogBtnTextColor(context.getResources().getColor(R.color.white))
+                .setLogBtnText(context.getResources().getString(R.string.oauth))
+                .setNavColor(context.getResources().getColor(R.color.item_text))
+                .setLogBtnTextSize(18)
+                .setNavReturnImgWidth(35)
+                .setNavReturnImgHeight(35)
+                .setNavReturnImgPath(drawableBack)//授权页返回图标的图片（导航栏）
 
-                .u2(false)
-                .q2(AppPreferences.isAgreeOneClick())
-                .d2(drawableLogo)//授权页logo的图片
-                .f2(80)
-                .b2(80)
-                .e2(60)
-                .c2(false)
+                .setNavReturnImgHidden(false)
+                .setPrivacyState(AppPreferences.isAgreeOneClick())
+                .setLogoImgPath(drawableLogo)//授权页logo的图片
+                .setLogoWidth(80)
+                .setLogoHeight(80)
+                .setLogoOffsetY(60)
+                .setLogoHidden(false)
 
-                .e2(60)
-                .o2(context.getResources().getColor(colorId))
-                .n2(166)
-                .p2(19)
+                .setLogoOffsetY(60)
+                .setNumberColor(context.getResources().getColor(colorId))
+                .setNumFieldOffsetY(166)
+                .setNumberSize(19)
 
-                .s2(context.getResources().getColor(colorId))
-                .r2(198)
-                .t2(16)
+                .setSloganTextColor(context.getResources().getColor(colorId))
+                .setSloganOffsetY(198)
+                .setSloganTextSize(16)
 
                 .addCustomView(mRelativeLayout, false, false, null)
                 .build();

@@ -19,7 +19,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements RefreshListen
     private final FrameLayout bottomContainer;
     private final int touchSlop;
     private View content;
-    private PullRefreshHead header;
+    private IHeaderView header;
     private RefreshListenerAdapter listener;
 
     private float headHeight;
@@ -94,7 +94,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements RefreshListen
         });
     }
 
-    public void setHeaderView(PullRefreshHead headerView) {
+    public void setHeaderView(IHeaderView headerView) {
         header = headerView;
         headerContainer.removeAllViews();
         if (headerView != null) {

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvetor.newsoverseas.R;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.RefreshListener;
 
 /**
  * Pull-to-refresh header with a Lottie animation and a status text.
  */
-public class SearchRefreshHeadView extends FrameLayout implements PullRefreshHead {
+public class SearchRefreshHeadView extends FrameLayout implements IHeaderView {
     private LottieAnimationView animationView;
     private TextView searchText;
     private LinearLayout headLayout;

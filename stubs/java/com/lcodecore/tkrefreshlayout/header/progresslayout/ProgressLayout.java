@@ -11,10 +11,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.RefreshListener;
 
-public class ProgressLayout extends FrameLayout implements PullRefreshHead {
+public class ProgressLayout extends FrameLayout implements IHeaderView {
     private final ProgressBar progress;
 
     public ProgressLayout(Context context) {

@@ -38,7 +38,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 import refresh.RefreshCallbackAdapter;
 
 import utils.DensityUtils;
@@ -279,7 +279,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
     /**
      * 获取下拉刷新的头部  子类 可重写返回自定义头部
      */
-    protected PullRefreshHead createHeaderView() {
+    protected IHeaderView createHeaderView() {
         return null;
     }
 

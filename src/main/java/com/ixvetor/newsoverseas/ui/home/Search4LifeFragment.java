@@ -28,7 +28,7 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 import app.nav.Navigator;
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
@@ -125,7 +125,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
     }
 
     @Override
-    protected PullRefreshHead createHeaderView() {
+    protected IHeaderView createHeaderView() {
         return new SearchRefreshHeadView(hostContext);
     }
 

@@ -42,7 +42,7 @@ import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 import com.ixvetor.newsoverseas.widgets.SearchRefreshHeadView;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -276,7 +276,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
     }
 
     @Override
-    protected PullRefreshHead createHeaderView() {
+    protected IHeaderView createHeaderView() {
         return new SearchRefreshHeadView(hostContext);
     }
 

@@ -162,19 +162,19 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
   private void refreshUnreadBadges() {
     UnreadNumber unreadNumber = AppPreferences.getUnreadNumber(currentActivity);
     // Tab 0 follows the life-release unread count and tab 1 the travel-order count. Only a count
-    // above zero takes the m branch; zero or less takes j.
+    // above zero shows the dot; zero or less hides it.
     int          number = unreadNumber.getLifeReleaseUnReadNumber();
     int travelOrderUnReadNumber = unreadNumber.getTravelOrderUnReadNumber();
     if (number > 0) {
-      mTlTab.m(0);
+      mTlTab.showDot(0);
     } else {
-      mTlTab.j(0);
+      mTlTab.hideMsg(0);
     }
 
     if (travelOrderUnReadNumber > 0) {
-      mTlTab.m(1);
+      mTlTab.showDot(1);
     } else {
-      mTlTab.j(1);
+      mTlTab.hideMsg(1);
     }
   }
 

@@ -74,7 +74,7 @@ import app.image2.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 
 import menu.BottomMenuDialog;
 
@@ -122,7 +122,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
     private List<BaseSns> dataList;
 
     @Override
-    public PullRefreshHead createHeaderView() {
+    public IHeaderView createHeaderView() {
         // The refresh header floats over the content with over-scroll disabled. The heights are
         // raw numbers passed to mPullView.
         mPullView.setFloatRefresh(true);

@@ -5,7 +5,7 @@ package com.lcodecore.tkrefreshlayout;
 
 import android.view.View;
 
-public interface PullRefreshHead {
+public interface IHeaderView {
     View getView();
 
     /** The content moved back up by itself (not by the finger). */

@@ -1,0 +1,42 @@
+// Stand-in for Android-skin-support's SkinCompatBackgroundHelper (skin.support, served by no
+// registry): remembers a view's background resource (from its XML or setBackgroundResource) and sets
+// it again from the current skin's resources on applySkin().
+package skin.support.widget;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+
+import skin.support.content.res.SkinCompatResources;
+
+public class SkinCompatBackgroundHelper extends SkinCompatHelper {
+    private final View view;
+    private int backgroundResId = INVALID_ID;
+
+    public SkinCompatBackgroundHelper(View view) {
+        this.view = view;
+        SkinCompatResources.init(view.getContext());
+    }
+
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+        TypedArray a = view.getContext().obtainStyledAttributes(attrs, new int[]{android.R.attr.background}, defStyleAttr, 0);
+        try {
+            backgroundResId = checkResourceId(a.getResourceId(0, INVALID_ID));
+        } finally {
+            a.recycle();
+        }
+        applySkin();
+    }
+
+    public void onSetBackgroundResource(int resId) {
+        backgroundResId = checkResourceId(resId);
+        applySkin();
+    }
+
+    @Override
+    public void applySkin() {
+        if (backgroundResId != INVALID_ID) {
+            view.setBackground(SkinCompatResources.getInstance().getDrawable(backgroundResId));
+        }
+    }
+}
