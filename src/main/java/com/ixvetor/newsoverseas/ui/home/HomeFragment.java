@@ -129,7 +129,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
     private LocalDialog localDialog;
     private HotspotPresenter hotspotPresenter;
     private ArrayList<String> hotspotTexts = new ArrayList<>();
-    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.h;
+    private Tooltip.ClosePolicy tooltipPosition = Tooltip.ClosePolicy.TOUCH_ANYWHERE_CONSUME;
     private PermissionRequester pushManager;
 
     /**
@@ -1029,7 +1029,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
                             @Override
                             public void onTooltipShown(Tooltip.TooltipView tooltipView) {
-                                tooltipView.a(-1);
+                                tooltipView.setTextColor(-1);
                             }
                         })
                         .build())
