@@ -141,10 +141,13 @@ final class Accounts {
             return null;
         } else if ("profileEdit".equals(op)) {
             q.meId();
-            for (Map.Entry<String, java.util.List<String>> e : q.params.entrySet()) {
-                if (LOCKED.contains(e.getKey()) || e.getValue().isEmpty()) continue;
-                q.me.put(e.getKey(), e.getValue().size() == 1 ? e.getValue().get(0) : new com.alibaba.fastjson.JSONArray(new java.util.ArrayList<Object>(e.getValue())));
-            }
+            JSONObject changes = ops.copyParams(q, new JSONObject(true));
+            for (String locked : LOCKED) changes.remove(locked);
+            // The edit requests name some lists otherwise than the profile they are read back in.
+            if (changes.containsKey("memberInterestList")) changes.put("interest", changes.get("memberInterestList"));
+            if (changes.containsKey("memberTagList")) changes.put("memberTag", changes.get("memberTagList"));
+            if (changes.containsKey("memberChoosableTagList")) changes.put("memberTag", changes.get("memberChoosableTagList"));
+            q.me.putAll(changes);
             for (Req.Upload u : q.uploads) {
                 String url = ops.save(u);
                 String f = u.field == null ? "" : u.field.toLowerCase();

@@ -403,6 +403,18 @@ final class Extra {
                 urls.add(photo.get("url"));
             }
             ctx.put("row", urls);
+        } else if ("userCustom".equals(op)) {
+            q.meId();
+            JSONObject custom = new JSONObject(true);
+            for (String f : new String[]{"memberSex", "birthday", "hometown", "hometown_province", "hometown_city"}) custom.put(f, q.me.get(f));
+            JSONArray chosen = new JSONArray();
+            Object ids = q.me.get("customInterestList");
+            for (Object id : ids instanceof JSONArray ? (JSONArray) ids : new JSONArray()) {
+                JSONObject interest = store.byId("custominterest", id);
+                if (interest != null) chosen.add(ops.out(null, q, interest));
+            }
+            custom.put("userCustomInterestList", chosen);
+            ctx.put("row", custom);
         } else if ("participants".equals(op)) {
             JSONObject meeting = store.byId("meeting", q.need("bizorgmeetingId"));
             if (meeting == null) throw new Req.Fail(404, "no such meeting");
