@@ -32,8 +32,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 import okhttp3.Interceptor;
 
-import permission.PermissionGroups;
-
 import retrofit2.Retrofit;
 import retrofit2.converter.fastjson.FastJsonConverterFactory;
 
@@ -45,7 +43,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ImageDownloader {
     private String path;
-    private String[] permissions = PermissionGroups.storage();
+    private String[] permissions = app.config.AppConfig.storagePermissions();
 
     /**
      * Holder idiom: the instance is built on the first call, and class initialisation makes that

@@ -2,7 +2,7 @@ package app.image2;
 
 import android.content.Context;
 
-import app.cache.CacheDirs;
+import cache.CacheDirs;
 import app.storage.FilePathProvider;
 
 import java.io.File;

@@ -73,7 +73,7 @@ import app.event.UserHolder;
 import app.event.LoginStateEvent;
 import uievents.SettingTipEvent;
 
-import storage.CacheDirs;
+import cache.CacheDirs;
 
 import java.io.File;
 import java.io.IOException;

@@ -55,7 +55,7 @@ import app.image2.AppUtils;
 
 import app.nav.Navigator;
 
-import storage.CacheDirs;
+import cache.CacheDirs;
 
 import theme.ThemeLoader;
 
