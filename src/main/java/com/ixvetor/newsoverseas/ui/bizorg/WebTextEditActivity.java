@@ -617,7 +617,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
         linkUrl = url;
         linkText = text;
 
-        editor.u(text, url);
+        editor.insertLink(text, url);
         StringBuilder showUrl = new StringBuilder();
         if (url.length() > 6) {
             showUrl.append(url.subSequence(0, 6));

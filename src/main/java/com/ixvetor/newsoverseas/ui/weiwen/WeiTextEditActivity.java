@@ -242,7 +242,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
      * Opening the panel hides the soft keyboard, so the panel is shown in its place.
      */
     public void toggleIatPanel() {
-        editor.q();
+        editor.focusEditor();
         if (iatLayout.getVisibility() == View.GONE) {
             iatLayout.setVisibility(View.VISIBLE);
             inputMethodManager.hideSoftInputFromWindow(editor.getWindowToken(), 0);
@@ -534,7 +534,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
     public void onClickInsetImage(View v) {
         String alt = "dachshund";
         String url = "http://img.example/dachshund/image/7.21/7.21_3_thumb.JPG";
-        editor.s(url, alt);
+        editor.insertImage(url, alt);
     }
 
     // Button 斜体效果
@@ -646,7 +646,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
 
         editor.setPadding(2, 2, 2, 2);
         editor.setEditorFontSize(16);
-        editor.q();
+        editor.focusEditor();
 
         getToolBarHelper().setTitle(currentActivity.getString(R.string.edit_text));   //工具栏标题
         getToolBarHelper().setLeftIcon(0, null);            //工具栏图片
@@ -730,7 +730,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         }
         hyperlinkText = text;
         hyperlinkUrl = url;
-        editor.u(url, text);
+        editor.insertLink(url, text);
         StringBuilder sb = new StringBuilder();
         if (hyperlinkText.length() > 6) {
             sb.append(hyperlinkText.subSequence(0, 6));
