@@ -108,11 +108,11 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
 
     mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
       @Override
-      public void a(int position) {
+      public void onTabReselect(int position) {
 
       }
       @Override
-      public void b(int position) {
+      public void onTabSelect(int position) {
         mViewpager.setCurrentItem(position);
       }
     });
