@@ -37,10 +37,7 @@ public class SkinCompatManager {
     }
 
     public static SkinCompatManager getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("SkinCompatManager is not initialised");
-        }
-        return instance;
+        return init(SkinCompatResources.currentApplication());
     }
 
     public void loadSkin(String skinName, SkinLoaderListener listener, int strategy) {

@@ -5,6 +5,8 @@ package skin.support.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import skin.support.content.res.SkinCompatResources;
+
 public class SkinPreference {
     private static final String FILE = "skin_prefs";
     private static final String KEY_SKIN_NAME = "skin-name";
@@ -25,7 +27,7 @@ public class SkinPreference {
 
     public static SkinPreference getInstance() {
         if (instance == null) {
-            throw new IllegalStateException("SkinCompatManager is not initialised");
+            init(SkinCompatResources.currentApplication());
         }
         return instance;
     }

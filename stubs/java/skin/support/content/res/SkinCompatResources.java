@@ -1,6 +1,7 @@
 // Stand-in for Android-skin-support's SkinCompatResources (skin.support, served by no registry): the
 // colours and drawables of the current skin. No skin package is loaded here, so they come from the
-// app's own resources (set up by SkinCompatManager, or by the first skin-aware view).
+// app's own resources (those of the context given by SkinCompatManager or the first skin-aware view,
+// else of the running application).
 package skin.support.content.res;
 
 import android.content.Context;
@@ -23,9 +24,21 @@ public class SkinCompatResources {
         }
     }
 
+    /** The running application, for callers that were given no context. */
+    public static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
     private Context context() {
         if (context == null) {
-            throw new IllegalStateException("SkinCompatManager is not initialised");
+            init(currentApplication());
+        }
+        if (context == null) {
+            throw new IllegalStateException("no application context for the skin resources");
         }
         return context;
     }
