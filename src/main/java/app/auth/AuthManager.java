@@ -10,7 +10,7 @@ import app.callback.PrefetchCallback;
 import app.log.SdkLog;
 
 import app.core.AuthCore;
-import app.ui.ShanYanUiConfig;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 
 public class AuthManager {
 
@@ -70,7 +70,7 @@ public class AuthManager {
      * 自定义UI配置
      */
     @Deprecated
-    public void setUiConfig(ShanYanUiConfig uiConfig) {
+    public void setUiConfig(ShanYanUIConfig uiConfig) {
 
         // uiConfig must not be null: toString() is called on it before it is forwarded.
         SdkLog.info("UIShanYanTask", "setAuthThemeConfig shanYanUIConfig", uiConfig.toString());

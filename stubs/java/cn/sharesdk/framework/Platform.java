@@ -15,6 +15,7 @@ public class Platform {
     private final int id;
     private PlatformActionListener listener;
     private boolean sso = true;
+    private final PlatformDb db = new PlatformDb();
 
     Platform(String name, int id) {
         this.name = name;
@@ -27,6 +28,10 @@ public class Platform {
 
     public int getId() {
         return id;
+    }
+
+    public PlatformDb getDb() {
+        return db;
     }
 
     public boolean isAuthValid() {

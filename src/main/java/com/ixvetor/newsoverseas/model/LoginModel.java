@@ -4,7 +4,7 @@ import app.auth.AuthManager;
 import org.greenrobot.eventbus.EventBus;
 import app.core.AppConfig;
 import events.BizorgRefreshEvent;
-import http.OnHttpListener;
+import app.subscriber.Subscriber;
 import app.prefs.UserPrefs;
 
 import com.ixvetor.libs.IxvetorApplication;
@@ -25,11 +25,11 @@ import com.ixvetor.newsoverseas.events.AppActionEvent;
 public class LoginModel extends BaseModel implements ILoginModel {
     private LoginApi mLoginApi;
 
-    public LoginModel(Object object, OnHttpListener subscriber, OnResultListener onResultListener) {
+    public LoginModel(Object object, Subscriber subscriber, OnResultListener onResultListener) {
         super(object, subscriber, onResultListener);
     }
 
-    OnHttpListener<User> mUserOnHttpListener = new OnHttpListener<User>() {
+    Subscriber<User> mUserOnHttpListener = new Subscriber<User>() {
         @Override
         public void onError(Throwable e) {
 

@@ -2,7 +2,7 @@ package com.ixvetor.newsoverseas.ui.mine;
 
 import android.os.Bundle;
 
-import account.AccountUtils;
+import app.image2.AppUtils;
 import app.event.StartLoginFragmentEvent;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
@@ -35,7 +35,7 @@ public class LoginActivity extends BaseActivity {
             SnackbarUtils.showStyledSnackbar(LoginActivity.this,currentActivity.getString(R.string.please_Login), 0, -1);
         }
         if (puntType == 1){
-            AccountUtils.logout(this);
+            AppUtils.logout(this);
         }
     }
 

@@ -1,0 +1,26 @@
+package com.ixvetor.newsoverseas.mob;
+
+import android.content.Context;
+
+import com.ixvetor.newsoverseas.mob.login.IThirdLogin;
+
+/**
+ * Makes the third-party helpers (login, share, pay) that take a Context in their constructor.
+ */
+public class ThirdFactory {
+
+    /**
+     * 第三方登录
+     */
+    public <T extends IThirdLogin> T creatLogin(Class<T> clazz, Context context) {
+        return creat(clazz, context);
+    }
+
+    private <T> T creat(Class<T> clazz, Context context) {
+        try {
+            return clazz.getConstructor(Context.class).newInstance(context);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(clazz.getName() + " has no public (Context) constructor", e);
+        }
+    }
+}
