@@ -9,6 +9,10 @@ public class AccountEvent {
     private String token;
     private boolean unRegion;
 
+    public AccountEvent(String areaName) {
+        this.areaName = areaName;
+    }
+
     public String getAreaName() {
         return areaName;
     }

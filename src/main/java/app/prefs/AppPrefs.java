@@ -689,4 +689,18 @@ public class AppPrefs {
     public static long getRefreshTime(Context context) {
         return SharedPrefsUtils.getLong2(context, "public_sp", "refresh_time");
     }
+
+    /**
+     * Cached data, emptied when the app's version changes.
+     */
+    public static void setCacheData(Context context, String data) {
+        SharedPrefsUtils.putString(context, "public_sp", "cache_data", data);
+    }
+
+    /**
+     * The start ad's cache, emptied when the ad screen opens.
+     */
+    public static void setAdCache(Context context, String ad) {
+        SharedPrefsUtils.putString(context, "public_sp", "ad_cache", ad);
+    }
 }

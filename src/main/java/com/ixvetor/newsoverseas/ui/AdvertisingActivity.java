@@ -57,12 +57,12 @@ import com.xiao.nicevideoplayer.TxVideoPlayerController;
 import java.io.File;
 import java.util.Locale;
 
-import config.AppConfig;
-import global.AppGlobals;
-import imaging.GlideComponents;
+import app.config.AppConfig;
+import com.bumptech.glide.Glide;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
+import app.prefs.UserPrefs;
 import app.image2.AppUtils;
 import util.LinkRouter;
 
@@ -125,9 +125,9 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
      */
     private void checkVersionChange() {
         int cVersionCode = PermissionUtils.getVersionCode(currentActivity);
-        int cachedCode = AppPreferences.getVersionCode();
+        int cachedCode = AppPreferences.getAppVersion();
         if (cVersionCode != cachedCode) {
-            AppPreferences.setVersionCode(cVersionCode);
+            AppPreferences.setAppVersion(cVersionCode);
             AppPrefs.setCacheData(currentActivity, "");
         }
     }
@@ -207,7 +207,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         }
         mSkipButton.setTimeMillis(time);
         mSkipButton.setCountdownProgressListener(1, countdownListener);
-        mSkipButton.start();
+        mSkipButton.startCountdown();
     }
 
     private CircleTextProgressbar.CountdownProgressListener countdownListener = new CircleTextProgressbar.CountdownProgressListener() {
@@ -275,8 +275,8 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
 
         if (PermissionUtils.supportsImmersive()) {
             // 设置沉浸式状态栏
-            StatusBarUtils.setTransparent(this);
-            StatusBarUtils.fitStatusBar(this);
+            StatusBarUtils.setTransparentStatusBar(this);
+            StatusBarUtils.setStatusBarDarkMode(this);
         }
 
         lifeServicePresenter = new GetLifeServicePresenter(this);
@@ -310,7 +310,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         player.setOnVideoPlayingListener(new NiceVideoPlayer.OnVideoPlayingListener() {
             @Override
             public void onError() {
-                mSkipButton.stop();
+                mSkipButton.stopCountdown();
                 goToMain();
             }
 
@@ -330,7 +330,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
 
         if (!adRequested) {
             adRequested = true;
-            startPresenter.getAdvertisement(AppPrefs.getUserId(currentActivity), screenRatio, AppPreferences.getLatitude(), AppPreferences.getLongitude());
+            startPresenter.getAdvertisement(UserPrefs.getMemberId(currentActivity), screenRatio, AppPreferences.getLatitude(), AppPreferences.getLongitude());
         }
 
         startPresenter.addActionLog("9", "19", "0");
@@ -345,7 +345,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         if (countDownTimer != null)
             countDownTimer.cancel();
         handler.removeCallbacks(jumpToMainRunnable);
-        mSkipButton.stop();
+        mSkipButton.stopCountdown();
         launchMain(welAd);
 
         // 外部浏览器打开
@@ -406,7 +406,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     public void showImage(String imgUrl, final int showTime) {
         RequestOptions options = new RequestOptions();
         options.centerCrop();
-        GlideComponents.with(this).load(imgUrl).apply(options).listener(new RequestListener<Drawable>() {
+        Glide.with(this).load(imgUrl).apply(options).listener(new RequestListener<Drawable>() {
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -445,7 +445,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
 
         RequestOptions options = new RequestOptions();
         options.diskCacheStrategy(DiskCacheStrategy.NONE);
-        GlideComponents.with(this).asGif().load(imgUrl).apply(options).listener(new RequestListener<GifDrawable>() {
+        Glide.with(this).asGif().load(imgUrl).apply(options).listener(new RequestListener<GifDrawable>() {
             @Override
             public boolean onResourceReady(GifDrawable resource, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
 
@@ -470,7 +470,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         mSkipButton.setVisibility(View.VISIBLE);
         mSkipButton.setTimeMillis(showTime);
         mSkipButton.setCountdownProgressListener(1, countdownListener);
-        mSkipButton.start();
+        mSkipButton.startCountdown();
 
         File downFile = new File(path);
         if (downFile.exists()) {
@@ -588,7 +588,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     @Override
     public Resources getResources() {
         Resources resources = super.getResources();
-        final String systemLan = AppPrefs.getLanguage(AppGlobals.application);
+        final int systemLan = AppPrefs.getLanguageId(app.core.AppConfig.application);
         final Locale current = AppUtils.idToLocale(systemLan);
         final Configuration configuration = resources.getConfiguration();
         configuration.fontScale = 1.0f;
@@ -614,7 +614,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         if (splashAnimator != null)
             splashAnimator.cancel();
 
-        mSkipButton.stop();
+        mSkipButton.stopCountdown();
         handler.removeCallbacks(jumpToMainRunnable);
 
         if (player != null) {

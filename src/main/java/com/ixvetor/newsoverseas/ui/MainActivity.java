@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 			String ratio = screenRatio + "";
 			startPresenter.getAdvertisement(AppPrefs.getCountryAreaId(currentActivity), ratio, AppPreferences.getLatitude(), AppPreferences.getLongitude());
 		}
-		AppConfig.setEnabled(false);
+		CyApplication.getInstance().enabled = false;
 		if (!AppPreferences.isRunFirstPermissions()) {
 			AppPreferences.setRunFirstPermissions(true);
 		}

@@ -492,8 +492,8 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // Unread numbers are refreshed here for a logged-in user, and the auto night theme is
         // applied again.
         if (UserPrefs.hasUser(hostContext)) {
@@ -594,9 +594,9 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             for (int i = 0; i < bean.getAreaMenuList().size(); i++) {
                 AreaConfigBean.AreaMenuListBean menuListBean = bean.getAreaMenuList().get(i);
                 if (!TextUtils.isEmpty(menuListBean.getAmTipImg())) {
-                    ImageView icon = tl_main.i(i);
+                    ImageView icon = tl_main.getIconView(i);
                     imageLoader.loadWithCacheAll(menuListBean.getAmTipImg(), icon);
-                    tl_main.o(i);
+                    tl_main.showDot(i);
                 }
                 if (menuListBean.getSelected().equals("1")) {
                     tl_main.setCurrentTab(i);
@@ -936,7 +936,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartFragmentEvent event) {
-        t1(event.source);
+        start((me.yokeyword.fragmentation.SupportFragment) event.source);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

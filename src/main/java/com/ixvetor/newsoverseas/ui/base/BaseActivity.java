@@ -175,6 +175,12 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
 
     }
 
+    /**
+     * Lets a screen redraw its views after a setting they show has changed.
+     */
+    public void refreshView() {
+    }
+
     protected abstract void initData2();
 
     protected abstract int getLayoutId();

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import tabs.TabItem;
 
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
@@ -84,7 +84,7 @@ public class CitySelect2Activity extends BaseActivity implements ICityNewView, I
 
     private int selectedIndex;//默认选中的标签索引
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private String areaState;
     private String areaName;
@@ -291,7 +291,7 @@ public class CitySelect2Activity extends BaseActivity implements ICityNewView, I
             }
 
             @Override
-            public void onRecommendAreaSelected() {
+            public void onCityClick() {
                 areasPresenter.setArea(areaType, currentActivity, recommendArea, chinaArea);
             }
         });
