@@ -50,6 +50,33 @@ public class ResourcesTest {
         assertEquals(2131297374, R.id.image_twitter);
     }
 
+    /** Every drawable, menu and animation of src/main/res loads. */
+    @Test
+    public void everyDrawableMenuAndAnimationLoads() {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        List<String> failures = new ArrayList<>();
+        for (String type : new String[] {"drawable", "menu", "anim"}) {
+            File[] files = new File("src/main/res/" + type).listFiles();
+            assertTrue(type, files != null && files.length > 0);
+            for (File file : files) {
+                String name = file.getName().replaceAll("\\..*", "");
+                int id = host.getResources().getIdentifier(name, type, host.getPackageName());
+                try {
+                    if (type.equals("drawable")) {
+                        assertTrue(name, host.getDrawable(id).getIntrinsicWidth() != 0);
+                    } else if (type.equals("menu")) {
+                        host.getMenuInflater().inflate(id, new android.widget.PopupMenu(host, null).getMenu());
+                    } else {
+                        android.view.animation.AnimationUtils.loadAnimation(host, id);
+                    }
+                } catch (RuntimeException | AssertionError e) {
+                    failures.add(type + "/" + name + ": " + e);
+                }
+            }
+        }
+        assertTrue(String.join("\n", failures), failures.isEmpty());
+    }
+
     /** Every layout of src/main/res inflates, but for views whose class is not in the build yet. */
     @Test
     public void everyLayoutInflates() {
