@@ -1,13 +1,13 @@
 package app.ui;
 
 import android.os.Bundle;
+import app.image2.AppUtils;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.event.PageErrorEvent;
 import app.event.ReloadWebEvent;
-import app.web.UrlUtils;
 
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.ui.base.BaseWebFragment;
@@ -61,7 +61,7 @@ public class WebPageFragment extends BaseWebFragment {
 			return;
 		}
 
-		url = UrlUtils.buildFullUrl(url);
+		url = AppUtils.buildFullUrl(url);
 
 		loadPageWithParams(url);
 	}

@@ -112,17 +112,17 @@ public class SearchHistoryFoldLayout extends FlowListView {
         if (isFold) {
             // A View can have only one parent, and addView throws if it already has one, so each
             // button is detached before being added again.
-            AppUtils.removeFromParent(foldDownView);
+            AppUtils.detachFromParent(foldDownView);
             addView(foldDownView);
             //需要添加的 折叠正好一行，并且不是全行
             if (isFullLine) {
                 //把收起按钮放在倒数第二位置
-                AppUtils.removeFromParent(foldUpView);
+                AppUtils.detachFromParent(foldUpView);
                 int index = computeFoldUpIndex(lastVisibleIndex, lastRowWidth);
                 addView(foldUpView, index);
 
             } else {
-                AppUtils.removeFromParent(foldDownView);
+                AppUtils.detachFromParent(foldDownView);
                 int index = computeFoldDownIndex(lastVisibleIndex, lastRowWidth);
                 addView(foldDownView, index);
             }

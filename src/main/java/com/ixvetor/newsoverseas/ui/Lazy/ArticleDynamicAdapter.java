@@ -25,7 +25,6 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import me.kaede.tagview.OnTagClickListener;
 import app.image2.SpanFactory;
-import util.UrlUtils;
 
 import com.ixvetor.libs.bean.BaseCricleBean;
 import com.ixvetor.libs.bean.BaseShareSns;
@@ -461,12 +460,12 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                 } else {
                     likeIcon.setImageDrawable(getViewContext().getResources().getDrawable(R.drawable.ic_tags_community));
                 }
-                imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(entity.getTopLogo()), R.drawable.default_avatar, avatarImageView);
+                imageLoader.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(entity.getTopLogo()), R.drawable.default_avatar, avatarImageView);
                 if (TextUtils.isEmpty(entity.getMemberRankImage())) {
                     avatarVerified.setVisibility(View.GONE);
                 } else {
                     avatarVerified.setVisibility(View.VISIBLE);
-                    imageLoader.loadPlaceholder(UrlUtils.buildFullUrl(entity.getMemberRankImage()), avatarVerified, R.drawable.ic_v1);
+                    imageLoader.loadPlaceholder(app.image2.AppUtils.buildFullUrl(entity.getMemberRankImage()), avatarVerified, R.drawable.ic_v1);
                 }
                 newsContainer.setVisibility(View.VISIBLE);
                 newsTitle.setText(entity.getInfoTitle());
@@ -892,12 +891,12 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                     noticeText.setVisibility(View.GONE);
                 }
 
-                imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(entity.getMemberSmallImg()), R.drawable.default_avatar, avatarImageView);
+                imageLoader.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(entity.getMemberSmallImg()), R.drawable.default_avatar, avatarImageView);
                 if (TextUtils.isEmpty(entity.getMemberRankImage())) {
                     avatarVerified.setVisibility(View.GONE);
                 } else {
                     avatarVerified.setVisibility(View.VISIBLE);
-                    imageLoader.loadPlaceholder(UrlUtils.buildFullUrl(entity.getMemberRankImage()), avatarVerified, R.drawable.ic_v1);
+                    imageLoader.loadPlaceholder(app.image2.AppUtils.buildFullUrl(entity.getMemberRankImage()), avatarVerified, R.drawable.ic_v1);
                 }
 
 
@@ -1121,7 +1120,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                                     shareHeadV.setVisibility(View.GONE);
                                 } else {
                                     shareHeadV.setVisibility(View.VISIBLE);
-                                    imageLoader.loadPlaceholder(UrlUtils.buildFullUrl(entity.getShareMemberInfo().getMemberRankImage()), shareHeadV, R.drawable.ic_v1);
+                                    imageLoader.loadPlaceholder(app.image2.AppUtils.buildFullUrl(entity.getShareMemberInfo().getMemberRankImage()), shareHeadV, R.drawable.ic_v1);
                                 }
 
                                 shareName.setText(entity.getShareMemberInfo().getMemberPetName() + getViewContext().getString(R.string.personal_home_page));

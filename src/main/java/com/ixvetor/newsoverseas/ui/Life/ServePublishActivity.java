@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.Life;
 
 import android.Manifest;
+import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -67,7 +68,6 @@ import app.dialog.TipsDialog;
 import event.JumpToLifeEvent;
 import app.event.TextHolderP;
 
-import app.image2.AgreementLoader;
 import app.image2.LengthLimitTextWatcher;
 
 import java.io.File;
@@ -256,8 +256,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                                 submitService();
                             }
                         });
-        AgreementLoader.get(this)
-                .load();
+        SoftKeyboardResizer.assist(this);
 
         permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,6 @@ import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
 
-import urls.UrlHelper;
 
 /**
  * 圈子列表适配器
@@ -110,7 +110,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<BaseCricleList> {
 
             // The logo is passed through buildFullUrl before loading, with the default avatar as
             // placeholder.
-            mImageManager.loadImageWithPlaceholder(UrlHelper.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar,avatarView);
+            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar,avatarView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

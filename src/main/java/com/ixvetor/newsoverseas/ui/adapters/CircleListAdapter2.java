@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,6 @@ import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.entities.CircleAllListBean.CircleListBean;
 import com.ixvetor.newsoverseas.R;
-import images.ImageUrls;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class CircleListAdapter2 extends BaseRecyclerAdapter<CircleListBean> {
             } else {
                 recommendView.setVisibility(View.GONE);
             }
-            mImageManager.loadWithPlaceholder(ImageUrls.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar, logoView);
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar, logoView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {

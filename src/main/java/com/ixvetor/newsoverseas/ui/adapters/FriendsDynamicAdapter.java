@@ -30,7 +30,6 @@ import com.ixvetor.plugin.sns.widget.LinkHitTextView;
 import com.galvidex.library.FlowLayout;
 
 import app.image2.TextFormatter;
-import util.UrlUtils;
 import app.nav.Navigator;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -368,7 +367,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
             }
 
             // 会员的头像的显示
-            mImageManager.loadImage(UrlUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarView);
+            mImageManager.loadImage(app.image2.AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarView);
 
             List<String> urls = new ArrayList<>();
             urls.clear();

@@ -63,7 +63,7 @@ public class HotSpotEntryAdapter extends BaseRecyclerAdapter<NewHotSpot> {
         public void bindViewHolder(int position) {
             final NewHotSpot hotSpot = mList.get(position);
             nameText.setText(hotSpot.getServiceTypeName());
-            String url = AppUtils.getImageUrl(hotSpot.getServiceTypeImg());
+            String url = AppUtils.buildFullUrl(hotSpot.getServiceTypeImg());
             // The URL's extension decides the loader. The comparison ignores case, so "GIF" also
             // loads as a gif. getExtension must not return null.
             String type = FileUtils2.getExtension(url);

@@ -757,7 +757,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 // When networkType is "3", the loader gets an empty url with the default icon
                 // instead of the item's image. The three-image, one-image and activity rows follow
                 // the same rule; the video thumbnail does not.
-                if (NetBroadcastReceiver.networkType.equals("3")) {
+                if (NetBroadcastReceiver.imageQuality.equals("3")) {
                     imageLoader.loadPlaceholder("", bigImage, R.drawable.new_base_list_default_icon);
                 }else {
                     imageLoader.loadPlaceholder(info.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
@@ -783,7 +783,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 String secondImage = info.getInfoImageSecond();
                 String thirdImage = info.getInfoImageThirdly();
 
-                if (NetBroadcastReceiver.networkType.equals("3")) {
+                if (NetBroadcastReceiver.imageQuality.equals("3")) {
                     imageLoader.loadPlaceholder("", imageFirst, R.drawable.new_base_list_default_icon);
                     imageLoader.loadPlaceholder("", imageSecond, R.drawable.new_base_list_default_icon);
                     imageLoader.loadPlaceholder("", imageThird, R.drawable.new_base_list_default_icon);
@@ -799,7 +799,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 layoutParams.width = oneImageWidth;
                 image.setLayoutParams(layoutParams);
 
-                if (NetBroadcastReceiver.networkType.equals("3")) {
+                if (NetBroadcastReceiver.imageQuality.equals("3")) {
                     imageLoader.loadPlaceholder("", image, R.drawable.new_base_list_default_icon);
                 }else {
                     imageLoader.loadPlaceholder(info.getInfoImage(), image, R.drawable.new_base_list_default_icon);
@@ -1211,7 +1211,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
             }
 
             // Same image rule as the info rows.
-            if (NetBroadcastReceiver.networkType.equals("3")) {
+            if (NetBroadcastReceiver.imageQuality.equals("3")) {
                 imageLoader.loadPlaceholder("", image, R.drawable.new_base_list_default_icon);
             }else {
                 imageLoader.loadPlaceholder(activeVoucher.getActivityImg(), image, R.drawable.new_base_list_default_icon);
@@ -1459,9 +1459,9 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         // the wifi or the mobile image-quality preference, depending on the connection when the
         // adapter is built.
         if(NetworkUtils.isWifiConnected(mContext)) {
-            NetBroadcastReceiver.networkType = AppPreferences.getImageQualityWifi();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityWifi();
         }else {
-            NetBroadcastReceiver.networkType = AppPreferences.getImageQualityNetwork();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityNetwork();
         }
     }
 
@@ -1489,9 +1489,9 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         videoHeight = contentWidth * 9 / 16;
 
         if(NetworkUtils.isWifiConnected(mContext)) {
-            NetBroadcastReceiver.networkType = AppPreferences.getImageQualityWifi();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityWifi();
         }else {
-            NetBroadcastReceiver.networkType = AppPreferences.getImageQualityNetwork();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityNetwork();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +17,6 @@ import com.ixvetor.libs.httprequest.entities.NewHotSpotInfo;
 import com.ixvetor.libs.utils.StringUtils;
 import com.ixvetor.newsoverseas.R;
 
-import images.ImageUrls;
 import app.nav.Navigator;
 
 import java.util.List;
@@ -166,7 +166,7 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
 
             }
 
-            String url = ImageUrls.buildFullUrl(info.getTitleImgUrl());
+            String url = AppUtils.buildFullUrl(info.getTitleImgUrl());
             mImageManager.displayImage(url, imageView, R.drawable.new_base_list_default_icon);
             // The title stays enabled only while the item is unread.
             titleView.setEnabled(!info.isRead());

@@ -43,9 +43,9 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
         // This overwrites the static setting shared through NetBroadcastReceiver, picking the
         // Wi-Fi or mobile preference by the connection at the moment the adapter is built.
         if (NetworkUtils.isWifiConnected(mContext)) {
-            NetBroadcastReceiver.networkSetting = AppPreferences.getWifiSetting();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityWifi();
         } else {
-            NetBroadcastReceiver.networkSetting = AppPreferences.getMobileSetting();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityNetwork();
         }
     }
 

@@ -71,14 +71,14 @@ public class NearbyFriendAdapter extends BaseRecyclerAdapter<NearbyFriend> {
 
         public void bindViewHolder(int position) {
             final NearbyFriend nearbyFriend = mList.get(position);
-            mImageManager.loadAvatar(AppUtils.getImageUrl(nearbyFriend.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
+            mImageManager.loadAvatar(AppUtils.buildFullUrl(nearbyFriend.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
             // With no rank image the badge is hidden, so a recycled row never keeps an earlier
             // member's badge.
             if (TextUtils.isEmpty(nearbyFriend.getMemberRankImage())) {
                 avatarVipImage.setVisibility(View.GONE);
             } else {
                 avatarVipImage.setVisibility(View.VISIBLE);
-                mImageManager.loadImage(AppUtils.getImageUrl(nearbyFriend.getMemberRankImage()), avatarVipImage, R.drawable.ic_v1);
+                mImageManager.loadImage(AppUtils.buildFullUrl(nearbyFriend.getMemberRankImage()), avatarVipImage, R.drawable.ic_v1);
             }
             nicknameText.setText(nearbyFriend.getMemberName());
             // A distance of exactly "0m" is left out, leaving only the location time. Any other

@@ -15,7 +15,7 @@ import com.lib.greendao.entitys.RecommendTopHrtt;
 import java.util.List;
 
 import app.nav.Navigator;
-import utils.AppUtils;
+import app.image2.AppUtils;
 
 /**
  * Horizontal list of top accounts. A trailing "more" cell is added only when showMore is set and

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.RecommendTopHrtt;
-import urls.UrlUtils;
 import app.nav.Navigator;
 
 import java.util.List;
@@ -97,7 +97,7 @@ public class RecommendTopAdapter2 extends BaseRecyclerAdapter<RecommendTopHrtt> 
 				focusView.setText(R.string.follow_each_other);
 			}
 			// Only the logo goes through UrlUtils.buildFullUrl; the rank image is loaded as given.
-			mImageManager.loadImageWithPlaceholder(UrlUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatar);
+			mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatar);
 			focusView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -43,7 +43,6 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 
 import app.nav.Navigator;
 import app.image2.SpanFactory;
-import helper.UrlUtils;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -669,12 +668,12 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 });
                 // The small avatar path is turned into a full URL first, and the default avatar
                 // shows until it loads.
-                mImageManager.loadAvatar(UrlUtils.buildFullUrl(baseSns.getMemberSmallImg()), R.drawable.default_avatar, memberAvatar);
+                mImageManager.loadAvatar(app.image2.AppUtils.buildFullUrl(baseSns.getMemberSmallImg()), R.drawable.default_avatar, memberAvatar);
                 if (TextUtils.isEmpty(baseSns.getMemberRankImage())){
                     memberVipImage.setVisibility(View.GONE);
                 } else {
                     memberVipImage.setVisibility(View.VISIBLE);
-                    mImageManager.loadImageWithPlaceholder(UrlUtils.buildFullUrl(baseSns.getMemberRankImage()), memberVipImage, R.drawable.ic_v1);
+                    mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(baseSns.getMemberRankImage()), memberVipImage, R.drawable.ic_v1);
                 }
                 final List<String> additionalLines = new ArrayList<>();
                 additionalLines.clear();

@@ -51,7 +51,6 @@ import org.greenrobot.eventbus.EventBus;
 import connectivity.ConnectivityHelper;
 import event.PlayVideoEvent;
 import app.image2.SpanFactory;
-import helpers.UrlHelper;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
@@ -554,13 +553,13 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                 });
 
                 //动态上面头像
-                mImageManager.loadAvatar(UrlHelper.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatar);
+                mImageManager.loadAvatar(app.image2.AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatar);
                 if (TextUtils.isEmpty(sns.getMemberRankImage())) {
                     //没有大V图标时隐藏
                     rankIcon.setVisibility(View.GONE);
                 } else {
                     rankIcon.setVisibility(View.VISIBLE);
-                    mImageManager.loadImageWithPlaceholder(UrlHelper.buildFullUrl(sns.getMemberRankImage()), rankIcon, R.drawable.ic_v1);
+                    mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getMemberRankImage()), rankIcon, R.drawable.ic_v1);
                 }
 
                 List<String> imageUrls = new ArrayList<>();
@@ -864,7 +863,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                 shareHeadVipIcon.setVisibility(View.GONE);
                             } else {
                                 shareHeadVipIcon.setVisibility(View.VISIBLE);
-                                mImageManager.loadImageWithPlaceholder(UrlHelper.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVipIcon, R.drawable.ic_v1);
+                                mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVipIcon, R.drawable.ic_v1);
                             }
                             // The label is the member's pet name followed by the localized
                             // "personal home page" string.

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +13,6 @@ import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.presenters.AddFocusTopHrttPresent;
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.RecommendTopHrtt;
-import urls.UrlUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,7 +85,7 @@ public class SuggestedFollowsAdapter extends BaseRecyclerAdapter<RecommendTopHrt
 
             nameView.setText(item.getTopName());
             contentView.setText(item.getSubscribeIntroduce());
-            mImageManager.loadWithPlaceholder(UrlUtils.buildFullUrl(item.getTopLogo()),
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()),
                     R.drawable.default_headline_avatar, avatarView);
             editView.setSelected(false);
             // An id is appended on every bind. getTopIds() therefore follows bind order and can

@@ -21,7 +21,6 @@ import app.listener.VideoListListener;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
-import urls.UrlUtils;
 import app.video.feed.VideoListAdapter;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
@@ -123,9 +122,9 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
         // other users of NetBroadcastReceiver. The setting is picked by the connection type at
         // construction time.
         if (NetworkUtils.isWifi(mContext)) {
-            NetBroadcastReceiver.imgQuality = AppPreferences.getImageQualityWifi();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityWifi();
         } else {
-            NetBroadcastReceiver.imgQuality = AppPreferences.getImageQualityMobile();
+            NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityNetwork();
         }
     }
 
@@ -444,7 +443,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                 } else {
                     vIcon.setVisibility(View.GONE);
                 }
-                imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(info.getTopLogo()), R.drawable.default_headline_avatar, avatar);
+                imageLoader.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(info.getTopLogo()), R.drawable.default_headline_avatar, avatar);
                 headlineName.setText(info.getTopName());
                 headlineContent.setText(info.getTopRemark());
                 avatar.setOnClickListener(new View.OnClickListener() {
@@ -475,7 +474,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                     nightView.setLayoutParams(paramsNight);
                     // Quality "3" passes no item URL; only the default icon is supplied. The same
                     // rule is used for the three-image and one-image rows below.
-                    if (NetBroadcastReceiver.imgQuality.equals("3")) {
+                    if (NetBroadcastReceiver.imageQuality.equals("3")) {
                         imageLoader.loadPlaceholder("", itemImageBig, R.drawable.new_base_list_default_icon);
                     } else {
                         imageLoader.loadPlaceholder(info.getInfoImage(), itemImageBig, R.drawable.new_base_list_default_icon);
@@ -502,7 +501,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                     String imageUrl1 = info.getInfoImageSecond();
                     String imageUrl2 = info.getInfoImageThirdly();
 
-                    if (NetBroadcastReceiver.imgQuality.equals("3")) {
+                    if (NetBroadcastReceiver.imageQuality.equals("3")) {
                         imageLoader.loadPlaceholder("", itemImage0, R.drawable.new_base_list_default_icon);
                         imageLoader.loadPlaceholder("", itemImage1, R.drawable.new_base_list_default_icon);
                         imageLoader.loadPlaceholder("", itemImage2, R.drawable.new_base_list_default_icon);
@@ -517,7 +516,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                     params.height = oneImageHeight;
                     params.width = thirdScreenWidth;
                     itemImage.setLayoutParams(params);
-                    if (NetBroadcastReceiver.imgQuality.equals("3")) {
+                    if (NetBroadcastReceiver.imageQuality.equals("3")) {
                         imageLoader.loadPlaceholder("", itemImage, R.drawable.new_base_list_default_icon);
                     } else {
                         imageLoader.loadPlaceholder(info.getInfoImage(), itemImage, R.drawable.new_base_list_default_icon);

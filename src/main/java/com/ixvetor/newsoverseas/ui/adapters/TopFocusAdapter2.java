@@ -272,7 +272,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
             } else {
                 vipImage.setVisibility(View.GONE);
             }
-            mImageManager.loadAvatar(AppUtils.getImageUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatarImage);
+            mImageManager.loadAvatar(AppUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatarImage);
             headlineNameText.setText(item.getTopName());
             headlineContentText.setText(item.getTopRemark());
             bindFollowState(item);
@@ -353,7 +353,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 params.height = videoHeight;
                 // When networkType is "3", an empty URL is passed so only the placeholder is
                 // shown.
-                if (NetBroadcastReceiver.networkType.equals("3")) {
+                if (NetBroadcastReceiver.imageQuality.equals("3")) {
                     mImageManager.loadImage("", bigImage, R.drawable.new_base_list_default_icon);
                 } else {
                     mImageManager.loadImage(item.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);

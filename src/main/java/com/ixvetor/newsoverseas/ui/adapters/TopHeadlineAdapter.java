@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +19,6 @@ import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.RecommendTopHrtt;
 
-import image.UrlUtils;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.NewsListCache;
@@ -152,7 +152,7 @@ public class TopHeadlineAdapter extends BaseRecyclerAdapter<RecommendTopHrtt> im
                 }
             }
             updateFollowState(hrtt);
-            mImageManager.loadImageWithPlaceholder(UrlUtils.buildFullUrl(hrtt.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
+            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(hrtt.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
             focusView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

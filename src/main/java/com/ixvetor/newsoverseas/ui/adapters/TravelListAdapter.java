@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,6 @@ import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.entities.Travel;
 import com.ixvetor.newsoverseas.R;
-import urls.UrlUtils;
 import app.nav.Navigator;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class TravelListAdapter extends BaseRecyclerAdapter<Travel> {
             priceView.setText(travel.getTravelPreferentialPriceStr());
             // The image path is expanded only for loading here. The bundle below passes the
             // unexpanded getTravelImg() value.
-            String travelImgURL = UrlUtils.buildFullUrl(travel.getTravelImg());
+            String travelImgURL = AppUtils.buildFullUrl(travel.getTravelImg());
             mImageManager.loadCircularImage(travelImgURL, imageView, R.drawable.new_base_list_default_icon, 4);
 
             itemLayout.setOnClickListener(new View.OnClickListener() {

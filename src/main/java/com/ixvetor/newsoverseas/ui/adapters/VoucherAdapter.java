@@ -213,7 +213,7 @@ public class VoucherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 			}
 
 			// When netType is "3" an empty URL is passed, so only the placeholder image is shown.
-			if (NetBroadcastReceiver.netType.equals("3")) {
+			if (NetBroadcastReceiver.imageQuality.equals("3")) {
 				imageLoader.loadPlaceholder("", imageView, R.drawable.new_base_list_default_icon);
 			} else {
 				imageLoader.loadPlaceholder(info.getActivityImg(), imageView, R.drawable.new_base_list_default_icon);

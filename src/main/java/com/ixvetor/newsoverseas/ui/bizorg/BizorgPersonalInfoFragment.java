@@ -94,7 +94,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import tab.TabItem;
 
-import util.AppUtils;
+import app.image2.AppUtils;
 
 /**
  * Profile page of a member. It implements the callbacks of the member, organization list,

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.content.Intent;
+import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -185,7 +186,7 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
             tv_bizorg_name.setClickable(false);
             tv_bizorg_name.setCompoundDrawables(null, null, null, null);
         }
-        ActivityHelper.with(this).init();
+        SoftKeyboardResizer.assist(this);
         // Length caps: 30 for name, 50 for address, 500 for introduction.
         et_meeting_name.addTextChangedListener(new LengthLimitTextWatcher(currentActivity, 30, et_meeting_name));
         et_meeting_address.addTextChangedListener(new LengthLimitTextWatcher(currentActivity, 50, et_meeting_address));

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.Manifest;
+import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -60,7 +61,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import app.config.AppConfig;
-import app.image2.AgreementLoader;
 import tools.HtmlUtils;
 import app.image2.LengthLimitTextWatcher;
 import app.nav.Navigator;
@@ -502,8 +502,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
         // The agreement loader is skipped on devices whose manufacturer name contains "vivo" in
         // any case.
         if (!Build.MANUFACTURER.toLowerCase().contains("vivo")) {
-            final AgreementLoader agreementLoader = AgreementLoader.with(this);
-            agreementLoader.load();
+            SoftKeyboardResizer.assist(this);
         }
     }
 

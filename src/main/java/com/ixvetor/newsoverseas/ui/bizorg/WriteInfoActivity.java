@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.content.Intent;
+import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -45,7 +46,6 @@ import app.listener.OnViewTextListener;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
-import app.image2.AgreementLoader;
 import app.image2.LengthLimitTextWatcher;
 
 /**
@@ -194,7 +194,7 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
                 showExitConfirm();
             }
         });
-        AgreementLoader.with(this).init();
+        SoftKeyboardResizer.assist(this);
         GetBizmemberPresenter getBizmemberPresenter = new GetBizmemberPresenter(this);
         // Mode "2" loads the member by the stored member id into getBizmemberSuccess. Other modes
         // load prefill data into getInfoSuccess.

@@ -215,7 +215,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             bundle.putString("content", shareBean.getContent());
             bundle.putInt("transmitType", 1);
             bundle.putBoolean("generatePoster", TextUtils.equals("1", shareBean.getIsPosterSharing()));
-            bundle.putString("imageUrl", AppUtils.getFullUrl(shareBean.getImg()));
+            bundle.putString("imageUrl", AppUtils.buildFullUrl(shareBean.getImg()));
             bundle.putInt("state", 0);//状态
             bundle.putString("informType", "7");//举报内容类型
             bundle.putBoolean("isShowReport", true);//是否显示举报
@@ -234,7 +234,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             String fistValidImage = infoBean.getFistValidImage();
             if (!TextUtils.isEmpty(fistValidImage)) {//图片是否为空
                 if (!fistValidImage.startsWith("http:") && !fistValidImage.startsWith("https:")) {
-                    fistValidImage = AppUtils.getFullUrl(fistValidImage);
+                    fistValidImage = AppUtils.buildFullUrl(fistValidImage);
                 }
             } else {
                 fistValidImage = null;
@@ -341,7 +341,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         getToolBarHelper().setRightButton(R.drawable.base_action_bar_share_light, v -> {
             openShareDialog();
         });
-        loadPageWithParams(AppUtils.getFullUrl(pageUrl));
+        loadPageWithParams(AppUtils.buildFullUrl(pageUrl));
         videoPlayer.setFullScreenListener(this);// 全屏监听
         videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
             @Override
@@ -558,7 +558,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                         , 0, videoTitle, nextClickNum == null ? "" : nextClickNum, "", nextSizeFormat);
                 videoPlayer.e.performClick();
                 llNextVideoToolbar.setVisibility(View.GONE);
-                loadPageWithParams(AppUtils.getFullUrl(nextPageUrl));
+                loadPageWithParams(AppUtils.buildFullUrl(nextPageUrl));
             } else {
                 videoPlayer.Y0.f();
                 videoPlayer.T.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import decoration.SpaceItemDecoration;
+import app.image2.SpaceItemDecoration;
 import app.dialog.AnchorInfoDialog;
 import app.dialog.CommentInputDialogFragment;
 import app.dialog.LiveMoreDialog;

@@ -30,7 +30,7 @@ import event.FinishEvent;
 
 import app.nav.Navigator;
 
-import helper.AppUtils;
+import app.image2.AppUtils;
 
 import app.prefs.AppPrefs;
 

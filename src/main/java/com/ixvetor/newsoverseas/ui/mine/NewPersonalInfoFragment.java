@@ -38,8 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.toolbar.BaseFragment;
 import app.image.ImageLoader;
-import helper.SpaceItemDecoration;
-import helper.UrlUtils;
+import app.image2.SpaceItemDecoration;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -963,7 +962,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             }
             tvFocusNum.setText(String.valueOf(personalInfo.getFollowersCount()));
             tvFansNum.setText(String.valueOf(personalInfo.getFansCount()));
-            imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBigImg()),
+            imageLoader.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBigImg()),
                     R.drawable.default_avatar, ivMemberAvator);
             if (TextUtils.isEmpty(personalInfo.getMemberInfo().getMemberRankImage())) {
                 imgAvatarV.setVisibility(View.GONE);
@@ -973,11 +972,11 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                 isRankVerified = true;
                 imgAvatarV.setVisibility(View.VISIBLE);
                 imageLoader.loadWithPlaceholder(
-                        UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberRankImage()),
+                        app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberRankImage()),
                         R.drawable.ic_v1, imgAvatarV);
             }
             if (!TextUtils.isEmpty(personalInfo.getMemberInfo().getMemberBackground())) {
-                imageLoader.loadUserImage(UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBackground()), ivBgHead);
+                imageLoader.loadUserImage(app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBackground()), ivBgHead);
             } else {
                 ivBgHead.setImageResource(R.drawable.ic_user_bg);
             }

@@ -230,7 +230,11 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
         needCamera=part.getBoolean("extra_isneed_camera", true);
 
-        cropOptions =part.getParcelable("extra_ucrop_options");
+        Bundle cropBundle = part.getBundle("extra_ucrop_options");
+        if (cropBundle != null) {
+            cropOptions = new UCrop.Options();
+            cropOptions.getOptionBundle().putAll(cropBundle);
+        }
 
         squareCrop=part.getBoolean("extra_issquare_crop");
 

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.socialcontact;
 
 import android.content.Context;
+import app.image2.AppUtils;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
@@ -107,7 +108,6 @@ import app.event.StringPairS;
 import app.image.ImageLoader;
 import helper.PraiseAnimator;
 import app.image2.SpanFactory;
-import helper.UrlUtils;
 import listener.ItemClickListener;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
@@ -695,8 +695,8 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             imagesList.setVisibility(View.VISIBLE);
         }
 
-        imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, imgAvatar);
-        imageLoader.loadPlaceholder(UrlUtils.buildFullUrl(sns.getMemberRankImage()), imgV, R.drawable.ic_v1);
+        imageLoader.loadWithPlaceholder(AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, imgAvatar);
+        imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getMemberRankImage()), imgV, R.drawable.ic_v1);
         // 设置是否显示v字
         if (TextUtils.isEmpty(sns.getMemberRankImage())) {
             imgV.setVisibility(View.GONE);
@@ -786,7 +786,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                 if (baseImageBean.isLocal) {
                     fullUrl = baseImageBean.lifeshareimgSmallImg;
                 } else {
-                    fullUrl = UrlUtils.buildFullUrl(baseImageBean.lifeshareimgSmallImg);
+                    fullUrl = AppUtils.buildFullUrl(baseImageBean.lifeshareimgSmallImg);
                 }
                 imgs.add(new ImageItem(baseImageBean.lifeshareimgId, fullUrl, baseImageBean.isLocal));
             }
@@ -796,7 +796,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                 if (baseImageBean.isLocal) {
                     fullUrl = baseImageBean.lifeshareimgSmallImg;
                 } else {
-                    fullUrl = UrlUtils.buildFullUrl(baseImageBean.lifeshareimgSmallImg);
+                    fullUrl = AppUtils.buildFullUrl(baseImageBean.lifeshareimgSmallImg);
                 }
                 imgs.add(new ImageItem(baseImageBean.lifeshareimgId, fullUrl, baseImageBean.isLocal));
             }

@@ -81,7 +81,7 @@ import app.event.FollowStateChangeEvent;
 import app.event.TextHolderP;
 import event.TitleUrlHolder;
 
-import image.AppUtils;
+import app.image2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -142,7 +142,7 @@ public class CoverSelectActivity extends ToolBarActivity {
 
                 if (!TextUtils.isEmpty(detail.getTopInfoItemList().get(i).getImgUrl())) {
                     String imgUrl = detail.getTopInfoItemList().get(i).getImgUrl();
-                    if (EmailValidator.isValid(imgUrl) || imgUrl.startsWith("http")) {
+                    if (EmailValidator.isUrl(imgUrl) || imgUrl.startsWith("http")) {
                         new CoverDownloadTask(this, requestCode).execute(imgUrl);
                     }
 

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.weiwen;
 
 import android.Manifest;
+import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
@@ -49,7 +50,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import app.image2.AgreementLoader;
 import util.HtmlUtils;
 
 /**
@@ -455,7 +455,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         // The manufacturer check is case-insensitive, so any name containing "vivo" skips the
         // loader.
         if (!Build.MANUFACTURER.toLowerCase().contains("vivo")) {
-            AgreementLoader.getInstance(this).load();
+            SoftKeyboardResizer.assist(this);
         }
     }
 

@@ -69,7 +69,7 @@ import event.FontSwitchEvent;
 import event.ShareSuccessEvent;
 
 import app.image.ImageLoader;
-import tools.ShareUtils;
+
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
@@ -231,7 +231,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
                 // exactly one longer than platformNames.
                 if (index < platformNames.length) {
                     if (platformNames[index].equals(WhatsApp.NAME)) {
-                        boolean isInstallWhatsApp = ShareUtils.isPackageInstalled(activity, "com.whatsapp");
+                        boolean isInstallWhatsApp = app.image2.AppUtils.isPackageInstalled(activity, "com.whatsapp");
 
                         if (isInstallWhatsApp) {
                             Intent shareIntent = new Intent();
@@ -467,7 +467,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             fontSwitchView.setVisibility(View.GONE);
         }
 
-        String realUrl = ShareUtils.buildFullUrl(url);
+        String realUrl = app.image2.AppUtils.buildFullUrl(url);
         if (!isDomainAllowed(realUrl)) {
             fontSettingView.setVisibility(View.GONE);
         }

@@ -350,13 +350,13 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                 noticeView.setVisibility(View.GONE);
             }
 
-            imageLoader.loadAvatar(AppUtils.getImageUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
+            imageLoader.loadAvatar(AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
 
             if (TextUtils.isEmpty(sns.getMemberRankImage())) {
                 avatarVImage.setVisibility(View.GONE);
             } else {
                 avatarVImage.setVisibility(View.VISIBLE);
-                imageLoader.load(AppUtils.getImageUrl(sns.getMemberRankImage()), avatarVImage, R.drawable.ic_v1);
+                imageLoader.load(AppUtils.buildFullUrl(sns.getMemberRankImage()), avatarVImage, R.drawable.ic_v1);
             }
 
             List<String> imgUrls = new ArrayList<>();
@@ -641,7 +641,7 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
 
                         } else {
                             shareHeadVImage.setVisibility(View.VISIBLE);
-                            imageLoader.load(AppUtils.getImageUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVImage, R.drawable.ic_v1);
+                            imageLoader.load(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVImage, R.drawable.ic_v1);
 
                         }
                         // The pet name is joined directly to the home-page string, with no

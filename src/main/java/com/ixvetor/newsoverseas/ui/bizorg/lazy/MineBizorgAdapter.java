@@ -460,7 +460,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             }
 
             imageLoader.loadWithPlaceholder(
-                    AppUtils.formatImageUrl(sns.getMemberSmallImg()),
+                    AppUtils.buildFullUrl(sns.getMemberSmallImg()),
                     R.drawable.default_avatar, avatarView);
 
             // The rank badge shows only when a rank image URL exists. Both avatar URLs pass
@@ -470,7 +470,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             } else {
                 avatarVIcon.setVisibility(View.VISIBLE);
                 imageLoader.loadPlaceholder(
-                        AppUtils.formatImageUrl(sns.getMemberRankImage()),
+                        AppUtils.buildFullUrl(sns.getMemberRankImage()),
                         avatarVIcon, R.drawable.ic_v1);
             }
 
@@ -744,7 +744,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 shareHeadVIcon.setVisibility(View.GONE);
                             } else {
                                 shareHeadVIcon.setVisibility(View.VISIBLE);
-                                imageLoader.loadPlaceholder(AppUtils.formatImageUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVIcon, R.drawable.ic_v1);
+                                imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVIcon, R.drawable.ic_v1);
                             }
 
                             shareNameView.setText(sns.getShareMemberInfo().getMemberPetName() + getItemContext().getString(R.string.personal_home_page));

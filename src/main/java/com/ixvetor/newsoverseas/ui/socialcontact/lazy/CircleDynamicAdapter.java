@@ -358,13 +358,13 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
             }
 
             //设置头像
-            imageLoader.loadWithPlaceholder(AppUtils.getImageUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
+            imageLoader.loadWithPlaceholder(AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarImage);
             //设置会员v标
             if (TextUtils.isEmpty(sns.getMemberRankImage())) {
                 avatarVerifiedImage.setVisibility(View.GONE);
             } else {
                 avatarVerifiedImage.setVisibility(View.VISIBLE);
-                imageLoader.loadPlaceholder(AppUtils.getImageUrl(sns.getMemberRankImage()), avatarVerifiedImage, R.drawable.ic_v1);
+                imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getMemberRankImage()), avatarVerifiedImage, R.drawable.ic_v1);
             }
 
             List<String> urlList = new ArrayList<>();

@@ -562,7 +562,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
      */
     private void shareVideo(VideoListBean bean, Context context) {
         Bundle bundle = new Bundle();
-        bundle.putString("url", AppUtils.formatShareUrl(bean.getShareInfo().getUrl()));
+        bundle.putString("url", AppUtils.buildFullUrl(bean.getShareInfo().getUrl()));
         bundle.putString("imageUrl",bean.getShareInfo().getImg());
         bundle.putString("informTagId", bean.getInfoCentreId());
         bundle.putString("title", bean.getShareInfo().getTitle());
