@@ -3,17 +3,17 @@ package app.image2;
 import android.content.Context;
 
 import app.cache.CacheDirs;
-import app.storage.FilePathProvider;
+import skin.support.load.SkinSDCardLoader;
 
 import java.io.File;
 
-public class DiskFileProvider extends FilePathProvider {
+public class DiskFileProvider extends SkinSDCardLoader {
 
     /**
      * url is used as a relative file name under the cache directory, not parsed.
      */
     @Override
-    protected String getFilePath(Context context, String url) {
+    protected String getSkinPath(Context context, String url) {
         File cacheDir = CacheDirs.getCacheDir(context);
         File urlFile = new File(cacheDir, url);
         return urlFile.getAbsolutePath();

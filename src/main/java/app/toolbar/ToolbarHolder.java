@@ -23,9 +23,9 @@ import com.ixvetor.libs.utils.PermissionUtils;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.lib.cooby.R;
 
-import resolver.ColorResolver;
+import skin.support.widget.SkinCompatHelper;
 import support.BackHandlerParent;
-import theme.ThemeManager;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * Looks up the toolbar's child views by id in one inflated layout and exposes setters for them. A
@@ -162,8 +162,8 @@ public class ToolbarHolder {
         // The drawable comes from ThemeManager when ColorResolver.resolve returns nonzero for the
         // id, and from the plain app resources otherwise. The same choice is repeated in the other
         // right-side setters.
-        if (ColorResolver.resolve(resId) != 0) {
-            resIcon = ThemeManager.getInstance().getDrawable(resId);
+        if (SkinCompatHelper.checkResourceId(resId) != 0) {
+            resIcon = SkinCompatResources.getInstance().getDrawable(resId);
         } else {
             resIcon = context.getResources().getDrawable(resId);
         }
@@ -194,8 +194,8 @@ public class ToolbarHolder {
             return;
         }
         Drawable resIcon;
-        if (ColorResolver.resolve(resId) != 0) {
-            resIcon = ThemeManager.getInstance().getDrawable(resId);
+        if (SkinCompatHelper.checkResourceId(resId) != 0) {
+            resIcon = SkinCompatResources.getInstance().getDrawable(resId);
         } else {
             resIcon = context.getResources().getDrawable(resId);
         }
@@ -209,8 +209,8 @@ public class ToolbarHolder {
         }
         if (resId != 0) {
             Drawable resIcon;
-            if (ColorResolver.resolve(resId) != 0) {
-                resIcon = ThemeManager.getInstance().getDrawable(resId);
+            if (SkinCompatHelper.checkResourceId(resId) != 0) {
+                resIcon = SkinCompatResources.getInstance().getDrawable(resId);
             } else {
                 resIcon = context.getResources().getDrawable(resId);
             }
@@ -241,8 +241,8 @@ public class ToolbarHolder {
             return;
         }
         Drawable resIcon;
-        if (ColorResolver.resolve(resId) != 0) {
-            resIcon = ThemeManager.getInstance().getDrawable(resId);
+        if (SkinCompatHelper.checkResourceId(resId) != 0) {
+            resIcon = SkinCompatResources.getInstance().getDrawable(resId);
         } else {
             resIcon = context.getResources().getDrawable(resId);
         }
@@ -267,8 +267,8 @@ public class ToolbarHolder {
         }
         if (resId != 0) {
             Drawable resIcon;
-            if (ColorResolver.resolve(resId) != 0) {
-                resIcon = ThemeManager.getInstance().getDrawable(resId);
+            if (SkinCompatHelper.checkResourceId(resId) != 0) {
+                resIcon = SkinCompatResources.getInstance().getDrawable(resId);
             } else {
                 resIcon = context.getResources().getDrawable(resId);
             }

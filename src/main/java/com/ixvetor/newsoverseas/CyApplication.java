@@ -30,12 +30,12 @@ import app.image2.DiskFileProvider;
 import app.core.AppConfig;
 import app.config.UrlConfig;
 import sdk.SdkManager;
-import skin.SkinManager;
-import skinapp.CompatInflater;
+import skin.support.SkinCompatManager;
+import skin.support.app.SkinAppCompatViewInflater;
 import skinapp.ViewsInflater;
-import skincard.CardInflater;
-import skinconstraint.ConstraintInflater;
-import skindesign.DesignInflater;
+import skin.support.app.SkinCardViewInflater;
+import skin.support.constraint.app.SkinConstraintViewInflater;
+import skin.support.design.app.SkinMaterialViewInflater;
 import skinextra.ExtraInflater;
 
 import widgets.ActionSheetDialog;
@@ -82,13 +82,13 @@ public class CyApplication extends ZLAndroidApplication {
     private long dayStartTime;
     private long lastAdTime;
     private void initLibraries() {
-        SkinManager.withApplication(this)
-                .addLoader(new DiskFileProvider())
-                .addInflater(new CompatInflater())
-                .addInflater(new DesignInflater())
-                .addInflater(new ConstraintInflater())
+        SkinCompatManager.withoutActivity(this)
+                .addStrategy(new DiskFileProvider())
+                .addInflater(new SkinAppCompatViewInflater())
+                .addInflater(new SkinMaterialViewInflater())
+                .addInflater(new SkinConstraintViewInflater())
                 .addInflater(new ViewsInflater())
-                .addInflater(new CardInflater())
+                .addInflater(new SkinCardViewInflater())
                 .addInflater(new ExtraInflater())
                 .addInflater(new BannerAdapter())
                 .addInflater(new ListInflater())
@@ -102,9 +102,9 @@ public class CyApplication extends ZLAndroidApplication {
                 .addInflater(new DialogInflater())
                 .addInflater(new ToolbarInflater())
                 .addInflater(new TabInflater())
-                .setWindowSkinEnabled(false)
+                .setSkinWindowBackgroundEnable(false)
                 // 初始化
-                .load();
+                .loadSkin();
 
         AppCompatDelegate
                 .setCompatVectorFromResourcesEnabled(true);

@@ -19,14 +19,14 @@ import com.ixvetor.plugin.sns.widget.ClickableSpanMovement;
 
 import java.util.List;
 
-import skin.ColorResolver;
-import skin.SkinApplicable;
-import theme.ThemeManager;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 评论下面的赞
  */
-public class CommentDetailpraiseLayout extends RelativeLayout implements SkinApplicable {
+public class CommentDetailpraiseLayout extends RelativeLayout implements SkinCompatSupportable {
     private Context context;
     private final RelativeLayout likedListLayout;
     private final RelativeLayout commentListLayout;
@@ -115,30 +115,30 @@ public class CommentDetailpraiseLayout extends RelativeLayout implements SkinApp
      * Any bound data is rebound so the new colours reach the spans.
      */
     private void refreshColors() {
-        grayNickColor = ColorResolver.getColorId(R.color.comment_like_nick_gray);
+        grayNickColor = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_gray);
         if (grayNickColor != 0) {
-            grayNickColor = ThemeManager.getInstance().getColor(grayNickColor);
+            grayNickColor = SkinCompatResources.getInstance().getColor(grayNickColor);
         } else {
             grayNickColor = getResources().getColor(R.color.comment_like_nick_gray);
         }
 
-        blueNickColor = ColorResolver.getColorId(R.color.comment_like_nick_blue);
+        blueNickColor = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
         if (blueNickColor != 0) {
-            blueNickColor = ThemeManager.getInstance().getColor(blueNickColor);
+            blueNickColor = SkinCompatResources.getInstance().getColor(blueNickColor);
         } else {
             blueNickColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
 
-        textColor = ColorResolver.getColorId(R.color.comment_text);
+        textColor = SkinCompatHelper.checkResourceId(R.color.comment_text);
         if (textColor != 0) {
-            textColor = ThemeManager.getInstance().getColor(textColor);
+            textColor = SkinCompatResources.getInstance().getColor(textColor);
         } else {
             textColor = getResources().getColor(R.color.comment_text);
         }
 
-        greenColor = ColorResolver.getColorId(R.color.green_one);
+        greenColor = SkinCompatHelper.checkResourceId(R.color.green_one);
         if (greenColor != 0) {
-            greenColor = ThemeManager.getInstance().getColor(greenColor);
+            greenColor = SkinCompatResources.getInstance().getColor(greenColor);
         } else {
             greenColor = getResources().getColor(R.color.green_one);
         }

@@ -11,23 +11,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvetor.newsoverseas.R;
 
-import skin.ColorResolver;
-import skin.EmojiTextAppearanceHelper;
-import skin.SkinSupportable;
-import theme.ThemeManager;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatTextHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.content.res.SkinCompatResources;
 
 /**
  * 自适应TextView,文字显示不下的时候，会直接缩小文字的大小，强制显示在一行（目前不支持多行的情况）
  *
  */
-public class FitTextView extends AppCompatTextView implements SkinSupportable {
+public class FitTextView extends AppCompatTextView implements SkinCompatSupportable {
     /**
      * Scratch copy of the view's paint, so trial sizes never change the paint used for drawing.
      */
     private Paint paint;
 
     private float textSize;
-    private EmojiTextAppearanceHelper skinHelper;
+    private SkinCompatTextHelper skinHelper;
     private int backgroundColorId = 0;
 
     public FitTextView(Context context) {
@@ -39,7 +39,7 @@ public class FitTextView extends AppCompatTextView implements SkinSupportable {
         // Only this constructor applies the skin background and creates skinHelper. The other two
         // leave it null, hence the null checks below.
         applyBackgroundSkin();
-        skinHelper = EmojiTextAppearanceHelper.create(this);
+        skinHelper = SkinCompatTextHelper.create(this);
         skinHelper.loadFromAttributes(attrs, 0);
     }
 
@@ -49,9 +49,9 @@ public class FitTextView extends AppCompatTextView implements SkinSupportable {
 
     private void applyBackgroundSkin() {
         // A zero id leaves the background as it is.
-        backgroundColorId = ColorResolver.checkResourceId(R.color.info_foot_gray);
+        backgroundColorId = SkinCompatHelper.checkResourceId(R.color.info_foot_gray);
         if (backgroundColorId != 0) {
-            setBackgroundColor(ThemeManager.getInstance().getColor(backgroundColorId));
+            setBackgroundColor(SkinCompatResources.getInstance().getColor(backgroundColorId));
         }
 
     }

@@ -21,11 +21,11 @@ import com.ixvetor.newsoverseas.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import skin.ColorResolver;
-import skin.SkinSupportable;
-import theme.ThemeManager;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.content.res.SkinCompatResources;
 
-public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory, SkinSupportable {
+public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.ViewFactory, SkinCompatSupportable {
     private Context context;
     /**
      * Size in dp, read only in makeView, so changes affect only views created afterwards.
@@ -62,9 +62,9 @@ public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.Vie
      * Falls back to the plain resource color when the skin has no id for it.
      */
     private void applyThemeColor() {
-        skinTextColor = ColorResolver.checkResourceId(R.color.imp_news_c);
+        skinTextColor = SkinCompatHelper.checkResourceId(R.color.imp_news_c);
         if(skinTextColor!=0){
-            skinTextColor = ThemeManager.getInstance().getColor(skinTextColor);
+            skinTextColor = SkinCompatResources.getInstance().getColor(skinTextColor);
         }else{
             skinTextColor = getResources().getColor(R.color.imp_news_c);
         }

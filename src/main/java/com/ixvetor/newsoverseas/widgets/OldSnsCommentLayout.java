@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image2.TextFormatter;
 import app.nav.Navigator;
-import theme.ThemeManager;
+import skin.support.content.res.SkinCompatResources;
 import com.ixvetor.libs.bean.BaseSns;
 import com.ixvetor.libs.bean.BaseSnsComments;
 import com.ixvetor.libs.bean.BaseSnsPraises;
@@ -27,8 +27,8 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.LikePraiseAdapter;
 import com.ixvetor.plugin.sns.widget.ClickableSpanMovement;
 import com.ixvetor.plugin.sns.widget.LinkHitTextView;
-import skin.ColorResolver;
-import skin.SkinCompatSupportable;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 import util.DensityUtils;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
@@ -125,30 +125,30 @@ public class OldSnsCommentLayout
      * is rebuilt at the end of this method.
      */
     private void refreshColors() {
-        int c = ColorResolver.resolve(R.color.comment_like_nick_blue);
+        int c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
         if (c != 0) {
-            this.nameColor = ThemeManager.getInstance().getColor(c);
+            this.nameColor = SkinCompatResources.getInstance().getColor(c);
         } else {
             this.nameColor = R.color.comment_like_nick_blue;
         }
 
-        c = ColorResolver.resolve(R.color.comment_like_nick_blue);
+        c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
         if (c != 0) {
-            this.replyNameColor = ThemeManager.getInstance().getColor(c);
+            this.replyNameColor = SkinCompatResources.getInstance().getColor(c);
         } else {
             this.replyNameColor = R.color.comment_like_nick_blue;
         }
 
-        c = ColorResolver.resolve(R.color.comment_text);
+        c = SkinCompatHelper.checkResourceId(R.color.comment_text);
         if (c != 0) {
-            this.textColor = ThemeManager.getInstance().getColor(c);
+            this.textColor = SkinCompatResources.getInstance().getColor(c);
         } else {
             this.textColor = getResources().getColor(R.color.comment_text);
         }
 
-        c = ColorResolver.resolve(R.color.comment_like_nick_blue);
+        c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
         if (c != 0) {
-            this.praiseColor = ThemeManager.getInstance().getColor(c);
+            this.praiseColor = SkinCompatResources.getInstance().getColor(c);
         } else {
             this.praiseColor = getResources().getColor(R.color.comment_like_nick_blue);
         }

@@ -9,10 +9,10 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import skin.EmojiTextAppearanceHelper;
-import skin.Skinnable;
+import skin.support.widget.SkinCompatTextHelper;
+import skin.support.widget.SkinCompatSupportable;
 
-public class TextViewNoPad extends AppCompatTextView implements Skinnable {
+public class TextViewNoPad extends AppCompatTextView implements SkinCompatSupportable {
 
     /**
      * Paint used to measure and draw the text
@@ -23,7 +23,7 @@ public class TextViewNoPad extends AppCompatTextView implements Skinnable {
      */
     private final Rect textBounds = new Rect();
 
-    private EmojiTextAppearanceHelper helper;
+    private SkinCompatTextHelper helper;
 
     private int spareFlag = 0;
 
@@ -37,7 +37,7 @@ public class TextViewNoPad extends AppCompatTextView implements Skinnable {
 
     public TextViewNoPad(Context context, AttributeSet attrs) {
         super(context, attrs);
-        helper = EmojiTextAppearanceHelper.create(this);
+        helper = SkinCompatTextHelper.create(this);
         helper.loadFromAttributes(attrs, 0);
     }
 

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixvetor.newsoverseas.R;
 
-import skin.ColorResolver;
-import skin.EmojiTextAppearanceHelper;
-import skin.Skinnable;
-import theme.ThemeManager;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatTextHelper;
+import skin.support.widget.SkinCompatSupportable;
+import skin.support.content.res.SkinCompatResources;
 
-public class UnderlineTextView extends AppCompatTextView implements Skinnable {
+public class UnderlineTextView extends AppCompatTextView implements SkinCompatSupportable {
     private int underlineColor = 0;
     private Paint paint;
     private Path path;
     private boolean showUnderline;
-    private EmojiTextAppearanceHelper helper;
+    private SkinCompatTextHelper helper;
     public UnderlineTextView(Context context) {
         this(context, null);
     }
@@ -44,7 +44,7 @@ public class UnderlineTextView extends AppCompatTextView implements Skinnable {
 
         // The helper is created after super, so setTextAppearance calls made during super
         // construction see it as null.
-        helper = EmojiTextAppearanceHelper.create(this);
+        helper = SkinCompatTextHelper.create(this);
         helper.loadFromAttributes(attrs, 0);
 
     }
@@ -53,10 +53,10 @@ public class UnderlineTextView extends AppCompatTextView implements Skinnable {
      * A 0 from checkResourceId leaves the colour 0, fully transparent, so no underline shows.
      */
     private void updateColor() {
-        underlineColor = ColorResolver.checkResourceId(R.color.life_list_head_underline);
+        underlineColor = SkinCompatHelper.checkResourceId(R.color.life_list_head_underline);
         // 资源有效时取当前主题下的颜色
         if (underlineColor != 0)
-            underlineColor = ThemeManager.getInstance().getColor(R.color.life_list_head_underline);
+            underlineColor = SkinCompatResources.getInstance().getColor(R.color.life_list_head_underline);
     }
 
     @Override

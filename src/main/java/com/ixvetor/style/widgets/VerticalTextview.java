@@ -18,9 +18,9 @@ import com.lib.coobystyle.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import themeengine.ThemeManager;
-import theme.ColorResolver;
-import theme.ThemeRefreshable;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Shows one string at a time from a list and cycles through them on a handler timer. Every view
@@ -28,7 +28,7 @@ import theme.ThemeRefreshable;
  */
 public class VerticalTextview extends TextSwitcher implements
         ViewSwitcher.ViewFactory,
-        ThemeRefreshable {
+        SkinCompatSupportable {
     private Context context;
     private float textSize = 14.0f;
     private int lines = 5;
@@ -57,9 +57,9 @@ public class VerticalTextview extends TextSwitcher implements
         int themeColorId = R.color.imp_news_c;
 
         // A non-zero id means the active theme supplies its own color
-        int resId = ColorResolver.getTargetResId(themeColorId);
+        int resId = SkinCompatHelper.checkResourceId(themeColorId);
         if (resId != 0) {
-            themeColor = ThemeManager.getInstance().getColor(resId);
+            themeColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             themeColor = getResources().getColor(themeColorId);
         }

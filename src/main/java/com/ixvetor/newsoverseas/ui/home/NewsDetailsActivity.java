@@ -69,8 +69,8 @@ import app.image2.AppUtils;
 import app.core.AppConfig;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import theme.ThemeManager;
-import resource.ColorResolver;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
 
 public class NewsDetailsActivity extends BaseWebActivity implements INewsCommentView, CommentDlg.OnCommentListener, CommentDialog.OnCommentListener, IGetNewsDetailView {
 	@BindView(R.id.video) JZVideoPlayerStandard videoPlayer;
@@ -338,8 +338,8 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 					if (audioPlaying) {
 						getWebView().loadUrl("javascript:appPauseInfoAudio()");
 						Drawable drawable;
-						if (ColorResolver.checkResourceId(R.drawable.ic_voice_play) != 0) {
-							drawable = ThemeManager.getInstance().getDrawable(R.drawable.ic_voice_play);
+						if (SkinCompatHelper.checkResourceId(R.drawable.ic_voice_play) != 0) {
+							drawable = SkinCompatResources.getInstance().getDrawable(R.drawable.ic_voice_play);
 						} else {
 							drawable = currentActivity.getResources().getDrawable(R.drawable.ic_voice_play);
 						}
@@ -348,8 +348,8 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 					} else {
 						getWebView().loadUrl("javascript:appPlayInfoAudio()");
 						Drawable drawable;
-						if (ColorResolver.checkResourceId(R.drawable.ic_voice_playing) != 0) {
-							drawable = ThemeManager.getInstance().getDrawable(R.drawable.ic_voice_playing);
+						if (SkinCompatHelper.checkResourceId(R.drawable.ic_voice_playing) != 0) {
+							drawable = SkinCompatResources.getInstance().getDrawable(R.drawable.ic_voice_playing);
 						} else {
 							drawable = currentActivity.getResources().getDrawable(R.drawable.ic_voice_playing);
 						}

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.picker.ActionSheetDialog;
 
-import app.theme.ThemeManager;
+import skin.support.content.res.SkinCompatResources;
 
 import app.toolbar.ActionBarFragment;
 
@@ -366,7 +366,7 @@ public class AutoNightFragment extends ActionBarFragment {
     public void onDestroyView() {
         // Times are saved before the theme update, so ThemeManager sees the new schedule.
         saveTimes();
-        ThemeManager.updateAutoNightTheme(context);
+        app.image2.AppUtils.updateAutoNightTheme(context);
         super.onDestroyView();
     }
 }

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import skin.ActionSheetDialog;
+import skin.support.SkinCompatManager;
 
 public class MineFragment extends BaseFragment implements IGetApplyStateView, IGetMemberView,ILoginView, IGetTophrttLoginInfoView, IGetTopHrttView {
 
@@ -284,7 +284,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
 
     private void switchToDayMode(){
         //切换为日间模式
-        ActionSheetDialog.getInstance().switchToDay("", new ActionSheetDialog.OnThemeChangeListener() {
+        SkinCompatManager.getInstance().loadSkin("", new SkinCompatManager.SkinLoaderListener() {
             @Override
             public void onStart() {
             }
@@ -310,7 +310,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
 
     private void switchToNightMode(){
         //从非夜间模式切换为夜间模式
-        memberPresenter.setNightTheme(new ActionSheetDialog.OnThemeChangeListener() {
+        memberPresenter.setNightTheme(new SkinCompatManager.SkinLoaderListener() {
             @Override
             public void onStart() {
 
@@ -380,7 +380,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
                 return;
             }
             //本地存在皮肤包, 并且md5匹配, 直接更换该主题
-            ActionSheetDialog.getInstance().downloadTheme(nThemeName, new ActionSheetDialog.OnThemeChangeListener() {
+            SkinCompatManager.getInstance().loadSkin(nThemeName, new SkinCompatManager.SkinLoaderListener() {
                 @Override
                 public void onStart() {
 

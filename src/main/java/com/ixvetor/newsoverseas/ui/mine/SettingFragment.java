@@ -57,7 +57,7 @@ import app.nav.Navigator;
 
 import storage.CacheDirs;
 
-import theme.ThemeLoader;
+import skin.support.SkinCompatManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -206,7 +206,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * LoginStateEvent. It does not touch the account.
      */
     private void logoutAccount() {
-        ThemeLoader.getInstance().loadDefault("", new ThemeLoader.LoadListener() {
+        SkinCompatManager.getInstance().loadSkin("", new SkinCompatManager.SkinLoaderListener() {
 
             @Override
             public void onSuccess() {
@@ -247,7 +247,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
     }
 
     private void switchToNightTheme() {
-        memberPresenter.setNightTheme(new ThemeLoader.LoadListener() {
+        memberPresenter.setNightTheme(new SkinCompatManager.SkinLoaderListener() {
 
             @Override
             public void onSuccess() {
@@ -317,7 +317,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
                 return;
             }
 
-            ThemeLoader.getInstance().load(switchResourceName, new ThemeLoader.LoadListener() {
+            SkinCompatManager.getInstance().loadSkin(switchResourceName, new SkinCompatManager.SkinLoaderListener() {
                 @Override
                 public void onSuccess() {
                     getTitleBar().setBackIcon(R.drawable.big_back_black, null);

@@ -99,9 +99,9 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import skin.ColorResolver;
+import skin.support.widget.SkinCompatHelper;
 
-import theme.ThemeManager;
+import skin.support.content.res.SkinCompatResources;
 
 public class WebActivity extends BaseWebActivity implements INewsCommentView, CommentDlg.OnCommentListener, CommentDialog.OnCommentListener, IFriendDynamicView, IGetNewsDetailView, IRemoveNoticeView {
 
@@ -1264,8 +1264,8 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                         Drawable dRight;
                         // A themed drawable is used when ColorResolver reports a nonzero id for
                         // it. Otherwise the plain app resource is used.
-                        if (ColorResolver.checkResourceId(R.drawable.ic_voice_play) != 0) {
-                            dRight = ThemeManager.getInstance().getThemeDrawable(R.drawable.ic_voice_play);
+                        if (SkinCompatHelper.checkResourceId(R.drawable.ic_voice_play) != 0) {
+                            dRight = SkinCompatResources.getInstance().getDrawable(R.drawable.ic_voice_play);
                         } else {
                             dRight = currentActivity.getResources().getDrawable(R.drawable.ic_voice_play);
                         }
@@ -1274,8 +1274,8 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                     } else {
                         getWebView().loadUrl("javascript:appPlayInfoAudio()");
                         Drawable dRight;
-                        if (ColorResolver.checkResourceId(R.drawable.ic_voice_playing) != 0) {
-                            dRight = ThemeManager.getInstance().getThemeDrawable(R.drawable.ic_voice_playing);
+                        if (SkinCompatHelper.checkResourceId(R.drawable.ic_voice_playing) != 0) {
+                            dRight = SkinCompatResources.getInstance().getDrawable(R.drawable.ic_voice_playing);
                         } else {
                             dRight = currentActivity.getResources().getDrawable(R.drawable.ic_voice_playing);
                         }

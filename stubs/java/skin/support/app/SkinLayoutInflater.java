@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Android-skin-support's SkinLayoutInflater (served by no registry): makes the
+ * skinnable view for a layout tag, or returns null to leave the tag to the next inflater.
+ */
+package skin.support.app;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public interface SkinLayoutInflater {
+    View createView(Context context, String name, AttributeSet attrs);
+}
