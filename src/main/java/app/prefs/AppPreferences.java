@@ -39,7 +39,7 @@ public class AppPreferences {
 
     public static String getLanguagePushTag() {
         // Returns "" rather than null when no tag has been saved.
-        return SharedPrefsUtils.getString(AppConfig.application, "app_sp", LANGUAGE_TAG, "");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application, "app_sp", LANGUAGE_TAG, "");
     }
 
     public static void setLanguagePushTag(String language) {
@@ -47,7 +47,7 @@ public class AppPreferences {
     }
 
     public static String getAreaPushTag() {
-        return SharedPrefsUtils.getString(AppConfig.application, "app_sp", AREA_TAG, "");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application, "app_sp", AREA_TAG, "");
     }
 
     public static void setAreaPushTag(String area) {
@@ -56,7 +56,7 @@ public class AppPreferences {
 
     public static List<String> getLocationPushTags() {
 
-        String json = SharedPrefsUtils.getString(AppConfig.application,"app_sp", LOCATION_TAG);
+        String json = SharedPrefsUtils.getString2(AppConfig.application,"app_sp", LOCATION_TAG);
 
         // Returns an empty list rather than null when no tags are stored, so callers can iterate
         // directly.
@@ -88,7 +88,7 @@ public class AppPreferences {
     public static int getLocalVersion() {
         // This is stored under "APP_LOCAL_VERSION", a different key from getAppVersion's
         // "app_version". Nothing here keeps the two equal.
-        return SharedPrefsUtils.getInt(AppConfig.application,"app_sp", APP_LOCAL_VERSION);
+        return SharedPrefsUtils.getInt2(AppConfig.application,"app_sp", APP_LOCAL_VERSION);
     }
 
     public static void setLocalVersion(int ver) {
@@ -109,7 +109,7 @@ public class AppPreferences {
 
     public static boolean isBookFavourite( String bookid) {
         String key = BOOK_FAVOUITE + bookid;
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", key,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", key,false);
     }
 
 
@@ -123,7 +123,7 @@ public class AppPreferences {
     }
 
     public static boolean isBookTrial() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", BOOK_TRIAL,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", BOOK_TRIAL,false);
     }
 
     /*
@@ -132,7 +132,7 @@ public class AppPreferences {
     private static final String APP_ARTICLE_CACHE = "app_article_cache";
 
     public static String getArticleCache() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", APP_ARTICLE_CACHE,"");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", APP_ARTICLE_CACHE,"");
     }
 
     public static void setArticleCache(String cache) {
@@ -184,7 +184,7 @@ public class AppPreferences {
     private final static String locationlatitude = "latitude";
 
     public static String getLatitude() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", locationlatitude);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", locationlatitude);
     }
 
     /*
@@ -193,7 +193,7 @@ public class AppPreferences {
     private final static String locationlngitude = "lngitude";
 
     public static String getLongitude() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", locationlngitude);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", locationlngitude);
     }
 
     /*
@@ -202,7 +202,7 @@ public class AppPreferences {
     private static final String BoolReadNightMode = "BoolReadNightMode";
 
     public static boolean isNightMode() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", BoolReadNightMode, false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", BoolReadNightMode, false);
     }
 
     public static void setNightMode(boolean night) {
@@ -213,7 +213,7 @@ public class AppPreferences {
     private static final String HidelifeModule = "HidelifeModule";
 
     public static String getHideLifeModule() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", HidelifeModule);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", HidelifeModule);
     }
     public static void setHideLifeModule(String json) {
         SharedPrefsUtils.putString(AppConfig.application,"app_sp", HidelifeModule, json);
@@ -222,7 +222,7 @@ public class AppPreferences {
     private static final String HideFriendModule = "HideFriendModule";
 
     public static String getHideFriendModule() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", HideFriendModule);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", HideFriendModule);
     }
     public static void setHideFriendModule(String json) {
         SharedPrefsUtils.putString(AppConfig.application,"app_sp", HideFriendModule, json);
@@ -240,7 +240,7 @@ public class AppPreferences {
     private static final String APP_VERSION = "app_version";
 
     public static int getAppVersion() {
-        return SharedPrefsUtils.getInt(AppConfig.application,"app_sp", APP_VERSION);
+        return SharedPrefsUtils.getInt2(AppConfig.application,"app_sp", APP_VERSION);
     }
 
     public static void setAppVersion(int version) {
@@ -254,7 +254,7 @@ public class AppPreferences {
     private static final String IpServer = "serverIp";
 
     public static String getServerIp() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", IpServer );
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", IpServer );
     }
     public static void setServerIp(String server) {
         SharedPrefsUtils.putString(AppConfig.application,"app_sp",IpServer,server);
@@ -265,7 +265,7 @@ public class AppPreferences {
      */
     private static final String APP_OPEN_GRAY_SKIN = "APP_OPEN_GRAY_SKIN";
     public static String getOpenGraySkin() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", APP_OPEN_GRAY_SKIN);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", APP_OPEN_GRAY_SKIN);
     }
     public static void setOpenGraySkin(String version) {
         SharedPrefsUtils.putString(AppConfig.application,"app_sp",APP_OPEN_GRAY_SKIN,version);
@@ -280,7 +280,7 @@ public class AppPreferences {
 
     private static final String DOMAIN_LIST = "domain_list";
     public static String getDomainList() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", DOMAIN_LIST,"");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", DOMAIN_LIST,"");
     }
     public static void setDomainList(String version) {
         SharedPrefsUtils.putString(AppConfig.application,"app_sp",DOMAIN_LIST,version);
@@ -290,7 +290,7 @@ public class AppPreferences {
     private final static String TRAVEL_MEMBER_PHONE = "travel_member_phone";
 
     public static String getTravelMemberPhone() {
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", TRAVEL_MEMBER_PHONE);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp", TRAVEL_MEMBER_PHONE);
     }
 
     public static void setTravelMemberPhone(String phone) {
@@ -300,7 +300,7 @@ public class AppPreferences {
     public final static String SAVETIME = "app_savetime";
 
     public static long getSaveTime() {
-        return SharedPrefsUtils.getLong(AppConfig.application,"app_sp", SAVETIME);
+        return SharedPrefsUtils.getLong2(AppConfig.application,"app_sp", SAVETIME);
     }
 
     public static void setSaveTime(long time) {
@@ -323,7 +323,7 @@ public class AppPreferences {
 
     public static String getHostUrl() {
         // Until a host is saved, UrlConfig.siteUrl is returned.
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", HOST_URL,UrlConfig.siteUrl);
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", HOST_URL,UrlConfig.siteUrl);
     }
 
 
@@ -335,7 +335,7 @@ public class AppPreferences {
 
     public static boolean isDeleteHint() {
         // Returns true until setDeleteHint stores false.
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", delete_hint,true);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", delete_hint,true);
     }
 
 
@@ -346,7 +346,7 @@ public class AppPreferences {
 
     public static boolean isSlidingHint() {
         // Returns true until setSlidingHint stores false.
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", SLIDING_HINT,true);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", SLIDING_HINT,true);
     }
 
     public static void setSlidingHint(Boolean slidingHint) {
@@ -364,7 +364,7 @@ public class AppPreferences {
     }
 
     public static boolean isChinaServer() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", isChinaServer,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", isChinaServer,false);
     }
 
 
@@ -384,7 +384,7 @@ public class AppPreferences {
     private static final String ADVERT_COUNTDOWN = "advert_countdown";
 
     public static long getAdvertCountdown() {
-        return SharedPrefsUtils.getLong(AppConfig.application,"app_sp", ADVERT_COUNTDOWN);
+        return SharedPrefsUtils.getLong2(AppConfig.application,"app_sp", ADVERT_COUNTDOWN);
     }
 
 
@@ -401,7 +401,7 @@ public class AppPreferences {
 	 */
     private static final String LifeRemind = "LifeRemind";
     public static boolean isLifeRemind() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", LifeRemind,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", LifeRemind,false);
     }
 
     public static void setLifeRemind(boolean remind) {
@@ -412,7 +412,7 @@ public class AppPreferences {
 	 */
     private static final String HomeRemind = "HomeRemind";
     public static boolean isHomeRemind() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", HomeRemind,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", HomeRemind,false);
     }
     public static void setHomeRemind(boolean remind) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", HomeRemind,remind);
@@ -422,7 +422,7 @@ public class AppPreferences {
 	 */
     private static final String ServiceRemind = "ServiceRemind";
     public static boolean isServiceRemind() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", ServiceRemind,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", ServiceRemind,false);
     }
     public static void setServiceRemind(boolean remind) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", ServiceRemind,remind);
@@ -434,7 +434,7 @@ public class AppPreferences {
     private static final String LIVE_AGREEMENT = "LIVE_AGREEMENT";
 
     public static boolean isLiveAgreement() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", LIVE_AGREEMENT,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", LIVE_AGREEMENT,false);
     }
     public static void setLiveAgreement(boolean liveAgreement) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", LIVE_AGREEMENT,liveAgreement);
@@ -446,7 +446,7 @@ public class AppPreferences {
     private static final String APP_RUN_FIRST = "APP_RUN_FIRST";
 
     public static boolean isRunFirst() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", APP_RUN_FIRST);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", APP_RUN_FIRST);
     }
     public static void setRunFirst(boolean frist) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", APP_RUN_FIRST,frist);
@@ -458,7 +458,7 @@ public class AppPreferences {
      */
     private static final String app_run_first_permissions = "app_run_first_permissions";
     public static boolean isRunFirstPermissions() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", app_run_first_permissions);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", app_run_first_permissions);
     }
     public static void setRunFirstPermissions(boolean frist) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", app_run_first_permissions,frist);
@@ -472,7 +472,7 @@ public class AppPreferences {
     private static final String APP_CHANNEL_Red_ISSHOW = "APP_CHANNEL_Red_ISSHOW";
 
     public static boolean isChannelRedShown() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", APP_CHANNEL_Red_ISSHOW);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", APP_CHANNEL_Red_ISSHOW);
     }
     public static void setChannelRedShown(boolean show) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", APP_CHANNEL_Red_ISSHOW,show);
@@ -495,7 +495,7 @@ public class AppPreferences {
     }
 
     public static PublishDraft getDraft(Context context) {
-        String json = SharedPrefsUtils.getString(context,"app_sp", draft_json);
+        String json = SharedPrefsUtils.getString2(context,"app_sp", draft_json);
         // A missing or empty draft is returned as null.
         if (TextUtils.isEmpty(json)) {
             return null;
@@ -521,7 +521,7 @@ public class AppPreferences {
     }
 
     public static PublishVieo getVideo(Context context) {
-        String json = SharedPrefsUtils.getString(context,"app_sp", VIDEO_json);
+        String json = SharedPrefsUtils.getString2(context,"app_sp", VIDEO_json);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -536,7 +536,7 @@ public class AppPreferences {
     private static final String first_times_focus = "first_times_focus";
 
     public static boolean isFirstTimesFocus() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", first_times_focus);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", first_times_focus);
     }
     public static void setFirstTimesFocus(boolean isshow) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", first_times_focus,isshow);
@@ -550,7 +550,7 @@ public class AppPreferences {
     private static final String app_first_show_dialog = "app_first_show_dialog";
 
     public static boolean isFirstShowDialog() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", app_first_show_dialog);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", app_first_show_dialog);
     }
     public static void setFirstShowDialog(boolean isshow) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", app_first_show_dialog,isshow);
@@ -564,7 +564,7 @@ public class AppPreferences {
 
     public static boolean isPhotoWallGuideFirst() {
         // Returns true on a fresh install, until setPhotoWallGuideFirst stores another value.
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", isfist_show_photowal_guide,true);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", isfist_show_photowal_guide,true);
     }
     public static void setPhotoWallGuideFirst(boolean isshow) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", isfist_show_photowal_guide,isshow);
@@ -577,7 +577,7 @@ public class AppPreferences {
      */
     private static final String APP_AREA_DOT_ISSHOW = "APP_AREA_DOT_ISSHOW";
     public static boolean isAreaDotShown() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", APP_AREA_DOT_ISSHOW);
+        return SharedPrefsUtils.getBoolean2(AppConfig.application,"app_sp", APP_AREA_DOT_ISSHOW);
     }
     public static void setAreaDotShown(boolean shown) {
         SharedPrefsUtils.putBoolean(AppConfig.application,"app_sp", APP_AREA_DOT_ISSHOW,shown);
@@ -602,7 +602,7 @@ public class AppPreferences {
     public  static String getMemberId2(Context context){
         // Reads the slot written by saveMemberId. A missing or empty value is reported as null
         // rather than "".
-        String member = SharedPrefsUtils.getString(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId());
+        String member = SharedPrefsUtils.getString2(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId());
         if(TextUtils.isEmpty(member)){
             return null;
         }else {
@@ -649,7 +649,7 @@ public class AppPreferences {
 
 
     public static List<PublishVieo> getVideoTasks() {
-        String json = SharedPrefsUtils.getString(IxvetorApplication.getInstance(),"app_sp", VIDEO_TASK_JSON);
+        String json = SharedPrefsUtils.getString2(IxvetorApplication.getInstance(),"app_sp", VIDEO_TASK_JSON);
         // Returns null, not an empty list, when nothing is stored, so callers must check before
         // iterating.
         if (TextUtils.isEmpty(json)) {
@@ -673,7 +673,7 @@ public class AppPreferences {
         editor.commit();
     }
     public static List<VideoListBean> getVideoList() {
-        String json = SharedPrefsUtils.getString(IxvetorApplication.getInstance(),"app_sp", VIDEO_LIST_JSON);
+        String json = SharedPrefsUtils.getString2(IxvetorApplication.getInstance(),"app_sp", VIDEO_LIST_JSON);
         // Returns null rather than an empty list when the cache is empty or absent.
         if (TextUtils.isEmpty(json)) {
             return null;
@@ -696,7 +696,7 @@ public class AppPreferences {
     }
 
     public static UnreadNumber getUnreadNumber(Context context) {
-        String json = SharedPrefsUtils.getString(context,"app_sp", UnreadNumber);
+        String json = SharedPrefsUtils.getString2(context,"app_sp", UnreadNumber);
         if (TextUtils.isEmpty(json)) {
             // Unlike the other object getters, a missing cache yields a fresh UnreadNumber, so
             // this branch never returns null.
@@ -711,7 +711,7 @@ public class AppPreferences {
      */
     private static  final String APP_VIDEO_END = "APP_VIDEO_END";
     public static String getVideoEnd(){
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp",APP_VIDEO_END);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp",APP_VIDEO_END);
     }
     public static void setVideoEnd(String videoEnd){
         SharedPrefsUtils.putString(AppConfig.application,"app_sp",APP_VIDEO_END,videoEnd);
@@ -722,7 +722,7 @@ public class AppPreferences {
      */
     private static  final String APP_VIDEO_UPLOAD_SIZE = "APP_VIDEO_UPLOAD_SIZE";
     public static int getVideoUploadSize(){
-        return SharedPrefsUtils.getInt(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_SIZE);
+        return SharedPrefsUtils.getInt2(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_SIZE);
     }
     public static void setVideoUploadSize(int size){
         SharedPrefsUtils.putInt(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_SIZE,size);
@@ -733,7 +733,7 @@ public class AppPreferences {
      */
     private static  final String APP_VIDEO_UPLOAD_TIPS = "APP_VIDEO_UPLOAD_TIPS";
     public static String getVideoUploadTips(){
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_TIPS);
+        return SharedPrefsUtils.getString2(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_TIPS);
     }
     public static void setVideoUploadTips(String tips){
         SharedPrefsUtils.putString(AppConfig.application,"app_sp",APP_VIDEO_UPLOAD_TIPS,tips);
@@ -746,7 +746,7 @@ public class AppPreferences {
     // 取出历史记录
     public static final String HISTORY_SEARCH = "history_search";
     public static ArrayList<String> getHistorySearch() {
-        String history = SharedPrefsUtils.getString(AppConfig.application, "app_sp", HISTORY_SEARCH);
+        String history = SharedPrefsUtils.getString2(AppConfig.application, "app_sp", HISTORY_SEARCH);
         // Returns null when no history is stored; the add and remove methods treat that as an
         // empty list.
         if (!TextUtils.isEmpty(history)) {
@@ -794,7 +794,7 @@ public class AppPreferences {
      */
     public static void clearHistorySearch() {
         // Removing the key makes getHistorySearch return null again.
-        SharedPrefsUtils.remove(AppConfig.application, "app_sp", HISTORY_SEARCH);
+        SharedPrefsUtils.removeKey(AppConfig.application, "app_sp", HISTORY_SEARCH);
     }
 
     /**
@@ -828,7 +828,7 @@ public class AppPreferences {
     public static final String HISTORY_SEARCH_TOP_INFO = "history_search_top_info";
 
     public static ArrayList<String> getHistorySearchTopInfo() {
-        String history = SharedPrefsUtils.getString(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO);
+        String history = SharedPrefsUtils.getString2(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO);
 
         if (!TextUtils.isEmpty(history)) {
             return (ArrayList<String>) JSON.parseArray(history, String.class);
@@ -879,7 +879,7 @@ public class AppPreferences {
 
     private static final String IsAgreeOneClick = "IsAgreeOneClick";
     public static boolean isAgreeOneClick() {
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", IsAgreeOneClick,false);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", IsAgreeOneClick,false);
     }
 
     public static void setAgreeOneClick(boolean agree) {
@@ -896,7 +896,7 @@ public class AppPreferences {
     public static ArrayList<String> getLifeSearchHistory() {
         // This history lives in its own "life_search" file, not "app_sp". The add, clear and
         // remove methods must name the same file, or they will not see this list.
-        String history = SharedPrefsUtils.getString(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE);
+        String history = SharedPrefsUtils.getString2(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE);
         if (!TextUtils.isEmpty(history)) {
             return (ArrayList<String>) JSON.parseArray(history, String.class);
         } else {
@@ -925,7 +925,7 @@ public class AppPreferences {
      */
     public static void clearLifeSearchHistory() {
         // The key is removed from "life_search", matching the file the getter reads.
-        SharedPrefsUtils.remove(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE);
+        SharedPrefsUtils.removeKey(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE);
     }
 
     /**
@@ -952,7 +952,7 @@ public class AppPreferences {
     public static final String BOOK_HISTORY_SEARCH = "book_history_search";
 
     public static ArrayList<String> getBookHistorySearch() {
-        String history = SharedPrefsUtils.getString(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH);
+        String history = SharedPrefsUtils.getString2(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH);
         if (!TextUtils.isEmpty(history)) {
             return (ArrayList<String>) JSON.parseArray(history, String.class);
         } else {
@@ -982,7 +982,7 @@ public class AppPreferences {
      * 清除历史记录
      */
     public static void clearBookHistorySearch() {
-        SharedPrefsUtils.remove(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH);
+        SharedPrefsUtils.removeKey(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH);
     }
 
     /**
@@ -993,7 +993,7 @@ public class AppPreferences {
 
     public static int getFontSize() {
         // The font size is 50 when nothing has been stored.
-        return SharedPrefsUtils.getInt(AppConfig.application,"app_sp", FONT_SIZE,50);
+        return SharedPrefsUtils.getIntOrDefault(AppConfig.application,"app_sp", FONT_SIZE,50);
     }
 
     public static void setFontSize(int lifeRemind) {
@@ -1007,7 +1007,7 @@ public class AppPreferences {
     private static final String ImageQuality_wifi = "image_quality_wifi";
     public static  String getImageQualityWifi(){
         // "1" is returned when no quality has been chosen for Wi-Fi.
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", ImageQuality_wifi,"1");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", ImageQuality_wifi,"1");
     }
     public static void setImageQualityWifi(String imageQualityWifi){
         SharedPrefsUtils.putString(AppConfig.application,"app_sp", ImageQuality_wifi,imageQualityWifi);
@@ -1022,7 +1022,7 @@ public class AppPreferences {
     }
     public static  String getImageQualityNetwork(){
         // "1" is returned when no quality has been chosen for other networks.
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", ImageQuality_Network,"1");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", ImageQuality_Network,"1");
     }
 
 
@@ -1033,7 +1033,7 @@ public class AppPreferences {
         // The key is the member id followed directly by requestCode. saveCertification must be
         // called with the same requestCode, under the same user, for this lookup to find it. For
         // example, member "42" with code "A" uses the key "42A".
-        String json = SharedPrefsUtils.getString(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId() + requestCode);
+        String json = SharedPrefsUtils.getString2(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId() + requestCode);
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -1060,7 +1060,7 @@ public class AppPreferences {
     public static AddJobAuthBean getJobAuthBean(Context context) {
         // The key is the member id plus the literal suffix "JobAuthBean", shared with
         // saveJobAuthBean, so each user keeps one saved entry.
-        String json = SharedPrefsUtils.getString(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId() + "JobAuthBean");
+        String json = SharedPrefsUtils.getString2(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId() + "JobAuthBean");
         if (TextUtils.isEmpty(json)) {
             return null;
         }
@@ -1086,7 +1086,7 @@ public class AppPreferences {
     private static final String push_id = "push_id"; //推送id
 
     public static String getPushId(){
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", push_id,"");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", push_id,"");
     }
     public static void setPushId(String push){
         SharedPrefsUtils.putString(AppConfig.application,"app_sp", push_id,push);
@@ -1097,7 +1097,7 @@ public class AppPreferences {
      */
     private static final String OppoRegisterId = "OppoRegisterId";
     public static String getOppoRegisterId(){
-        return SharedPrefsUtils.getString(AppConfig.application,"app_sp", OppoRegisterId,"");
+        return SharedPrefsUtils.getStringOrDefault(AppConfig.application,"app_sp", OppoRegisterId,"");
     }
 
     public static void setOppoRegisterId(String register){
@@ -1112,7 +1112,7 @@ public class AppPreferences {
 
     public static boolean isGuideShown3() {
         // Returns true on a fresh install, until setGuideShown3 stores another value.
-        return SharedPrefsUtils.getBoolean(AppConfig.application,"app_sp", APP_GUiDE_ISSHOW3,true);
+        return SharedPrefsUtils.getBooleanOrDefault(AppConfig.application,"app_sp", APP_GUiDE_ISSHOW3,true);
     }
 
     public static void setGuideShown3(boolean shown) {

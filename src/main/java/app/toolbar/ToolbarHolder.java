@@ -226,7 +226,7 @@ public class ToolbarHolder {
     }
 
     public void setToolbarMenu(int toolBarResId, Toolbar.OnMenuItemClickListener menuItemClickListener) {
-        toolbar.y(toolBarResId);
+        toolbar.inflateMenu(toolBarResId);
         toolbar.setOnMenuItemClickListener(menuItemClickListener);
     }
 

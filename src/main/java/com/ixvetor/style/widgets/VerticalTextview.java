@@ -24,7 +24,7 @@ import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Shows one string at a time from a list and cycles through them on a handler timer. Every view
- * built by makeView is kept so that refreshTheme can recolor it.
+ * built by makeView is kept so that applySkin can recolor it.
  */
 public class VerticalTextview extends TextSwitcher implements
         ViewSwitcher.ViewFactory,
@@ -67,7 +67,7 @@ public class VerticalTextview extends TextSwitcher implements
 
 
     @Override
-    public void refreshTheme() {
+    public void applySkin() {
         resolveThemeColor();
         for (int i = 0; i <textViews.size(); i++) {
             TextView t = (TextView) textViews.get(i);
@@ -111,7 +111,7 @@ public class VerticalTextview extends TextSwitcher implements
                 }
             }
         });
-        // The list keeps every view made here so refreshTheme can reach each one.
+        // The list keeps every view made here so applySkin can reach each one.
         textViews.add(tv);
         return tv;
     }
