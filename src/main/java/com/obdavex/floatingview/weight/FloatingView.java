@@ -17,7 +17,7 @@ import com.github.ring.CircleProgress;
 
 import app.image.ImageLoader;
 
-import util.ActionSheetDialog;
+import com.ixvetor.libs.utils.DensityUtils;
 
 /**
  * Floating bubble shown in its own window; its position lives in layoutParams.x/y, measured from
@@ -99,11 +99,11 @@ public class FloatingView extends RelativeLayout
 
         initWindow(this.context);
 
-        screenWidth = ActionSheetDialog.getScreenWidth(context);
-        screenHeight = ActionSheetDialog.getScreenHeight(context);
+        screenWidth = DensityUtils.getScreenWidth(context);
+        screenHeight = DensityUtils.getScreenHeight(context);
 
-        bottomMargin = (int) ActionSheetDialog.dp2px(this.context, 167f);
-        edgeMargin = (int) ActionSheetDialog.dp2px(this.context, 48f);
+        bottomMargin = (int) DensityUtils.dp2px(this.context, 167f);
+        edgeMargin = (int) DensityUtils.dp2px(this.context, 48f);
         // In raw pixels, not scaled by density.
         touchSlop = 3;
     }
@@ -234,8 +234,8 @@ public class FloatingView extends RelativeLayout
     public void show()
     {
         showing = true;
-        lastSavedX = ActionSheetDialog.getScreenWidth(context);
-        lastSavedY = ActionSheetDialog.getScreenHeight(context) / 3;
+        lastSavedX = DensityUtils.getScreenWidth(context);
+        lastSavedY = DensityUtils.getScreenHeight(context) / 3;
         if (lastSavedX == -1 || lastSavedY == -1)
         {
             layoutParams.x = screenWidth - edgeMargin;

@@ -20,7 +20,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.picker.ActionSheetDialog;
+import com.ixvetor.libs.widgets.loopview.LoopListener;
 
 import skin.support.content.res.SkinCompatResources;
 
@@ -210,7 +210,7 @@ public class AutoNightFragment extends ActionBarFragment {
             }
         }
         loopviewH.setCanLoop(false);
-        loopviewH.setLoopListener(new ActionSheetDialog() {
+        loopviewH.setLoopListener(new LoopListener() {
             @Override
             public void onItemSelected(int index) {
                 // Picking one half fills a missing other half with "00", so the label and the
@@ -227,7 +227,7 @@ public class AutoNightFragment extends ActionBarFragment {
         loopviewH.setDataList(hourList);
         loopviewH.setTexttoLeftOrRightOffest(50);
         loopviewM.setCanLoop(false);
-        loopviewM.setLoopListener(new ActionSheetDialog() {
+        loopviewM.setLoopListener(new LoopListener() {
             @Override
             public void onItemSelected(int index) {
                 selectedStartMinute = minuteList.get(index);
@@ -241,7 +241,7 @@ public class AutoNightFragment extends ActionBarFragment {
         loopviewM.setDataList(minuteList);
 
         loopviewHend.setCanLoop(false);
-        loopviewHend.setLoopListener(new ActionSheetDialog() {
+        loopviewHend.setLoopListener(new LoopListener() {
             @Override
             public void onItemSelected(int index) {
                 selectedEndHour = endHourList.get(index);
@@ -254,7 +254,7 @@ public class AutoNightFragment extends ActionBarFragment {
         loopviewHend.setDataList(endHourList);
         loopviewHend.setTexttoLeftOrRightOffest(50);
         loopviewMend.setCanLoop(false);
-        loopviewMend.setLoopListener(new ActionSheetDialog() {
+        loopviewMend.setLoopListener(new LoopListener() {
             @Override
             public void onItemSelected(int index) {
                 selectedEndMinute = endMinuteList.get(index);
