@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Activity;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
@@ -8,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.utils.DensityUtils;
 import app.wheel.ArrayWheelAdapter;
 import com.ixvetor.newsoverseas.widgets.ChooseWheelView.WheelView;
 import com.lib.cooby.R;

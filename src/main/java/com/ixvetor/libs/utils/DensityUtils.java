@@ -1,6 +1,7 @@
 package com.ixvetor.libs.utils;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
 /**
@@ -27,6 +28,20 @@ public final class DensityUtils {
 
     public static int dip2px(Context context, float dp) {
         return dp2px(context, dp);
+    }
+
+    /** dp to pixels at the device's density, where no context is at hand. */
+    public static int dp2px(float dp) {
+        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int dpToPx(float dp) {
+        return dp2px(dp);
+    }
+
+    /** sp to whole pixels, with the user's font scale. */
+    public static int spToPx(Context context, float sp) {
+        return (int) (sp * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 
     public static int getScreenWidth(Context context) {

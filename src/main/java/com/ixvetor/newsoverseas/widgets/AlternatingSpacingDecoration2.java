@@ -1,13 +1,13 @@
 package com.ixvetor.newsoverseas.widgets;
 
 import android.content.Context;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.DensityUtil;
 
 /**
  * Spacing for a two-column grid. Even positions get an 8 dp left and 2 dp right inset, and odd
@@ -23,16 +23,16 @@ public class AlternatingSpacingDecoration2 extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        outRect.top = DensityUtil.dpToPx(context, 4f);
+        outRect.top = DensityUtils.dpToPx(context, 4f);
         // With a 0 dp bottom inset, rows are separated only by the 4 dp top inset.
-        outRect.bottom = DensityUtil.dpToPx(context, 0f);
+        outRect.bottom = DensityUtils.dpToPx(context, 0f);
         int position = parent.i0(view);
         if (position % 2 == 0) {
-            outRect.left = DensityUtil.dpToPx(context, 8f);
-            outRect.right = DensityUtil.dpToPx(context, 2f);
+            outRect.left = DensityUtils.dpToPx(context, 8f);
+            outRect.right = DensityUtils.dpToPx(context, 2f);
         } else {
-            outRect.left = DensityUtil.dpToPx(context, 2f);
-            outRect.right = DensityUtil.dpToPx(context, 8f);
+            outRect.left = DensityUtils.dpToPx(context, 2f);
+            outRect.right = DensityUtils.dpToPx(context, 8f);
         }
     }
 }

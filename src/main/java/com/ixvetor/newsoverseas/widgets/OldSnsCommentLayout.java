@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.widgets;
 
 import android.content.Context;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -29,7 +30,6 @@ import com.ixvetor.plugin.sns.widget.ClickableSpanMovement;
 import com.ixvetor.plugin.sns.widget.LinkHitTextView;
 import skin.support.widget.SkinCompatHelper;
 import skin.support.widget.SkinCompatSupportable;
-import util.DensityUtils;
 
 import io.github.rockerhieu.emojicon.EmojiconTextView;
 

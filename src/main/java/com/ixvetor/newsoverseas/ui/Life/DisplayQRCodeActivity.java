@@ -14,7 +14,7 @@ import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
-import display.DensityUtils;
+import com.ixvetor.libs.utils.DensityUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

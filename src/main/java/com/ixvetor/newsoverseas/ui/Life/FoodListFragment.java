@@ -30,7 +30,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import display.DisplayUtils;
 import app.nav.Navigator;
 
 /**
@@ -221,7 +220,7 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
             }
         });
         // The dividers are inset 15dp from each side.
-        float v = DisplayUtils.dpToPx(hostContext, 15.0f);
+        float v = DensityUtils.dpToPx(hostContext, 15.0f);
         DividerDecoration mDividerDecoration = new DividerDecoration.DividerBuilder(hostContext)
                 .setHeightResource(R.dimen.default_divider_height)
                 .setColorResource(R.color.gray)

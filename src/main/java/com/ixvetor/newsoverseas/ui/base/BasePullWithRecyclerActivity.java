@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.base;
 
 import android.graphics.Color;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -31,7 +32,6 @@ import java.util.List;
 
 import app.prefs.AppPrefs;
 import app.subscriber.Subscriber;
-import util.DensityUtils;
 
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 

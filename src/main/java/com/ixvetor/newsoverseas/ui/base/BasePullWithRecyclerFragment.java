@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.base;
 
 import android.graphics.Color;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -39,9 +40,8 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 import com.lcodecore.tkrefreshlayout.PullRefreshHead;
-import refresh.RefreshCallbackAdapter;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 
-import utils.DensityUtils;
 
 /**
  * 带有下拉刷新  无限上拉加载的列表
@@ -158,7 +158,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
 
     private IxvetorApi currentRequest;
 
-    private class PullRefreshListener extends RefreshCallbackAdapter {
+    private class PullRefreshListener extends RefreshListenerAdapter {
         @Override
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             //加载更多

@@ -71,7 +71,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import screen.ScreenUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -272,7 +271,7 @@ public class ApplyBizorgActivity extends BaseActivity implements PermissionReque
         }
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             private int lastOffset = 0;
-            private int collapseOffset = ScreenUtils.dp2px(170f);
+            private int collapseOffset = DensityUtils.dp2px(170f);
             // The alpha byte is masked off so the value built on scroll supplies its own alpha;
             // only the RGB of the white colour is kept.
             private int toolbarRgb = AppUtils.getColor(currentActivity, R.color.white) & 0x00ffffff;

@@ -51,7 +51,6 @@ import refreshlistener.MultiPurposeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import display.ScreenUtils2;
 
 /**
  * Hotspot screen: a collapsing header whose toolbar fades in as the app bar scrolls, above a pager
@@ -274,7 +273,7 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
             // lastOffset is the offset seen on the previous call. threshold is 140dp in px, the
             // scroll distance at which the toolbar becomes fully opaque.
             private int lastOffset = 0;
-            private int threshold = ScreenUtils2.dp2px(140.0F);//背景色最大值临界点
+            private int threshold = DensityUtils.dp2px(140.0F);//背景色最大值临界点
             // The alpha byte is masked off so the scroll-derived alpha can be ORed into the top
             // byte.
             private int bgColor = AppUtils.getColorCompat(hostContext, R.color.white) & 0xFFFFFF;//背景色

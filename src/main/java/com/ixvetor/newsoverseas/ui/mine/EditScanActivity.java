@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.graphics.Bitmap;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,7 +20,6 @@ import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
 import qrcode.QRCodeUtil;
 
-import density.DensityUtils;
 
 /**
  * Shows the current user's name and avatar, plus a QR code built from their member id.

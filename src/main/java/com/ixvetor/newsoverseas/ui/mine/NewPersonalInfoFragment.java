@@ -132,7 +132,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refreshutil.ScreenUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -759,7 +758,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             private int previousOffset = 0;
 
-            private int triggerOffset = ScreenUtils.dp2px(170);
+            private int triggerOffset = DensityUtils.dp2px(170);
             // White with its alpha byte cleared, so the collapse alpha can be ORed into the top
             // byte.
             private int toolbarRgb = (AppUtils.getColorCompat(hostContext, R.color.white)) & (0x00FFFFFF);

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.util.DisplayMetrics;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,7 +32,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import util.DensityUtils;
 
 /**
  * Lists entries of one module. When style is "2" it also builds a filter bar whose picks are sent

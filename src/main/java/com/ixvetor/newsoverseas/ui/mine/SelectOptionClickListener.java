@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.graphics.Color;
+import com.ixvetor.libs.utils.DensityUtils;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import com.ixvetor.newsoverseas.ui.adapters.SelectItemAdapter;
 
 import java.util.List;
 
-import util.DensityUtils;
 
 /**
  * Opens the option popup for one filter column and keeps that column's views and option lists for

@@ -60,7 +60,6 @@ import app.nav.Navigator;
 import app.event.CircleFollowEvent;
 import events.CircleDynamicRefreshEvent;
 
-import screen.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -289,7 +288,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
             private int lastOffset = 0;
 
             // Scroll distance over which the toolbar fades in.
-            private int collapseDistance = ScreenUtils.dpToPx(170.0F);
+            private int collapseDistance = DensityUtils.dpToPx(170.0F);
 
             // The alpha bytes are masked off here so onOffsetChanged can OR in its own alpha.
             private int toolbarColor = AppUtils.getColorCompat(hostContext, R.color.white) & 0x00ffffff;

@@ -34,7 +34,7 @@ import app.image2.SpaceItemDecoration;
 import app.image2.EmailValidator;
 import bitmap.BitmapLoadUtils;
 import callback.BitmapLoadCallback;
-import display.DensityUtils;
+import com.ixvetor.libs.utils.DensityUtils;
 
 /**
  * Shows the images of the current detail's top-info items as a 3-column grid of covers; the user

@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.wheel.ArrayWheelAdapter;
-import units.SizeUtils;
 import com.ixvetor.libs.httprequest.entities.LanguageBean;
 import com.ixvetor.libs.httprequest.iviews.IGetLanguageMapView;
 import com.ixvetor.libs.httprequest.presenters.GetLanguageMapPresenter;
@@ -161,7 +160,7 @@ public class LanguageChooseWheelViewDialog extends DialogFragment implements Vie
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
         // Sizes are given in sp so they follow the user's font scale.
-        wheelView.setTextSize(SizeUtils.spToPx(context,18.0F), SizeUtils.spToPx(context,16.0F));
+        wheelView.setTextSize(DensityUtils.spToPx(context,18.0F), DensityUtils.spToPx(context,16.0F));
         wheelView.setVisibleItems(5);
         wheelView.setCyclic(false);
     }

@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.wheel.ArrayWheelAdapter;
-import units.SizeUtils;
 import com.ixvetor.libs.httprequest.entities.Occupation;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
@@ -113,7 +112,7 @@ public class OccupationChooseWheelViewDialog extends DialogFragment implements V
         wheelView = (WheelView) view.findViewById(R.id.occu_wv);
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
-        wheelView.setTextSize(SizeUtils.spToPx(context,18.0F), SizeUtils.spToPx(context,16.0F));
+        wheelView.setTextSize(DensityUtils.spToPx(context,18.0F), DensityUtils.spToPx(context,16.0F));
         // Shows seven rows, against five in the language picker.
         wheelView.setVisibleItems(7);
         wheelView.setCyclic(false);
