@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.lcodecore.tkrefreshlayout.PullRefreshHead;
+import com.lcodecore.tkrefreshlayout.IHeaderView;
 import com.lcodecore.tkrefreshlayout.RefreshListener;
 
 /**
  * The lists' pull-to-refresh header: says "pull" until the pull passes the header's height, then
  * "release", and shows a spinner while the list refreshes.
  */
-public class RefreshHeadView extends LinearLayout implements PullRefreshHead {
+public class RefreshHeadView extends LinearLayout implements IHeaderView {
 
     static final String PULL = "下拉刷新";
     static final String RELEASE = "释放刷新";
