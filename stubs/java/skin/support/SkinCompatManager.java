@@ -80,8 +80,9 @@ public class SkinCompatManager {
         return instance;
     }
 
+    /** The skin switcher; made for the running application when nothing has initialised it. */
     public static SkinCompatManager getInstance() {
-        return instance;
+        return instance != null ? instance : init(SkinCompatResources.currentApplication());
     }
 
     public SkinCompatManager addStrategy(SkinLoaderStrategy strategy) {

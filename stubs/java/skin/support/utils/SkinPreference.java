@@ -22,13 +22,16 @@ public class SkinPreference {
         preferences = context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
-    public static void init(Context context) {
-        if (instance == null) {
+    public static synchronized void init(Context context) {
+        if (instance == null && context != null) {
             instance = new SkinPreference(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
     }
 
     public static SkinPreference getInstance() {
+        if (instance == null) {
+            init(skin.support.content.res.SkinCompatResources.currentApplication());
+        }
         return instance;
     }
 

@@ -24,14 +24,27 @@ public class SkinCompatResources {
         this.context = context;
     }
 
-    public static void init(Context context) {
-        if (instance == null) {
-            instance = new SkinCompatResources(context);
+    public static synchronized void init(Context context) {
+        if (instance == null && context != null) {
+            instance = new SkinCompatResources(context.getApplicationContext() != null ? context.getApplicationContext() : context);
         }
     }
 
+    /** The skin resources; made for the running application when nothing has initialised them. */
     public static SkinCompatResources getInstance() {
+        if (instance == null) {
+            init(currentApplication());
+        }
         return instance;
+    }
+
+    /** The running application, for callers that were given no context. */
+    public static Context currentApplication() {
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 
     /** The skin whose variants are used from now on ("" the default look). */
