@@ -216,13 +216,13 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
             bannerSlider.setNumberIndicator(bannerIndicator, topBannerList.size());
             bannerSlider.setVisibility(View.VISIBLE);
 
-            bannerSlider.d(topBannerList);
+            bannerSlider.setData(topBannerList);
         } else {
             bannerSlider.setVisibility(View.GONE);
         }
 
         if (topBannerList.size() > 1) {
-            bannerSlider.h();
+            bannerSlider.startAutoCycle();
         }
 
         strategyAdapter.notifyDataSetChanged();

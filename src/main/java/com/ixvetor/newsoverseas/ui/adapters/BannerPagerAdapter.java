@@ -103,7 +103,7 @@ public class BannerPagerAdapter extends SliderAdapter implements IGetLifeService
         target.setScaleType(ImageView.ScaleType.FIT_XY);
 
         // The cast throws unless the item at this position is a NewBanner.
-        final NewBanner slider = (NewBanner) b.get(position);
+        final NewBanner slider = (NewBanner) data.get(position);
         String baTitle = slider.getAiTitle();
         // Only an exact empty title drops the footer background. A null title still gets it.
         if ("".equals(baTitle)) {

@@ -129,12 +129,12 @@ public class BannerSliderAdapter extends SliderAdapter implements IGetLifeServic
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         LinearLayout.LayoutParams params;
-        // Width is the screen width minus b.size() times 48px above 1000px, else times 23px. At
-        // 1080px with b.size() of 3 that is 1080 - 144 = 936. -2 is WRAP_CONTENT for the height.
+        // Width is the screen width minus data.size() times 48px above 1000px, else times 23px. At
+        // 1080px with data.size() of 3 that is 1080 - 144 = 936. -2 is WRAP_CONTENT for the height.
         if (dm.widthPixels > 1000) {
-            params = new LinearLayout.LayoutParams(dm.widthPixels - b.size() * 48, -2);
+            params = new LinearLayout.LayoutParams(dm.widthPixels - data.size() * 48, -2);
         } else {
-            params = new LinearLayout.LayoutParams(dm.widthPixels - b.size() * 23, -2);
+            params = new LinearLayout.LayoutParams(dm.widthPixels - data.size() * 23, -2);
         }
         if (isNightMode)
             night.setVisibility(View.VISIBLE);
@@ -143,7 +143,7 @@ public class BannerSliderAdapter extends SliderAdapter implements IGetLifeServic
         description.setLayoutParams(params);
         target.setScaleType(ImageView.ScaleType.FIT_XY);
         // Throws ClassCastException if the element at position is not a BizBannerBean.
-        BizBannerBean banner = (BizBannerBean) b.get(position);
+        BizBannerBean banner = (BizBannerBean) data.get(position);
         // Only an exactly empty title drops the footer background. A null title keeps it.
         if ("".equals(banner.getTitle())) {
             descriptionLayout.setBackgroundDrawable(null);

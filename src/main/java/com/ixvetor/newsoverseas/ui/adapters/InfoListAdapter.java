@@ -419,7 +419,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 bannerSlider.setAdapter(bannerAdapter);
 
                 bannerSlider.setDuration(4000);
-                bannerSlider.h();
+                bannerSlider.startAutoCycle();
 
                 batterRecycler = (RecyclerView) itemView.findViewById(R.id.batter_recyle);
                 subInfoLayout = (LinearLayout) itemView.findViewById(R.id.lin_sub);
@@ -473,9 +473,9 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                     // slider. An empty or null list hides the slider instead.
                     if(newBanners != null && newBanners.size() > 0) {
                         bannerSlider.setNumberIndicator(bannerIndicator, newBanners.size());
-                        bannerSlider.d(newBanners);
+                        bannerSlider.setData(newBanners);
                         bannerSlider.setVisibility(View.VISIBLE);
-                        bannerSlider.h();
+                        bannerSlider.startAutoCycle();
                     }else {
                         bannerSlider.setVisibility(View.GONE);
                     }

@@ -653,11 +653,11 @@ public class BizorgDetailFragment extends BaseFragment implements
             mSlider.setVisibility(View.GONE);
         } else {
             lay_banner.setVisibility(View.VISIBLE);
-            mSlider.d(bizBanners);
+            mSlider.setData(bizBanners);
             mSlider.setNumberIndicator(mInd_num,bizBanners.size());
             mSlider.setVisibility(View.VISIBLE);
             if (bizBanners.size() > 1) {
-                mSlider.h();
+                mSlider.startAutoCycle();
             }
         }
     }

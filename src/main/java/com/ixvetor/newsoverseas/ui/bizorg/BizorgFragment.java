@@ -472,10 +472,10 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         // The banner is shown only for a non-empty list. It is hidden again if a later response is
         // empty.
         if (bnner != null && bnner.size() > 0) {
-            mSlider.d(bnner);
+            mSlider.setData(bnner);
             mSlider.setNumberIndicator(mInd_num, bnner.size());
             mSlider.setVisibility(View.VISIBLE);
-            if(bnner.size()>1){mSlider.h();}
+            if(bnner.size()>1){mSlider.startAutoCycle();}
         }else {
             mSlider.setVisibility(View.GONE);
         }

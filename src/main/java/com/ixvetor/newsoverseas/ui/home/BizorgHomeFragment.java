@@ -508,12 +508,12 @@ public class BizorgHomeFragment extends BaseFragment implements
         // An empty or null banner list hides the slider. h() is called only when there is more
         // than one banner.
         if (list != null && list.size() > 0) {
-            mSlider.d(list);
+            mSlider.setData(list);
             mSlider.setNumberIndicator(ind_num, list.size());
 
             mSlider.setVisibility(View.VISIBLE);
             if (list.size() > 1) {
-                mSlider.h();
+                mSlider.startAutoCycle();
             }
         } else {
             mSlider.setVisibility(View.GONE);

@@ -476,12 +476,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getBizorgBannerSuccess(List<BizBannerBean> bannerList) {
         if (bannerList!=null && bannerList.size()>0){
-            mSlider.d(bannerList);
+            mSlider.setData(bannerList);
             mSlider.setNumberIndicator(mInd_num,bannerList.size());
             mSlider.setVisibility(View.VISIBLE);
             // The extra call on mSlider is made only when there is more than one banner.
             if (bannerList.size()>1){
-                mSlider.h();
+                mSlider.startAutoCycle();
             }
         }else {
             mSlider.setVisibility(View.GONE);

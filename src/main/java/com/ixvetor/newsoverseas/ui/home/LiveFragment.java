@@ -169,7 +169,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
 
     @Override
     public void getBannerListSuccess(List<NewBanner> list) {
-        slider.d(list);
+        slider.setData(list);
         // The indicator count always follows the banner count, including zero.
         slider.setNumberIndicator(indicator, list.size());
         if (list.size() > 0) {
@@ -179,7 +179,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         }
         // Runs only when there are at least two banners.
         if (list.size() > 1) {
-            slider.h();
+            slider.startAutoCycle();
         }
     }
 
@@ -216,7 +216,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     @Override
     public void onDestroy() {
         super.onDestroy();
-        slider.g();
+        slider.stopAutoCycle();
     }
 
     @Override

@@ -551,7 +551,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                 mRecyclerView.setAdapter(adapter);
                 adapter.setItemClickListener(this);
                 adapter.setInfoActionListener(this);
-                bannerSlider.getRealAdapter().b.clear();
+                bannerSlider.getRealAdapter().data.clear();
                 adapter.getList().clear();
                 newsPresenter.getOldList().clear();
                 needRefresh = false;
@@ -803,13 +803,13 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         }
         if (list.size() > 0) {
             bannerSlider.setNumberIndicator(numberIndicator, list.size());
-            bannerSlider.d(list);
+            bannerSlider.setData(list);
             bannerSlider.setVisibility(View.VISIBLE);
         } else {
             bannerSlider.setVisibility(View.GONE);
         }
         if (list.size() > 1) {
-            bannerSlider.h();
+            bannerSlider.startAutoCycle();
         }
     }
 
@@ -1087,7 +1087,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bannerSlider.g();
+        bannerSlider.stopAutoCycle();
     }
 
     /**

@@ -362,7 +362,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         }
         if (list.size() > 0) {
             sliderLayout.setNumberIndicator(numberIndicator, list.size());
-            sliderLayout.d(list);
+            sliderLayout.setData(list);
             sliderLayout.setVisibility(View.VISIBLE);
         } else {
             sliderLayout.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
 
         //数据大于1才自动轮播
         if (list.size() > 1) {
-            sliderLayout.h();
+            sliderLayout.startAutoCycle();
         }
     }
 
@@ -837,15 +837,15 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
             if (sliderBeanList.size() == 0) {
                 // A null or empty banner list keeps the banners already shown. h() is called only
                 // when the adapter already holds items.
-                if (sliderLayout.getRealAdapter().b.size() > 0) {
-                    sliderLayout.h();
+                if (sliderLayout.getRealAdapter().data.size() > 0) {
+                    sliderLayout.startAutoCycle();
                 }
             } else {
                 bindBanners(sliderBeanList);
             }
         } else {
-            if (sliderLayout.getRealAdapter().b.size() > 0) {
-                sliderLayout.h();
+            if (sliderLayout.getRealAdapter().data.size() > 0) {
+                sliderLayout.startAutoCycle();
             }
 
         }
@@ -1023,7 +1023,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        sliderLayout.g();
+        sliderLayout.stopAutoCycle();
     }
 
     @Override

@@ -305,7 +305,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
         if (resultBean.size() > 0) {
             bannerSlider.setNumberIndicator(pageIndicator, resultBean.size());
-            bannerSlider.d(resultBean);
+            bannerSlider.setData(resultBean);
             bannerSlider.setVisibility(View.VISIBLE);
         } else {
             bannerSlider.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
         // Only more than one banner reaches this call.
         if (resultBean.size() > 1) {
-            bannerSlider.h();
+            bannerSlider.startAutoCycle();
         }
     }
 
@@ -1102,15 +1102,15 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         // A null or empty banner list keeps the banners already shown and does not overwrite the
         // cache. The call below runs only when the slider still holds banners.
         if (info == null) {
-            if (bannerSlider.getRealAdapter().b.size() > 0) {
-                bannerSlider.h();
+            if (bannerSlider.getRealAdapter().data.size() > 0) {
+                bannerSlider.startAutoCycle();
             }
             return;
         }
 
         if (info.size() == 0) {
-            if (bannerSlider.getRealAdapter().b.size() > 0) {
-                bannerSlider.h();
+            if (bannerSlider.getRealAdapter().data.size() > 0) {
+                bannerSlider.startAutoCycle();
             }
             return;
         }
@@ -1181,7 +1181,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     @Override
     public void onDestroy() {
         super.onDestroy();
-        bannerSlider.g();
+        bannerSlider.stopAutoCycle();
     }
 
     @Override

@@ -960,7 +960,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
             // fills the small banner grid. refresh asks for both types, so each reply lands in one
             // of these branches.
             if(TextUtils.equals(list.get(0).getBannerType(),"2")){
-                bannerSlider.d(list);
+                bannerSlider.setData(list);
                 bannerSlider.setNumberIndicator(bannerIndicator,list.size());
                 if(list.size() > 0){
                     bannerSlider.setVisibility(View.VISIBLE);
@@ -968,7 +968,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
                     bannerSlider.setVisibility(View.GONE);
                 }
                 if(list.size() > 1){
-                    bannerSlider.h();
+                    bannerSlider.startAutoCycle();
                 }
             }else if(TextUtils.equals(list.get(0).getBannerType(),"5")){
                 smallBannerAdapter.setList(list);
@@ -1089,7 +1089,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bannerSlider.g();
+        bannerSlider.stopAutoCycle();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
