@@ -6,6 +6,10 @@ package player;
 public class VideoNavEvent {
     private String message;
 
+    public VideoNavEvent(String message) {
+        this.message = message;
+    }
+
     public String getMessage() {
         return message;
     }

@@ -66,7 +66,7 @@ public class VideoCircleImageView extends ImageView {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.VideoCircleImageView);
         ringColor = typedArray.getColor(R.styleable.VideoCircleImageView_ringColor, context.getResources().getColor(android.R.color.white));
         ringWidth = typedArray.getFloat(R.styleable.VideoCircleImageView_ringWidth, 40);
-        progressTextSize = typedArray.getDimensionPixelSize(R.styleable.VideoCircleImageView_progressTextSize, util.DisplayUtils.dp2px(context, 20));
+        progressTextSize = typedArray.getDimensionPixelSize(R.styleable.VideoCircleImageView_progressTextSize, com.ixvetor.libs.utils.DensityUtils.dp2px(context, 20));
         progressTextColor = typedArray.getColor(R.styleable.VideoCircleImageView_progressTextColor, context.getResources().getColor(R.color.white));
         // Seconds; the default 5 gives a 5000 ms animation.
         countdownTime = typedArray.getInteger(R.styleable.VideoCircleImageView_countdownTime, 5);

@@ -76,7 +76,7 @@ import app.image.ImageLoader;
 
 import app.listener.VideoListListener;
 
-import media.JzMediaInterface;
+import player.JzMediaInterface;
 
 import app.nav.Navigator;
 

@@ -35,7 +35,7 @@ import com.lib.greendao.bean.NewBanner;
 
 import app.event.LoginStateEvent;
 
-import util.VideoMediaInterface;
+import player.JzMediaInterface;
 import util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         }
         // The header is built once here, and getActivity() must be non-null at this point.
         headerView = createHeaderView(getActivity().getLayoutInflater());
-        JZVideoPlayer.setMediaInterface(new VideoMediaInterface());
+        JZVideoPlayer.setMediaInterface(new JzMediaInterface());
         // The flag is set before the first refresh. Auto refresh is off, so this call performs the
         // initial load.
         initialized = true;

@@ -48,7 +48,7 @@ import com.galnovio.JZVideoPlayer;
 import com.galnovio.JZVideoPlayerStandard;
 import com.lib.greendao.entitys.InfoListBean;
 
-import video.JzMediaInterface;
+import player.JzMediaInterface;
 import video.VideoNoWifiEvent;
 
 import java.util.ArrayList;

@@ -560,7 +560,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                 llNextVideoToolbar.setVisibility(View.GONE);
                 loadPageWithParams(AppUtils.getFullUrl(nextPageUrl));
             } else {
-                videoPlayer.Y0.f();
+                videoPlayer.Y0.cancel();
                 videoPlayer.T.setVisibility(View.GONE);
                 videoPlayer.a0.setVisibility(View.GONE);
             }
@@ -571,7 +571,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                 tvNextVideoToolbar.setText(nextTitle);
                 imageLoader.loadWithCacheAll(nextCoverImage, videoPlayer.Z0);
             } else {
-                videoPlayer.Y0.f();
+                videoPlayer.Y0.cancel();
                 imageLoader.loadWithCacheAll(coverImage, videoPlayer.a1);
                 videoPlayer.T.setVisibility(View.VISIBLE);
                 videoPlayer.a0.setVisibility(View.GONE);
