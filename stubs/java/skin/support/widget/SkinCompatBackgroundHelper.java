@@ -1,6 +1,7 @@
-// Stand-in for Android-skin-support's SkinCompatBackgroundHelper (skin.support, served by no
-// registry): remembers a view's background resource (from its XML or setBackgroundResource) and sets
-// it again from the current skin's resources on applySkin().
+/*
+ * Stand-in for Android-skin-support's SkinCompatBackgroundHelper (served by no registry): keeps
+ * a view's background resource and sets the current skin's variant of it.
+ */
 package skin.support.widget;
 
 import android.content.res.TypedArray;
@@ -10,12 +11,12 @@ import android.view.View;
 import skin.support.content.res.SkinCompatResources;
 
 public class SkinCompatBackgroundHelper extends SkinCompatHelper {
+
     private final View view;
     private int backgroundResId = INVALID_ID;
 
     public SkinCompatBackgroundHelper(View view) {
         this.view = view;
-        SkinCompatResources.init(view.getContext());
     }
 
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
@@ -35,7 +36,13 @@ public class SkinCompatBackgroundHelper extends SkinCompatHelper {
 
     @Override
     public void applySkin() {
-        if (backgroundResId != INVALID_ID) {
+        if (backgroundResId == INVALID_ID || SkinCompatResources.getInstance() == null) {
+            return;
+        }
+        String type = view.getResources().getResourceTypeName(backgroundResId);
+        if ("color".equals(type)) {
+            view.setBackgroundColor(SkinCompatResources.getInstance().getColor(backgroundResId));
+        } else {
             view.setBackground(SkinCompatResources.getInstance().getDrawable(backgroundResId));
         }
     }
