@@ -35,7 +35,7 @@ import com.lib.greendao.bean.NewBanner;
 
 import app.event.LoginStateEvent;
 
-import util.VideoMediaInterface;
+import player.JzMediaInterface;
 import util.NetworkUtils;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         }
         // The header is built once here, and getActivity() must be non-null at this point.
         headerView = createHeaderView(getActivity().getLayoutInflater());
-        JZVideoPlayer.setMediaInterface(new VideoMediaInterface());
+        JZVideoPlayer.setMediaInterface(new JzMediaInterface());
         // The flag is set before the first refresh. Auto refresh is off, so this call performs the
         // initial load.
         initialized = true;
@@ -169,7 +169,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
 
     @Override
     public void getBannerListSuccess(List<NewBanner> list) {
-        slider.d(list);
+        slider.setData(list);
         // The indicator count always follows the banner count, including zero.
         slider.setNumberIndicator(indicator, list.size());
         if (list.size() > 0) {
@@ -179,7 +179,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         }
         // Runs only when there are at least two banners.
         if (list.size() > 1) {
-            slider.h();
+            slider.startAutoCycle();
         }
     }
 
@@ -216,7 +216,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     @Override
     public void onDestroy() {
         super.onDestroy();
-        slider.g();
+        slider.stopAutoCycle();
     }
 
     @Override
