@@ -1,8 +1,11 @@
-// Stand-in for Android-skin-support's SkinCompatHelper (skin.support, served by no registry): which
-// resource ids a skin can resolve again, the app's own (package 0x7f); others give INVALID_ID.
+/*
+ * Stand-in for Android-skin-support's SkinCompatHelper (served by no registry): whether a
+ * resource id is one the skin can replace (an app resource; not 0, not a framework one).
+ */
 package skin.support.widget;
 
 public abstract class SkinCompatHelper {
+
     public static final int INVALID_ID = 0;
 
     public static int checkResourceId(int resId) {

@@ -1,5 +1,7 @@
-// Stand-in for Android-skin-support's SkinCompatSupportable (skin.support, served by no registry): a
-// view that re-applies its skinnable colours and drawables when the skin changes.
+/*
+ * Stand-in for Android-skin-support's SkinCompatSupportable (served by no registry): a view that
+ * reapplies the current skin's colours when asked.
+ */
 package skin.support.widget;
 
 public interface SkinCompatSupportable {

@@ -38,8 +38,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.toolbar.BaseFragment;
 import app.image.ImageLoader;
-import helper.SpaceItemDecoration;
-import helper.UrlUtils;
+import app.image2.SpaceItemDecoration;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
@@ -133,7 +132,6 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import refreshutil.ScreenUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -760,7 +758,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             private int previousOffset = 0;
 
-            private int triggerOffset = ScreenUtils.dp2px(170);
+            private int triggerOffset = DensityUtils.dp2px(170);
             // White with its alpha byte cleared, so the collapse alpha can be ORed into the top
             // byte.
             private int toolbarRgb = (AppUtils.getColorCompat(hostContext, R.color.white)) & (0x00FFFFFF);
@@ -963,7 +961,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             }
             tvFocusNum.setText(String.valueOf(personalInfo.getFollowersCount()));
             tvFansNum.setText(String.valueOf(personalInfo.getFansCount()));
-            imageLoader.loadWithPlaceholder(UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBigImg()),
+            imageLoader.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBigImg()),
                     R.drawable.default_avatar, ivMemberAvator);
             if (TextUtils.isEmpty(personalInfo.getMemberInfo().getMemberRankImage())) {
                 imgAvatarV.setVisibility(View.GONE);
@@ -973,11 +971,11 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                 isRankVerified = true;
                 imgAvatarV.setVisibility(View.VISIBLE);
                 imageLoader.loadWithPlaceholder(
-                        UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberRankImage()),
+                        app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberRankImage()),
                         R.drawable.ic_v1, imgAvatarV);
             }
             if (!TextUtils.isEmpty(personalInfo.getMemberInfo().getMemberBackground())) {
-                imageLoader.loadUserImage(UrlUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBackground()), ivBgHead);
+                imageLoader.loadUserImage(app.image2.AppUtils.buildFullUrl(personalInfo.getMemberInfo().getMemberBackground()), ivBgHead);
             } else {
                 ivBgHead.setImageResource(R.drawable.ic_user_bg);
             }

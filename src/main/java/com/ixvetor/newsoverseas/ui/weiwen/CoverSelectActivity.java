@@ -34,7 +34,7 @@ import app.image2.SpaceItemDecoration;
 import app.image2.EmailValidator;
 import bitmap.BitmapLoadUtils;
 import callback.BitmapLoadCallback;
-import display.DensityUtils;
+import com.ixvetor.libs.utils.DensityUtils;
 
 /**
  * Shows the images of the current detail's top-info items as a 3-column grid of covers; the user
@@ -142,7 +142,7 @@ public class CoverSelectActivity extends ToolBarActivity {
 
                 if (!TextUtils.isEmpty(detail.getTopInfoItemList().get(i).getImgUrl())) {
                     String imgUrl = detail.getTopInfoItemList().get(i).getImgUrl();
-                    if (EmailValidator.isValid(imgUrl) || imgUrl.startsWith("http")) {
+                    if (EmailValidator.isUrl(imgUrl) || imgUrl.startsWith("http")) {
                         new CoverDownloadTask(this, requestCode).execute(imgUrl);
                     }
 
