@@ -18,17 +18,17 @@ import com.lib.coobystyle.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import themeengine.ThemeManager;
-import theme.ColorResolver;
-import theme.ThemeRefreshable;
+import skin.support.content.res.SkinCompatResources;
+import skin.support.widget.SkinCompatHelper;
+import skin.support.widget.SkinCompatSupportable;
 
 /**
  * Shows one string at a time from a list and cycles through them on a handler timer. Every view
- * built by makeView is kept so that refreshTheme can recolor it.
+ * built by makeView is kept so that applySkin can recolor it.
  */
 public class VerticalTextview extends TextSwitcher implements
         ViewSwitcher.ViewFactory,
-        ThemeRefreshable {
+        SkinCompatSupportable {
     private Context context;
     private float textSize = 14.0f;
     private int lines = 5;
@@ -57,9 +57,9 @@ public class VerticalTextview extends TextSwitcher implements
         int themeColorId = R.color.imp_news_c;
 
         // A non-zero id means the active theme supplies its own color
-        int resId = ColorResolver.getTargetResId(themeColorId);
+        int resId = SkinCompatHelper.checkResourceId(themeColorId);
         if (resId != 0) {
-            themeColor = ThemeManager.getInstance().getColor(resId);
+            themeColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             themeColor = getResources().getColor(themeColorId);
         }
@@ -67,7 +67,7 @@ public class VerticalTextview extends TextSwitcher implements
 
 
     @Override
-    public void refreshTheme() {
+    public void applySkin() {
         resolveThemeColor();
         for (int i = 0; i <textViews.size(); i++) {
             TextView t = (TextView) textViews.get(i);
@@ -111,7 +111,7 @@ public class VerticalTextview extends TextSwitcher implements
                 }
             }
         });
-        // The list keeps every view made here so refreshTheme can reach each one.
+        // The list keeps every view made here so applySkin can reach each one.
         textViews.add(tv);
         return tv;
     }
