@@ -215,4 +215,21 @@ public abstract class BaseFragment extends LifecycleFragment implements BackHand
             manager.popBackStack(manager.getBackStackEntryAt(1).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
+
+    private com.ixvetor.libs.widgets.LoadingDialog loadingDialog;
+
+    /** Shows the loading dialog over this page's activity until hideLoading. */
+    public void showLoading() {
+        if (loadingDialog == null) {
+            loadingDialog = com.ixvetor.libs.widgets.LoadingDialog.newInstance();
+            loadingDialog.setActivity(getActivity());
+        }
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.hide();
+        }
+    }
 }

@@ -2,6 +2,7 @@ package app.toolbar;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -74,6 +75,9 @@ public class ToolbarHolder {
     private View lineView;
 
     private FrameLayout editFrame;
+
+    private TextView areaText;
+    private View areaDot;
 
     /**
      * 绑定
@@ -472,6 +476,54 @@ public class ToolbarHolder {
         toolbarBackground.setVisibility(View.INVISIBLE);
     }
 
+    public void hideTitle() {
+        titleText.setVisibility(View.GONE);
+    }
+
+    public TextView getAreaTextView() {
+        return areaText;
+    }
+
+    /** Shows the area name at the left with an icon after it; the dot beside it stays until hideAreaDot. */
+    public void setAreaText(String areaName, @DrawableRes int iconId, View.OnClickListener listener) {
+        areaText.setText(areaName);
+        areaText.setVisibility(View.VISIBLE);
+        areaDot.setVisibility(View.VISIBLE);
+        if (iconId != 0) {
+            Drawable icon = AppUtils.getDrawableCompat(context, iconId);
+            icon.setBounds(0, 0, icon.getMinimumWidth(), icon.getMinimumHeight());
+            areaText.setCompoundDrawables(null, null, icon, null);
+        }
+        if (listener != null) {
+            areaText.setOnClickListener(listener);
+        }
+    }
+
+    public void hideAreaDot() {
+        areaDot.setVisibility(View.GONE);
+    }
+
+    public void setAreaTextSize(int textSize) {
+        areaText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+    }
+
+    public void setToolbarVisibility(int visibility) {
+        toolbarLayout.setVisibility(visibility);
+    }
+
+    /** Lets the page show through the bar (a video playing under it): no background image, colour or line. */
+    public void applyTransparentStyle() {
+        toolbarBackground.setVisibility(View.INVISIBLE);
+        toolbarLayout.setBackgroundColor(Color.TRANSPARENT);
+        lineView.setVisibility(View.GONE);
+    }
+
+    /** Undoes applyTransparentStyle. */
+    public void restoreDefaultStyle() {
+        toolbarBackground.setVisibility(View.VISIBLE);
+        lineView.setVisibility(View.VISIBLE);
+    }
+
     /**
      * 绑定视图
      */
@@ -516,6 +568,8 @@ public class ToolbarHolder {
         newSearchLayout = (LinearLayout) view.findViewById(R.id.lin_new_search);
         centreSearchLayout = (LinearLayout) view.findViewById(R.id.lin_centre_search);
         newSearchText = (TextView) view.findViewById(R.id.tv_new_search);
+        areaText = (TextView) view.findViewById(R.id.tv_area);
+        areaDot = view.findViewById(R.id.v_area_dot);
         // Layouts without R.id.toolbar keep their bound views but skip the background setup,
         // default icon and back handling. Toolbar-based setters then throw.
         if (toolbar == null) {

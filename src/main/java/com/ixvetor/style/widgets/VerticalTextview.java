@@ -82,9 +82,16 @@ public class VerticalTextview extends TextSwitcher implements
      * setTextStillTime must run first because it creates the handler. The pending-message check
      * keeps a second call from starting a parallel cycle.
      */
-    public void startFlipping() {
+    public void startAutoScroll() {
         if (!this.handler.hasMessages(0)) {
             this.handler.sendEmptyMessage(0);
+        }
+    }
+
+    /** Stops the cycle through message 1; nothing to stop before setTextStillTime made the handler. */
+    public void stopAutoScroll() {
+        if (this.handler != null) {
+            this.handler.sendEmptyMessage(1);
         }
     }
 

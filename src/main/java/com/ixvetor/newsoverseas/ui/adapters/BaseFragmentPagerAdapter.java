@@ -1,7 +1,13 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Pager of fragment pages that makes its pages anew after notifyDataSetChanged (tab lists change
@@ -16,5 +22,30 @@ public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter
     @Override
     public int getItemPosition(Object object) {
         return POSITION_NONE;
+    }
+
+    /** The pages made so far, by position; null where the pager has none at the moment. */
+    private final List<Fragment> fragments = new ArrayList<>();
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        while (fragments.size() <= position) {
+            fragments.add(null);
+        }
+        fragments.set(position, fragment);
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (position < fragments.size() && fragments.get(position) == object) {
+            fragments.set(position, null);
+        }
+        super.destroyItem(container, position, object);
+    }
+
+    public List<Fragment> getFragments() {
+        return fragments;
     }
 }

@@ -209,7 +209,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         });
         // The "index" tag is the one the ShareEvent handler below filters on.
         if (languageId == 1 || languageId == 7) {
-            getTitleBar().setShareButton(0, "", new View.OnClickListener() {
+            getTitleBar().setRightTextWithIcon(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new ShareEvent("index"));
@@ -234,19 +234,19 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         int region = PermissionUtils.getVersionCode(hostContext);
         // Stores the current version code when the area was never tapped or the version code
         // changed.
-        if (!AppPreferences.isAreaClicked() || region != AppPreferences.getSavedVersionCode()) {
-            AppPreferences.setSavedVersionCode(region);
+        if (!AppPreferences.isAreaDotShown() || region != AppPreferences.getLocalVersion()) {
+            AppPreferences.setLocalVersion(region);
         }
-        getTitleBar().getAreaView().setVisibility(View.VISIBLE);
-        getTitleBar().getAreaView().setTextColor(getResources().getColor(R.color.white));
-        getTitleBar().setArea(areaName, R.drawable.ic_select_arae, new View.OnClickListener() {
+        getTitleBar().getAreaTextView().setVisibility(View.VISIBLE);
+        getTitleBar().getAreaTextView().setTextColor(getResources().getColor(R.color.white));
+        getTitleBar().setAreaText(areaName, R.drawable.ic_select_arae, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Marks the area as tapped; from then on, onResume refreshes the area view on
                 // every resume.
                 Navigator.openCitySelect(hostContext, "1");
-                AppPreferences.setAreaClicked(true);
-                getTitleBar().refreshArea();
+                AppPreferences.setAreaDotShown(true);
+                getTitleBar().hideAreaDot();
             }
         });
         getTitleBar().setAreaTextSize(13);
@@ -256,7 +256,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         mImgClassify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppPreferences.setClassifyClicked(true);
+                AppPreferences.setChannelRedShown(true);
                 mImgClassify.setImageResource(R.drawable.icon_classify);
                 // Opens 300 ms later with the pager's current item read at that moment, not at tap
                 // time.
@@ -277,7 +277,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
     }
 
     @Override
-    protected void initViews() {
+    protected void initData3() {
         if (!PermissionUtils.isImmersive()) {
             // The cast requires relTitle's parent to be a LinearLayout, or a ClassCastException
             // follows. Outside immersive mode the title bar is fixed at 44 dp.
@@ -286,7 +286,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
             relTitle.setLayoutParams(layoutParams);
         }
 
-        getTitleBar().hideBack();
+        getTitleBar().clearNavigationIcon();
         getTitleBar().showSearch();
         getTitleBar().hideTitle();
         currentRegion = UserPrefs.getMemberId(hostContext);
@@ -298,7 +298,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         hotspotPresenter.hotspotIndex();
 
         showArea(AppPrefs.getCountryCity(hostContext).getAreaName());
-        if (!AppPreferences.isClassifyClicked()) {
+        if (!AppPreferences.isChannelRedShown()) {
             mImgClassify.setImageResource(R.drawable.icon_classify);
         } else {
             mImgClassify.setImageResource(R.drawable.icon_classify);
@@ -387,10 +387,10 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
         // The tip is shown at most once and only for language id 1 or 7. For other languages the
         // flag stays unset and the check repeats on the next setup.
-        if (!AppPreferences.isAreaTipShown()) {
+        if (!AppPreferences.isHomeRemind()) {
             if (languageId == 1 || languageId == 7) {
                 showGuideTooltip();
-                AppPreferences.setAreaTipShown(true);
+                AppPreferences.setHomeRemind(true);
             }
         }
     }
@@ -421,7 +421,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 // Only type 1 retries: it restores the app tag, reloads the menu and publishes
                 // RefreshEvent.
                 if (type == 1) {
-                    AppConfig.getInstance().setAppTag(AppPreferences.getAppTag());
+                    AppConfig.getInstance().setAppTag(AppPreferences.getHostUrl());
                     if (homePresenter != null) {
                         loadInfoList();
                     }
@@ -490,7 +490,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         } else if (item instanceof LiveFragment) {
             ((LiveFragment) item).refresh();
         } else if (item instanceof BookstoreFragment) {
-            ((BookstoreFragment) item).refresh();
+            ((BookstoreFragment) item).finishRefresh();
         }
     }
 
@@ -506,7 +506,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         // An empty area hides the area view. Otherwise the area is shown and local area data is
         // requested, which getLocalAreaSuccess answers.
         if (TextUtils.isEmpty(area)) {
-            getTitleBar().getAreaView().setVisibility(View.GONE);
+            getTitleBar().getAreaTextView().setVisibility(View.GONE);
         } else {
             showArea(area);
             AppPrefs.getCountryCity(hostContext);
@@ -617,7 +617,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
     public void getLocalAreaSuccess(RecommendLocalAreaBean bean) {
         // A response arriving after the fragment is gone is dropped before any push or pref
         // change.
-        if (!isAlive())
+        if (!isAdded())
             return;
         if (bean == null)
             return;
@@ -625,11 +625,11 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
             // When the new district list has as many entries as the stored push tags, tags are
             // compared pairwise by index and only changed ones are swapped. For example, stored
             // [a, b] and new [a, c] unsubscribe b and subscribe c, leaving a untouched.
-            if (bean.getDistrictList().size() == AppPreferences.getPushTags().size()) {
+            if (bean.getDistrictList().size() == AppPreferences.getLocationPushTags().size()) {
                 for (int i = 0; i < bean.getDistrictList().size(); i++) {
                     String pushTag = bean.getDistrictList().get(i).getPushTag();
-                    if (AppPreferences.getPushTags().size() > 0) {
-                        String oldPushTag = AppPreferences.getPushTags().get(i);
+                    if (AppPreferences.getLocationPushTags().size() > 0) {
+                        String oldPushTag = AppPreferences.getLocationPushTags().get(i);
                         if (!oldPushTag.equals(pushTag)) {
                             // Each tag change goes to HMS, MiPushClient and PushClient in turn,
                             // always in that order.
@@ -667,10 +667,10 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 // The sizes differ, so every stored tag is dropped from all push clients and every
                 // new tag is subscribed. For example, stored [a] and new [a, b] unsubscribe a,
                 // then subscribe a and b.
-                for (int i = 0; i < AppPreferences.getPushTags().size(); i++) {
-                    unsubscribeHms(AppPreferences.getPushTags().get(i));
-                    MiPushClient.unsubscribe(hostContext, AppPreferences.getPushTags().get(i), null);
-                    PushClient.getInstance(hostContext).delTopic(AppPreferences.getPushTags().get(i), new IPushActionListener() {
+                for (int i = 0; i < AppPreferences.getLocationPushTags().size(); i++) {
+                    unsubscribeHms(AppPreferences.getLocationPushTags().get(i));
+                    MiPushClient.unsubscribe(hostContext, AppPreferences.getLocationPushTags().get(i), null);
+                    PushClient.getInstance(hostContext).delTopic(AppPreferences.getLocationPushTags().get(i), new IPushActionListener() {
                         @Override
                         public void onStateChanged(int i) {
 
@@ -707,7 +707,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                 oppoPushPresenter.setOppoTag(pushTags);
             }
 
-            AppPreferences.setPushTags(infoTypeNames);
+            AppPreferences.setLocationPushTags(infoTypeNames);
         }
 
         final ListBeanX localMap = bean.getLocalMap();
@@ -786,9 +786,9 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
     public void onResume() {
         super.onResume();
         // A non-empty refresh flag forces one menu reload and is then cleared.
-        if (!TextUtils.isEmpty(AppPrefs.getMenuRefreshFlag())) {
+        if (!TextUtils.isEmpty(AppPrefs.getAppSubscription())) {
             loadInfoList();
-            AppPrefs.setMenuRefreshFlag("");
+            AppPrefs.saveAppSubscription("");
         }
         String memberId = UserPrefs.getMemberId(hostContext);
         // A changed member id reloads the menu. The position becomes 0 if the first page is
@@ -801,8 +801,8 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
             currentRegion = memberId;
             loadInfoList();
         }
-        if (AppPreferences.isAreaClicked()) {
-            getTitleBar().refreshArea();
+        if (AppPreferences.isAreaDotShown()) {
+            getTitleBar().hideAreaDot();
         }
 
         refreshRedDot();
@@ -855,7 +855,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventPopThread(FlagTriple flagTriple) {
-        AppPreferences.setPopState(flagTriple.getThird());
+        AppPreferences.setHideVideoModule(flagTriple.getThird());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1003,7 +1003,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         Tooltip.make(
                 hostContext,
                 new Tooltip.Builder()
-                        .anchor(getTitleBar().getAreaView(), Tooltip.Gravity.BOTTOM)
+                        .anchor(getTitleBar().getAreaTextView(), Tooltip.Gravity.BOTTOM)
                         .closePolicy(tooltipPosition, 5000L)
                         .text("点击这里可以切换区域")
                         .withStyleId(R.style.ToolTipOverlayCustomStyle)
@@ -1014,7 +1014,7 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
                             @Override
                             public void onTooltipClose(Tooltip.TooltipView tooltipView, boolean fromUser, boolean containsTouch) {
                                 // The close time is stored however the tooltip was closed.
-                                AppPreferences.setAreaTipTime(System.currentTimeMillis());
+                                AppPreferences.setUnloginTime(System.currentTimeMillis());
                             }
 
                             @Override
