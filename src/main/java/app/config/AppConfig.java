@@ -37,7 +37,7 @@ public class AppConfig {
     /**
      * 可选的 文字尺寸
      */
-    public static final String[] fontSizePrams = new String[] { "S", "M", "L", "XL" };
+    public static final String[] fontSizeCodes = new String[] { "S", "M", "L", "XL" };
 
     public static final String[] cancelLabels = new String[] { "取消" };
 

@@ -98,12 +98,12 @@ public class AgreementDialog extends BaseDialogFragment {
         // Login notifies the listener and then dismisses. Cancel dismisses without a callback.
         int i = v.getId();
         if (i == R.id.btn_cancel) {
-            dismissDialog();
+            dismiss();
         } else if (i == R.id.btn_login) {
             if (null != listener) {
                 listener.onLoginClick();
             }
-            dismissDialog();
+            dismiss();
         }
     }
 

@@ -61,9 +61,9 @@ public class HRTTLoginActivity extends ToolBarActivity implements IAuthInfoView,
 
     @Override
     protected void initData2() {
-        getToolBarHelper().setLeftButton(0, null);
+        getToolBarHelper().setNavigationIcon(0, null);
         getToolBarHelper().setRightTextSize(15);
-        getToolBarHelper().getRightTextView().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
+        getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
         getToolBarHelper().setRightText("关闭", new View.OnClickListener() {
             @Override
             public void onClick(View view) {

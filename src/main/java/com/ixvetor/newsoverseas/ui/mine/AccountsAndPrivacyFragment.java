@@ -53,7 +53,7 @@ public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGe
     }
 
     @Override
-    protected void initView() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.accounts_and_privacy));
         setSwipeBackEnabled(true);
         presenter = new GetMemberPresenter(this);
@@ -148,7 +148,7 @@ public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UserHolder userHolder) {
-        closePage();
+        closeFragment();
     }
 
     /**
@@ -162,6 +162,6 @@ public class AccountsAndPrivacyFragment extends ActionBarFragment implements IGe
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(CancelSuccessEvent event){
-        closePage();
+        closeFragment();
     }
 }

@@ -29,12 +29,12 @@ public class BindPhoneActivity extends BaseActivity {
         // On recreation the fragment manager restores the earlier fragment, so loading it again
         // would add a duplicate.
         if (savedInstanceState == null){
-            loadFragment(R.id.fl_container, BindPhoneFragment.newInstance(cancellation,applyTop,where));
+            loadRootFragment(R.id.fl_container, BindPhoneFragment.newInstance(cancellation,applyTop,where));
         }
     }
 
 
     @Override
-    protected void initData() {
+    protected void initData2() {
     }
 }

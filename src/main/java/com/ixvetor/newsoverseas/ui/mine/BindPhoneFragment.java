@@ -421,7 +421,7 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(MediaSourceHolderX holder) {
-        startFragment(holder.source);
+        start((me.yokeyword.fragmentation.SupportFragment) holder.source);
     }
 
     /**

@@ -208,7 +208,7 @@ public class ChangeByPhoneFragment extends ActionBarFragment implements View.OnC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(MediaSourceHolderX holder) {
-        start(holder.source);
+        start((me.yokeyword.fragmentation.SupportFragment) holder.source);
     }
 
     class VerifyCodeTimer extends CountDownTimer {

@@ -91,7 +91,7 @@ public class ChangePasswdFragment extends ActionBarFragment implements View.OnCl
   public void changeSuccess() {
     Toast.makeText(hostContext, R.string.change_ok, Toast.LENGTH_SHORT).show();
     // The page closes only after a successful change; on failure the form stays filled in.
-    closePage();
+    closeFragment();
   }
 
 }

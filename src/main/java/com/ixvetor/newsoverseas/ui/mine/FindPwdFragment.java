@@ -179,7 +179,7 @@ public class FindPwdFragment extends ActionBarFragment implements IFindPwdView, 
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
 
         // Default region, used until a country is picked through the event below.
         countryCode = new CountryCode(getString(R.string.country), "86");
@@ -192,7 +192,7 @@ public class FindPwdFragment extends ActionBarFragment implements IFindPwdView, 
     @Override
     public void findSuccess() {
         SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.change_ok));
-        closePage();
+        closeFragment();
 
     }
 
@@ -201,7 +201,7 @@ public class FindPwdFragment extends ActionBarFragment implements IFindPwdView, 
         String account;
         switch (v.getId()) {
             case R.id.ll_country_code:
-                Navigator.openCountryCode(mContext);
+                Navigator.openCountryCode(hostContext);
                 break;
             // Sending a code needs only a non-empty account.
             case R.id.tv_find_get_code:
@@ -276,7 +276,7 @@ public class FindPwdFragment extends ActionBarFragment implements IFindPwdView, 
                 countDownTimer.start();
             }
         }else {
-            CaptchaDialog captchaDialog = new CaptchaDialog(mContext, "6",countryCode.getCountryCode(), mEditFindAccount.getText().toString());
+            CaptchaDialog captchaDialog = new CaptchaDialog(hostContext, "6",countryCode.getCountryCode(), mEditFindAccount.getText().toString());
             captchaDialog.setListener(new CaptchaDialog.CaptchaListener() {
                 @Override
                 public void onVerified(String ticket) {

@@ -141,7 +141,7 @@ public class FontFragment extends ActionBarFragment {
         }
         /** 设置标题栏 */
         getTitleBar().setTitle(getString(R.string.select_font));
-        getTitleBar().setLeftButton(-1, new View.OnClickListener() {
+        getTitleBar().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The title-bar back button returns result 1 with an empty Bundle. System back

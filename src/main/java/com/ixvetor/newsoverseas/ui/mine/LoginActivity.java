@@ -65,6 +65,6 @@ public class LoginActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartLoginFragmentEvent msh){
-        startFragment(msh.source, true);
+        start((me.yokeyword.fragmentation.SupportFragment) msh.source);
     }
 }

@@ -279,7 +279,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
             mTvNightMode2.setText(getString(R.string.mode_day));
             iconNightMode2.setBackgroundResource(R.drawable.ic_mode_day);
         }
-        initBase(false);
+        setSwipeBackEnabled(false);
     }
 
     private void switchToDayMode(){
@@ -508,8 +508,8 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
     }
 
     @Override
-    public void onVisible() {
-        super.onVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         updateLoginState(UserPrefs.hasUser(hostContext));
     }
 

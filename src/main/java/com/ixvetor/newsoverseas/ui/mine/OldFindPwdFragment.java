@@ -42,7 +42,7 @@ public class OldFindPwdFragment extends ActionBarFragment implements IOldFindPwd
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.find_pwd));
         findPwdPresenter = new OldFindPwdPresenter(this);
         addTextWatchers();
@@ -113,6 +113,6 @@ public class OldFindPwdFragment extends ActionBarFragment implements IOldFindPwd
     @Override
     public void findSuccess() {
         // A successful request closes this screen and returns to the previous one.
-        popBack();
+        pop();
     }
 }

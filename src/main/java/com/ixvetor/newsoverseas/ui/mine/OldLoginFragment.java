@@ -52,7 +52,7 @@ public class OldLoginFragment extends ActionBarFragment implements IOldLoginView
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.account_login));
         loginPresenter = new OldLoginPresenter(this);
         // The presenter decides whether one-tap login is offered. Its callback only ever makes the

@@ -42,9 +42,8 @@ import com.vivo.push.IPushActionListener;
 import com.vivo.push.PushClient;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
-import config.AppConfig;
+import app.core.AppConfig;
 
-import constants.FontSizes;
 
 import app.event.CancelSuccessEvent;
 import app.event.StartAccountFragmentEvent;
@@ -113,7 +112,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * The same stored topic is removed from all three push services. Results are not checked.
      */
     private void unsubscribePushTopic() {
-        String topic = AppPreferences.getPushTopic();
+        String topic = AppPreferences.getAreaPushTag();
         unsubscribeHmsTopic(topic);
         MiPushClient.unsubscribe(hostContext, topic, null);
         PushClient.getInstance(hostContext).delTopic(topic, new IPushActionListener() {
@@ -125,7 +124,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
     }
 
     private void updateRedDot() {
-        boolean showRedPoint = AppPrefs.isRedDotDismissed(hostContext);
+        boolean showRedPoint = AppPreferences.isChannelRedShown();
         if (showRedPoint)
             iv_red_dot.setVisibility(View.GONE);
         else
@@ -210,8 +209,8 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
 
             @Override
             public void onSuccess() {
-                getTitleBar().setBackIcon(R.drawable.big_back_black, null);
-                AppPrefs.setNightMode(hostContext, false);
+                getTitleBar().setNavigationIcon(R.drawable.big_back_black, null);
+                AppPrefs.setThemeNight(hostContext, false);
                 EventBus.getDefault().post(new LoginStateEvent());
             }
 
@@ -251,8 +250,8 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
 
             @Override
             public void onSuccess() {
-                getTitleBar().setBackIcon(R.drawable.ic_back_light, null);
-                AppPrefs.setNightMode(hostContext, true);
+                getTitleBar().setNavigationIcon(R.drawable.ic_back_light, null);
+                AppPrefs.setThemeNight(hostContext, true);
                 EventBus.getDefault().post(new LoginStateEvent());
                 applyWindowTheme(false);
             }
@@ -274,8 +273,8 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * and only becomes true again when a downloaded skin finishes loading.
      */
     private void toggleNightTheme() {
-        boolean switchNight = AppPrefs.isNightMode(hostContext);
-        AppPrefs.setSkinApplied(hostContext, false);
+        boolean switchNight = AppPrefs.isThemeNight(hostContext);
+        AppPrefs.setThemeEffect(hostContext, false);
         if (switchNight)
             applyDownloadedTheme();
         else
@@ -294,11 +293,11 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * MD5 check or cannot be read, the file is deleted and the default theme is loaded instead.
      */
     private void applyDownloadedTheme() {
-        String switchResourceName = AppPrefs.getSkinName(hostContext);
+        String switchResourceName = AppPrefs.getThemeName(hostContext);
         String filePath = CacheDirs.getCacheDir(AppConfig.application) + "/" + switchResourceName;
         File file = new File(filePath);
         if (file.exists()) {
-            String md5_s = AppPrefs.getSkinMd5(hostContext);
+            String md5_s = AppPrefs.getThemeMd5(hostContext);
 
             try {
                 String md5_s1 = Md5Util.fileMd5(file);
@@ -320,9 +319,9 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
             SkinCompatManager.getInstance().loadSkin(switchResourceName, new SkinCompatManager.SkinLoaderListener() {
                 @Override
                 public void onSuccess() {
-                    getTitleBar().setBackIcon(R.drawable.big_back_black, null);
-                    AppPrefs.setNightMode(hostContext, false);
-                    AppPrefs.setSkinApplied(hostContext, true);
+                    getTitleBar().setNavigationIcon(R.drawable.big_back_black, null);
+                    AppPrefs.setThemeNight(hostContext, false);
+                    AppPrefs.setThemeEffect(hostContext, true);
                     EventBus.getDefault().post(new LoginStateEvent());
                 }
 
@@ -358,11 +357,11 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * text stays. For example, "22:00" and "07:00" show "22:00~07:00".
      */
     private void updateAutoTimeText() {
-        boolean f = AppPrefs.isAutoNightEnabled(hostContext);
+        boolean f = AppPrefs.isAutoNight(hostContext);
         if (!f)
             return;
-        String xds = AppPrefs.getAutoNightStart(hostContext);
-        String xde = AppPrefs.getAutoNightEnd(hostContext);
+        String xds = AppPrefs.getAutoNightStartTime(hostContext);
+        String xde = AppPrefs.getAutoNightEndTime(hostContext);
         if (TextUtils.isEmpty(xds) || TextUtils.isEmpty(xde))
             return;
         mAutoTime.setText(xds + "~" + xde);
@@ -373,7 +372,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
         presenter = new BasePresenter();
         hostActivity = getActivity();
         // Enable dark mode image interface line
-        if (AppPrefs.isNightMode(hostContext))
+        if (AppPrefs.isThemeNight(hostContext))
             mLinearLayout.setDividerDrawable(hostContext.getResources().getDrawable(R.drawable.line_horizontal_split_night));
         else
             mLinearLayout.setDividerDrawable(hostContext.getResources().getDrawable(R.drawable.line_horizontal_split));
@@ -391,12 +390,12 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
             rlUserRules.setVisibility(View.GONE);
             rlBlacklist.setVisibility(View.GONE);
             rlMemberAboutWe.setVisibility(View.GONE);
-            fontSizeOptions = FontSizes.fontSizeCodes;
+            fontSizeOptions = app.config.AppConfig.fontSizeCodes;
         } else {
-            fontSizeOptions = FontSizes.fontSizeLabels;
+            fontSizeOptions = app.config.AppConfig.fontSizeLabels;
         }
         // The red dot is hidden when the stored flag is true and shown otherwise.
-        boolean showRedPoint = AppPrefs.isRedDotDismissed(hostContext);
+        boolean showRedPoint = AppPreferences.isChannelRedShown();
         if (showRedPoint)
             iv_red_dot.setVisibility(View.GONE);
         else
@@ -405,7 +404,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
         loadFontSize();
         updateCustomizationVisibility();
         setSwipeBackEnabled(true);
-        sb_anonymous.setChecked(AppPrefs.isNightMode(hostContext));
+        sb_anonymous.setChecked(AppPrefs.isThemeNight(hostContext));
         // The switch is checked from the stored night flag before this listener is attached, so
         // the initial state does not trigger a toggle. The listener ignores isChecked and flips
         // whatever mode is stored.
@@ -518,8 +517,8 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
                 // A publish task with upload status -1, 0 or 1 triggers the warning dialog instead
                 // of the normal confirmation. The first such task returns early, so only one
                 // dialog is shown.
-                if (AppPreferences.getPublishTasks() != null) {
-                    List<PublishVieo> publish_tasks = AppPreferences.getPublishTasks();
+                if (AppPreferences.getVideoTasks() != null) {
+                    List<PublishVieo> publish_tasks = AppPreferences.getVideoTasks();
                     for (int i = 0; i < publish_tasks.size(); i++) {
                         if (publish_tasks.get(i).getUploadStatus() == -1 || publish_tasks.get(i).getUploadStatus() == 1 || publish_tasks.get(i).getUploadStatus() == 0) {
                             TipsDialog dialog = new TipsDialog(hostContext);
@@ -608,7 +607,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartAccountFragmentEvent any) {
-        start(any.source);
+        start((me.yokeyword.fragmentation.SupportFragment) any.source);
     }
 
     /**

@@ -1,0 +1,51 @@
+package com.ixvetor.newsoverseas.utils;
+
+import com.ixvetor.libs.utils.FileUtils2;
+
+import java.io.File;
+import java.util.Locale;
+
+/** Sizes of stored files and folders, and deleting them. */
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /** Deletes the file or folder at path, with all it holds. */
+    public static boolean deleteFile(String path) {
+        return path != null && FileUtils2.deleteRecursive(new File(path));
+    }
+
+    /** The bytes of all files in dir and below it; 0 for a missing folder. */
+    public static long getDirectorySize(File dir) {
+        if (dir == null || !dir.exists()) {
+            return 0;
+        }
+        if (dir.isFile()) {
+            return dir.length();
+        }
+        long size = 0;
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                size += getDirectorySize(child);
+            }
+        }
+        return size;
+    }
+
+    /** 1536 gives "1.50KB": B under a kilobyte, then KB, MB and GB with two decimals. */
+    public static String formatFileSize(long size) {
+        if (size < 1024) {
+            return size + "B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(Locale.US, "%.2f%s", value, units[unit]);
+    }
+}
