@@ -54,7 +54,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
             dismissDialog();
         }
         if (update.getIsOpenExplorer() == 1) {
-            PermissionUtils.openInExplorer(getActivity(), update.getDownloadUrl());
+            PermissionUtils.openBrowser(getActivity(), update.getDownloadUrl());
         } else {
             String url = update.getDownFullUrl();
             DownloadInstaller downloadInstaller = new DownloadInstaller(getActivity(), url, new DownloadListener() {
