@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.ixvetor.libs.httprequest.entities.BookDetailBean;
 import com.ixvetor.newsoverseas.R;
-import com.yxlh.lib_search_history.ActionSheetDialog;
+import com.yxlh.lib_search_history.TagAdapter;
 
 /**
  * Action sheet of book types. Tapping an entry passes its TypeListBean to the listener.
  */
-public class BookTypeAdapter extends ActionSheetDialog<BookDetailBean.TypeListBean> {
+public class BookTypeAdapter extends TagAdapter<BookDetailBean.TypeListBean> {
 
     private TypeClickListener typeClickListener;
 

@@ -348,7 +348,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
             }
         });
         historyAdapter = new HistoryTagAdapter();
-        historyAdapter.setItemListener(this);
+        historyAdapter.setListener(this);
         FlowListView flowTagLayout = new SearchHistoryFoldLayout(hostContext);
         flowTagLayout.setAdapter(historyAdapter);
         flow_list.addView(flowTagLayout);

@@ -199,7 +199,7 @@ protected void initData3() {
 				flow_list.removeAllViews();
 				SearchHistoryFoldLayout historyFoldLayout = new SearchHistoryFoldLayout(hostContext);
 				historyFoldLayout.setFold(true);
-				historyAdapter.setHistoryList(historyList);
+				historyAdapter.setData(historyList);
 				historyFoldLayout.setAdapter(historyAdapter);
 				flow_list.addView(historyFoldLayout);
 			}
@@ -210,7 +210,7 @@ protected void initData3() {
 
 // 历史标签
 	historyAdapter = new HistoryTagAdapter();
-	historyAdapter.setHistoryItemListener(this);
+	historyAdapter.setListener(this);
 	FlowListView historyFoldLayout = new SearchHistoryFoldLayout(hostContext);
 	historyFoldLayout.setAdapter(historyAdapter);
 	flow_list.addView(historyFoldLayout);
@@ -219,7 +219,7 @@ protected void initData3() {
 		llBottomHistory.setVisibility(View.VISIBLE);
 		historyList = AppPreferences.getHistorySearch();
 		Collections.reverse(historyList);
-		historyAdapter.setHistoryList(historyList);
+		historyAdapter.setData(historyList);
 	} else {
 		llBottomHistory.setVisibility(View.GONE);
 	}

@@ -398,7 +398,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
         iv_bg.setBlurImageByUrl(bean.getCoverUrl());
 
         BookTypeAdapter typeAdapter = new BookTypeAdapter();
-        typeAdapter.setTypeList(bean.getTypeList());
+        typeAdapter.setData(bean.getTypeList());
         typeAdapter.setListener(this);
         flow_list.setAdapter(typeAdapter);
 

@@ -187,7 +187,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
         });
 
         historyAdapter = new HistoryTagAdapter();
-        historyAdapter.setItemListener(this);
+        historyAdapter.setListener(this);
 
         FlowListView flowList = new SearchHistoryFoldLayout(hostContext);
         flowList.setAdapter(historyAdapter);
