@@ -1036,7 +1036,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
     @Override
     public void getCommentListSuccess(List<VideoCommentListBean> listBeans) {
-        commentRefreshLayout.z();
+        commentRefreshLayout.stopLoadMore();
         // A first page replaces the adapter, and a load-more page is appended. The flag stays true
         // once load-more has run.
         if(!isLoadingComments){
@@ -1071,7 +1071,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
     @Override
     public void queryReplyListSuccess(List<ReplayListBean> replyBeans) {
-        replyRefreshLayout.z();
+        replyRefreshLayout.stopLoadMore();
         if(!isLoadingReplies){
             // The reply adapter is built around selectedComment alone. Other callbacks reach it as
             // getComments().get(0).
