@@ -71,7 +71,7 @@ public abstract class MeetHomeBaseFragment<T> extends BaseFragment implements Fl
 
     @Override
     protected void initView(View root) {
-        PermissionUtils.adaptActionBar(root.findViewById(R.id.base_action_lin), getActivity());
+        PermissionUtils.fitStatusBar(root.findViewById(R.id.base_action_lin), getActivity());
         filterFirstTips = root.findViewById(R.id.meet_filter_first_tips);
         filterSettingTips = root.findViewById(R.id.meet_filter_setting_tips);
         homeContainer = root.findViewById(R.id.home);

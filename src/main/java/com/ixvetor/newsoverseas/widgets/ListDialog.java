@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.ixvetor.newsoverseas.R;
 
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

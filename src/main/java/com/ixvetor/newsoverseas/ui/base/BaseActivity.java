@@ -181,7 +181,8 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
     public void refreshView() {
     }
 
-    protected abstract void initData2();
+    protected void initData2() {
+    }
 
     protected abstract int getLayoutId();
 

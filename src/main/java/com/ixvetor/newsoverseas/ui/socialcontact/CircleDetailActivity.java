@@ -38,7 +38,7 @@ public class CircleDetailActivity extends BaseActivity {
         if (extras == null) {
             //不可滑动关闭
             swipeBackLayout.setSwipeBackEnabled(false);
-            addFragment(R.id.fl_container, CircleDetailFragment.newInstance(getIntent().getStringExtra("circleId")));
+            loadRootFragment(R.id.fl_container, CircleDetailFragment.newInstance(getIntent().getStringExtra("circleId")));
         }
     }
 

@@ -69,8 +69,9 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tabmodel.TabItem;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
+
+import tabs.TabItem;
 
 /**
  * Shows one circle: a collapsing header with its name, logo, intro and area, a follow button,
@@ -149,7 +150,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         // The arguments must come from newInstance; without them getArguments() returns null.
         circleId = getArguments().getString("circleId");
         memberId = UserPrefs.getMemberId(hostContext);
@@ -162,7 +163,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
         themeColor = AppPrefs.getLanguageId(hostContext);
 
-        PermissionUtils.initImmersive(getActivity());
+        PermissionUtils.init(getActivity());
 
         imageLoader = new ImageLoader(hostContext);
         // The toolbar height is only known after layout
@@ -390,7 +391,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
     public void circleDynamicSuccess(FriendDynamic friendDynamic) {
         // Ends the pull-to-refresh started in onRefresh before handing the list to the page.
         refreshLayout.finishRefresh();
-        ((CircleDynamicFragment) pagerAdapter.getFragments().get(0)).setLifeShareList(friendDynamic.getLifeSharelist());
+        ((CircleDynamicFragment) pagerAdapter.getFragments().get(0)).refreshList(friendDynamic.getLifeSharelist());
     }
 
     @Override
@@ -436,7 +437,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     int toolbarHeight = 0;
     private int pendingOffset = 0, headerOffset = 0, appBarOffset = 0;
-    private ArrayList<TabEntity> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     @Override
     public void onDestroy() {
@@ -453,7 +454,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 // More than one back-stack entry means another fragment is below this one;
                 // otherwise the whole activity is closed.
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                    popFragment();
+                    pop();
                 } else {
                     getActivity().finish();
                 }
@@ -498,7 +499,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                     bundle.putBoolean("isFromPersonalHom", true);
                     bundle.putBoolean("dynamic_gone", true);
                     bundle.putString("lifeshareType", shareInfo.getShareType());
-                    ShareDialog.showShareDialog(getActivity(), bundle);
+                    ShareDialog.newInstance(getActivity(), bundle);
                 }
 
             }

@@ -41,7 +41,7 @@ public void initExtras(Bundle savedInstanceState) {
 	if (savedInstanceState == null) {
 		pageType = getIntent().getStringExtra("pageType");
 		circleId = getIntent().getStringExtra("circleId");
-		addFragment(R.id.fl_container, CommunitySearch2Fragment.newInstance(pageType,circleId));
+		loadRootFragment(R.id.fl_container, CommunitySearch2Fragment.newInstance(pageType,circleId));
 	}
 }
 

@@ -108,7 +108,7 @@ import app.event.StringPairS;
 import app.image.ImageLoader;
 import helper.PraiseAnimator;
 import app.image2.SpanFactory;
-import listener.ItemClickListener;
+import callback.ItemClickListener;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
 import player.VideoPlayerHelper;
@@ -1687,7 +1687,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             stringItems = currentActivity.getResources().getStringArray(R.array.selectList1);
         }
         selectedGroupPosition = position;
-        new ListDialog.Builder(currentActivity).addItems(stringItems, new ItemClickListener() {
+        new ListDialog.ListDialogBuilder(currentActivity).addItems(stringItems, new ItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 switch (which) {
@@ -1729,7 +1729,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         } else {
             stringItems = currentActivity.getResources().getStringArray(R.array.selectList1);
         }
-        new ListDialog.Builder(currentActivity).addItems(stringItems, new ItemClickListener() {
+        new ListDialog.ListDialogBuilder(currentActivity).addItems(stringItems, new ItemClickListener() {
             @Override
             public void onItemClick(int which) {
                 switch (which) {

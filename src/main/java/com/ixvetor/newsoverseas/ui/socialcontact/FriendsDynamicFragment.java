@@ -36,7 +36,7 @@ import event.RefreshEvent;
 import app.event.RequestResultEvent;
 import app.event.ScrollTopRefreshEvent;
 import app.image2.AppUtils;
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
@@ -88,7 +88,7 @@ import com.ixvetor.newsoverseas.ui.adapters.CircleListAdapter2;
 import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.NoticeListAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.PageViewAdapter;
-import com.ixvetor.newsoverseas.ui.adapters.SmallBannerAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.LifeBannerAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.SnsAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 import com.ixvetor.newsoverseas.widgets.AlternatingSpacingDecoration;
@@ -167,7 +167,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     private GetBannerListPresenter bannerListPresenter;
 
     private RecyclerView smallBannerRecycler;
-    private SmallBannerAdapter smallBannerAdapter;
+    private LifeBannerAdapter smallBannerAdapter;
 
     @BindView(R.id.lay_no_login)
     LinearLayout lay_no_login;
@@ -291,7 +291,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         GridLayoutManager layoutManager = new GridLayoutManager(hostContext,2);
         smallBannerRecycler.setLayoutManager(layoutManager);
         smallBannerRecycler.addItemDecoration(new AlternatingSpacingDecoration(hostContext));
-        smallBannerAdapter = new SmallBannerAdapter(hostContext,new ArrayList<>());
+        smallBannerAdapter = new LifeBannerAdapter(hostContext,new ArrayList<>());
         smallBannerRecycler.setAdapter(smallBannerAdapter);
 
         serviceViewPager = head.findViewById(R.id.viewpager);
@@ -332,8 +332,8 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     }
 
     @Override
-    public boolean onBackPressed() {
-        return super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        return super.onBackPressedSupport();
     }
 
     /**
@@ -515,7 +515,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
             stringArray = hostContext.getResources().getStringArray(R.array.snsConfirmList2);
         }
 
-        ListDialog.Builder builder= new ListDialog.Builder(hostContext);
+        ListDialog.ListDialogBuilder builder= new ListDialog.ListDialogBuilder(hostContext);
         builder.addItems(stringArray, new ItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -590,7 +590,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
     }
 
     @Override
-    public void onCircleItemClick(CircleAllListBean.CircleListBean bean) {
+    public void onCircleClick(CircleAllListBean.CircleListBean bean) {
         Navigator.openCicleDetail((Activity) hostContext,bean.getCircleId());
     }
 
@@ -680,7 +680,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
     @Override
     protected IxvetorApi createRequest() {
-        FriendDynamicApi api = new FriendDynamicApi(httpListener, this);
+        FriendDynamicApi api = new FriendDynamicApi(observer, this);
         api.setPageType(pageType);
         // Cursors are only sent when loading more into a non-empty list. A refresh sends only the
         // page type.

@@ -34,7 +34,7 @@ import event.CircleQuitEvent;
 import event.NoLoginEvent;
 import app.event.RefreshListEvent;
 import app.image2.AppUtils;
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import app.subscriber.Subscriber;

@@ -174,7 +174,7 @@ public class MakingFriendsFragment extends BaseFragment implements
     // Listeners are registered after the initial selection of 0, so that selection skips the login
     // gate.
     setupTabListeners();
-    setLoadingEnabled(false);
+    setSwipeBackEnabled(false);
     dealServicePresenter = new DealServicePresenter(this);
   }
 

@@ -90,7 +90,7 @@ public class MoreCircleListFragment extends ActionBarFragment {
         if (PermissionUtils.hasStatusBar()){
             mLinTitle.setPadding(0, PermissionUtils.getStatusBarHeight(hostContext),0,0);
         }
-        setStatusBarDark(true);
+        PermissionUtils.setStatusBarDarkText(getActivity(), true);
 
     }
 
@@ -114,9 +114,9 @@ public class MoreCircleListFragment extends ActionBarFragment {
                 // position is the leftmost page on screen. During a swipe between pages 0 and 1 it
                 // stays 0, so the dark status bar holds until page 1 fills the view.
                 if (position==0){
-                    setStatusBarDark(true);
+                    PermissionUtils.setStatusBarDarkText(getActivity(), true);
                 }else{
-                    setStatusBarDark(false);
+                    PermissionUtils.setStatusBarDarkText(getActivity(), false);
                 }
             }
 
@@ -136,7 +136,7 @@ public class MoreCircleListFragment extends ActionBarFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_left:
-                goBack();
+                pop();
                 break;
             default:
                 break;

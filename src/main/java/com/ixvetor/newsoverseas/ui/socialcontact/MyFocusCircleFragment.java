@@ -110,7 +110,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
     }
 
     @Override
-    public void onFollowClick(int position, CircleAllListBean.CircleListBean bean) {
+    public void onFocusClick(int position, CircleAllListBean.CircleListBean bean) {
 
         // Not logged in: nothing is stored and no request is made.
         if (!Navigator.ensureLoggedIn(hostContext)) {
@@ -191,7 +191,7 @@ public class MyFocusCircleFragment extends BasePullWithRecyclerFragment<CircleAl
     }
 
     @Override
-    protected void onLoadSuccess(CircleAllListBean bean) {
+    protected void onDataLoaded(CircleAllListBean bean) {
 
         // mPullView may already be gone when the response arrives.
         if (mPullView != null) {

@@ -829,6 +829,6 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         argument.putString("title", shareTitle);
         argument.putBoolean("isShowSettingInShare", false);
         argument.putString("memberId", shareMemberId);
-        ShareDialog.showDialog(getActivity(), argument);
+        ShareDialog.newInstance(getActivity(), argument);
     }
 }

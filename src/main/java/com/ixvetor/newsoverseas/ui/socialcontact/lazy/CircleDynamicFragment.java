@@ -77,7 +77,7 @@ import app.image2.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 
 import app.nav.Navigator;
 
@@ -304,7 +304,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
                 activity.getResources().getStringArray(R.array.snsConfirmList1)
                 :
                 activity.getResources().getStringArray(R.array.snsConfirmList2);
-        new ListDialog.Builder(activity)
+        new ListDialog.ListDialogBuilder(activity)
                 .addItems(items, new ItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
