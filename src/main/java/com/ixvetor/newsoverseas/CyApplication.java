@@ -20,7 +20,6 @@ import com.galnovio.JZVideoPlayer;
 import com.ixleria.klibrary.ui.android.library.ZLAndroidApplication;
 import com.lib.greendao.entitys.WeiWenDetailBean;
 
-import audio.AudioSettings;
 import app.nav.ActivityLifecycleTracker;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
@@ -357,7 +356,7 @@ public class CyApplication extends ZLAndroidApplication {
         super.onTerminate();
         JZVideoPlayer.J();
         NewsListCache.setVideoMute(CyApplication.getInstance(),true);
-        AudioSettings.setMuted(CyApplication.getInstance(),true);
+        NewsListCache.setVideoMute(CyApplication.getInstance(),true);
         AppPrefs.setRefreshTime(CyApplication.getInstance(), System.currentTimeMillis());
         SdkManager.release();
     }

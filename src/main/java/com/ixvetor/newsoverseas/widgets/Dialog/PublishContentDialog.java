@@ -32,7 +32,7 @@ import com.ixvetor.newsoverseas.ui.adapters.PublishVideoAdapter;
 
 import java.util.List;
 
-import broadcast.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import event.PublishDialogClosedEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.prefs.AppPreferences;
@@ -55,7 +55,7 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
      * runs.
      */
     private void registerReceiver(){
-        broadcastManager = BroadcastManager.getInstance(context);
+        broadcastManager = LocalBroadcastManager.getInstance(context);
         myReceiver = new MyBroadcastReceiver();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action.type.thread");
@@ -142,7 +142,7 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
             fragmentTransaction.commitAllowingStateLoss();
         }
     }
-    private BroadcastManager broadcastManager;
+    private LocalBroadcastManager broadcastManager;
     private MyBroadcastReceiver myReceiver;
 
     // updates the upload progress of the matching video
