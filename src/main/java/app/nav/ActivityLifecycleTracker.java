@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Tells when the app comes to the foreground (its first activity starts after none was started)
+ * Tells when the app comes to the foreground (its first activity starts while none was started)
  * and when it goes to the background (its last started activity stops).
  */
 public class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
@@ -26,15 +26,19 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (startedCount++ == 0 && callback != null) {
+        startedCount++;
+        if (startedCount == 1) {
             callback.onForeground(activity);
         }
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (startedCount > 0 && --startedCount == 0 && callback != null) {
-            callback.onBackground(activity);
+        if (startedCount > 0) {
+            startedCount--;
+            if (startedCount == 0) {
+                callback.onBackground(activity);
+            }
         }
     }
 
