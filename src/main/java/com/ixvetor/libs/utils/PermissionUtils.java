@@ -23,6 +23,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.ixvetor.newsoverseas.R;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -152,7 +154,7 @@ public final class PermissionUtils {
 
     /** Pads view at the top by the status bar's height (once) and grows a fixed height by as much. */
     public static void fitStatusBar(View view, Activity activity) {
-        if (view == null || !isImmersiveMode() || Boolean.TRUE.equals(view.getTag(android.R.id.statusBarBackground))) {
+        if (view == null || !isImmersiveMode() || Boolean.TRUE.equals(view.getTag(R.id.status_bar_fitted))) {
             return;
         }
         int height = getStatusBarHeight(activity);
@@ -162,7 +164,7 @@ public final class PermissionUtils {
             view.setLayoutParams(params);
         }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + height, view.getPaddingRight(), view.getPaddingBottom());
-        view.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
+        view.setTag(R.id.status_bar_fitted, Boolean.TRUE);
     }
 
     /** A toolbar page drawn under the status bar: the bar goes transparent and the toolbar moves below it. */
@@ -178,10 +180,10 @@ public final class PermissionUtils {
             return;
         }
         ViewGroup.LayoutParams params = background.getLayoutParams();
-        if (params != null && params.height > 0 && !Boolean.TRUE.equals(background.getTag(android.R.id.statusBarBackground))) {
+        if (params != null && params.height > 0 && !Boolean.TRUE.equals(background.getTag(R.id.status_bar_fitted))) {
             params.height += getStatusBarHeight(activity);
             background.setLayoutParams(params);
-            background.setTag(android.R.id.statusBarBackground, Boolean.TRUE);
+            background.setTag(R.id.status_bar_fitted, Boolean.TRUE);
         }
     }
 
