@@ -97,7 +97,7 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
     }
 
     @Override
-    public BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new ArticleDynamicViewHolder(parent);
     }
 

@@ -65,7 +65,7 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
     }
 
     @Override
-    public BaseViewHolder onCreateBaseViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
 
         return new ArticleViewHolder(parent);
 
@@ -122,8 +122,8 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
         }
 
         @Override
-        public void bindData(ArticleEntity article) {
-            super.bindData(article);
+        public void bind(ArticleEntity article) {
+            super.bind(article);
             String topName = article.getTopName();
             if (topName != null && topName.length() > 13) {
                 topName = topName.substring(0, 13);

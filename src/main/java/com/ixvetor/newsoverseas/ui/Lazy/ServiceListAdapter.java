@@ -45,7 +45,7 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new ServiceViewHolder(parent);
     }
     public class ServiceViewHolder extends BaseViewHolder<LifeServiceBean> {

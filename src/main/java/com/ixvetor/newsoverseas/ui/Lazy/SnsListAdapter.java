@@ -76,7 +76,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
 
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored, so every row uses the same layout and holder.
         return new SnsViewHolder(parent);
     }
@@ -156,8 +156,8 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
         }
 
         @Override
-        public void setData(final BaseSns sns){
-            super.setData(sns);
+        public void bind(final BaseSns sns){
+            super.bind(sns);
 
             String memberName=sns.getMemberName();
             // Names longer than 13 characters are cut to 13 and "..." is added. A 20-character

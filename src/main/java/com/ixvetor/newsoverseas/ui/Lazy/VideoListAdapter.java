@@ -31,7 +31,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListBean> {
     private Context context;
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new VideoViewHolder(parent);
     }
     public class VideoViewHolder extends BaseViewHolder<VideoListBean> {

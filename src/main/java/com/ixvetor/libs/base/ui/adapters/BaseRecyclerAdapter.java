@@ -50,7 +50,11 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     protected abstract BaseViewHolder getViewHolder(ViewGroup parent, int viewType);
 
-    protected abstract void onBindView(BaseViewHolder holder, int position);
+    /** Binds the item at position through its holder's bind; adapters that bind here override it. */
+    @SuppressWarnings("unchecked")
+    protected void onBindView(BaseViewHolder holder, int position) {
+        holder.bind(mList.get(position));
+    }
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);

@@ -1,7 +1,10 @@
 package com.ixvetor.libs.base.ui.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -11,5 +14,27 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View itemView) {
         super(itemView);
+    }
+
+    /** Inflates layoutId for a row of parent. */
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    /** Fills the row with item; the adapter's default onBindView calls it. */
+    public void bind(T item) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findView(int id) {
+        return (V) itemView.findViewById(id);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return findView(id);
+    }
+
+    public <V extends View> V getView(int id) {
+        return findView(id);
     }
 }

@@ -88,7 +88,7 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new DynamicViewHolder(parent);
     }
 
