@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
 
-import download.DownloadListener;
+import com.anylife.downloadinstaller.DownloadListener;
 
 public class UpdateDialog extends DialogFragment implements View.OnClickListener, PermissionRequester.PermissionResultListener {
     private Update update;
