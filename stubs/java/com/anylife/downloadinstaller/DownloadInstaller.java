@@ -1,36 +1,33 @@
-// Stand-in for the DownloadInstaller library (com.anylife.downloadinstaller, served by no registry):
-// downloads an APK with OkHttp into the app's external download folder, reporting progress on the
-// main thread, then asks Android to install it (through the app's FileProvider).
+// Stand-in for the DownloadInstaller library (com.anylife.downloadinstaller, served by no registry
+// reached here): downloads the new version's package with OkHttp into the app's cache, reporting
+// progress in percent, then hands the file to the system's package installer.
 package com.anylife.downloadinstaller;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
+import download.DownloadListener;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 public class DownloadInstaller {
-    private final Activity activity;
+    private final Context context;
     private final String url;
     private final DownloadListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public DownloadInstaller(Activity activity, String url, DownloadListener listener) {
-        this.activity = activity;
+    public DownloadInstaller(Context context, String url, DownloadListener listener) {
+        this.context = context.getApplicationContext();
         this.url = url;
         this.listener = listener;
     }
@@ -45,10 +42,13 @@ public class DownloadInstaller {
                         @Override
                         public void run() {
                             listener.onDownloadComplete();
-                            install(apk);
+                            Intent install = new Intent(Intent.ACTION_VIEW);
+                            install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                            install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(install);
                         }
                     });
-                } catch (final IOException e) {
+                } catch (final Exception e) {
                     main.post(new Runnable() {
                         @Override
                         public void run() {
@@ -57,50 +57,38 @@ public class DownloadInstaller {
                     });
                 }
             }
-        }, "DownloadInstaller").start();
+        }).start();
     }
 
-    private File download() throws IOException {
-        File dir = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
-        File apk = new File(dir, Uri.parse(url).getLastPathSegment() != null ? Uri.parse(url).getLastPathSegment() : "update.apk");
-        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            ResponseBody body = response.body();
-            if (!response.isSuccessful() || body == null) {
-                throw new IOException("download failed: HTTP " + response.code());
-            }
-            long total = body.contentLength();
-            long done = 0;
-            int reported = -1;
+    private File download() throws Exception {
+        Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
+        ResponseBody body = response.body();
+        if (!response.isSuccessful() || body == null) {
+            response.close();
+            throw new java.io.IOException("download failed: HTTP " + response.code());
+        }
+        File apk = new File(context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir(), "update.apk");
+        long total = body.contentLength();
+        long done = 0;
+        int lastCent = -1;
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(apk)) {
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    final int percent = total > 0 ? (int) (done * 100 / total) : 0;
-                    if (percent != reported) {
-                        reported = percent;
-                        main.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onProgress(percent);
-                            }
-                        });
-                    }
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+                done += n;
+                final int cent = total > 0 ? (int) (done * 100 / total) : 0;
+                if (cent != lastCent) {
+                    lastCent = cent;
+                    main.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onProgress(cent);
+                        }
+                    });
                 }
             }
         }
         return apk;
-    }
-
-    private void install(File apk) {
-        try {
-            Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", apk);
-            Intent intent = new Intent(Intent.ACTION_VIEW)
-                    .setDataAndType(uri, "application/vnd.android.package-archive")
-                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.startActivity(intent);
-        } catch (RuntimeException e) {
-            listener.onError(e);
-        }
     }
 }

@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
 
-import com.anylife.downloadinstaller.DownloadListener;
+import download.DownloadListener;
 
 public class UpdateDialog extends DialogFragment implements View.OnClickListener, PermissionRequester.PermissionResultListener {
     private Update update;
@@ -54,7 +54,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
             dismissDialog();
         }
         if (update.getIsOpenExplorer() == 1) {
-            PermissionUtils.openInExplorer(getActivity(), update.getDownloadUrl());
+            PermissionUtils.openBrowser(getActivity(), update.getDownloadUrl());
         } else {
             String url = update.getDownFullUrl();
             DownloadInstaller downloadInstaller = new DownloadInstaller(getActivity(), url, new DownloadListener() {
