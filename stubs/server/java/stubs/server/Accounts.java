@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's server (which can't be had): accounts. Register by phone with an SMS
  * code (the code "sent" is written to the server's log), log in by password or code, change and
- * reset the password, bind a phone, edit the profile, log out, cancel the account. A login gives
+ * reset the password, bind a phone, edit the profile, log out, cancel the account, let another app
+ * sign its user in with the account (authInfo, authCode). A login gives
  * a session code; requests carrying it (field sessionCode) act as that member.
  */
 package stubs.server;
@@ -160,6 +161,38 @@ final class Accounts {
                 }
             }
             ctx.put("row", view(q.me));
+            return null;
+        } else if ("authInfo".equals(op) || "authCode".equals(op)) {
+            // Another app asks to sign its user in with this account: the member sees who asks
+            // (authInfo), then approves and the app gets a one-time code for it (authCode).
+            q.meId();
+            JSONObject client = store.find("oauthclient", "clientId", q.need("client_id"));
+            if (client == null) throw new Req.Fail(404, "no such app");
+            if (!"code".equals(q.p("response_type"))) throw new Req.Fail(400, "unsupported response_type");
+            if (q.has("scope") && !java.util.Arrays.asList(client.getString("scope").split(",")).contains(q.p("scope"))) {
+                throw new Req.Fail(400, "scope not allowed for this app");
+            }
+            JSONObject out = new JSONObject(true);
+            if ("authInfo".equals(op)) {
+                out.put("clientName", client.getString("clientName"));
+                out.put("clientHeadImg", client.getString("clientHeadImg"));
+                out.put("userName", q.me.getString("memberPetName"));
+                out.put("userHeadImg", q.me.getString("memberSmallImg"));
+                out.put("phoneNumber", q.me.getString("mobilePhone"));
+            } else {
+                if (!"true".equals(q.p("user_oauth_approval"))) throw new Req.Fail(400, "the member did not approve");
+                JSONObject grant = new JSONObject(true);
+                grant.put("code", UUID.randomUUID().toString().replace("-", ""));
+                grant.put("clientId", client.getString("clientId"));
+                grant.put("memberId", q.me.getString("memberId"));
+                grant.put("scope", q.p("scope"));
+                grant.put("time", Store.now());
+                store.insert("oauthcode", grant);
+                out.put("status", "1000");
+                out.put("code", grant.getString("code"));
+                out.put("state", q.p("state"));
+            }
+            ctx.put("row", ops.out(null, q, out));
             return null;
         } else {
             return UNKNOWN;
