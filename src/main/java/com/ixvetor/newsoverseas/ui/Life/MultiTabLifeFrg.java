@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import tab.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 import app.travel.TravelListFragment;
 import app.travel.TravelStrategyFragment;
@@ -79,7 +79,7 @@ public class MultiTabLifeFrg extends ActionBarFragment {
     LinearLayout mLinTop;//顶部布局
 
     private LifeDataNewBean.LifeTopModuleListBean topModule;
-    private ArrayList<TabEntity> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private User user;
     private SignInfo signInfo;

@@ -19,9 +19,9 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tabmodel.TabItem;
+import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Two-tab screen, "all" and "mine". Each tab is a BizorgListFragment page, and the tab strip and
@@ -38,7 +38,7 @@ public class BizorgListActivity extends ToolBarActivity {
     private String parentId;
 
     private ArrayList<String> tabNames = new ArrayList<>();
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentListAdapter pagerAdapter;
 

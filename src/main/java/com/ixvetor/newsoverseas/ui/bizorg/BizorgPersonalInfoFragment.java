@@ -92,7 +92,7 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tab.TabItem;
+import tabs.TabItem;
 
 import app.image2.AppUtils;
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import tab.TabItem;
+import tabs.TabItem;
 
 /**
  * Collection screen with two tabs, home collections and service collections, each backed by its

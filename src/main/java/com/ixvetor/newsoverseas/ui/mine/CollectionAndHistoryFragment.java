@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import tabs.TabItem;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tablayout.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Two pages, collect and history, where the tab index and the pager page index always refer to the
@@ -37,7 +37,7 @@ public class CollectionAndHistoryFragment extends ActionBarFragment {
     @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private String[] tabTitles;
     private FragmentListAdapter pagerAdapter;

@@ -13,7 +13,7 @@ import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tab.TabItem;
+import tabs.TabItem;
 import app.toolbar.ActionBarFragment;
 
 import butterknife.BindView;

@@ -16,7 +16,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabItem;
+import tabs.TabItem;
 
 /**
  * Order screen with a single tab. tabTitles and fragments must stay equal in length and in the

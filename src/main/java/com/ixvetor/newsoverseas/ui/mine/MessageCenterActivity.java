@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import tab.TabItem;
+import tabs.TabItem;
 
 /**
  * Message tabs backed by a ViewPager. Tab index and page index must stay equal, because each side

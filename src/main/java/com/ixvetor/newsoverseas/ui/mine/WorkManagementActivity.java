@@ -24,7 +24,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabItem;
+import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 

@@ -69,8 +69,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tabmodel.TabItem;
-import tabs.TabEntity;
+import tabs.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Shows one circle: a collapsing header with its name, logo, intro and area, a follow button,
@@ -436,7 +436,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     int toolbarHeight = 0;
     private int pendingOffset = 0, headerOffset = 0, appBarOffset = 0;
-    private ArrayList<TabEntity> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     @Override
     public void onDestroy() {
