@@ -50,7 +50,7 @@ public class HWPushActivity extends BaseActivity {
                 if (runningTaskInfos != null && runningTaskInfos.size() > 0) {
                     // 返回当前栈信息的对象
                     ActivityManager.RunningTaskInfo runningTaskInfo = runningTaskInfos.get(0);
-                    if ("com.ixvetor.news.ui.MainActivity".equals(runningTaskInfo.baseActivity.getClassName())) {
+                    if (MainActivity.class.getName().equals(runningTaskInfo.baseActivity.getClassName())) {
                         // 如果名称一样,则认为应用程序存在
 
                     } else {
