@@ -21,7 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bitmap.BitmapLoader;
+import bitmap.BitmapLoadUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -1026,10 +1026,10 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                 // in milliseconds, so repeated loads do not overwrite each other.
                 Uri destinationUri = Uri.fromFile(new File(getCacheDir(), System.currentTimeMillis() + ".jpg"));
                 // Both decode bounds are set to the device's maximum bitmap size.
-                int imageSize = BitmapLoader.maxBitmapSize(currentActivity);
+                int imageSize = BitmapLoadUtils.getMaxBitmapSize(currentActivity);
                 int xOffset = imageSize;
                 int yOffset = imageSize;
-                BitmapLoader.decodeBitmap(currentActivity, srcUri, destinationUri, xOffset, yOffset, new BitmapLoadCallback() {
+                BitmapLoadUtils.decodeBitmap(currentActivity, srcUri, destinationUri, xOffset, yOffset, new BitmapLoadCallback() {
 
                     @Override
                     public void onBitmapLoaded(Bitmap compressBitmap, ImageInfo settingInfo, String source, String dest) {
