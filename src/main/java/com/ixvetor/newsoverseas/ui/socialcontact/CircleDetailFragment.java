@@ -69,9 +69,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.flyco.tablayout.listener.CustomTabEntity;
-
 import tabs.TabItem;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Shows one circle: a collapsing header with its name, logo, intro and area, a follow button,
