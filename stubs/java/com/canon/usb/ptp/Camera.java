@@ -17,6 +17,24 @@ public interface Camera {
         void onObjectAdded(int handle, int format);
 
         void onCapturedPictureReceived(int objectHandle, String filename, Bitmap thumbnail, Bitmap image);
+
+        // The library's further reports, under the short names the app implements them by; this
+        // stand-in makes none of them.
+        void a();
+
+        void c();
+
+        void f();
+
+        void g();
+
+        void h(int length, int[] array);
+
+        void j();
+
+        void k(int errorCode);
+
+        void l(int status, int percentage);
     }
 
     String getDeviceName();
