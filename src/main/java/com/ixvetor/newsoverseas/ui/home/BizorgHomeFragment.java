@@ -382,7 +382,7 @@ public class BizorgHomeFragment extends BaseFragment implements
         mTvNewInfo.setTextStillTime(3000);
 
         mTvNewInfo.setAnimTime(300);
-        mTvNewInfo.startAutoScroll();
+        mTvNewInfo.startScroll();
         mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -744,7 +744,7 @@ public class BizorgHomeFragment extends BaseFragment implements
                 }
             }
             mTvNewInfo.setTextList(strings);
-            mTvNewInfo.startAutoScroll();
+            mTvNewInfo.startScroll();
             // The unread tip shows only when the server reports "0" for all-read.
             if ("0".equals(notice.getIsAllRead())) {
                 sns_mine_tip.setVisibility(View.VISIBLE);

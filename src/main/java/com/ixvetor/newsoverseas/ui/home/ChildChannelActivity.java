@@ -84,7 +84,7 @@ import player.VideoPlayerHelper;
 
 import app.prefs.AppPrefs;
 
-import progress.VideoProgressManager;
+import player.ProgressManagerImpl;
 
 import app.ui.NewsItemRenderer;
 
@@ -224,7 +224,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Each flash headline stays 3 s, and the switch takes 300 ms.
         flashNewsView.setTextStillTime(3000);
         flashNewsView.setAnimTime(300);
-        flashNewsView.startAutoScroll();
+        flashNewsView.startScroll();
         flashNewsView.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
@@ -364,7 +364,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // initVideoPlayer creates videoView, so it must run before the progress manager is set and
         // before any scroll or detach callback can fire.
         initVideoPlayer();
-        videoView.setProgressManager(new VideoProgressManager());
+        videoView.setProgressManager(new ProgressManagerImpl());
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
@@ -635,8 +635,8 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 DislikePopup dislikePopup = new DislikePopup(ChildChannelActivity.this, bitmap, height, keywordsBeans, infoCentreId, isAd);
                 // The popup is placed so its captured header lines up with the action layout above
                 // the content.
-                dislikePopup.show(content, relY - height);
-                dislikePopup.setOnDislikeListener(new DislikePopup.OnDislikeListener() {
+                dislikePopup.showAt(content, relY - height);
+                dislikePopup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String dislikeInfoCentreId) {
                         // Removes by the position captured when the action was opened.
@@ -805,7 +805,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 titles.add(flashNewsList.get(i).getTitle());
             }
             flashNewsView.setTextList(titles);
-            flashNewsView.startAutoScroll();
+            flashNewsView.startScroll();
         } else {
             flashNewsLayout.setVisibility(View.GONE);
         }
@@ -834,7 +834,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         super.onDestroy();
         // Stops the banner and headline timers when the screen goes away.
         bannerSlider.stopAutoCycle();
-        flashNewsView.stopAutoScroll();
+        flashNewsView.stopScroll();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -55,14 +55,14 @@ import app.image.ImageLoader;
 import app.image2.ScreenshotUtils;
 import app.listener.VideoListListener;
 import app.nav.Navigator;
-import app.player.VideoProgressManager;
+import player.ProgressManagerImpl;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 import app.event.FollowChangedEvent;
 import app.event.FollowListLoadedEvent;
 import app.event.VideoPlayEvent;
 import app.event.VideoSeekDoneEvent;
-import app.video.VideoPlayerHelper;
+import player.VideoPlayerHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -147,7 +147,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         grid_refresh.setEnableLoadmore(false);
         gridView.setLayoutManager(new LinearLayoutManager(hostContext));
         followAdapter = new SuggestedFollowsAdapter(hostContext, new ArrayList<RecommendTopHrtt>());
-        followAdapter.setOnFollowClickListener(new SuggestedFollowsAdapter.OnFollowClickListener() {
+        followAdapter.setFollowListener(new SuggestedFollowsAdapter.OnFollowClickListener() {
             @Override
             public void onFollowClick(RecommendTopHrtt recommendTopHrtt) {
                 // Following or unfollowing requires a bound phone or login; otherwise the
@@ -169,7 +169,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         tvLookAll.getPaint().setAntiAlias(true);
 
         initVideoPlayer();
-        videoView.setProgressManager(new VideoProgressManager());
+        videoView.setProgressManager(new ProgressManagerImpl());
 
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
@@ -258,7 +258,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             public void onPlayStateChanged(int playState) {
                 //播放器被释放后移出容器，并记下释放前的位置
                 if (playState == VideoView.STATE_IDLE) {
-                    VideoPlayerHelper.pauseOthers(videoView);
+                    VideoPlayerHelper.removeFromParent(videoView);
                     // The position is saved before it is reset to -1, so resumeVideo can restart
                     // the same row after onPause released the player.
                     lastPlayingPosition = playingPosition;
@@ -303,15 +303,15 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
 
             case R.id.tv_all_focus:
                 // An empty selection only shows a hint and sends no request.
-                if (followAdapter.getSelectedList().size() == 0) {
+                if (followAdapter.getTopIds().size() == 0) {
                     SnackbarUtils.show(getActivity(), hostContext.getString(R.string.please_select_focus_content), -1, -1);
                 } else {
-                    topFocusPresenter.addopHrttList(followAdapter.getSelectedList());
+                    topFocusPresenter.addopHrttList(followAdapter.getTopIds());
                     // The login prompt appears at most once: the flag is set before the dialog is
                     // shown, and only for users who are not logged in.
                     if (!AppPreferences.isFirstTimesFocus() && !UserPrefs.hasUser(hostContext)) {
                         AppPreferences.setFirstTimesFocus(true);
-                        LoginDialog.getInstance().show((AppCompatActivity) hostContext);
+                        LoginDialog.newInstance().showInActivity((AppCompatActivity) hostContext);
                     }
                 }
 
@@ -329,7 +329,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     public void onFirstRecommendHrtt(List<RecommendTopHrtt> list) {
         // Selections are cleared before the new list is set, so picks from the previous batch are
         // not submitted with addopHrttList.
-        followAdapter.getSelectedList().clear();
+        followAdapter.getTopIds().clear();
         followAdapter.setList(list);
         grid_refresh.finishRefreshing();
     }
@@ -421,15 +421,15 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         topFocusAdapter = new TopFocusAdapter(this, new ArrayList<TopFocusInfo>(), true);
         topFocusAdapter.setItemClickListener(this);
-        topFocusAdapter.setTopFocusListener(this);
-        topFocusAdapter.setVideoListListener(this);
+        topFocusAdapter.setTopListener(this);
+        topFocusAdapter.setVideoActionListener(this);
         return topFocusAdapter;
     }
 
 
     @Override
     protected IxvetorApi createRequest() {
-        GetFollowInfoListApi api = new GetFollowInfoListApi(context, this);
+        GetFollowInfoListApi api = new GetFollowInfoListApi(observer, this);
 
         if (isLoadingMore()) {
             // With fewer than two items, no lastId or removeInfoIdList is sent. Otherwise the last
@@ -463,7 +463,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     }
 
     @Override
-    public void onTopUserClick(String topUserId) {
+    public void onTopNameClick(String topUserId) {
         Navigator.openPersonnalWithTop(hostContext, "", topUserId);
     }
 
@@ -492,7 +492,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     }
 
     @Override
-    public void onRefreshClick() {
+    public void onReadPositionClick() {
         mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
@@ -547,7 +547,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             // binding.
             if (!AppPreferences.isFirstTimesFocus() && llHeadlineUnLogin != null && llHeadlineUnLogin.getVisibility() == View.GONE && !UserPrefs.hasUser(hostContext)) {
                 AppPreferences.setFirstTimesFocus(true);
-                LoginDialog.getInstance().show((Activity) hostContext);
+                LoginDialog.newInstance().showInActivity((Activity) hostContext);
             }
         }
 
@@ -658,8 +658,8 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         videoView.setUrl(info.getQqvodUrl());
         TopFocusAdapter.NewsViewHolder holder = (TopFocusAdapter.NewsViewHolder) baseHolder.getTag();
         videoController.addControlComponent(holder.prepareView, true);
-        // Other players are paused before this one is attached and started.
-        VideoPlayerHelper.pauseOthers(videoView);
+        // The shared player leaves its previous row before it is attached and started.
+        VideoPlayerHelper.removeFromParent(videoView);
         // The single shared videoView is always inserted at child index 0 of the row's player
         // container, because the child-attach listener above only checks getChildAt(0) to decide
         // whether the row carrying the player is the one being reported.
@@ -708,7 +708,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
                 Bitmap bitmap = ScreenshotUtils.getViewBitmap(headView);
                 final DislikePopup dislikePopup = new DislikePopup(getActivity(), bitmap, headViewHeight, keywords, newsId, false);
                 dislikePopup.showAt(parentView, anchorY - headViewHeight);
-                dislikePopup.setOnDislikeListener(new DislikePopup.OnDislikeListener() {
+                dislikePopup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String newsId) {
                         // The item is removed by the position captured when the click happened.

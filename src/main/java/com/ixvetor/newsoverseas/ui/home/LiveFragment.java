@@ -152,8 +152,8 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     }
 
     @Override
-    public void onPullComplete() {
-        super.onPullComplete();
+    public void onLoadComplete() {
+        super.onLoadComplete();
     }
 
     @Override

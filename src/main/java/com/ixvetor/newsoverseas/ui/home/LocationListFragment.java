@@ -88,9 +88,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import progress.VideoProgressManager;
+import player.ProgressManagerImpl;
 
-import video.VideoPlayerHelper;
+import player.VideoPlayerHelper;
 
 import xyz.doikki.videocontroller.HomeListVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -338,7 +338,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         headerView = createHeaderView(getActivity().getLayoutInflater());
         initVideoPlayer();
         // The progress manager can only be set after initVideoPlayer has created videoView.
-        videoView.setProgressManager(new VideoProgressManager());
+        videoView.setProgressManager(new ProgressManagerImpl());
 
         // 监听 RecyclerView 的子 View 勾子，当子 View 从 RecyclerView 中 detach 时，释放掉视频资源
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
@@ -500,7 +500,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     }
 
     @Override
-    public void onBackToTopRefresh() {
+    public void onDetailClick() {
         mRecyclerView.smoothScrollToPosition(0);
         refresh();
     }
@@ -513,7 +513,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         // 刷新时显示头部City View
         if (mLlSelectCity != null && mLlSelectCity.getVisibility() == View.GONE && isRefreshing)
             showViewAnimated(mLlSelectCity);
-        NewsListApi request = new NewsListApi(requestOwner, hostContext);
+        NewsListApi request = new NewsListApi(observer, hostContext);
         request.setInfoTypeId(infoTypeId);
         // Personal recommendation and WiFi state are sent as "1" or "0".
         request.setPersonalRecommend(AppPrefs.isIndividualization(CyApplication.getInstance()) ? "1" : "0");
@@ -562,7 +562,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     }
 
     @Override
-    protected boolean isAutoRefreshEnabled() {
+    public boolean isAutoRefreshEnabled() {
         return false;
     }
 
@@ -715,7 +715,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                 list.add(this.flashNewsList.get(i).getTitle());
             }
             verticalNewsView.setTextList(list);
-            verticalNewsView.startAutoScroll();
+            verticalNewsView.startScroll();
         } else {
             flashInfoLayout.setVisibility(View.GONE);
         }
@@ -783,7 +783,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         verticalNewsView.setText(16, 5, R.color.service_black);//设置属性
         verticalNewsView.setTextStillTime(3000);//设置停留时长间隔
         verticalNewsView.setAnimTime(300);//设置进入和退出的时间间隔
-        verticalNewsView.startAutoScroll();
+        verticalNewsView.startScroll();
 
         verticalNewsView.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
@@ -947,7 +947,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                 // item height.
                 DislikePopup popup = new DislikePopup(getActivity(), bitmap, h, keywordsList, newsId, finalIsAdNews);
                 popup.showAt(titleView, startY - h);
-                popup.setOnDislikeListener(new DislikePopup.OnDislikeListener() {
+                popup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String keywordsId) {
                         // A dislike removes the entry at the position captured when the action
@@ -1096,7 +1096,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        verticalNewsView.stopAutoScroll();
+        verticalNewsView.stopScroll();
     }
 
     @Override
@@ -1133,7 +1133,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
 
     public void scrollToTopAndRefresh() {
         mRecyclerView.scrollToPosition(0);
-        autoRefresh();
+        startRefresh();
     }
 
     /**

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import progress.VideoProgressManager;
+import player.ProgressManagerImpl;
 
 import player.VideoPlayerHelper;
 
@@ -288,7 +288,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                 Bitmap bitmap = ScreenshotUtils.captureView(shotView);
                 DislikePopup popup = new DislikePopup(getActivity(), bitmap, shotView.getHeight(), finalList, infoCentreId, isAd);
                 popup.showAt(atView, y);
-                popup.setOnDislikeListener(new DislikePopup.OnDislikeListener() {
+                popup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String keywordsId) {
                         JZVideoPlayer.J();
@@ -638,7 +638,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         // fragment's lifetime.
         headView = createHeaderView(getActivity().getLayoutInflater());
         initVideoPlayer();
-        videoView.setProgressManager(new VideoProgressManager());
+        videoView.setProgressManager(new ProgressManagerImpl());
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
@@ -795,8 +795,8 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     }
 
     @Override
-    public void onPullRefresh() {
-        super.onPullRefresh();
+    public void onLoadComplete() {
+        super.onLoadComplete();
         //列表为空时重新加载
         if (newsAdapter.getList().isEmpty()) {
             refresh();
@@ -807,7 +807,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     protected IxvetorApi createRequest() {
         // Any request that is not a load-more counts as a refresh.
         isRefresh = !isLoadingMore();
-        NewsListApi api = new NewsListApi(requestOwner, hostContext);
+        NewsListApi api = new NewsListApi(observer, hostContext);
         api.setInfoTypeId(infoTypeId);
         String individualization = AppPrefs.isIndividualization(CyApplication.getInstance()) ? "1" : "0";
         //个性化推荐 1表示开启个性化，0表示不开启
@@ -1223,7 +1223,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     }
 
     @Override
-    public void onVideoClick(int position, VideoListBean video) {
+    public void onVideoSelected(int position, VideoListBean video) {
         selectedIndex = position;
         selectedChildIndex = -1;
         //正在播放的条目从当前进度继续

@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import progress.VideoProgressManager;
+import player.ProgressManagerImpl;
 
 import xyz.doikki.videocontroller.HomeListVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -280,7 +280,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         newsInfoTextView.setText(16, 5, R.color.service_black);
         newsInfoTextView.setTextStillTime(3000);
         newsInfoTextView.setAnimTime(300);
-        newsInfoTextView.startAutoScroll();
+        newsInfoTextView.startScroll();
 
         newsInfoTextView.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
 
@@ -335,7 +335,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                 stringList.add(info.getTitle());
             }
             newsInfoTextView.setTextList(stringList);
-            newsInfoTextView.startAutoScroll();
+            newsInfoTextView.startScroll();
 
         } else {
             flashNewsLayout.setVisibility(View.GONE);//新闻资讯
@@ -871,7 +871,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
             }
         }
         initVideoPlayer();
-        videoView.setProgressManager(new VideoProgressManager());
+        videoView.setProgressManager(new ProgressManagerImpl());
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             // 列表项移出时，若其中正在播放非全屏视频则释放
             @Override
@@ -1188,7 +1188,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     public void onDestroyView() {
         super.onDestroyView();
         // Stops the scrolling started in createHeaderView, since the view is gone.
-        newsInfoTextView.stopAutoScroll();
+        newsInfoTextView.stopScroll();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1308,7 +1308,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     }
 
     @Override
-    public void onVideoClick(int position, VideoListBean videoListBean) {
+    public void onVideoSelected(int position, VideoListBean videoListBean) {
         // Playback continues from the current position only when the clicked row is the one
         // playing. Any other row starts at 0.
         long seekPosition = playingPosition == position ? videoView.getCurrentPosition() : 0L;
