@@ -171,7 +171,7 @@ public class WebChromeHandler extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        this.host.setProgress(newProgress);
+        this.host.onProgressChanged(newProgress);
     }
 
     @Override

@@ -9,7 +9,7 @@ public interface WebHost {
 
     void showErrorPage();
 
-    void setProgress(int progress);
+    void onProgressChanged(int progress);
 
     void onPageLoadStarted();
 

@@ -58,7 +58,7 @@ import event.ShareSuccessEvent;
 import app.event.ChineseConvertEvent;
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
-import app.image2.BitmapLoader;
+import android.graphics.BitmapFactory;
 import encoding.BitmapEncoder;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
@@ -66,7 +66,7 @@ import web.FragmentWebViewClient;
 import web.WebChromeHandler;
 import web.WebHost;
 import app.event.LoginStateEvent;
-import flags.WebFlags;
+
 
 /**
  * Hosts one WebView and exposes jsBridge to its pages. App events reach the page by loading
@@ -109,7 +109,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
      * Uses mWebView throughout, so it must run only after ButterKnife has bound the views.
      */
     @Override
-    protected void initContent() {
+    protected void initData2() {
         if (PermissionUtils.isAdjustResizeNeeded()) {
             SoftKeyboardResizer.assist(this);
         }
@@ -150,8 +150,8 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
 
         // When the theme effect is off, the name becomes "" rather than null. That keeps the
         // themeFileName header in loadPageWithParams always present, with an empty value.
-        themeFileName = AppPrefs.getThemeName(mContext);
-        if (!AppPrefs.isThemeEffect(mContext)) {
+        themeFileName = AppPrefs.getThemeName(currentActivity);
+        if (!AppPrefs.isThemeEffect(currentActivity)) {
             themeFileName = "";
         }
 
@@ -328,7 +328,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
         // the visibility toggles in onFullscreenEntered and onFullscreenExited act on this holder,
         // not on the bound layout view.
         FrameLayout decor = (FrameLayout) getWindow().getDecorView();
-        mVideoFullView = new FullscreenHolder(mContext);
+        mVideoFullView = new FullscreenHolder(currentActivity);
         mVideoFullView.addView(view);
         decor.addView(mVideoFullView);
     }
@@ -407,7 +407,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
                         }
 
                         List<String> liveList = new ArrayList<>();
-                        Bitmap bitmap = BitmapLoader.decodeFile(setPath);
+                        Bitmap bitmap = BitmapFactory.decodeFile(setPath);
                         liveList.add(BitmapEncoder.encode(bitmap));
                         String jsonString = JSON.toJSONString(liveList);
                         mWebView.loadUrl("javascript:NA.liveUploadImgComplete('" + jsonString + "')");
@@ -439,7 +439,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
                             if (!TextUtils.isEmpty(jsBridge.getUploadedImageUrl())){
                                 uploadPresenter.uploadImages(jsBridge.getUploadedImageUrl(), pathList);
                             }else {
-                                uploadPresenter.uploadImages(AppPrefs.getAppUrlImageService(mContext), pathList);
+                                uploadPresenter.uploadImages(AppPrefs.getAppUrlImageService(currentActivity), pathList);
                             }
 
                         }
@@ -448,7 +448,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
                         public void onError(String error) {
 
                         }
-                    }, mContext, null);
+                    }, currentActivity, null);
                     compressor.compress();
                     break;
                 case 17:
@@ -500,7 +500,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
             mWebView.destroy();
             mWebView = null;
         }
-        WebFlags.setFlag(mContext, Boolean.TRUE);
+        AppPrefs.setChangeFocus(currentActivity, true);
         super.onDestroy();
     }
 
@@ -540,7 +540,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FontSizeChangeEvent changeFontConfig) {
-        String fontSizeString = AppPrefs.getFontSize(mContext);
+        String fontSizeString = AppPrefs.getFontSize(currentActivity);
         if (mWebView != null) {
             if (fontSizeString != null) {
                 // The value is inserted unquoted, so it must form a valid JS expression, for
@@ -609,7 +609,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStateEvent login) {
         if (mWebView != null) {
-            String isNightModetempValue = AppPrefs.isThemeNight(mContext) ? "1" : "0";
+            String isNightModetempValue = AppPrefs.isThemeNight(currentActivity) ? "1" : "0";
             // The page receives 1 for night theme and 0 otherwise.
             mWebView.loadUrl("javascript:appUpdateNightMode(" + isNightModetempValue + ")");
         }
@@ -678,8 +678,8 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
     }
 
     @Override
-    public void onToolbarAction() {
-        super.onToolbarAction();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     public WebView getWebView() {
@@ -695,8 +695,8 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
      * only the added "?". A null or empty URL, or a destroyed view, loads nothing.
      */
     public void loadPageWithParams(String clickUrl) {
-        boolean nightMode = AppPrefs.isThemeNight(mContext);
-        String fontSize = AppPrefs.getFontSize(mContext);
+        boolean nightMode = AppPrefs.isThemeNight(currentActivity);
+        String fontSize = AppPrefs.getFontSize(currentActivity);
         if (mWebView != null && !TextUtils.isEmpty(clickUrl)) {
             if (fontSize != null) {
                 clickUrl = withQueryMarker(clickUrl);
@@ -707,7 +707,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
 
             Map<String, String> clickHeaderMap = new HashMap<String, String>();
             // 网络判断
-            boolean isNetWorkWifi = NetworkUtils.isWifi(mContext);
+            boolean isNetWorkWifi = NetworkUtils.isWifi(currentActivity);
             // The image quality header and the network type header are chosen together, based on
             // whether the device is on Wi-Fi.
             if (isNetWorkWifi) {

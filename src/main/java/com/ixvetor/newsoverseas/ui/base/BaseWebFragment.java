@@ -132,7 +132,7 @@ public class BaseWebFragment extends ActionBarFragment implements WebHost, Permi
     }
 
     @Override
-    public void setProgress(final int progress) {
+    public void onProgressChanged(final int progress) {
         lastProgress = mProgressBar.getProgress();
 
         if (progress >= 100 && !progressAnimating) {

@@ -195,10 +195,10 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         localHeadView.findViewById(R.id.lin_child_head).setVisibility(View.VISIBLE);
         ImageView headImage = localHeadView.findViewById(R.id.img_head);
         TextView tvName = localHeadView.findViewById(R.id.tv_name);
-        new ImageLoader(mContext).loadImage(channelInfo.getImg(), headImage);
+        new ImageLoader(currentActivity).loadImage(channelInfo.getImg(), headImage);
         tvName.setText(channelInfo.getInfoTypeName());
         batterRecyclerView = (RecyclerView) localHeadView.findViewById(R.id.batter_recyle);
-        LinearLayoutManager ms = new LinearLayoutManager(mContext);
+        LinearLayoutManager ms = new LinearLayoutManager(currentActivity);
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
         batterRecyclerView.setLayoutManager(ms);
 
@@ -228,7 +228,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         flashNewsView.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
-                Navigator.openHotspot(mContext);
+                Navigator.openHotspot(currentActivity);
             }
         });
 
@@ -260,16 +260,16 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         toppingContainer.removeAllViews();
         for (int i = 0; i < data.size(); i++) {
             final InfoListBean bean = data.get(i);
-            View view = LayoutInflater.from(mContext).inflate(R.layout.item_info_topping, null);
+            View view = LayoutInflater.from(currentActivity).inflate(R.layout.item_info_topping, null);
             if (view != null) {
-                NewsItemRenderer.render(mContext, i, view, bean);
+                NewsItemRenderer.render(currentActivity, i, view, bean);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Topping items without a centre id ignore clicks. History is saved before
                         // routing, and the read state is stored afterwards.
                         if (TextUtils.isEmpty(bean.getInfoCentreId())) return;
-                        DBManager.getInstance(mContext).saveNewsHistoryData(bean);
+                        DBManager.getInstance(currentActivity).saveNewsHistoryData(bean);
                         handleItemClick(bean, v);
                         bean.setRead(true);
                         AppPrefs.saveNewsId(bean.getInfoCentreId());
@@ -297,7 +297,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // isLoadingOnly and the refresh flag sent to the API are both true when this request is
         // not a pull-to-refresh.
         isLoadingOnly = !isRefreshing();
-        NewsListApi api = new NewsListApi(mHttpListener, mContext);
+        NewsListApi api = new NewsListApi(mHttpListener, currentActivity);
         api.setInfoTypeId(infoTypeId);
 
         // Flags are sent as "1" or "0" strings. newsPresenter must already exist, so this method
@@ -306,7 +306,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         api.setIsRefresh(!isRefreshing());
 
         api.setParameterJson(newsPresenter.getParameterJson());
-        api.setIsWIFI(NetworkUtils.isWifi(mContext) ? "1" : "0");
+        api.setIsWIFI(NetworkUtils.isWifi(currentActivity) ? "1" : "0");
 
         return api;
     }
@@ -324,7 +324,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
 
     @Override
     protected void initData2() {
-        resultHelper = new PermissionRequester(mContext);
+        resultHelper = new PermissionRequester(currentActivity);
         resultHelper.setResultListener(this);
 
         newsPresenter = new NewsListPresent(this);
@@ -416,7 +416,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
      * controller's automatic orientation handling is turned off.
      */
     private void initVideoPlayer() {
-        videoView = new VideoView(mContext);
+        videoView = new VideoView(currentActivity);
         videoView.setOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
             @Override
             public void onPlayStateChanged(int playState) {
@@ -428,14 +428,14 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 }
             }
         });
-        videoController = new StandardVideoController(mContext);
-        errorView = new ErrorView(mContext);
+        videoController = new StandardVideoController(currentActivity);
+        errorView = new ErrorView(currentActivity);
         videoController.addControlComponent(errorView);
-        completeView = new CompleteView(mContext);
+        completeView = new CompleteView(currentActivity);
         videoController.addControlComponent(completeView);
-        VodControlView vodControlView = new VodControlView(mContext);
+        VodControlView vodControlView = new VodControlView(currentActivity);
         videoController.addControlComponent(vodControlView);
-        GestureView gestureView = new GestureView(mContext);
+        GestureView gestureView = new GestureView(currentActivity);
         videoController.addControlComponent(gestureView);
         videoController.setEnableOrientation(false);
         videoView.setVideoController(videoController);
@@ -451,7 +451,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     private void handleItemClick(InfoListBean item, final View view) {
         // Items marked for the external browser skip both the ad report and the in-app routing.
         if (item.getIsExtBrowsers() == 1) {
-            PermissionUtils.openInBrowser(mContext, item.getAiToUrl());
+            PermissionUtils.openInBrowser(currentActivity, item.getAiToUrl());
         } else {
             newsPresenter.addAdInfo(item.getAiId(), item.getAiType());
 
@@ -468,14 +468,14 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         break;
                     }
                     case "9": {
-                        ActivityHelper.openUrl(mContext, item.getInfoDetailUrl());
+                        ActivityHelper.openUrl(currentActivity, item.getInfoDetailUrl());
                         break;
                     }
                     case "8": {
                         // Target id "3" opens the default ad target, and any other id asks the
                         // home screen to switch to that channel.
                         if ("3".equals(item.getAiToId())) {
-                            Navigator.openDefaultAdTarget(mContext);
+                            Navigator.openDefaultAdTarget(currentActivity);
                         } else {
                             EventBus.getDefault().post(new SwitchChannelEvent(item.getAiToId()));
                         }
@@ -490,7 +490,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         bundle.putString("title", item.getAiTitle());
                         bundle.putBoolean("isShowSettingInShare", false);
                         bundle.putSerializable("infos", item);
-                        Navigator.openWebPage(mContext, bundle);
+                        Navigator.openWebPage(currentActivity, bundle);
                         break;
                     }
                     case "2": {
@@ -500,11 +500,11 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         bundle.putBoolean("isShowSettingInShare", false);
                         bundle.putSerializable("infos", item);
                         bundle.putString("title", item.getInfoTitle());
-                        Navigator.openWebPage(mContext, bundle);
+                        Navigator.openWebPage(currentActivity, bundle);
                         break;
                     }
                     case "5": {
-                        Navigator.openLinkDetail(mContext, item.getAiToUrl(), item.getInfoCentreId());
+                        Navigator.openLinkDetail(currentActivity, item.getAiToUrl(), item.getInfoCentreId());
                         break;
                     }
                     case "6": {
@@ -516,11 +516,11 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         break;
                     }
                     case "7": {
-                        Navigator.openImageDetail(mContext, item.getAiToId());
+                        Navigator.openImageDetail(currentActivity, item.getAiToId());
                         break;
                     }
                     case "11": {
-                        Navigator.openAdPage(mContext, item.getAiToId());
+                        Navigator.openAdPage(currentActivity, item.getAiToId());
                         break;
                     }
                     default:
@@ -537,7 +537,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
 
     @Override
     public void onResultSuccess(int type, List<String> deniedList) {
-        startActivity(new Intent(mContext, ScanQrcodeActivity.class));
+        startActivity(new Intent(currentActivity, ScanQrcodeActivity.class));
     }
 
     @Override
@@ -549,7 +549,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Type "14" is a live item and opens only when it has a live video id.
         if ("14".equals(searchBean.getInfoType())) {
             if (!TextUtils.isEmpty(searchBean.getLiveDetail().getLiveVideoId())) {
-                Navigator.openLiveVideo(mContext, searchBean.getLiveDetail().getLiveVideoId());
+                Navigator.openLiveVideo(currentActivity, searchBean.getLiveDetail().getLiveVideoId());
             }
         } else {
             // The checks run in order. Items with a video URL come first, symposium pages come
@@ -562,15 +562,15 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 bundle.putString("url", searchBean.getInfoDetailUrl());
                 bundle.putString("state", "1");
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebPage(mContext, bundle);
+                Navigator.openWebPage(currentActivity, bundle);
             } else if (TextUtils.equals("1", searchBean.getShowSymposium())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("url", searchBean.getInfoDetailUrl());
                 bundle.putString("state", "1");
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebPage(mContext, bundle);
+                Navigator.openWebPage(currentActivity, bundle);
             } else if (TextUtils.equals("1", searchBean.getHasImg())) {
-                Navigator.openImageDetail(mContext, searchBean.getInfoCentreId());
+                Navigator.openImageDetail(currentActivity, searchBean.getInfoCentreId());
             } else if (TextUtils.equals("1", searchBean.getIsOutLink())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("state", "1");
@@ -581,9 +581,9 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 shareBean.setUrl(searchBean.getInfoDetailUrl());
                 bundle.putSerializable("shareBean", shareBean);
                 bundle.putBoolean("isShowSettingInShare", false);
-                Navigator.openWebPage(mContext, bundle);
+                Navigator.openWebPage(currentActivity, bundle);
             } else {
-                Navigator.openNewsDetail(mContext, searchBean, searchBean.getInfoCentreId());
+                Navigator.openNewsDetail(currentActivity, searchBean, searchBean.getInfoCentreId());
             }
 
         }
@@ -593,7 +593,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     public void onItemClick(View v, int position) {
         // Saves history before routing, as the topping rows do.
         InfoListBean bean = newsAdapter.getList().get(position);
-        DBManager.getInstance(mContext).saveNewsHistoryData(bean);
+        DBManager.getInstance(currentActivity).saveNewsHistoryData(bean);
         handleItemClick(bean, v);
 
     }
@@ -656,7 +656,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         bundle.putString("content", info.getSubContent());
         bundle.putString("title", info.getTitle());
         bundle.putString("headertitle", info.getServiceTypeName());
-        Navigator.openServiceDetail(mContext, bundle);
+        Navigator.openServiceDetail(currentActivity, bundle);
     }
 
 
@@ -671,8 +671,8 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         bundle.putString("travelId", info.getTravelId());
         bundle.putString("companyLatitude", info.getCompanyLatitude());
         bundle.putString("companyLongitude", info.getCompanyLongitude());
-        bundle.putString("headertitle", mContext.getString(R.string.specific));
-        Navigator.openServiceDetail(mContext, bundle);
+        bundle.putString("headertitle", currentActivity.getString(R.string.specific));
+        Navigator.openServiceDetail(currentActivity, bundle);
     }
 
     @Override
@@ -690,7 +690,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // v is the number of recommended items. The count banner and the selected id are updated
         // only when it is positive, but the list is always replaced.
         if (v > 0) {
-            String s = mContext.getString(R.string.recommend_for_you);
+            String s = currentActivity.getString(R.string.recommend_for_you);
             String format = String.format(s, v);
             mTvUpdataNumber.setText(format);
             if (id != null) {
@@ -821,7 +821,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_focus_news: {
-                Navigator.openHotspot(mContext);
+                Navigator.openHotspot(currentActivity);
                 break;
             }
             default:
@@ -849,7 +849,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     public void onEventMainThread(NightModeEvent event) {
         // Reads the stored theme, so both adapters follow the saved setting and not the event
         // contents.
-        boolean nightTheme = AppPrefs.isThemeNight(mContext);
+        boolean nightTheme = AppPrefs.isThemeNight(currentActivity);
         if (newsAdapter != null) {
             newsAdapter.setNightMode(nightTheme);
             newsAdapter.notifyDataSetChanged();
@@ -973,14 +973,14 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Opens the video list with this one item, starting at index 0 and at time 0.
         List<VideoListBean> videos = new ArrayList<>();
         videos.add(videoItem);
-        Navigator.openVideoPlayerSeamless(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
+        Navigator.openVideoPlayerSeamless(currentActivity, videos, 0, videoItem.getInfoCentreId(), 0);
     }
 
     @Override
     public void onVideoSelected(int position, VideoListBean videoItem) {
         List<VideoListBean> videos = new ArrayList<>();
         videos.add(videoItem);
-        Navigator.openVideoPlayerSeamless(mContext, videos, 0, videoItem.getInfoCentreId(), 0);
+        Navigator.openVideoPlayerSeamless(currentActivity, videos, 0, videoItem.getInfoCentreId(), 0);
     }
 
     @Override
@@ -997,7 +997,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         videos.add(itemData.getVideoInfo());
         // Passes the current playback position so the video list continues from the same point.
         // This expects a row to be playing.
-        Navigator.openVideoPlayerSeamless(mContext, videos, 0, itemData.getInfoCentreId(), videoView.getCurrentPosition());
+        Navigator.openVideoPlayerSeamless(currentActivity, videos, 0, itemData.getInfoCentreId(), videoView.getCurrentPosition());
     }
 
     @Override

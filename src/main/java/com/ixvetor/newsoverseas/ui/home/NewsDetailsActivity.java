@@ -246,7 +246,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			SoftKeyboardResizer.assist(this);
 		}
 
-		getToolBarHelper().getSecondRightView().setVisibility(View.GONE);
+		getToolBarHelper().getRightText2().setVisibility(View.GONE);
 	}
 
 	@Override
@@ -276,9 +276,9 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 		}
 
 		if (!isFullscreen) {
-			getToolBarHelper().getSecondRightView().setBackground(null);
-			getToolBarHelper().getSecondRightView().setCompoundDrawables(null, null, null, null);
-			getToolBarHelper().getSecondRightView().setText("");
+			getToolBarHelper().getRightText2().setBackground(null);
+			getToolBarHelper().getRightText2().setCompoundDrawables(null, null, null, null);
+			getToolBarHelper().getRightText2().setText("");
 		}
 
 		if (videoPlayer.getVisibility() == View.VISIBLE) {
@@ -286,7 +286,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
 			Drawable right = getResources().getDrawable(R.drawable.base_action_bar_share_light);
 			right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-			getToolBarHelper().getRightView().setCompoundDrawables(null, null, right, null);
+			getToolBarHelper().getRightText().setCompoundDrawables(null, null, right, null);
 
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 					FrameLayout.LayoutParams.MATCH_PARENT,
@@ -296,12 +296,12 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			ll_video_and_web.setLayoutParams(layoutParams);
 
 			getToolBarHelper().setToolbarVisibility(View.VISIBLE);
-			getToolBarHelper().getSecondRightView().setVisibility(View.VISIBLE);
-			getToolBarHelper().getSecondRightView().setBackground(null);
-			getToolBarHelper().getSecondRightView().setText("");
-			getToolBarHelper().setSecondRightIcon(R.drawable.video_close, null);
+			getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+			getToolBarHelper().getRightText2().setBackground(null);
+			getToolBarHelper().getRightText2().setText("");
+			getToolBarHelper().setRightText2Icon(R.drawable.video_close, null);
 		} else {
-			getToolBarHelper().setToolbarBackground(R.drawable.base_bg_actionbar);
+			getToolBarHelper().setToolbarBackgroundResource(R.drawable.base_bg_actionbar);
 
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 			if (PermissionUtils.isTranslucentStatusBar()) {
@@ -312,8 +312,8 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			ll_video_and_web.setLayoutParams(layoutParams);
 
 			if (newsPreview) {
-				getToolBarHelper().getRightView().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_login_btn));
-				getToolBarHelper().getRightView().setTextColor(currentActivity.getResources().getColor(R.color.white));
+				getToolBarHelper().getRightText().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_login_btn));
+				getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.white));
 				getToolBarHelper().setRightText(currentActivity.getString(R.string.next), new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
@@ -328,11 +328,11 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 						showShareDialog();
 					}
 				});
-				getToolBarHelper().getRightView().setPadding(0, 0, 0, 0);
+				getToolBarHelper().getRightText().setPadding(0, 0, 0, 0);
 			}
 
 			int res = audioPlaying ? R.drawable.ic_voice_playing : R.drawable.ic_voice_play;
-			getToolBarHelper().setSecondRightIcon(res, new View.OnClickListener() {
+			getToolBarHelper().setRightText2Icon(res, new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					if (audioPlaying) {
@@ -344,7 +344,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 							drawable = currentActivity.getResources().getDrawable(R.drawable.ic_voice_play);
 						}
 						drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-						getToolBarHelper().getSecondRightView().setCompoundDrawables(null, null, drawable, null);
+						getToolBarHelper().getRightText2().setCompoundDrawables(null, null, drawable, null);
 					} else {
 						getWebView().loadUrl("javascript:appPlayInfoAudio()");
 						Drawable drawable;
@@ -354,7 +354,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 							drawable = currentActivity.getResources().getDrawable(R.drawable.ic_voice_playing);
 						}
 						drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-						getToolBarHelper().getSecondRightView().setCompoundDrawables(null, null, drawable, null);
+						getToolBarHelper().getRightText2().setCompoundDrawables(null, null, drawable, null);
 					}
 					audioPlaying = !audioPlaying;
 				}
@@ -366,11 +366,11 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			commentPresenter.getNewsCommentDetails(infoCentreId);
 		}
 
-		if (getToolBarHelper().getNameView().getVisibility() == View.VISIBLE) {
+		if (getToolBarHelper().getTitleText().getVisibility() == View.VISIBLE) {
 			if (AppPrefs.isThemeNight(this)) {
-				getToolBarHelper().getNameView().setTextColor(getResources().getColor(R.color.nightTextColor));
+				getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.nightTextColor));
 			} else {
-				getToolBarHelper().getNameView().setTextColor(getResources().getColor(R.color.news_detail_name));
+				getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.news_detail_name));
 			}
 		}
 
@@ -616,22 +616,22 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void followStateChangeEent(FollowStateChangeEvent event) {
 		if (isFullscreen) {
-			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowView().getLayoutParams();
+			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
 			layoutParams.weight = DensityUtils.dp2px(currentActivity, 70.0F);
 			layoutParams.height = DensityUtils.dp2px(currentActivity, 24.0F);
-			getToolBarHelper().getFollowView().setLayoutParams(layoutParams);
-			getToolBarHelper().getFollowView().setGravity(Gravity.CENTER);
-			getToolBarHelper().getFollowView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+			getToolBarHelper().getFollowText().setLayoutParams(layoutParams);
+			getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
+			getToolBarHelper().getFollowText().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 			if (AppPrefs.getFocusState().equals("0") || AppPrefs.getFocusState().equals("2")) {
-				getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity,R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-				getToolBarHelper().getFollowView().setText(getString(R.string.focus));
-				getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity,R.color.mian_title_color));
-				getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
+				getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity,R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+				getToolBarHelper().getFollowText().setText(getString(R.string.focus));
+				getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity,R.color.mian_title_color));
+				getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
 			} else if (AppPrefs.getFocusState().equals("1") || AppPrefs.getFocusState().equals("3")) {
-				getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity,R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
-				getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity,R.color.news_c_gray));
-				getToolBarHelper().getFollowView().setText(getString(R.string.has_focus));
-				getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
+				getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity,R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
+				getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity,R.color.news_c_gray));
+				getToolBarHelper().getFollowText().setText(getString(R.string.has_focus));
+				getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
 			}
 		}
 	}
@@ -646,7 +646,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
 				Drawable right = getResources().getDrawable(R.drawable.base_action_bar_share_light);
 				right.setBounds(0, 0, right.getMinimumWidth(), right.getMinimumHeight());
-				getToolBarHelper().getRightView().setCompoundDrawables(null, null, right, null);
+				getToolBarHelper().getRightText().setCompoundDrawables(null, null, right, null);
 
 				FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 						FrameLayout.LayoutParams.MATCH_PARENT,
@@ -658,14 +658,14 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 					layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(currentActivity,50.0F));
 				}
 				ll_video_and_web.setLayoutParams(layoutParams);
-				getToolBarHelper().getSecondRightView().setVisibility(View.VISIBLE);
-				getToolBarHelper().getSecondRightView().setBackground(null);
-				getToolBarHelper().getSecondRightView().setText("");
-				getToolBarHelper().setSecondRightIcon(R.drawable.video_close, new View.OnClickListener() {
+				getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+				getToolBarHelper().getRightText2().setBackground(null);
+				getToolBarHelper().getRightText2().setText("");
+				getToolBarHelper().setRightText2Icon(R.drawable.video_close, new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						getToolBarHelper().restoreDefaultStyle();
-						getToolBarHelper().setLeftIcon(R.drawable.big_back_black, null);
+						getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
 						getToolBarHelper().setRightIcon(R.drawable.ic_bizorg_more, null);
 
 						videoPlayer.setVisibility(View.GONE);
@@ -680,10 +680,10 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 						}
 						ll_video_and_web.setLayoutParams(layoutParams);
 
-						getToolBarHelper().setToolbarBackground(R.drawable.base_bg_actionbar);
-						getToolBarHelper().getSecondRightView().setBackground(null);
-						getToolBarHelper().getSecondRightView().setCompoundDrawables(null, null, null, null);
-						getToolBarHelper().getSecondRightView().setText("");
+						getToolBarHelper().setToolbarBackgroundResource(R.drawable.base_bg_actionbar);
+						getToolBarHelper().getRightText2().setBackground(null);
+						getToolBarHelper().getRightText2().setCompoundDrawables(null, null, null, null);
+						getToolBarHelper().getRightText2().setText("");
 					}
 				});
 				videoPlayer.setVisibility(View.VISIBLE);
