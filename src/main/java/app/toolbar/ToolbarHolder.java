@@ -511,6 +511,11 @@ public class ToolbarHolder {
         toolbarLayout.setVisibility(visibility);
     }
 
+    public void setToolbarHeight(int height) {
+        toolbarLayout.getLayoutParams().height = height;
+        toolbarLayout.requestLayout();
+    }
+
     /** Lets the page show through the bar (a video playing under it): no background image, colour or line. */
     public void applyTransparentStyle() {
         toolbarBackground.setVisibility(View.INVISIBLE);

@@ -221,11 +221,11 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
         mProgressContainer.setVisibility(View.VISIBLE);}
     }
 
-    public void onUrlReceived(String url) {
+    public void onShowCommentBar(String json) {
 
     }
 
-    public void onRefreshRequested() {
+    public void onHideCommentBar() {
 
     }
 
@@ -298,11 +298,11 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
         }
     }
 
-    public void onUrlsReceived(String clickUrl, String clickUrlSecond) {
+    public void onPlayVideo(String videoUrl, String sizeFormat) {
 
     }
 
-    public void onLinkReceived(String url) {
+    public void onSwipeOffset(String swipeOffset) {
 
     }
 

@@ -16,8 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvetor.libs.httprequest.entities.Video;
-import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
-import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 
 import app.nav.Navigator;
 import app.toolbar.ToolbarHolder;
@@ -155,10 +153,8 @@ public class WebJsBridge {
             public void run() {
                 if (videoListener != null) {
                     videoListener.onPageInfoLoaded(json);
-                } else if (host instanceof NewsDetailsActivity) {
-                    ((NewsDetailsActivity) host).showCommentFooter(json);
-                } else if (host instanceof WebActivity) {
-                    ((WebActivity) host).onShowCommentBar(json);
+                } else if (host instanceof BaseWebActivity) {
+                    ((BaseWebActivity) host).onShowCommentBar(json);
                 }
             }
         });
@@ -169,8 +165,8 @@ public class WebJsBridge {
         post(new Runnable() {
             @Override
             public void run() {
-                if (host instanceof WebActivity) {
-                    ((WebActivity) host).onHideCommentBar();
+                if (host instanceof BaseWebActivity) {
+                    ((BaseWebActivity) host).onHideCommentBar();
                 }
             }
         });
@@ -182,9 +178,7 @@ public class WebJsBridge {
         post(new Runnable() {
             @Override
             public void run() {
-                if (host instanceof WebActivity) {
-                    ((WebActivity) host).onReplyComment(hint, replyWhich);
-                } else if (host instanceof BaseWebActivity) {
+                if (host instanceof BaseWebActivity) {
                     ((BaseWebActivity) host).setPageType(hint, replyWhich);
                 }
             }
@@ -198,10 +192,8 @@ public class WebJsBridge {
             public void run() {
                 if (videoListener != null) {
                     videoListener.onPlayVideo(videoUrl, sizeFormat);
-                } else if (host instanceof NewsDetailsActivity) {
-                    ((NewsDetailsActivity) host).showVideoPlayer(videoUrl, sizeFormat);
-                } else if (host instanceof WebActivity) {
-                    ((WebActivity) host).onPlayVideo(videoUrl, sizeFormat);
+                } else if (host instanceof BaseWebActivity) {
+                    ((BaseWebActivity) host).onPlayVideo(videoUrl, sizeFormat);
                 }
             }
         });
@@ -243,8 +235,8 @@ public class WebJsBridge {
         post(new Runnable() {
             @Override
             public void run() {
-                if (host instanceof WebActivity) {
-                    ((WebActivity) host).onSwipeOffset(offset);
+                if (host instanceof BaseWebActivity) {
+                    ((BaseWebActivity) host).onSwipeOffset(offset);
                 }
             }
         });

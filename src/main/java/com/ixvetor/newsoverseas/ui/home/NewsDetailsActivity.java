@@ -637,7 +637,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 	}
 
 	@Override
-	public void showVideoPlayer(String url, String sizeUnit) {
+	public void onPlayVideo(String url, String sizeUnit) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -702,7 +702,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 	}
 
 	@Override
-	public void showCommentFooter(final String params) {
+	public void onShowCommentBar(final String params) {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

@@ -284,7 +284,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     protected void initData2() {
         super.initData2();
         jsBridge.setListener(this);
-        getToolBarHelper().resetToolbar();
+        getToolBarHelper().applyTransparentStyle();
         Intent intent = getIntent();
         imageLoader = new ImageLoader(this);
         String action = intent.getAction();
@@ -338,7 +338,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
 
         }
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
-        getToolBarHelper().setRightButton(R.drawable.base_action_bar_share_light, v -> {
+        getToolBarHelper().setRightIcon(R.drawable.base_action_bar_share_light, v -> {
             openShareDialog();
         });
         loadPageWithParams(AppUtils.buildFullUrl(pageUrl));
@@ -634,9 +634,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     public void onPlayVideo(final String videoURL, final String sizeFormat) {
         runOnUiThread(new Runnable() {
             public void run() {
-                getToolBarHelper().resetToolbar();
+                getToolBarHelper().applyTransparentStyle();
                 getToolBarHelper().setToolbarVisibility(View.VISIBLE);
-                getToolBarHelper().setLeftButton(R.drawable.video_close,
+                getToolBarHelper().setNavigationIcon(R.drawable.video_close,
                         new View.OnClickListener() {
                             public void onClick(View v) {
                                 videoPlayer.setVisibility(View.GONE);

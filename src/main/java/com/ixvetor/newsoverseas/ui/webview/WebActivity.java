@@ -50,7 +50,6 @@ import com.ixvetor.libs.httprequest.presenters.NewsCommentPresent;
 import com.ixvetor.libs.httprequest.presenters.RemoveNoticePresenter;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.libs.utils.PermissionUtils;
-import com.ixvetor.libs.utils.ResourceUtils;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import com.ixvetor.newsoverseas.R;
@@ -235,7 +234,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     protected void initData2() {
         super.initData2();
 
-        getToolBarHelper().setLeftIcon(R.drawable.big_back_black, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The back icon closes the page when there is no history, when the WebView cannot
@@ -301,7 +300,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
         // The action view stays hidden until a video plays or a follow event arrives in
         // fullscreen.
-        getToolBarHelper().getActionView().setVisibility(View.GONE);
+        getToolBarHelper().getRightText2().setVisibility(View.GONE);
 
         if (editMode) {
             lay_edit.setVisibility(View.VISIBLE);
@@ -353,7 +352,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 getWebView().loadUrl("javascript:appJumpComment()");
                 break;
             case R.id.tv_comment:
-                int languageId = AppPrefs.getLanguageId(AppConfig.appContext);
+                int languageId = AppPrefs.getLanguageId(AppConfig.application);
                 // Language ids 1 and 7 use CommentDialog, which is reused across taps unless the
                 // clean-comment preference asks for a fresh one. Other languages build a new
                 // CommentDlg on every tap with pageType "1".
@@ -372,7 +371,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                     pageType = "1";
                     commentDlg = CommentDlg.newInstance(commentsText, publishText, cleanComment, null, pageType);
                     commentDlg.setHint(null);
-                    commentDlg.showDialog(this);
+                    commentDlg.show2(this);
                     commentDlg.setListener(this);
                 }
                 // The clean flags are cleared only after the dialog has been built with them. This
@@ -384,7 +383,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 pageType = "1";
                 commentDlg = CommentDlg.newInstance(commentsText, publishText, cleanComment, null, pageType);
                 commentDlg.setHint(null);
-                commentDlg.showDialog(this);
+                commentDlg.show2(this);
                 commentDlg.setListener(this);
                 cleanComment = false;
                 break;
@@ -568,7 +567,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Override
-    public void onSendComment(String textContent, String replyWhich) {
+    public void onSubmit(String textContent, String replyWhich) {
         pageType = replyWhich;
         getWebView().loadUrl("javascript:appAddComments('" + escapeJs(textContent) + "', '', '', '" + escapeJs(pageType) + "')");
         tvCommnet.setText("");
@@ -584,7 +583,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     }
 
     @Override
-    public void onReplyComment(String hint, String replyWhich) {
+    public void setPageType(String hint, String replyWhich) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -593,7 +592,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 commentDlg = CommentDlg.newInstance(commentsText, publishText, cleanComment, hint, replyWhich);
                 commentDlg.setHint(hint);
                 replyText = hint;
-                commentDlg.showDialog(WebActivity.this);
+                commentDlg.show2(WebActivity.this);
                 commentDlg.setListener(WebActivity.this);
             }
         });
@@ -654,7 +653,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NeedRefreshEvent event) {
-        AppPrefs.setNeedRefresh(currentActivity, true);
+        AppPrefs.setChangeFocus(currentActivity, true);
     }
 
 
@@ -663,7 +662,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                WebActivity.this.getToolBarHelper().setTransparentStyle();
+                WebActivity.this.getToolBarHelper().applyTransparentStyle();
                 getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
 
 
@@ -673,10 +672,10 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 // empty or missing value counts as shown.
                 if (!TextUtils.isEmpty(showShareBtn)) {
                     if (showShareBtn.equals("1")) {
-                        getToolBarHelper().getRightView().setCompoundDrawables(null, null, dShare, null);
+                        getToolBarHelper().getRightText().setCompoundDrawables(null, null, dShare, null);
                     }
                 } else {
-                    getToolBarHelper().getRightView().setCompoundDrawables(null, null, dShare, null);
+                    getToolBarHelper().getRightText().setCompoundDrawables(null, null, dShare, null);
                 }
 
 
@@ -701,18 +700,18 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
                 getToolBarHelper().setBackgroundAlpha(0);
 
-                getToolBarHelper().getActionView().setVisibility(View.VISIBLE);
-                getToolBarHelper().getActionView().setBackground(null);
-                getToolBarHelper().getActionView().setText("");
+                getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+                getToolBarHelper().getRightText2().setBackground(null);
+                getToolBarHelper().getRightText2().setText("");
 
                 // Closing the video restores the toolbar and icons, hides the player and tells the
                 // page the player window closed. It then puts back the 50 dp toolbar margin.
-                getToolBarHelper().setActionIcon(R.drawable.video_close, new View.OnClickListener() {
+                getToolBarHelper().setRightText2Icon(R.drawable.video_close, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getToolBarHelper().restoreStyle();
+                        getToolBarHelper().restoreDefaultStyle();
 
-                        getToolBarHelper().setLeftIcon(R.drawable.big_back_black, null);
+                        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
                         if (!TextUtils.isEmpty(showShareBtn)) {
                             if (showShareBtn.equals("1")) {
                                 getToolBarHelper().setRightIcon(R.drawable.ic_bizorg_more, null);
@@ -743,10 +742,10 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                         }
                         ll_video_and_web.setLayoutParams(frameLayoutParams);
 
-                        getToolBarHelper().setBackgroundRes(R.drawable.base_bg_actionbar);
-                        getToolBarHelper().getActionView().setBackground(null);
-                        getToolBarHelper().getActionView().setCompoundDrawables(null, null, null, null);
-                        getToolBarHelper().getActionView().setText("");
+                        getToolBarHelper().setToolbarBackgroundResource(R.drawable.base_bg_actionbar);
+                        getToolBarHelper().getRightText2().setBackground(null);
+                        getToolBarHelper().getRightText2().setCompoundDrawables(null, null, null, null);
+                        getToolBarHelper().getRightText2().setText("");
                     }
                 });
 
@@ -765,25 +764,25 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         // The action view is styled as a follow button only in fullscreen. Names "0" and "2" show
         // the focus text, and "1" and "3" show the has_focus text.
         if (isFullscreen) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getActionView().getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getRightText2().getLayoutParams();
             layoutParams.weight = DensityUtils.dipToPx(currentActivity, 70);
             layoutParams.height = DensityUtils.dipToPx(currentActivity, 24);
-            getToolBarHelper().getActionView().setLayoutParams(layoutParams);
-            getToolBarHelper().getActionView().setGravity(Gravity.CENTER);
-            getToolBarHelper().getActionView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            getToolBarHelper().getRightText2().setLayoutParams(layoutParams);
+            getToolBarHelper().getRightText2().setGravity(Gravity.CENTER);
+            getToolBarHelper().getRightText2().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
             if (changeState.getName().equals("0") || changeState.getName().equals("2")) {
 
-                getToolBarHelper().getActionView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
-                getToolBarHelper().getActionView().setText(getString(R.string.focus));
-                getToolBarHelper().getActionView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_focus));
-                getToolBarHelper().getActionView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getRightText2().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
+                getToolBarHelper().getRightText2().setText(getString(R.string.focus));
+                getToolBarHelper().getRightText2().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_focus));
+                getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
             } else if (changeState.getName().equals("1") || changeState.getName().equals("3")) {
 
-                getToolBarHelper().getActionView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-                getToolBarHelper().getActionView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_focus_p));
-                getToolBarHelper().getActionView().setText(getString(R.string.has_focus));
-                getToolBarHelper().getActionView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getRightText2().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getRightText2().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+                getToolBarHelper().getRightText2().setText(getString(R.string.has_focus));
+                getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
             }
         }
 
@@ -906,24 +905,24 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         // The follow view takes its state from AppPrefs.getFocusState, not from the event. Names
         // "0" and "2" show focus and "1" and "3" show has_focus. It is only styled in fullscreen.
         if (isFullscreen) {
-            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowView().getLayoutParams();
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
             layoutParams.weight = DensityUtils.dipToPx(currentActivity, 70);
             layoutParams.height = DensityUtils.dipToPx(currentActivity, 24);
-            getToolBarHelper().getFollowView().setLayoutParams(layoutParams);
-            getToolBarHelper().getFollowView().setGravity(Gravity.CENTER);
-            getToolBarHelper().getFollowView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            getToolBarHelper().getFollowText().setLayoutParams(layoutParams);
+            getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
+            getToolBarHelper().getFollowText().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
 
             if (AppPrefs.getFocusState().equals("0") || AppPrefs.getFocusState().equals("2")) {
 
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-                getToolBarHelper().getFollowView().setText(getString(R.string.focus));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.mian_title_color));
-                getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getFollowText().setText(getString(R.string.focus));
+                getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.mian_title_color));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
             } else if (AppPrefs.getFocusState().equals("1") || AppPrefs.getFocusState().equals("3")) {
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_c_gray));
-                getToolBarHelper().getFollowView().setText(getString(R.string.has_focus));
-                getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
+                getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_c_gray));
+                getToolBarHelper().getFollowText().setText(getString(R.string.has_focus));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
             }
         }
     }
@@ -1153,32 +1152,32 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 frameLayoutParams.setMargins(0, 0, 0, 0);
                 ll_video_and_web.setLayoutParams(frameLayoutParams);
             }
-            getToolBarHelper().setBackgroundRes(R.drawable.base_bg_actionbar);
+            getToolBarHelper().setToolbarBackgroundResource(R.drawable.base_bg_actionbar);
             if (!isFullscreen) {
-                getToolBarHelper().getActionView().setBackground(null);
-                getToolBarHelper().getActionView().setCompoundDrawables(null, null, null, null);
-                getToolBarHelper().getActionView().setText("");
+                getToolBarHelper().getRightText2().setBackground(null);
+                getToolBarHelper().getRightText2().setCompoundDrawables(null, null, null, null);
+                getToolBarHelper().getRightText2().setText("");
             }
 
             // State "2" hides the back view and zeroes the margins. When showTableBar is true, the
             // margins set near the end of this branch replace these.
             if (state != null && "2".equals(state)) {
-                getToolBarHelper().getBackView().setVisibility(View.GONE);
+                getToolBarHelper().clearNavigationIcon();
                 FrameLayout.LayoutParams frameLayoutParams = (FrameLayout.LayoutParams) ll_video_and_web.getLayoutParams();
                 frameLayoutParams.setMargins(0, 0, 0, 0);
                 ll_video_and_web.setLayoutParams(frameLayoutParams);
             } else if ("10".equals(state)) {
-                getToolBarHelper().getRightView().setVisibility(View.GONE);
+                getToolBarHelper().getRightText().setVisibility(View.GONE);
             }
 
             if (title != null) {
                 getToolBarHelper().setTitle(title);
             }
             if (!showUnderline) {
-                getToolBarHelper().hideUnderline();
+                getToolBarHelper().hideLineView();
             }
             if (state != null && "4".equals(state)) {
-                getToolBarHelper().getBackView().setVisibility(View.GONE);
+                getToolBarHelper().clearNavigationIcon();
                 imgClose.setVisibility(View.VISIBLE);
             }
             // State "3" leaves the right side of the toolbar untouched. State "5" puts a close
@@ -1226,7 +1225,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                         });
                     }
 
-                    getToolBarHelper().getRightView().setPadding(0, 0, 0, 0);
+                    getToolBarHelper().getRightText().setPadding(0, 0, 0, 0);
 
                     if (returnToIndex) {
                         getToolBarHelper().setLeftText(getString(R.string.home), new View.OnClickListener() {
@@ -1245,18 +1244,18 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 newsCommentPresenter.getNewsCommentDetails(infoCentreId);
             }
 
-            if (getToolBarHelper().getNameView().getVisibility() == View.VISIBLE) {
+            if (getToolBarHelper().getTitleText().getVisibility() == View.VISIBLE) {
                 if (AppPrefs.isThemeNight(this)) {
-                    getToolBarHelper().getNameView().setTextColor(getResources().getColor(R.color.nightTextColor));
+                    getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.nightTextColor));
                 } else {
-                    getToolBarHelper().getNameView().setTextColor(getResources().getColor(R.color.news_detail_name));
+                    getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.news_detail_name));
                 }
             }
 
             // The audio icon starts from the current audioPlaying value. Each tap calls the page's
             // pause or play function, swaps the icon, and then flips the flag.
             int res = audioPlaying ? R.drawable.ic_voice_playing : R.drawable.ic_voice_play;
-            getToolBarHelper().setActionIcon(res, new View.OnClickListener() {
+            getToolBarHelper().setRightText2Icon(res, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (audioPlaying) {
@@ -1270,7 +1269,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                             dRight = currentActivity.getResources().getDrawable(R.drawable.ic_voice_play);
                         }
                         dRight.setBounds(0, 0, dRight.getMinimumWidth(), dRight.getMinimumHeight());
-                        getToolBarHelper().getActionView().setCompoundDrawables(null, null, dRight, null);
+                        getToolBarHelper().getRightText2().setCompoundDrawables(null, null, dRight, null);
                     } else {
                         getWebView().loadUrl("javascript:appPlayInfoAudio()");
                         Drawable dRight;
@@ -1280,7 +1279,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                             dRight = currentActivity.getResources().getDrawable(R.drawable.ic_voice_playing);
                         }
                         dRight.setBounds(0, 0, dRight.getMinimumWidth(), dRight.getMinimumHeight());
-                        getToolBarHelper().getActionView().setCompoundDrawables(null, null, dRight, null);
+                        getToolBarHelper().getRightText2().setCompoundDrawables(null, null, dRight, null);
                     }
                     audioPlaying = !audioPlaying;
                 }
@@ -1289,7 +1288,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
             // is set to 0.
             if (!showTableBar) {
                 rel_title.setVisibility(View.GONE);
-                getToolBarHelper().hideToolbar();
+                getToolBarHelper().hideToolbarLayout();
 
                 getToolBarHelper().setToolbarHeight(0);
             } else {
@@ -1324,10 +1323,10 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
             getToolBarHelper().setRightIcon(R.drawable.ic_bizorg_detail_more, null);
         }
 
-        getToolBarHelper().setBackgroundRes(R.drawable.base_bg_actionbar);
-        getToolBarHelper().getActionView().setBackground(null);
-        getToolBarHelper().getActionView().setCompoundDrawables(null, null, null, null);
-        getToolBarHelper().getActionView().setText("");
+        getToolBarHelper().setToolbarBackgroundResource(R.drawable.base_bg_actionbar);
+        getToolBarHelper().getRightText2().setBackground(null);
+        getToolBarHelper().getRightText2().setCompoundDrawables(null, null, null, null);
+        getToolBarHelper().getRightText2().setText("");
 
         FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
