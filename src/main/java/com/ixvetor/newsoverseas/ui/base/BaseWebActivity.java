@@ -66,7 +66,7 @@ import web.FragmentWebViewClient;
 import web.WebChromeHandler;
 import web.WebHost;
 import app.event.LoginStateEvent;
-
+import flags.WebFlags;
 
 /**
  * Hosts one WebView and exposes jsBridge to its pages. App events reach the page by loading
@@ -500,7 +500,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
             mWebView.destroy();
             mWebView = null;
         }
-        AppPrefs.setChangeFocus(currentActivity, true);
+        WebFlags.setFlag(currentActivity, Boolean.TRUE);
         super.onDestroy();
     }
 

@@ -45,11 +45,11 @@ import com.galnovio.JZVideoPlayer;
 import com.galnovio.JZVideoPlayerStandard;
 import com.lib.greendao.entitys.InfoListBean;
 
-import player.AppFlags;
+import flags.WebFlags;
 import player.CancelEvent;
 import player.JzMediaInterface;
 import player.JzMediaManager;
-import player.NetworkUtils;
+import player.ProgressManagerImpl;
 import player.ResumeEvent;
 import player.ToolbarMessage;
 import player.VideoNavEvent;
@@ -142,6 +142,8 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      */
     @BindView(R.id.tc_comment_num)
     TextView tc_comment_num;
+    @BindView(R.id.ll_show_comment)
+    View ll_show_comment;
     /**
      * 收藏图片
      */
@@ -387,7 +389,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     }
 
     @Override
-    public void onSubmit(String content, String parentId, String replyId, String extra) {
+    public void onPublish(String content, String parentId, String replyId, String extra) {
         this.pageType = extra;
         getWebView().loadUrl("javascript:appAddComments('" + escapeJs(content) + "', '" + escapeJs(parentId) + "', '"
                 + escapeJs(replyId) + "', '" + escapeJs(this.pageType) + "')");
@@ -726,14 +728,14 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         if (llNextVideoToolbar.getVisibility() == View.VISIBLE) {
             videoPlayer.X();
         }
-        AppFlags.setState(CyApplication.getInstance(), Boolean.FALSE);
+        WebFlags.setFlag(CyApplication.getInstance(), Boolean.FALSE);
     }
 
     @Override
     protected void onDestroy() {
         if (JzMediaManager.getCurrentPlayer() != null) {
             int duration = JzMediaManager.getCurrentPlayer().getCurrentPositionWhenPlaying();
-            NetworkUtils.saveProgress(currentActivity, videoUrl, duration);
+            new ProgressManagerImpl().saveProgress(videoUrl, duration);
         }
         JZVideoPlayer.J();
         EventBus.getDefault().post(new NewsCommentResultEvent(collectResult, praiseResult, praiseCount));
