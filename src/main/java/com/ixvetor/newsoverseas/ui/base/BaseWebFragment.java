@@ -167,7 +167,7 @@ public class BaseWebFragment extends ActionBarFragment implements WebHost, Permi
 
 
     @Override
-    protected void initViews() {
+    protected void initData3() {
         jsBridge = new WebJsBridge(this, getTitleBar(), mWebView);
 
         WebSettings web_settings = mWebView.getSettings();
@@ -372,13 +372,13 @@ public class BaseWebFragment extends ActionBarFragment implements WebHost, Permi
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         if (fullscreenChromeClient.hasCustomView()) {
             exitFullscreen();
             return true;
         }
         mWebView.loadUrl("about:blank");
-        finishPage();
+        closeFragment();
         return true;
     }
 

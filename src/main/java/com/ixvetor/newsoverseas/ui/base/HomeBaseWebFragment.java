@@ -167,7 +167,7 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
 
 
     @Override
-    protected void initViews() {
+    protected void initData3() {
         jsBridge = new WebJsBridge(this, getTitleBar(), mWebView);
 
         WebSettings web_settings = mWebView.getSettings();
@@ -367,13 +367,13 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
     }
 
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         if (fullscreenChromeClient.hasCustomView()) {
             exitFullscreen();
             return true;
         }
         mWebView.loadUrl("about:blank");
-        finishPage();
+        closeFragment();
         return true;
     }
 

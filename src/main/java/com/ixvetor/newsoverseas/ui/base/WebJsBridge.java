@@ -13,10 +13,14 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import org.greenrobot.eventbus.EventBus;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvetor.libs.httprequest.entities.Video;
+import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
 
+import app.event.StartShareEvent;
 import app.nav.Navigator;
 import app.toolbar.ToolbarHolder;
 
@@ -221,6 +225,21 @@ public class WebJsBridge {
                 if (infoBarListener != null) {
                     infoBarListener.onToggle(visible);
                 }
+            }
+        });
+    }
+
+    /** The page's share card: kept by the screen, whose share dialog opens on StartShareEvent. */
+    @JavascriptInterface
+    public void openMoreShare(String json) {
+        final ShareBean shareBean = JSON.parseObject(json, ShareBean.class);
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (host instanceof BaseWebActivity) {
+                    ((BaseWebActivity) host).setShareBean(shareBean);
+                }
+                EventBus.getDefault().post(new StartShareEvent());
             }
         });
     }
