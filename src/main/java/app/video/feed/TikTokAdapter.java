@@ -31,7 +31,7 @@ import com.lib.greendao.entitys.VideoListBean;
 
 import java.util.List;
 
-import preload.VideoPreloader;
+import player.VideoPreloader;
 
 /**
  * Full-screen feed adapter, one video per page. The list is read on every bind and detach, so it

@@ -22,7 +22,7 @@ import app.event.FollowChangedEvent;
 import event.ValidPlayEvent;
 import app.event.VideoListPage;
 import app.video.feed.TikTokAdapter;
-import helper.VideoPlayerHelper;
+import player.VideoPlayerHelper;
 import app.nav.Navigator;
 import player.ProgressManagerImpl;
 import player.VideoPreloader;
@@ -1036,7 +1036,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
     @Override
     public void getCommentListSuccess(List<VideoCommentListBean> listBeans) {
-        commentRefreshLayout.z();
+        commentRefreshLayout.stopLoadMore();
         // A first page replaces the adapter, and a load-more page is appended. The flag stays true
         // once load-more has run.
         if(!isLoadingComments){
@@ -1071,7 +1071,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
     @Override
     public void queryReplyListSuccess(List<ReplayListBean> replyBeans) {
-        replyRefreshLayout.z();
+        replyRefreshLayout.stopLoadMore();
         if(!isLoadingReplies){
             // The reply adapter is built around selectedComment alone. Other callbacks reach it as
             // getComments().get(0).
@@ -1465,7 +1465,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             // Falls through to btn_reply, so closing the sheet also resets the reply view.
             case R.id.btn_close:
                 if (commentDialog != null) {
-                    commentDialog.q1();
+                    commentDialog.dismiss();
                     resetAfterComment(videoList.get(currentIndex), currentIndex);
                 }
                 // 继续执行：关闭时同时切回评论列表
