@@ -79,6 +79,10 @@ public class TipsDialog extends Dialog {
 		contentText.setVisibility(View.GONE);
 	}
 
+	public void hideTitle() {
+		titleText.setVisibility(View.GONE);
+	}
+
 	public void setFalseText(String falseText) {
 		this.falseButton.setText(falseText);
 	}

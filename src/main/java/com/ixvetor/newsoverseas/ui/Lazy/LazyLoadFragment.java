@@ -68,5 +68,5 @@ public abstract class LazyLoadFragment extends BaseFragment {
         tryLazyLoad(rootView, savedInstanceState);
     }
 
-    public abstract void lazyLoad(View rootView, Bundle savedInstanceState);
+    protected abstract void lazyLoad(View rootView, Bundle savedInstanceState);
 }

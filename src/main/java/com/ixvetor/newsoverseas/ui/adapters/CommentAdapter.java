@@ -178,7 +178,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         viewHolder.replyView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onChildReply(groupPosition,childPosition,item);
+                listener.onChildReply2(groupPosition,childPosition,item);
             }
         });
         viewHolder.moreView.setOnClickListener(new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class CommentAdapter extends BaseExpandableListAdapter {
 
         void onChildMore2(int groupPosition, int childPosition,ReplayListBean item);
 
-        void onChildReply(int groupPosition, int childPosition,ReplayListBean item);
+        void onChildReply2(int groupPosition, int childPosition,ReplayListBean item);
 
         void onGroupDelete2(int groupPosition,VideoCommentListBean item);
 

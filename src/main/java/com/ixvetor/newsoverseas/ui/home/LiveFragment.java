@@ -36,7 +36,7 @@ import com.lib.greendao.bean.NewBanner;
 import app.event.LoginStateEvent;
 
 import player.JzMediaInterface;
-import util.NetworkUtils;
+import com.ixvetor.libs.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     }
 
     @Override
-    protected void initFragment() {
+    protected void initData3() {
         locationHelper = new PermissionRequester(hostContext);
         locationHelper.setResultListener(this);
         headerInflater = LayoutInflater.from(hostContext);
@@ -140,7 +140,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
 
     @Override
     public boolean isAutoRefreshEnabled() {
-        // Disabled because initFragment starts the first refresh itself.
+        // Disabled because initData3 starts the first refresh itself.
         return false;
     }
 
@@ -152,8 +152,8 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     }
 
     @Override
-    public void onPullComplete() {
-        super.onPullComplete();
+    public void onLoadComplete() {
+        super.onLoadComplete();
     }
 
     @Override

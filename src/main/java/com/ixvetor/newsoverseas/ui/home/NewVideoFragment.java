@@ -26,7 +26,7 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tabs.TabEntity;
+import tabs.TabItem;
 
 import app.config.AppConfig;
 
@@ -110,7 +110,7 @@ public class NewVideoFragment extends ActionBarFragment {
         // same order.
         titles = new String[]{getResources().getString(R.string.recommended), getResources().getString(R.string.focus)};
         for (int i = 0; i < titles.length; i++) {
-            tabItems.add(new TabEntity(titles[i], 0, 0));
+            tabItems.add(new TabItem(titles[i], 0, 0));
         }
         mTlTab.setTabData(tabItems);
         mTlTab.setCurrentTab(0);

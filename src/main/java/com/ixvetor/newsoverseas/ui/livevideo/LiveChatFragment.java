@@ -14,7 +14,6 @@ import com.ixvetor.libs.httprequest.presenters.GetLiveConfigPresenter;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.danmu.LiveChatLayout;
 
-import app.data.LiveConfig;
 import app.nav.MainThreadExecutor;
 import v3.ChatMessage2;
 
@@ -25,9 +24,9 @@ import java.util.List;
  * Receives chat messages from either the playing or the streaming activity. It queues them and
  * shows them one per tick.
  */
-public class LiveChatFragment extends Fragment implements LivePlayingActivity.LivePlayingChatListener, IGetLivConfigView, LiveStreamingActivity.LiveStreamingChatListener {
+public class LiveChatFragment extends Fragment implements LivePlayingActivity.MessageListener, IGetLivConfigView, LiveStreamingActivity.MessageListener {
     private LiveChatLayout chatLayout;
-    private LiveConfig commentPresenter;
+    private GetLiveConfigPresenter commentPresenter;
     /**
      * This is one second per tick. A burst of 5 queued messages takes about 5 s to appear.
      */
@@ -70,7 +69,7 @@ public class LiveChatFragment extends Fragment implements LivePlayingActivity.Li
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.live_video_floor_chat_fragment, container, false);
         this.chatLayout = view.findViewById(R.id.live_chat);
-        this.commentPresenter = new LiveConfig(this);
+        this.commentPresenter = new GetLiveConfigPresenter(this);
         Bundle args = getArguments();
         if (args != null) {
             this.tipText = args.getString("LIVE_COMMENT_TIPS");

@@ -42,7 +42,7 @@ import app.listener.OnViewTextListener;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
-import fragment.FragmentUtils;
+import util.FragmentUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -365,7 +365,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
         confirmDialog.setMessage("是否结束直播？");
         confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onSelect(int which) {
+            public void onResult(int which) {
                 // 1 is the confirming choice. Without a liveId no live was created on the server,
                 // so the screen just closes. Otherwise the server is asked to stop, and
                 // stopSuccess shows the finish panel.
@@ -530,7 +530,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
         initStreaming();
         liveListPresenter.getRecomentLive();
 
-        screenHelper.setEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
 
     }
 

@@ -51,9 +51,9 @@ public class BatchUploadActivity extends ToolBarActivity implements UploadAdapte
         // receives the value as given.
         uploadList = (List<UploadBean>) getIntent().getSerializableExtra("IMG_LIST");
         getToolBarHelper().setTitle("传输列表");
-        recycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+        recycler.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         recycler.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 10f), false));
-        adapter = new UploadAdapter(mContext, uploadList);
+        adapter = new UploadAdapter(currentActivity, uploadList);
         adapter.setListener(this);
         recycler.setAdapter(adapter);
         checkMan.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

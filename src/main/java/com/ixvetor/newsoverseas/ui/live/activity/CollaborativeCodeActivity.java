@@ -46,7 +46,7 @@ public class CollaborativeCodeActivity extends ToolBarActivity implements IVerif
     @Override
     public void isRelmemberCodeSuccess(String result) {
         if (TextUtils.equals(result, "1")) {//表示无需验证协同码
-            Navigator.toImageUpload(mContext, liveId, ltid);
+            Navigator.openImageUpload(currentActivity, liveId, ltid);
             // This screen closes only on this path. After a successful code verification it stays
             // on the back stack.
             finish();
@@ -61,7 +61,7 @@ public class CollaborativeCodeActivity extends ToolBarActivity implements IVerif
         if (v.getId() == R.id.btn_join) {
             String code = etCode.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                SnackbarUtils.showLongSnackbar(mContext, "请输入协同码");
+                SnackbarUtils.showLongSnackbar(currentActivity, "请输入协同码");
                 return;
             }
             // Empty input never reaches the server. Non-empty input is sent unchanged, spaces
@@ -87,7 +87,7 @@ public class CollaborativeCodeActivity extends ToolBarActivity implements IVerif
 
     @Override
     public void verifyTeamCodeSuccess() {
-        Navigator.toImageUpload(mContext, liveId, ltid);
+        Navigator.openImageUpload(currentActivity, liveId, ltid);
     }
 
 }

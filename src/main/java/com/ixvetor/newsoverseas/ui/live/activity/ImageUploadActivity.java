@@ -62,7 +62,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
         getToolBarHelper().setActionButton(R.drawable.icon_transfer_list, "传输列表", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImageUploadDialog dialog = new ImageUploadDialog(mContext);
+                ImageUploadDialog dialog = new ImageUploadDialog(currentActivity);
                 dialog.setListener(ImageUploadActivity.this);
                 dialog.show();
             }
@@ -70,10 +70,10 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
         teamCodePresenter = new VerifyTeamCodePresenter(this);
         liveId = getIntent().getStringExtra("LIVE_Id");
         ltid = getIntent().getStringExtra("LTID");
-        permissionHelper = new PermissionRequester(mContext);
+        permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
         // Same three-column grid with 10dp spacing as the batch list.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ScreenUtils.dip2px(this, 10f), false));
     }
 
@@ -120,7 +120,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new PhotoAdapter(mContext, new ArrayList<>());
+        adapter = new PhotoAdapter(currentActivity, new ArrayList<>());
         return adapter;
     }
 
@@ -171,7 +171,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
                 uploadBean.setState(200);
                 uploadList.add(uploadBean);
             }
-            Navigator.toUploadList(mContext, "LOCAL_MODE", liveId, ltid, uploadList);
+            Navigator.openTransferList(currentActivity, "LOCAL_MODE", liveId, ltid, uploadList);
         } else {
             requestLoadMore();
         }
@@ -184,7 +184,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
     public void onBindClick(View v) {
         switch (v.getId()) {
             case R.id.btn_upload:
-                ImageUploadDialog dialog = new ImageUploadDialog(mContext);
+                ImageUploadDialog dialog = new ImageUploadDialog(currentActivity);
                 dialog.setListener(this);
                 dialog.show();
                 break;
@@ -198,12 +198,12 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
     @Override
     public void onResultSuccess(int requestCode, List<String> perms) {
         if (requestCode == 1) {
-            Navigator.toUploadList(mContext, "OTG_MODE", liveId, ltid, null);
+            Navigator.openTransferList(currentActivity, "OTG_MODE", liveId, ltid, null);
         } else if (requestCode == 2) {
-            Navigator.openPictureSelector(mContext, 100, true, true, false, true, 0, 51, false);
+            Navigator.openWatermarkPicker(currentActivity, 100, true, true, false, true, 0, 51, false);
         } else if (requestCode == 3) {
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:0000-12345678"));
-            mContext.startActivity(intent);
+            currentActivity.startActivity(intent);
         }
     }
 

@@ -45,9 +45,9 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
-import entity.TabItem;
+import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tabs.TabEntity;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import upload.TransferAdapter;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
 
     private TransferAdapter adapter;
     private String uploadMode;
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     /**
      * Index of the selected tab. It is passed to the adapter on every list change, so the adapter
      * may show only part of uploadList.
@@ -284,7 +284,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
 
         mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // Rebuilds the adapter for the chosen tab and shows the empty view when that tab
                 // has no items.
                 currentTab = position;
@@ -297,7 +297,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // One tab per entry in R.array.TransferList, so tab positions are the values stored in

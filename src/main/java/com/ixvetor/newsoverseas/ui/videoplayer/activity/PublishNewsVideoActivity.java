@@ -23,8 +23,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.App;
-import config.AppConfig;
+import app.config.AppConfig;
 import app.dialog.TipsDialog;
 import app.event.IntHolderV;
 import app.image.ImageLoader;
@@ -84,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 视频发布
  */
 public class PublishNewsVideoActivity extends ToolBarActivity implements
-        IAddTagView, PermissionRequester.PermissionResultListener, SnsUploadSayFooter.OnSmileyClickListener, IGetSecondsView, IGetSystemSetView {
+        IAddTagView, PermissionRequester.PermissionResultListener, SnsUploadSayFooter.OnEmojiClickListener, IGetSecondsView, IGetSystemSetView {
     @BindView(R.id.sns_title_tv)
     CbEmojiconEditText sns_title_tv;
     @BindView(R.id.sns_desc_tv)
@@ -216,7 +215,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
     }
 
     @Override
-    public void onSmileyClick() {
+    public void onEmojiClick() {
         toggleSmileyPanel();
     }
 
@@ -361,14 +360,14 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
         // button is created inside showPopup, so this can run only after the popup has been built
         // once.
         if (null == emojiToggleButton.getTag()) {
-            inputMethodManager.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
 
             showSmileyPanel();
 
             // With the keyboard hidden, the popup sits at the very bottom, at y offset 0.
             showPopup(getScreenWidth() / 2, 0);
         } else {
-            inputMethodManager.showSoftInput(mSnsDescTv, 0);
+            imm.showSoftInput(mSnsDescTv, 0);
             hideSmileyPanel();
         }
     }
@@ -477,7 +476,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 // without any message.
                 if (TextUtils.isEmpty(title) || TextUtils.isEmpty(videoUrl)) {
                     if (TextUtils.isEmpty(title)) {
-                        SnackbarUtils.showLongSnackbar(currentActivity, App.application.getString(R.string.plz_input_title_1));
+                        SnackbarUtils.showLongSnackbar(currentActivity, app.core.AppConfig.application.getString(R.string.plz_input_title_1));
                         return;
                     }
 
@@ -771,11 +770,11 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 break;
             case R.id.btn_imge_delete:
                 TipsDialog dialog = new TipsDialog(currentActivity);
-                dialog.setMessage(currentActivity.getString(R.string.del_video));
+                dialog.showContent(currentActivity.getString(R.string.del_video));
                 dialog.hideTitle();
-                dialog.setCancelText(currentActivity.getString(R.string.cancel));
-                dialog.setConfirmButton(currentActivity.getString(R.string.ok), 0);
-                dialog.setOnTipsListener(new TipsDialog.OnTipsListener() {
+                dialog.setFalseText(currentActivity.getString(R.string.cancel));
+                dialog.setTrueText(currentActivity.getString(R.string.ok), 0);
+                dialog.setListener(new TipsDialog.OnTipsListener() {
                     @Override
                     public void onResult(int result) {
                         // Confirming only swaps the visible views back to the picker grid.

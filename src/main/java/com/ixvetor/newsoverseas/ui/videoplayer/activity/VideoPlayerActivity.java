@@ -294,7 +294,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         videoPager.setOffscreenPageLimit(4);
         // 初始化视频适配器
         videoAdapter = new TikTokAdapter(videoList, type == 3);
-        videoAdapter.setListener(this);
+        videoAdapter.setOnVideoActionListener(this);
         videoPager.setAdapter(videoAdapter);
         videoPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
@@ -535,7 +535,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
          commentDlg = VideoCommentDlg.newInstance(commentMode, infoCentreId,
                 commentId, repliedCommentsUserName, replyId, secondLevelCommentsUserName);
-        commentDlg.show(activity);
+        commentDlg.showDialog(activity);
         commentDlg.setListener(VideoPlayerActivity.this);
     }
 

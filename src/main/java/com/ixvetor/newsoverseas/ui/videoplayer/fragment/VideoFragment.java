@@ -87,14 +87,14 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         adapter = new VideoListAdapter2(hostContext, new ArrayList<>());
-        adapter.setOnItemClickListener(this);
+        adapter.setItemClickListener(this);
         return adapter;
     }
     
     @Override
     protected IxvetorApi createRequest() {
         if (type == 1) {
-            QueryVideoByFollowApi api = new QueryVideoByFollowApi(apiListener, hostContext);
+            QueryVideoByFollowApi api = new QueryVideoByFollowApi(observer, hostContext);
             // The paging cursor is the id of the last item currently in the list.
             if (isLoadingMore()) {
                 lastId = adapter.getList().get(adapter.getList().size() - 1).getInfoCentreId();
@@ -105,7 +105,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
             api.setParameterJson(parameterJson);
             return api;
         } else {
-            QueryVideoApi api = new QueryVideoApi(apiListener, hostContext);
+            QueryVideoApi api = new QueryVideoApi(observer, hostContext);
             // Here the cursor is sent whenever the list has items, so a refresh on a filled list
             // also carries it.
             if (adapter.getList().size() > 0) {
@@ -153,8 +153,8 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     }
     
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Bundle data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public void onFragmentResult(int requestCode, int resultCode, Bundle data) {
+        super.onFragmentResult(requestCode, resultCode, data);
     }
     
     @Override
