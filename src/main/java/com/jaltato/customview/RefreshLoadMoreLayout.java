@@ -7,22 +7,23 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * Wraps one scrolling child (a list) with a header and a footer. Pulled down at the list's top it
- * refreshes, pulled up at the list's end it loads more, each only where allowed and once the pull
- * passes the header's or footer's height; the header or footer then says it is loading until the
- * owner calls stopRefresh() or stopLoadMore().
+ * Wraps a scrolling view (a list, an RlmScrollView): pulled down at its top it asks the CallBack to
+ * refresh; pulled up at its bottom it asks for more, showing its footer until stopLoadMore.
  */
 public class RefreshLoadMoreLayout extends LinearLayout {
 
+    /** Told when the user asks for a refresh or for more. */
     public interface CallBack {
         void onRefresh();
 
         void onLoadMore();
     }
 
+    /** How the layout is set up: the callback it tells. */
     public static class Config {
         final CallBack callBack;
 
@@ -34,17 +35,11 @@ public class RefreshLoadMoreLayout extends LinearLayout {
     private CallBack callBack;
     private boolean canRefresh = true;
     private boolean canLoadMore = true;
-    private boolean isRefreshing;
-    private boolean isLoadingMore;
-    private View headerView;
-    private View footerView;
-    private TextView headerTitle;
-    private TextView footerTitle;
-    private final int touchSlop;
-    private final int threshold;
+    private boolean loadingMore;
+    private View footer;
     private float downY;
-    /** 1 while pulling down at the top, -1 while pulling up at the end, 0 otherwise. */
-    private int pulling;
+    private boolean pulled;
+    private final int touchSlop;
 
     public RefreshLoadMoreLayout(Context context) {
         this(context, null);
@@ -54,21 +49,14 @@ public class RefreshLoadMoreLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        threshold = getResources().getDimensionPixelSize(R.dimen.rll_footer_height);
     }
 
     public void init(Config config) {
-        callBack = config.callBack;
-        if (headerView == null) {
-            LayoutInflater inflater = LayoutInflater.from(getContext());
-            headerView = inflater.inflate(R.layout.rll_header_view, this, false);
-            footerView = inflater.inflate(R.layout.rll_footer_view, this, false);
-            headerTitle = headerView.findViewById(R.Id.header_tv_title);
-            footerTitle = footerView.findViewById(R.Id.footer_tv_title);
-            headerView.setVisibility(GONE);
-            footerView.setVisibility(GONE);
-            addView(headerView, 0);
-            addView(footerView);
+        this.callBack = config.callBack;
+        if (footer == null) {
+            footer = LayoutInflater.from(getContext()).inflate(R.layout.rll_footer_view, this, false);
+            footer.setVisibility(GONE);
+            addView(footer);
         }
     }
 
@@ -80,28 +68,11 @@ public class RefreshLoadMoreLayout extends LinearLayout {
         this.canLoadMore = canLoadMore;
     }
 
-    public boolean isRefreshing() {
-        return isRefreshing;
-    }
-
-    public void stopRefresh() {
-        isRefreshing = false;
-        if (headerView != null) {
-            headerView.setVisibility(GONE);
-        }
-    }
-
-    public void stopLoadMore() {
-        isLoadingMore = false;
-        if (footerView != null) {
-            footerView.setVisibility(GONE);
-        }
-    }
-
+    /** The scrolling view this layout wraps: its first child besides the footer. */
     private View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != headerView && child != footerView) {
+            if (child != footer) {
                 return child;
             }
         }
@@ -109,70 +80,47 @@ public class RefreshLoadMoreLayout extends LinearLayout {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean onInterceptTouchEvent(MotionEvent event) {
         View content = content();
-        if (callBack == null || content == null || isRefreshing || isLoadingMore) {
+        if (callBack == null || content == null || loadingMore) {
             return false;
         }
-        switch (ev.getActionMasked()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                pulling = 0;
+                downY = event.getY();
+                pulled = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                if (canRefresh && dy > touchSlop && !content.canScrollVertically(-1)) {
-                    pulling = 1;
-                } else if (canLoadMore && dy < -touchSlop && !content.canScrollVertically(1)) {
-                    pulling = -1;
+                float dy = event.getY() - downY;
+                if (pulled) {
+                    break;
                 }
-                return pulling != 0;
+                if (dy > touchSlop && canRefresh && !content.canScrollVertically(-1)) {
+                    pulled = true;
+                    callBack.onRefresh();
+                } else if (dy < -touchSlop && canLoadMore && !content.canScrollVertically(1)) {
+                    startLoadMore();
+                }
+                break;
             default:
                 break;
         }
         return false;
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        if (pulling == 0) {
-            return super.onTouchEvent(ev);
-        }
-        float pulled = (ev.getY() - downY) * pulling;
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_MOVE:
-                if (pulling > 0) {
-                    headerView.setVisibility(VISIBLE);
-                    headerTitle.setText(pulled > threshold ? R.string.rll_header_hint_ready : R.string.rll_header_hint_normal);
-                } else {
-                    footerView.setVisibility(VISIBLE);
-                    footerTitle.setText(pulled > threshold ? R.string.rll_footer_hint_ready : R.string.rll_footer_hint_normal);
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                boolean release = ev.getActionMasked() == MotionEvent.ACTION_UP && pulled > threshold;
-                if (pulling > 0) {
-                    if (release) {
-                        isRefreshing = true;
-                        headerTitle.setText(R.string.rll_header_hint_loading);
-                        callBack.onRefresh();
-                    } else {
-                        headerView.setVisibility(GONE);
-                    }
-                } else {
-                    if (release) {
-                        isLoadingMore = true;
-                        footerTitle.setText(R.string.rll_footer_hint_loading);
-                        callBack.onLoadMore();
-                    } else {
-                        footerView.setVisibility(GONE);
-                    }
-                }
-                pulling = 0;
-                return true;
-            default:
-                return true;
+    private void startLoadMore() {
+        loadingMore = true;
+        footer.setVisibility(VISIBLE);
+        ((ProgressBar) footer.findViewById(R.Id.footer_pb)).setVisibility(VISIBLE);
+        ((TextView) footer.findViewById(R.Id.footer_tv_title)).setText(R.string.rll_footer_hint_loading);
+        callBack.onLoadMore();
+    }
+
+    public void stopLoadMore() {
+        loadingMore = false;
+        if (footer != null) {
+            footer.setVisibility(GONE);
+            ((TextView) footer.findViewById(R.Id.footer_tv_title)).setText(R.string.rll_footer_hint_normal);
         }
     }
 }
