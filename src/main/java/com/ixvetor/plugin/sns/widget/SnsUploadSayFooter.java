@@ -1,12 +1,18 @@
 package com.ixvetor.plugin.sns.widget;
 
 /**
- * The footer of the publishing screens (text, pictures or video). Its emoji button is heard by
- * the screen, which opens or closes its smiley panel.
+ * The publish screens' footer listeners: told when the user taps its emoji (smiley) button.
  */
-public class SnsUploadSayFooter {
+public final class SnsUploadSayFooter {
 
     public interface OnEmojiClickListener {
         void onEmojiClick();
+    }
+
+    public interface OnSmileyClickListener {
+        void onSmileyClick();
+    }
+
+    private SnsUploadSayFooter() {
     }
 }

@@ -83,7 +83,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 视频发布
  */
 public class PublishNewsVideoActivity extends ToolBarActivity implements
-        IAddTagView, PermissionRequester.PermissionResultListener, SnsUploadSayFooter.OnEmojiClickListener, IGetSecondsView, IGetSystemSetView {
+        IAddTagView, PermissionRequester.PermissionResultListener, SnsUploadSayFooter.OnSmileyClickListener, IGetSecondsView, IGetSystemSetView {
     @BindView(R.id.sns_title_tv)
     CbEmojiconEditText sns_title_tv;
     @BindView(R.id.sns_desc_tv)
@@ -215,7 +215,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
     }
 
     @Override
-    public void onEmojiClick() {
+    public void onSmileyClick() {
         toggleSmileyPanel();
     }
 
