@@ -22,7 +22,7 @@ import app.event.FollowChangedEvent;
 import event.ValidPlayEvent;
 import app.event.VideoListPage;
 import app.video.feed.TikTokAdapter;
-import helper.VideoPlayerHelper;
+import player.VideoPlayerHelper;
 import app.nav.Navigator;
 import player.ProgressManagerImpl;
 import player.VideoPreloader;
@@ -294,7 +294,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         videoPager.setOffscreenPageLimit(4);
         // 初始化视频适配器
         videoAdapter = new TikTokAdapter(videoList, type == 3);
-        videoAdapter.setListener(this);
+        videoAdapter.setOnVideoActionListener(this);
         videoPager.setAdapter(videoAdapter);
         videoPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
@@ -535,7 +535,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
          commentDlg = VideoCommentDlg.newInstance(commentMode, infoCentreId,
                 commentId, repliedCommentsUserName, replyId, secondLevelCommentsUserName);
-        commentDlg.show(activity);
+        commentDlg.showDialog(activity);
         commentDlg.setListener(VideoPlayerActivity.this);
     }
 
@@ -1465,7 +1465,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             // Falls through to btn_reply, so closing the sheet also resets the reply view.
             case R.id.btn_close:
                 if (commentDialog != null) {
-                    commentDialog.q1();
+                    commentDialog.dismiss();
                     resetAfterComment(videoList.get(currentIndex), currentIndex);
                 }
                 // 继续执行：关闭时同时切回评论列表
