@@ -158,6 +158,11 @@ public class ImageLoader {
         loadBanner(url, view);
     }
 
+    /** Fills the view, cropping the image's edges (square thumbnails). */
+    public void loadCroppedImage(String url, ImageView view) {
+        into(url, view, new RequestOptions().centerCrop());
+    }
+
     public void loadImageWithLoading(String url, ImageView view) {
         into(url, view, new RequestOptions().centerCrop());
     }

@@ -182,7 +182,7 @@ public class NearbyFriendFragment extends MeetHomeBaseFragment<NearbyFriend> imp
 
             case R.id.lin_back:
                 //返回
-                this.goBack();
+                this.pop();
 
                 break;
             // 喜欢

@@ -75,6 +75,7 @@ public class ToolbarHolder {
     private View lineView;
 
     private FrameLayout editFrame;
+    private View blankView;
 
     private TextView areaText;
     private View areaDot;
@@ -327,6 +328,21 @@ public class ToolbarHolder {
         searchLayout.setVisibility(View.GONE);
     }
 
+    public void setTitleSize(int textSize) {
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
+    }
+
+    /** Space between the title and the views before it, in pixels. */
+    public void setTitleMargin(int margin) {
+        ((LinearLayout.LayoutParams) titleText.getLayoutParams()).setMarginStart(margin);
+        titleText.requestLayout();
+    }
+
+    /** The spacer shown in the title area while the author's avatar, name and follow button are hidden. */
+    public View getBlankView() {
+        return blankView;
+    }
+
     public void setTitleColor(@ColorRes int colorId) {
         titleText.setTextColor(AppUtils.getColorCompat(context, colorId));
     }
@@ -545,6 +561,7 @@ public class ToolbarHolder {
         toolbarLayout = (RelativeLayout) view.findViewById(R.id.lin_toolbar);
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         titleText = (TextView) view.findViewById(R.id.tv_title);
+        blankView = view.findViewById(R.id.v_blank);
         followText = (TextView) view.findViewById(R.id.tv_follow);
         leftText = (TextView) view.findViewById(R.id.tv_left);
         leftCancelText = (TextView) view.findViewById(R.id.tv_left_cancel);

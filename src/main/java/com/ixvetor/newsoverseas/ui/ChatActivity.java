@@ -117,27 +117,27 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
             // Focus codes shown: "0" or "2" give the follow button, "1" already followed, "3"
             // mutual follow. Any other non-empty value leaves the view as it was.
             if (focusState.equals("0") || focusState.equals("2")) {
-                getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
-                getToolBarHelper().getFocusView().setText(getString(R.string.focus));
-                getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus));
-                getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
+                getToolBarHelper().getFollowText().setText(getString(R.string.focus));
+                getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
 
             } else if (focusState.equals("1")) {
-                getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-                getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
-                getToolBarHelper().getFocusView().setText(getString(R.string.has_focus));
-                getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+                getToolBarHelper().getFollowText().setText(getString(R.string.has_focus));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
             } else if (focusState.equals("3")) {
-                getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-                getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
-                getToolBarHelper().getFocusView().setText(getString((R.string.follow_each_other)));
-                getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+                getToolBarHelper().getFollowText().setText(getString((R.string.follow_each_other)));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
             }
         } else {
-            getToolBarHelper().getFocusView().setVisibility(View.GONE);
+            getToolBarHelper().getFollowText().setVisibility(View.GONE);
         }
 
-        getToolBarHelper().getFocusView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getFollowText().setOnClickListener(new View.OnClickListener() {
                                                                  @Override
                                                                  public void onClick(View v) {
                                                                      // "0" or "2" sends a follow, and every other state
@@ -151,7 +151,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                                                              }
         );
 
-        getToolBarHelper().setRightButton(R.drawable.ic_bizorg_more, new View.OnClickListener() {
+        getToolBarHelper().setRightIcon(R.drawable.ic_bizorg_more, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -284,15 +284,15 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
         // cancel correctly. Results other than "1" or "3" leave the toolbar unchanged.
         focusState = focusFansResultBean.getFollowState();
         if (focusFansResultBean.getFollowState().equals("1")) {
-            getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-            getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
-            getToolBarHelper().getFocusView().setText(getString(R.string.has_focus));
-            getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+            getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+            getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+            getToolBarHelper().getFollowText().setText(getString(R.string.has_focus));
+            getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
         } else if (focusFansResultBean.getFollowState().equals("3")) {
-            getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-            getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
-            getToolBarHelper().getFocusView().setText(getString((R.string.follow_each_other)));
-            getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+            getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+            getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+            getToolBarHelper().getFollowText().setText(getString((R.string.follow_each_other)));
+            getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
         }
 
     }
@@ -308,10 +308,10 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
     public void cancleFocusTopHrttSuccess(FocusFansResultBean focusFansResultBean) {
         // Forced to "0" so the next click follows again.
         focusState = "0";
-        getToolBarHelper().getFocusView().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
-        getToolBarHelper().getFocusView().setText(getString(R.string.focus));
-        getToolBarHelper().getFocusView().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus));
-        getToolBarHelper().getFocusView().setVisibility(View.VISIBLE);
+        getToolBarHelper().getFollowText().setBackground(AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
+        getToolBarHelper().getFollowText().setText(getString(R.string.focus));
+        getToolBarHelper().getFollowText().setTextColor(AppUtils.getColorCompat(currentActivity, R.color.news_focus));
+        getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.img_write_msg)
@@ -399,7 +399,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         onLoadComplete();
                     }
                 });
-        compositeDisposable.add(subscribe);
+        disposables.add(subscribe);
 
     }
 
@@ -503,7 +503,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         }
                     }
                 });
-        compositeDisposable.add(subscribe);
+        disposables.add(subscribe);
 
     }
 
@@ -622,7 +622,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         }
                     }
                 });
-        compositeDisposable.add(subscribe);
+        disposables.add(subscribe);
         // The unread request is sent after the save pipeline is set up, and only for a non-empty
         // batch.
         unreadDirectPresenter.getUnreadDirect(friendId);

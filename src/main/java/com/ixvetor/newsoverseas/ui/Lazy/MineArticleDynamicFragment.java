@@ -731,7 +731,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
             public void onLoadFinished() {
             }
         });
-        adapter.setActionListener(this);
+        adapter.setListener(this);
     }
 
     @Override

@@ -241,7 +241,7 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
       public void onLoadMore() {
         // The cursor is the infoCentreId of the last loaded article. This assumes at least one
         // article is already in the adapter.
-        lastArticleId = adapter.getItem(adapter.getCount() - 1).getInfoCentreId();// 得到最后一条的标识infoCenterId
+        lastArticleId = adapter.getItem(adapter.getDataCount() - 1).getInfoCentreId();// 得到最后一条的标识infoCenterId
         articlePresenter.getArticle(topHrttId, lastArticleId);
       }
 

@@ -499,6 +499,10 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
     }
 
     @Override
+    public void praiseSuccess(PraiseCountBean praiseCountBean) {
+    }
+
+    @Override
     public void cancelPraiseSuccess(PraiseCountBean praiseCountBean) {
 
     }
@@ -756,7 +760,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
                 loadingMore = true;
                 // The last shown item's lifeshareId is the paging cursor; the first page and
                 // reloads pass an empty string instead.
-                lastLifeshareId = adapter.getItem(adapter.getCount() - 1).getLifeshareId();
+                lastLifeshareId = adapter.getItem(adapter.getDataCount() - 1).getLifeshareId();
                 dynamicPresenter.getDynamic(memberId, lastLifeshareId, latitude, longitude);
             }
 
@@ -765,7 +769,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
 
             }
         });
-        adapter.setOnSnsActionListener(this);
+        adapter.setListener(this);
     }
 
     public void praise(String lifeshareId, List<BaseSnsPraises> baseSnsPraisesList) {

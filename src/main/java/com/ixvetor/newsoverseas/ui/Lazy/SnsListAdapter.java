@@ -214,11 +214,11 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                 if (TextUtils.equals("1", sns.getQqvod().getVodDirection())) {
                     horizontalCoverImage.setVisibility(View.GONE);
                     verticalCoverImage.setVisibility(View.VISIBLE);
-                    imageLoader.loadWithPlaceholder(sns.getQqvod().getQqvodImg(),verticalCoverImage, R.drawable.banner_loading);
+                    imageLoader.loadPlaceholder(sns.getQqvod().getQqvodImg(),verticalCoverImage, R.drawable.banner_loading);
                 } else {
                     horizontalCoverImage.setVisibility(View.VISIBLE);
                     verticalCoverImage.setVisibility(View.GONE);
-                    imageLoader.loadWithPlaceholder(sns.getQqvod().getQqvodImg(),horizontalCoverImage, R.drawable.banner_loading);
+                    imageLoader.loadPlaceholder(sns.getQqvod().getQqvodImg(),horizontalCoverImage, R.drawable.banner_loading);
                 }
 
             } else {
@@ -319,7 +319,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                 avatarVerifiedImage.setVisibility(View.GONE);
             }else{
                 avatarVerifiedImage.setVisibility(View.VISIBLE);
-                imageLoader.loadWithPlaceholder(AppUtils.buildFullUrl(sns.getMemberRankImage()),avatarVerifiedImage,R.drawable.ic_v1);
+                imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getMemberRankImage()),avatarVerifiedImage,R.drawable.ic_v1);
             }
 
             List<String> imgUrls=new ArrayList<>();
@@ -410,7 +410,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                         shareImage.setVisibility(View.VISIBLE);
                         shareTitleText.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
-                            imageLoader.loadWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
+                            imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                         } else {
                             shareImage.setVisibility(View.GONE);
                         }
@@ -505,7 +505,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 // Falls back to the outer post's image and title, not the embedded
                                 // item's.
                                 if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
-                                    imageLoader.loadWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
+                                    imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                                 } else {
                                     shareImage.setVisibility(View.GONE);
                                 }
@@ -521,7 +521,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                             shareImage.setVisibility(View.VISIBLE);
                             shareTitleText.setVisibility(View.VISIBLE);
                             if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
-                                imageLoader.loadWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
+                                imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                             } else {
                                 shareImage.setVisibility(View.GONE);
                             }
@@ -562,7 +562,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 shareNameText.setVisibility(View.GONE);
                                 shareImage.setVisibility(View.VISIBLE);
                                 shareTitleText.setVisibility(View.VISIBLE);
-                                imageLoader.loadWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
+                                imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                                 shareTitleText.setText(sns.getLifeshareUrlTitle());
                             }
 
@@ -580,7 +580,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 shareHeadVerifiedImage.setVisibility(View.GONE);
                             } else {
                                 shareHeadVerifiedImage.setVisibility(View.VISIBLE);
-                                imageLoader.loadWithPlaceholder(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVerifiedImage, R.drawable.ic_v1);
+                                imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVerifiedImage, R.drawable.ic_v1);
                             }
                             // The label is the member's pet name followed by the
                             // personal_home_page string.

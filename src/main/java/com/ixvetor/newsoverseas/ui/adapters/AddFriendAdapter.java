@@ -64,7 +64,7 @@ public class AddFriendAdapter extends BaseRecyclerAdapter<AddressFriendsBean.Not
     }
 
     @Override
-    public void bindHeaderViewHolder(HeaderViewHolder holder, int position) {
+    public void bindViewHolder(HeaderViewHolder holder, int position) {
         // Positions past the addable block get the invite title; e.g. addableCount 6, headerCount
         // 4: position 0 reads "6位好友可添加", position 6 reads "4位好友可邀请".
         if (position + 1 > addableCount)
@@ -118,7 +118,7 @@ public class AddFriendAdapter extends BaseRecyclerAdapter<AddressFriendsBean.Not
                 });
                 break;
             case regViewType:
-                mImageManager.loadHeadImage(friend.getMemberSmallImg(), (ImageView) holder.getView(R.id.img_head));
+                mImageManager.loadAvatar(friend.getMemberSmallImg(), (ImageView) holder.getView(R.id.img_head));
                 ((TextView) holder.getView(R.id.tv_name)).setText(phoneNameMap.get(friend.getMobilePhone()));
                 ((TextView) holder.getView(R.id.tv_nickname)).setText(friend.getMemberName());
                 holder.getView(R.id.tv_add).setOnClickListener(new View.OnClickListener() {

@@ -110,7 +110,7 @@ public class CircleAdapter extends BaseRecyclerAdapter<BaseCricleList> {
 
             // The logo is passed through buildFullUrl before loading, with the default avatar as
             // placeholder.
-            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar,avatarView);
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar,avatarView);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

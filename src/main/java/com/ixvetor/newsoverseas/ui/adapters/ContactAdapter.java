@@ -68,7 +68,7 @@ public class ContactAdapter extends BaseRecyclerAdapter<Contact> {
 			headerView.setText(header);
 			// A null header hides the view. Both states are set since holders are recycled.
 			headerView.setVisibility(header == null ? View.GONE : View.VISIBLE);
-			mImageManager.loadImageWithPlaceholder(contact.getHeadImg(), R.drawable.default_avatar, avatarView);
+			mImageManager.loadWithPlaceholder(contact.getHeadImg(), R.drawable.default_avatar, avatarView);
 			nameView.setText(contact.getFriendName());
 			locationView.setText(contact.getLocation());
 		}

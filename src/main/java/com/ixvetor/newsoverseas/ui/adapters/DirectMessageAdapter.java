@@ -82,7 +82,7 @@ public class DirectMessageAdapter extends BaseRecyclerAdapter<DirectMsgBean> {
                 vipImage.setVisibility(View.GONE);
             } else {
                 vipImage.setVisibility(View.VISIBLE);
-                mImageManager.loadImageWithPlaceholder(bean.getMemberRankImage(), vipImage, R.drawable.ic_v1);
+                mImageManager.loadPlaceholder(bean.getMemberRankImage(), vipImage, R.drawable.ic_v1);
             }
 
             nameText.setText(bean.getMemberPetName());

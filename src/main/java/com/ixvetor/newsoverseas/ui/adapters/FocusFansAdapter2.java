@@ -61,7 +61,7 @@ public class FocusFansAdapter2 extends BaseRecyclerAdapter<FocusFansBean> {
                 if (bean.getIsV().equals("2") || bean.getIsV().equals("1")
                 ) {
                     if (bean.getMemberRankImage() != null) {
-                        mImageManager.loadRankImage(bean.getMemberRankImage(), vipView);
+                        mImageManager.load(bean.getMemberRankImage(), vipView);
                     } else {
                         vipView.setImageResource(R.drawable.ic_v1);
                     }

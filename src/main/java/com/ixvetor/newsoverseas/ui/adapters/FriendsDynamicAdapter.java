@@ -367,7 +367,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
             }
 
             // 会员的头像的显示
-            mImageManager.loadImage(app.image2.AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarView);
+            mImageManager.loadWithPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getMemberSmallImg()), R.drawable.default_avatar, avatarView);
 
             List<String> urls = new ArrayList<>();
             urls.clear();
@@ -420,7 +420,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                         ViewGroup.LayoutParams send2Lp = sharesIcon.getLayoutParams();
                         send2Lp.height = oneBigImgHeight;
                         sharesIcon.setLayoutParams(send2Lp);
-                        mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), sharesIcon, R.drawable.logo);
+                        mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), sharesIcon, R.drawable.logo);
                     } else {
                         sharesIcon.setVisibility(View.GONE);
                     }
@@ -446,7 +446,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                             sendLp.width = oneImgWidth;
                             sendLp.height = oneImgHeight;
                             shareIcon.setLayoutParams(sendLp);
-                            mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
+                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
                         } else {
                             shareIcon.setVisibility(View.GONE);
                         }
@@ -476,7 +476,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                                     sendLp.width = oneImgWidth;
                                     sendLp.height = oneImgHeight;
                                     shareIcon.setLayoutParams(sendLp);
-                                    mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
+                                    mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
                                 } else {
                                     shareIcon.setVisibility(View.GONE);
                                 }
@@ -545,7 +545,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                                     sendLp.width = oneImgWidth;
                                     sendLp.height = oneImgHeight;
                                     shareIcon.setLayoutParams(sendLp);
-                                    mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
+                                    mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
                                 } else {
                                     shareIcon.setVisibility(View.GONE);
                                 }
@@ -568,7 +568,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                             ViewGroup.LayoutParams send2Lp = sharesIcon.getLayoutParams();
                             send2Lp.height = oneBigImgHeight;
                             sharesIcon.setLayoutParams(send2Lp);
-                            mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), sharesIcon, R.drawable.logo);
+                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), sharesIcon, R.drawable.logo);
                         } else {
                             sharesIcon.setVisibility(View.GONE);
                         }
@@ -589,7 +589,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 videoLayout.setVisibility(View.GONE);
                                 sharesIcon.setVisibility(View.GONE);
 
-                                mImageManager.loadImage(sns.getShareMemberInfo().getMemberBigImg(), R.drawable.logo, shareHeadIcon);
+                                mImageManager.loadWithPlaceholder(sns.getShareMemberInfo().getMemberBigImg(), R.drawable.logo, shareHeadIcon);
                                 shareNameView.setText(sns.getShareMemberInfo().getMemberPetName() + mContext.getString(R.string.personal_home_page));
                             } else {
                                 // 原链接分享，分享的是后台的链接
@@ -607,7 +607,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                                     sendLp.width = oneImgWidth;
                                     sendLp.height = oneImgHeight;
                                     shareIcon.setLayoutParams(sendLp);
-                                    mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
+                                    mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareIcon, R.drawable.logo);
                                     shareTitleView.setText(sns.getLifeshareUrlTitle());
                                 } else {
 

@@ -78,7 +78,7 @@ public class NearbyFriendAdapter extends BaseRecyclerAdapter<NearbyFriend> {
                 avatarVipImage.setVisibility(View.GONE);
             } else {
                 avatarVipImage.setVisibility(View.VISIBLE);
-                mImageManager.loadImage(AppUtils.buildFullUrl(nearbyFriend.getMemberRankImage()), avatarVipImage, R.drawable.ic_v1);
+                mImageManager.loadPlaceholder(AppUtils.buildFullUrl(nearbyFriend.getMemberRankImage()), avatarVipImage, R.drawable.ic_v1);
             }
             nicknameText.setText(nearbyFriend.getMemberName());
             // A distance of exactly "0m" is left out, leaving only the location time. Any other

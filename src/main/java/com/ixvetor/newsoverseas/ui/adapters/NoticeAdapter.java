@@ -76,7 +76,7 @@ public class NoticeAdapter extends BaseRecyclerAdapter<Notice> {
                 agreeView.setBackgroundResource(R.drawable.shape_bg_red_2);
             }
 
-            mImageManager.displayAvatar(notice.getHeadImg(), R.drawable.default_avatar, avatarView);
+            mImageManager.loadAvatar(notice.getHeadImg(), R.drawable.default_avatar, avatarView);
             agreeView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

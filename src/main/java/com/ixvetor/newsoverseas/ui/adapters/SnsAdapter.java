@@ -386,15 +386,15 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                     // images 0 to 2, and indexes 3 and 4 match no slot.
                     for (int i = 0; i < baseSns.getServiceImgs().size(); i++) {
                         if (i == 0) {
-                            mImageManager.loadSquare(baseSns.getServiceImgs().get(i).getSquareImg(), image0);
+                            mImageManager.loadCroppedImage(baseSns.getServiceImgs().get(i).getSquareImg(), image0);
                             image0.setVisibility(View.VISIBLE);
                         }
                         if (i == 1) {
-                            mImageManager.loadSquare(baseSns.getServiceImgs().get(i).getSquareImg(), image1);
+                            mImageManager.loadCroppedImage(baseSns.getServiceImgs().get(i).getSquareImg(), image1);
                             image1.setVisibility(View.VISIBLE);
                         }
                         if (i == 2) {
-                            mImageManager.loadSquare(baseSns.getServiceImgs().get(i).getSquareImg(), image2);
+                            mImageManager.loadCroppedImage(baseSns.getServiceImgs().get(i).getSquareImg(), image2);
                             image2.setVisibility(View.VISIBLE);
                         }
                     }
@@ -673,7 +673,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                     memberVipImage.setVisibility(View.GONE);
                 } else {
                     memberVipImage.setVisibility(View.VISIBLE);
-                    mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(baseSns.getMemberRankImage()), memberVipImage, R.drawable.ic_v1);
+                    mImageManager.loadPlaceholder(app.image2.AppUtils.buildFullUrl(baseSns.getMemberRankImage()), memberVipImage, R.drawable.ic_v1);
                 }
                 final List<String> additionalLines = new ArrayList<>();
                 additionalLines.clear();
@@ -750,17 +750,17 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                             // Type "5" covers come from getQqvodImg(), and the others from
                             // getInfoImage().
                             if (TextUtils.equals("5", baseSns.getLifeshareType())) {
-                                mImageManager.loadImageWithPlaceholder(infoBean.getQqvodImg(), verticalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
+                                mImageManager.loadPlaceholder(infoBean.getQqvodImg(), verticalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
                             } else {
-                                mImageManager.loadImageWithPlaceholder(infoBean.getInfoImage(), verticalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
+                                mImageManager.loadPlaceholder(infoBean.getInfoImage(), verticalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
                             }
                         } else {
                             horizontalCoverImage.setVisibility(View.VISIBLE);
                             verticalCoverImage.setVisibility(View.GONE);
                             if (TextUtils.equals("5", baseSns.getLifeshareType())) {
-                                mImageManager.loadImageWithPlaceholder(infoBean.getQqvodImg(), horizontalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
+                                mImageManager.loadPlaceholder(infoBean.getQqvodImg(), horizontalCoverImage, com.ixvetor.newsoverseas.R.drawable.banner_loading);
                             } else {
-                                mImageManager.loadImageWithPlaceholder(infoBean.getInfoImage(), horizontalCoverImage, R.drawable.banner_loading);
+                                mImageManager.loadPlaceholder(infoBean.getInfoImage(), horizontalCoverImage, R.drawable.banner_loading);
                             }
                         }
                         // Type "5" shows no bottom shade, title or author.
@@ -804,7 +804,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                         shareText.setVisibility(View.VISIBLE);
                         videoLayout.setVisibility(View.GONE);
                         if (!TextUtils.isEmpty(baseSns.getLifeshareUrlImg())) {
-                            mImageManager.loadImageWithPlaceholder(baseSns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
+                            mImageManager.loadPlaceholder(baseSns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
                         } else {
                             shareImage.setVisibility(View.GONE);
                         }
@@ -883,7 +883,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 shareImage.setVisibility(View.GONE);
                                 shareText.setVisibility(View.GONE);
                                 videoLayout.setVisibility(View.GONE);
-                                mImageManager.loadSquare(baseSns.getShareMemberInfo().getMemberBigImg(), shareHeadImage);
+                                mImageManager.loadCroppedImage(baseSns.getShareMemberInfo().getMemberBigImg(), shareHeadImage);
                                 if (TextUtils.isEmpty(baseSns.getShareMemberInfo().getMemberRankImage())) {
                                     shareHeadVipImage.setVisibility(View.GONE);
                                 }
@@ -900,7 +900,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                                     shareText.setVisibility(View.VISIBLE);
                                     videoLayout.setVisibility(View.GONE);
                                     if (!TextUtils.isEmpty(baseSns.getLifeshareUrlImg())) {
-                                        mImageManager.loadImageWithPlaceholder(baseSns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
+                                        mImageManager.loadPlaceholder(baseSns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
                                     } else {
                                         shareImage.setVisibility(View.GONE);
                                     }

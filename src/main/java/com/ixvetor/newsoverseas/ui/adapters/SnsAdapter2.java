@@ -48,7 +48,6 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import connectivity.ConnectivityHelper;
 import event.PlayVideoEvent;
 import app.image2.SpanFactory;
 import app.nav.Navigator;
@@ -559,7 +558,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                     rankIcon.setVisibility(View.GONE);
                 } else {
                     rankIcon.setVisibility(View.VISIBLE);
-                    mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getMemberRankImage()), rankIcon, R.drawable.ic_v1);
+                    mImageManager.loadPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getMemberRankImage()), rankIcon, R.drawable.ic_v1);
                 }
 
                 List<String> imageUrls = new ArrayList<>();
@@ -686,7 +685,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                     } else if (TextUtils.equals("5", sns.getLifeshareType())) {
                                         if ("1".equals(sns.getAuditStatus())) {
                                             if (AppPrefs.isVideoNoWifi(mContext) ||
-                                                    ConnectivityHelper.isNetworkConnected(mContext)) {
+                                                    NetworkUtils.isNetworkConnected(mContext)) {
                                                 videoPlayer.U();
                                                 CyApplication.getInstance().setLoggedIn(true);
                                             }
@@ -699,7 +698,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                         if (!TextUtils.isEmpty(sns.getShareBusId())) {
                                             if ("1".equals(sns.getAuditStatus())) {
                                                 if (AppPrefs.isVideoNoWifi(mContext) ||
-                                                        ConnectivityHelper.isNetworkConnected(mContext)) {
+                                                        NetworkUtils.isNetworkConnected(mContext)) {
                                                     videoPlayer.U();
                                                     CyApplication.getInstance().setLoggedIn(true);
                                                 }
@@ -732,16 +731,16 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                             videoPlayer.q0();
                         }
                         videoPlayer.p0(true);
-                        if (ConnectivityHelper.isNetworkConnected(mContext)) {
-                            com.ixvetor.newsoverseas.R();
+                        if (NetworkUtils.isNetworkConnected(mContext)) {
+                            videoPlayer.R();
                         }
                         //缩略图显示
                         if (NetBroadcastReceiver.imageQuality.equals("3")) {
-                            mImageManager.loadImageWithPlaceholder("", videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder("", videoPlayer.C0, R.drawable.banner_loading);
                         } else if (TextUtils.equals("5", sns.getLifeshareType()) || TextUtils.equals("6", sns.getLifeshareType())) {
-                            mImageManager.loadImageWithPlaceholder(sns.getVideoInfo().getInfoImage(), videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder(sns.getVideoInfo().getInfoImage(), videoPlayer.C0, R.drawable.banner_loading);
                         } else {
-                            mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), videoPlayer.C0, R.drawable.banner_loading);
                         }
 
                         itemView.setOnClickListener(new View.OnClickListener() {
@@ -772,7 +771,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         sharesIcon.setVisibility(View.GONE);
 
                         if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
-                            mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
+                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
                         } else {
                             shareImage.setVisibility(View.GONE);
                         }
@@ -863,7 +862,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                 shareHeadVipIcon.setVisibility(View.GONE);
                             } else {
                                 shareHeadVipIcon.setVisibility(View.VISIBLE);
-                                mImageManager.loadImageWithPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVipIcon, R.drawable.ic_v1);
+                                mImageManager.loadPlaceholder(app.image2.AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVipIcon, R.drawable.ic_v1);
                             }
                             // The label is the member's pet name followed by the localized
                             // "personal home page" string.
@@ -879,7 +878,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                             videoLayout.setVisibility(View.GONE);
                             sharesIcon.setVisibility(View.GONE);
                             if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
-                                mImageManager.loadImageWithPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
+                                mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.logo);
                             } else {
                                 shareImage.setVisibility(View.GONE);
                             }

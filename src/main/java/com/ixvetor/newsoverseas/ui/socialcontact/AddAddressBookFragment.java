@@ -55,7 +55,7 @@ public class AddAddressBookFragment extends ActionBarFragment implements BaseRec
     }
 
     @Override
-    protected void initFragmentViews() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.title_address));
 
         presenter = new AddressBookPresenter(this);

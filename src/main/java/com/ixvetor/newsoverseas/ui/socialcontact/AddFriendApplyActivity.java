@@ -39,7 +39,7 @@ public class AddFriendApplyActivity extends ToolBarActivity implements IAddFrien
         // The note is prefilled with the user's nickname plus a fixed line, and can still be
         // edited before sending.
         etValidateMessage.setText("我是" + nickname + "," + currentActivity.getString(R.string.apply_add_friend));
-        getToolBarHelper().setLeftIcon(R.drawable.big_back_black, null);
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
         getToolBarHelper().setTitleSize(15);
         getToolBarHelper().setTitle(currentActivity.getString(R.string.validate_apply));
         getToolBarHelper().setLeftText(currentActivity.getString(R.string.cancel), new View.OnClickListener() {

@@ -139,7 +139,7 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
         recyclerview.setAdapter(tagAdapter);
 
         getToolBarHelper().setTitle("标签");
-        getToolBarHelper().setBackgroundColor(R.color.hint_edittext);
+        getToolBarHelper().setToolbarBackgroundResource(R.color.hint_edittext);
         getToolBarHelper().setRightText("确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,7 +225,7 @@ public class AddTagActivity extends ToolBarActivity implements IAddTagView, TagA
     @Override
     public void onItemClick(int position) {
         // The toolbar colour changes even when the tap is rejected below.
-        getToolBarHelper().setBackgroundColor(R.color.p_bg_color);
+        getToolBarHelper().setToolbarBackgroundResource(R.color.p_bg_color);
         Tags tagInfo = tagAdapter.getList().get(position);
         if (containsTag(tagInfo.getLstId())) {
             SnackbarUtils.showLongSnackbar(currentActivity, "该标签已被选择");

@@ -64,9 +64,9 @@ public class BlackLisActivity extends BasePullWithRecyclerActivity<List<BlackLis
         getToolBarHelper().setTitle(getString(R.string.blacklist));
         registerForContextMenu(mPullView);
 
-        blackListAdapter.setOnBlackCheckListener(new BlackListAdapter.OnBlackCheckListener() {
+        blackListAdapter.setListener(new BlackListAdapter.OnBlackCheckListener() {
             @Override
-            public void onCheckChanged(int position, boolean isCheck) {
+            public void onBlackCheck(int position, boolean isCheck) {
                 // The row changes before the request is sent. The success callbacks below do not
                 // update it.
                 if (isCheck) {//取消黑名单

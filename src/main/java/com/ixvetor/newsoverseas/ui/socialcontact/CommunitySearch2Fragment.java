@@ -128,7 +128,7 @@ public void onViewClicked(View view) {
 			break;
 		case R.id.img_back:
 			postRefreshEvent();
-			closePage();
+			closeFragment();
 			// TextHolderI is posted before the page closes. CloseEvent makes
 			// CommunitySearchActivity finish.
 			org.greenrobot.eventbus.EventBus.getDefault().post(new CloseEvent());
@@ -235,7 +235,7 @@ protected void initData3() {
 	setSwipeBackEnabled(true);
 
 	//搜索结果
-	pagerAdapter = new SearchFriendPagerAdapter(getChildFragmentManager(), new ArrayList<Fragment>());
+	pagerAdapter = new SearchFriendPagerAdapter(getChildFragmentManager(), new ArrayList<String>());
 	mPager.setAdapter(pagerAdapter);
 	// The pager starts with one page that has an empty title. Results reach it only through
 	// setSearchParams.
@@ -329,7 +329,7 @@ private void postRefreshEvent() {
 }
 
 @Override
-public void onKeywordSelected(String key) {
+public void onHistoryClick(String key) {
 	etSearch.setText(key);
 	search();
 	hideKeyboard();
@@ -344,7 +344,7 @@ public void onKeywordSelected(String key) {
  * @param pos  位置
  */
 @Override
-public void onHistoryItemClick(View v, int pos) {
+public void onItemClick(View v, int pos) {
 	// pos is not range-checked, so it must index into historyList as currently shown.
 	if (historyList == null) {
 		return;

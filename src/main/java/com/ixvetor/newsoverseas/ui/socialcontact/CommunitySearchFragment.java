@@ -138,7 +138,7 @@ public class CommunitySearchFragment extends BaseFragment
 
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         this.pageType = getArguments().getString("pageType");
         this.circleId = getArguments().getString("circleId");
         // In immersive mode the toolbar also covers the status bar, so its height is 50 dp plus
@@ -264,9 +264,9 @@ public class CommunitySearchFragment extends BaseFragment
             public void onPageScrolled(int i, float v, int i1) {
                 // Every scroll callback reports whether position 0 is the leftmost visible page.
                 if(i==0){
-                    setOnFirstPage(true);
+                    setSwipeBackEnabled(true);
                 }else {
-                    setOnFirstPage(false);
+                    setSwipeBackEnabled(false);
                 }
             }
 
@@ -294,7 +294,7 @@ public class CommunitySearchFragment extends BaseFragment
 
         getArguments().getString("infos");
         int searchType = getArguments().getInt("search_type");
-        pagerAdapter = new SearchFriendPagerAdapter(getChildFragmentManager(), new ArrayList<Fragment>());
+        pagerAdapter = new SearchFriendPagerAdapter(getChildFragmentManager(), new ArrayList<String>());
         mPager.setAdapter(pagerAdapter);
         // The pager starts with a single empty title, and the tab bar stays hidden.
         tabTitles.add("");
@@ -408,7 +408,7 @@ public class CommunitySearchFragment extends BaseFragment
     }
 
     @Override
-    public void onHistoryClick(View view, int position) {
+    public void onItemClick(View view, int position) {
         // historyList is never reassigned, so this check only guards a null field.
         if (historyList == null) return;
         etSearch.setText(historyList.get(position));
@@ -489,7 +489,7 @@ public class CommunitySearchFragment extends BaseFragment
             case R.id.img_back:
                 // The exit event is posted before the page closes.
                 postSearchRefresh();
-                closePage();
+                closeFragment();
                 break;
             case R.id.btn_search:
                 // The button ignores an empty box, unlike performSearch, which would fall back to

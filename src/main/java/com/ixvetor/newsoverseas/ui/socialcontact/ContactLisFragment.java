@@ -68,7 +68,7 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 	}
 
 	@Override
-	protected void setData(List<Contact> data) {
+	protected void onDataLoaded(List<Contact> data) {
 		// A null response keeps the current list.
 		if (data==null) {
 			return;
@@ -80,7 +80,7 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 		adapter.setList(contacts);
 	}
 	@Override
-	protected void initViews()
+	protected void initData3()
 	{
 		setupDivider();
 		sideBar.setTextView(dialog);

@@ -66,7 +66,6 @@ import com.ixvetor.libs.httprequest.presenters.GetNewsDetailPresenter;
 import com.ixvetor.libs.httprequest.presenters.QueryCommentListPresenter;
 import com.ixvetor.libs.httprequest.presenters.QueryOneLifePresenter;
 import com.ixvetor.libs.utils.DensityUtils;
-import com.ixvetor.libs.utils.ResourceUtils;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.widgets.RoundTextView;
 import com.ixvetor.newsoverseas.R;
@@ -120,7 +119,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import video.VideoProgressManager;
+import player.ProgressManagerImpl;
 
 import xyz.doikki.videocontroller.HomeListVideoController;
 import xyz.doikki.videocontroller.component.CompleteView;
@@ -417,7 +416,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         } else {
             btn_focus.setVisibility(View.GONE);
         }
-        imageLoader.loadWithPlaceholder(sns.getMemberSmallImg(), R.drawable.round_logo, getToolBarHelper().getAvatarView());
+        imageLoader.loadWithPlaceholder(sns.getMemberSmallImg(), R.drawable.round_logo, getToolBarHelper().getHeadImage());
         tvNickname.setText(sns.getMemberName());
         tvReleaseTime.setText(sns.getLifeshareDateFormat());
         if (!TextUtils.isEmpty(sns.getBizorgJobName())) {
@@ -494,7 +493,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                     flVideo.setLayoutParams(layoutParams);
 
                     // With a video on top, the toolbar starts fully transparent.
-                    getToolBarHelper().setAlpha(0);
+                    getToolBarHelper().setBackgroundAlpha(0);
 
                     videoView = new VideoView(currentActivity);
                     //监听VideoView的各种状态
@@ -503,7 +502,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                         public void onPlayStateChanged(int playState) {
                             //监听VideoView播放状态
                             if (playState == BaseVideoView.STATE_IDLE) {
-                                VideoPlayerHelper.bind(videoView);
+                                VideoPlayerHelper.removeFromParent(videoView);
                             }
                         }
                     });
@@ -534,13 +533,13 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                         currentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
 
-                    videoView.setProgressManager(new VideoProgressManager());
+                    videoView.setProgressManager(new ProgressManagerImpl());
 
                     videoView.setUrl(videoListBean.getQqvodUrl());
 
                     controller.addControlComponent(mPrepareView, true);
 
-                    VideoPlayerHelper.bind(videoView);
+                    VideoPlayerHelper.removeFromParent(videoView);
 
                     //视频播放视图
                     mPlayerContainer.addView(videoView, 0);
@@ -847,10 +846,10 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     }
 
     public void showToolbarDefault() {
-        getToolBarHelper().getVipView().setVisibility(View.GONE);
-        getToolBarHelper().getNameView().setVisibility(View.GONE);
-        getToolBarHelper().getAvatarView().setVisibility(View.GONE);
-        getToolBarHelper().getFollowView().setVisibility(View.GONE);
+        getToolBarHelper().getVipImage().setVisibility(View.GONE);
+        getToolBarHelper().getTitleText().setVisibility(View.GONE);
+        getToolBarHelper().getHeadImage().setVisibility(View.GONE);
+        getToolBarHelper().getFollowText().setVisibility(View.GONE);
         getToolBarHelper().getBlankView().setVisibility(View.VISIBLE);
 
     }
@@ -949,62 +948,62 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     public void updateToolbar() {
         getToolBarHelper().setTitleMargin(DensityUtils.dpToPx(currentActivity, 3));
 
-        getToolBarHelper().getNameView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_detail_name));
-        getToolBarHelper().getNameView().setText(sns.getMemberName());
+        getToolBarHelper().getTitleText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_detail_name));
+        getToolBarHelper().getTitleText().setText(sns.getMemberName());
         getToolBarHelper().getBlankView().setVisibility(View.GONE);
         if (sns.getMemberSmallImg() != null) {
-            getToolBarHelper().getAvatarView().setVisibility(View.VISIBLE);
+            getToolBarHelper().getHeadImage().setVisibility(View.VISIBLE);
             // isV "1" and "2" both show the same badge, and "0" hides it. Any other value leaves
             // the badge as it was.
             if (TextUtils.equals(sns.getIsV(), "1")) {
-                getToolBarHelper().getVipView().setImageResource(R.drawable.icon_svip);
-                getToolBarHelper().getVipView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getVipImage().setImageResource(R.drawable.icon_svip);
+                getToolBarHelper().getVipImage().setVisibility(View.VISIBLE);
             }
             if (TextUtils.equals(sns.getIsV(), "2")) {
-                getToolBarHelper().getVipView().setImageResource(R.drawable.icon_svip);
-                getToolBarHelper().getVipView().setVisibility(View.VISIBLE);
+                getToolBarHelper().getVipImage().setImageResource(R.drawable.icon_svip);
+                getToolBarHelper().getVipImage().setVisibility(View.VISIBLE);
             }
             if (TextUtils.equals(sns.getIsV(), "0")) {
-                getToolBarHelper().getVipView().setVisibility(View.GONE);
+                getToolBarHelper().getVipImage().setVisibility(View.GONE);
             }
 
-            new ImageLoader(currentActivity).loadWithPlaceholder(sns.getMemberSmallImg(), R.drawable.round_logo, getToolBarHelper().getAvatarView());
+            new ImageLoader(currentActivity).loadWithPlaceholder(sns.getMemberSmallImg(), R.drawable.round_logo, getToolBarHelper().getHeadImage());
 
-            getToolBarHelper().getAvatarView().setOnClickListener(new View.OnClickListener() {
+            getToolBarHelper().getHeadImage().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Navigator.openPersonnalWithTop(currentActivity, sns.getLifesharePublisher(), sns.getTopHrttId());
                 }
             });
-            getToolBarHelper().getNameView().setOnClickListener(new View.OnClickListener() {
+            getToolBarHelper().getTitleText().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Navigator.openPersonnalWithTop(currentActivity, sns.getLifesharePublisher(), sns.getTopHrttId());
                 }
             });
         }
-        getToolBarHelper().getNameView().setVisibility(View.VISIBLE);
-        LinearLayout.LayoutParams paramsFocusView = (LinearLayout.LayoutParams) getToolBarHelper().getFollowView().getLayoutParams();
+        getToolBarHelper().getTitleText().setVisibility(View.VISIBLE);
+        LinearLayout.LayoutParams paramsFocusView = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
         paramsFocusView.weight = DensityUtils.dpToPx(currentActivity, 50);
         paramsFocusView.height = DensityUtils.dpToPx(currentActivity, 23);
-        getToolBarHelper().getFollowView().setLayoutParams(paramsFocusView);
-        getToolBarHelper().getFollowView().setGravity(Gravity.CENTER);
-        getToolBarHelper().getFollowView().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        getToolBarHelper().getFollowText().setLayoutParams(paramsFocusView);
+        getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
+        getToolBarHelper().getFollowText().setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         if (sns.getFollowState().equals("0")) {
             if (currentMemberId.equals(sns.getLifesharePublisher())) {
                 // 你自己不关注自己
-                getToolBarHelper().getFollowView().setVisibility(View.GONE);
+                getToolBarHelper().getFollowText().setVisibility(View.GONE);
             } else {
-                getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
-                getToolBarHelper().getFollowView().setText(getResources().getString(R.string.focus));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.p_bg_color));
+                getToolBarHelper().getFollowText().setVisibility(View.VISIBLE);
+                getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
+                getToolBarHelper().getFollowText().setText(getResources().getString(R.string.focus));
+                getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.p_bg_color));
             }
         } else {
-            getToolBarHelper().getFollowView().setVisibility(View.GONE);
+            getToolBarHelper().getFollowText().setVisibility(View.GONE);
         }
-        getToolBarHelper().getFollowView().setGravity(Gravity.CENTER);
-        getToolBarHelper().getFollowView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
+        getToolBarHelper().getFollowText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!Navigator.ensureLoggedIn(currentActivity)) {
@@ -1025,7 +1024,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     @Override
     public void addFocusTopHrttSuccess(FocusFansResultBean result) {
         SnackbarUtils.showShortSnackbar(currentActivity, "关注成功");
-        getToolBarHelper().getFollowView().setVisibility(View.GONE);
+        getToolBarHelper().getFollowText().setVisibility(View.GONE);
         btn_focus.setVisibility(View.GONE);
     }
 
@@ -1782,6 +1781,14 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     }
 
+    @Override
+    public void onPlayVideo(String videoURL, String sizeFormat) {
+    }
+
+    @Override
+    public void onPageInfoLoaded(String json) {
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PraiseListHolder holder) {
         List<IsPraiseBean> praiseList = holder.getPraises();
@@ -1809,15 +1816,15 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent event) {
-        event.process();
+        event.getFollowState();
         if (sns.getFollowState().equals("0")) {
             btn_focus.setVisibility(View.VISIBLE);
-            getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
-            getToolBarHelper().getFollowView().setText(getResources().getString(R.string.focus));
-            getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.p_bg_color));
+            getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
+            getToolBarHelper().getFollowText().setText(getResources().getString(R.string.focus));
+            getToolBarHelper().getFollowText().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.p_bg_color));
         } else {
             btn_focus.setVisibility(View.GONE);
-            getToolBarHelper().getFollowView().setVisibility(View.GONE);
+            getToolBarHelper().getFollowText().setVisibility(View.GONE);
         }
     }
 

@@ -169,9 +169,9 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      */
     private void copyLink(String link) {
 
-        ClipboardManager cmb = (ClipboardManager)mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cmb = (ClipboardManager)hostContext.getSystemService(Context.CLIPBOARD_SERVICE);
         cmb.setText(link);
-        SnackbarUtils.showLongSnackbar(getActivity(), mContext.getString(R.string.wv_alert_copy_link_toast));
+        SnackbarUtils.showLongSnackbar(getActivity(), hostContext.getString(R.string.wv_alert_copy_link_toast));
     }
     /**
      * Opens the shared comment input for a new top-level comment on sns; commentSuccess later
@@ -181,7 +181,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         if (commentFooter == null) {
             commentFooter = new CommentInputFragment();
         }
-        if (!Navigator.ensureLoggedIn(mContext)) {
+        if (!Navigator.ensureLoggedIn(hostContext)) {
             return;
         }
         // Clears the inline comment-foot flag on every post so at most one stays marked while this
@@ -207,7 +207,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             content = sns.getLifeshareContent();
         }
 
-        finalHint = mContext.getString(R.string.comment)+"//" + sns.getMemberName() + ":";
+        finalHint = hostContext.getString(R.string.comment)+"//" + sns.getMemberName() + ":";
 
         // Hints over 15 characters keep their first 12 and get "..." added, so a 20-character hint
         // is shown as 12 + 3 = 15 characters.
@@ -250,7 +250,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      * GetCircleListSuccess and QuertyNoticeListSuccess write into the views created here.
      */
     private void initHeadView(){
-        View view = LayoutInflater.from(mContext).inflate(R.layout.head_circle_list,mPullView,false);
+        View view = LayoutInflater.from(hostContext).inflate(R.layout.head_circle_list,mPullView,false);
         headLayout = view.findViewById(R.id.lay_head);
         noticeLayout = view.findViewById(R.id.lay_notice);
         noticeLayout.setVisibility(View.GONE);
@@ -263,11 +263,11 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
         titleView = (TextView) view.findViewById(R.id.tv_title);
 
-        circleAdapter = new CircleListAdapter2(mContext,new ArrayList<CircleAllListBean.CircleListBean>());
-        noticeAdapter = new NoticeListAdapter(mContext,new ArrayList<NoticeListBean>());
+        circleAdapter = new CircleListAdapter2(hostContext,new ArrayList<CircleAllListBean.CircleListBean>());
+        noticeAdapter = new NoticeListAdapter(hostContext,new ArrayList<NoticeListBean>());
         circleAdapter.setOnCircleClickListener(this);
         noticeAdapter.setOnNoticeClickListener(this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext);
         // The circle strip scrolls horizontally; the notice list gets its own vertical manager in
         // QuertyNoticeListSuccess.
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -275,7 +275,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         rl_look_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.postMoreCircleList(mContext,pageType);
+                Navigator.postMoreCircleList(hostContext,pageType);
             }
         });
         batterRecycler.setAdapter(circleAdapter);
@@ -313,7 +313,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             }
         });
         String finalHint = "";
-        String replay = mContext.getString(R.string.reply);
+        String replay = hostContext.getString(R.string.reply);
         finalHint = replay + "//" + comment.memberName1 + ":";
         int maxLenght = 15;
         if (finalHint.length() > maxLenght) {
@@ -330,10 +330,10 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      * delDynamicSuccess removes the same index.
      */
     private void showDeleteDialog(final int position, final String[] items, final String[] cancels, final BaseSns sns) {
-        final TipsDialog tipsDialog = new TipsDialog(mContext);
+        final TipsDialog tipsDialog = new TipsDialog(hostContext);
         tipsDialog.setTitleText(getString(R.string.confirm_del));
         tipsDialog.setFalseText(getString(R.string.cancel));
-        tipsDialog.setTrueText(getString(R.string.sns_app_delete), mContext.getResources().getColor(R.color.search_key_color));
+        tipsDialog.setTrueText(getString(R.string.sns_app_delete), hostContext.getResources().getColor(R.color.search_key_color));
         tipsDialog.setListener(new TipsDialog.OnTipsListener() {
             @Override
             public void onResult(int result) {
@@ -352,7 +352,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      * reports the post when the second label is the report text.
      */
     private void showDynamicOptions(final int position, final String[] items, final String[] cancels, final BaseSns sns) {
-        final MenuDialog dialog = new MenuDialog(mContext,items,cancels);
+        final MenuDialog dialog = new MenuDialog(hostContext,items,cancels);
         dialog.setListener(new MenuDialog.MenuListener() {
             @Override
             public void onItemClick(int id) {
@@ -361,22 +361,22 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                         dialog.dismiss();
                     } else {
                         //举报
-                        if (mContext.getString(R.string.report).equals(items[1])){
+                        if (hostContext.getString(R.string.report).equals(items[1])){
                             // The report target type is "2" for a post, against "3" used for a
                             // comment in showCommentOptions.
-                            Navigator.openReport(mContext, "2", sns.getLifeshareId());
+                            Navigator.openReport(hostContext, "2", sns.getLifeshareId());
                         }
 
                     }
                 }
                 if(id == 1){
-                    if (!Navigator.ensureLoggedIn(mContext)) {
+                    if (!Navigator.ensureLoggedIn(hostContext)) {
                         return;
                     }
-                    final TipsDialog tipsDialog = new TipsDialog(mContext);
+                    final TipsDialog tipsDialog = new TipsDialog(hostContext);
                     tipsDialog.setTitleText(getString(R.string.confirm_shielding));
                     tipsDialog.setFalseText(getString(R.string.cancel));
-                    tipsDialog.setTrueText(getString(R.string.certain), mContext.getResources().getColor(R.color.search_key_color));
+                    tipsDialog.setTrueText(getString(R.string.certain), hostContext.getResources().getColor(R.color.search_key_color));
                     tipsDialog.setListener(new TipsDialog.OnTipsListener() {
                         @Override
                         public void onResult(int result) {
@@ -393,7 +393,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                                     public void onNext(Object result) throws Exception {
                                         refresh();
                                     }
-                                }, mContext);
+                                }, hostContext);
                                 api.setBlackListId(sns.getLifesharePublisher());
                                 api.setBlackBusType("1");
                                 HttpManager.getInstance().postAction(api);
@@ -436,12 +436,12 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         }
         String[] items;
         if (!memberId.equals(comment.lscommentMemberId)) {
-            items = mContext.getResources().getStringArray(R.array.snsConfirmList1);
+            items = hostContext.getResources().getStringArray(R.array.snsConfirmList1);
 
         } else {
-            items = mContext.getResources().getStringArray(R.array.snsConfirmList2);
+            items = hostContext.getResources().getStringArray(R.array.snsConfirmList2);
         }
-        new ListDialog.ListDialogBuilder(mContext)
+        new ListDialog.ListDialogBuilder(hostContext)
                 .addItems(items, new ItemClickListener() {
                     @Override
                     public void onItemClick(int pos) {
@@ -452,7 +452,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                                 break;
                             case 1:
                                 if (!memberId.equals(comment.lscommentMemberId)) {
-                                    Navigator.openReport(mContext, "3", comment.lscommentId);
+                                    Navigator.openReport(hostContext, "3", comment.lscommentId);
                                 } else {
                                     dynamicPresenter.comment("typt_del_comment", comment.lscommentLifeshareId, null, comment.lscommentId, null);
                                 }
@@ -482,9 +482,9 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     protected void initData3() {
 
         pageType = getArguments().getString("pageType");
-        listInflater = LayoutInflater.from(mContext);
+        listInflater = LayoutInflater.from(hostContext);
 
-        inflater = LayoutInflater.from(mContext);
+        inflater = LayoutInflater.from(hostContext);
 
 
         dynamicPresenter = new FriendDynamicPresenter(this);
@@ -497,7 +497,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         // Page "1" without a user shows only the login prompt and skips both the feed and the
         // circle request.
         if (pageType.equals("1")) {
-            if(!UserPrefs.hasUser(mContext)) {
+            if(!UserPrefs.hasUser(hostContext)) {
                     //未登陆
                     lay_no_login.setVisibility(View.VISIBLE);
                     lay_no_focus.setVisibility(View.GONE);
@@ -526,13 +526,13 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         Bundle bundle = new Bundle();
         bundle.putString("url", bean.getLifeshareUrl());
         bundle.putString("state", "1");
-        Navigator.openWebPage(mContext, bundle);
+        Navigator.openWebPage(hostContext, bundle);
 
     }
 
     @Override
     public void onCircleClick(CircleAllListBean.CircleListBean bean) {
-        Navigator.openCicleDetail((Activity) mContext,bean.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext,bean.getCircleId());
     }
 
     /**
@@ -568,14 +568,14 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      */
     @Override
     protected SnsAdapter createAdapter() {
-        memberId = UserPrefs.getMemberId(mContext);
+        memberId = UserPrefs.getMemberId(hostContext);
 
-        return adapter = new SnsAdapter(mContext, dynamicList, memberId);
+        return adapter = new SnsAdapter(hostContext, dynamicList, memberId);
     }
 
     @Override
     public void QuertyNoticeListSuccess(List<NoticeListBean> list) {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(hostContext);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         noticeRecycler.setLayoutManager(layoutManager);
         noticeAdapter.setList(list);
@@ -665,8 +665,8 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     @Override
     protected IxvetorApi createRequest() {
 
-        if (UserPrefs.hasUser(mContext)) {
-            FriendDynamicFocusApi api = new FriendDynamicFocusApi(mActivity, this);
+        if (UserPrefs.hasUser(hostContext)) {
+            FriendDynamicFocusApi api = new FriendDynamicFocusApi(observer, this);
             api.setPageType(pageType);
 
             // Paging is by cursor: a load-more request sends the lifeshareId of the last loaded
@@ -684,8 +684,8 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onTextLongClick(final String text) {
-        final SimpleMenuDialog dialog =  new SimpleMenuDialog(mContext);
-        dialog.setTwoText(mContext.getString(R.string.copy));
+        final SimpleMenuDialog dialog =  new SimpleMenuDialog(hostContext);
+        dialog.setTwoText(hostContext.getString(R.string.copy));
         dialog.setListener(new SimpleMenuDialog.SimpleMenuListener() {
             @Override
             public void onItemClick(int position) {
@@ -729,9 +729,9 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             ImageItem item = new ImageItem(images.lifeshareimgId, url, images.isLocal);
             imageItems.add(item);
         }
-        ImageOverlayView viewHolder = new ImageOverlayView(mContext);
+        ImageOverlayView viewHolder = new ImageOverlayView(hostContext);
         viewHolder.bind(2, pos, imageItems, getActivity());
-        Navigator.showImageViewer(mContext, viewHolder, imageItems, pos);
+        Navigator.showImageViewer(hostContext, viewHolder, imageItems, pos);
     }
 
     @Override
@@ -755,12 +755,12 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                 // The publisher sees only the delete dialog; anyone else must be logged in to get
                 // the block/report menu.
                 if (sns.getLifesharePublisher().equals(memberId)) {
-                    showDeleteDialog(pos, mContext.getResources().getStringArray(R.array.DynamicDialogDel), AppConfig.cancelLabels,sns);
+                    showDeleteDialog(pos, hostContext.getResources().getStringArray(R.array.DynamicDialogDel), AppConfig.cancelLabels,sns);
                 } else {
-                    if (!Navigator.ensureLoggedIn(mContext)) {
+                    if (!Navigator.ensureLoggedIn(hostContext)) {
                         return;
                     }
-                    showDynamicOptions(pos, mContext.getResources().getStringArray(R.array.DynamicDialogTop), AppConfig.cancelLabels,sns);
+                    showDynamicOptions(pos, hostContext.getResources().getStringArray(R.array.DynamicDialogTop), AppConfig.cancelLabels,sns);
                 }
                 break;
 
@@ -795,16 +795,16 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                     List<VideoListBean> mList = new ArrayList<>();
                     mList.add(sns.getVideoInfo());
                     if(sns.getLifeshareType().equals("5")){
-                        Navigator.openVideoPlayerSeamless((Activity) mContext, mList, 3,"",0L);
+                        Navigator.openVideoPlayerSeamless((Activity) hostContext, mList, 3,"",0L);
                     }else{
-                        Navigator.openVideoPlayerSeamless((Activity) mContext, mList, 0,sns.getVideoInfo().getInfoCentreId(),0L);
+                        Navigator.openVideoPlayerSeamless((Activity) hostContext, mList, 0,sns.getVideoInfo().getInfoCentreId(),0L);
                     }
 
                 }else{
                     // A shared member profile wins over the link; only without one is the link
                     // opened.
                     if(sns.getShareMemberInfo()!=null && !TextUtils.isEmpty(sns.getShareMemberInfo().getMemberId())){
-                        Navigator.openPersonnalByMember(mContext,sns.getShareMemberInfo().getMemberId());
+                        Navigator.openPersonnalByMember(hostContext,sns.getShareMemberInfo().getMemberId());
                     }else{
                         // Links to an information page are resolved by id through
                         // newsDetailPresenter; any other link opens in the web page.
@@ -826,7 +826,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                             infolist.setInfoTitle(sns.getLifeshareUrlTitle());
                             infolist.setSubContent(sns.getLifeshareContent());
                             bundle.putSerializable("infos", infolist);
-                            Navigator.openWebPage(mContext, bundle);
+                            Navigator.openWebPage(hostContext, bundle);
                         }
                     }
 
@@ -867,7 +867,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCircleClick(int pos, BaseCricleBean entity) {
-        Navigator.openCicleDetail((Activity) mContext,entity.getCircleId());
+        Navigator.openCicleDetail((Activity) hostContext,entity.getCircleId());
     }
 
 
@@ -876,7 +876,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      */
     @Override
     public boolean isAutoRefreshEnabled() {
-        if(UserPrefs.hasUser(mContext)) {
+        if(UserPrefs.hasUser(hostContext)) {
             return true;
         }else {
             return false;
@@ -910,7 +910,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
     @Override
     public void onCommentClick(int pos, BaseSns item, BaseSnsComments comment, final OldSnsCommentLayout commentLayout) {
-        if (!Navigator.ensureLoggedIn(mContext)) {
+        if (!Navigator.ensureLoggedIn(hostContext)) {
             return;
         }
         clickedPosition = pos;
@@ -933,12 +933,12 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             Bundle bundle = new Bundle();
             bundle.putString("url", result.getInfoContent());
             bundle.putString("state", "1");
-            Navigator.openWebPage(mContext, bundle);
+            Navigator.openWebPage(hostContext, bundle);
         } else if (TextUtils.equals("1", result.getHasImg())) {
-            Navigator.showNewsPhotoViewer((Activity) mContext, result.getInfoCentreId());
+            Navigator.showNewsPhotoViewer((Activity) hostContext, result.getInfoCentreId());
         } else {
             result.getInfoContent();
-            Navigator.openNewsDetail(mContext, result.getInfoContent(), result.getInfoCentreId());
+            Navigator.openNewsDetail(hostContext, result.getInfoContent(), result.getInfoCentreId());
         }
     }
 
@@ -989,12 +989,12 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         // Type "5" plays only with auditStatus "1"; other statuses show the in-review snackbar.
         if(lifeshareType.equals("5")){
             if("1".equals(auditStatus)){
-                Navigator.openVideoPlayerSeamless((Activity) mContext, mList, 3,"",0L);
+                Navigator.openVideoPlayerSeamless((Activity) hostContext, mList, 3,"",0L);
             }else{
-                SnackbarUtils.showLongSnackbar((Activity)mContext, "视频审核中...");
+                SnackbarUtils.showLongSnackbar((Activity)hostContext, "视频审核中...");
             }
         }else{
-            Navigator.openVideoPlayerSeamless((Activity) mContext, mList, 0,infoBean.getInfoCentreId(),0L);
+            Navigator.openVideoPlayerSeamless((Activity) hostContext, mList, 0,infoBean.getInfoCentreId(),0L);
         }
 
 
@@ -1039,7 +1039,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         // callIntent is set in onContactClick's call listener before permission is requested, so
         // the call chosen there starts once the prompt returns.
         if (callIntent != null) {
-            mContext.startActivity(callIntent);
+            hostContext.startActivity(callIntent);
             contactMenuDialog.dismiss();
         }
     }
@@ -1049,14 +1049,14 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         switch (view.getId()) {
             case R.id.img_add:
             case R.id.btn_add: {
-                if (!Navigator.ensureLoggedIn(mContext)) {
+                if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
-                PublishPostOrServiceDialog.newInstance().showDialog((Activity) mContext);
+                PublishPostOrServiceDialog.newInstance().showDialog((Activity) hostContext);
             }
             break;
             case R.id.btn_login: {
-                Navigator.loginWithOneTap(mContext);
+                Navigator.loginWithOneTap(hostContext);
             }
             break;
         }
@@ -1115,7 +1115,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      * praises, so it knows which way to switch.
      */
     public void praise(String id, List<BaseSnsPraises> praises) {
-        if (!Navigator.ensureLoggedIn(mContext)) {
+        if (!Navigator.ensureLoggedIn(hostContext)) {
             return;
         }
 
@@ -1167,13 +1167,13 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             String chatPwd = obj.getString("chatPwd");
             if (userId != null) {
 
-                Navigator.openChatLimited(mContext, nickName,
+                Navigator.openChatLimited(hostContext, nickName,
                         userId, isLimitChat, chatPwd, true);
 
             }
 
         } else {
-            contactMenuDialog = new ContactMenuDialog(mContext, item.getTel(), item.getWxNum());
+            contactMenuDialog = new ContactMenuDialog(hostContext, item.getTel(), item.getWxNum());
             contactMenuDialog.setListener(new ContactMenuDialog.OnCallListener() {
                 @Override
                 public void onCall(String number) {
@@ -1182,7 +1182,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                     // When checkAndRequest returns false the call starts at once; otherwise
                     // onRequestPermissionsResult starts it.
                     if (!PermissionUtils.checkAndRequest(getActivity(), callPermissions, 0)) {
-                        mContext.startActivity(callIntent);
+                        hostContext.startActivity(callIntent);
                         contactMenuDialog.dismiss();
                     }
 
@@ -1239,7 +1239,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                 // id is cleared to "". The adapter gets the same id so own-post checks match the
                 // new user.
                 if((Boolean)event.data) {
-                    memberId = UserPrefs.getMemberId(mContext);
+                    memberId = UserPrefs.getMemberId(hostContext);
                 }else{
                     memberId = "";
                 }

@@ -139,7 +139,7 @@ public class MeetLikeFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.btn_left) {
-            goBack();
+            pop();
         }
     }
 }

@@ -65,8 +65,8 @@ public class MeetLikeMeFragment extends BaseFragment {
     mRecyclerView.setLayoutManager(new LinearLayoutManager(hostContext));
     DividerDecoration dividerItemDecoration =
         new DividerDecoration.DividerBuilder(hostContext)
-            .heightRes(R.dimen.default_divider_height)
-            .margin(2.1311653E09F)
+            .setHeightResource(R.dimen.default_divider_height)
+            .setHorizontalInset(2.1311653E09F)
             .color(AppUtils.getColorCompat(hostContext, R.color.line_color))
             .build();
     mRecyclerView.addItemDecoration(dividerItemDecoration);

@@ -27,7 +27,7 @@ public class NotifyListActivity extends BasePullWithRecyclerActivity<List<Notice
     private int clickedPosition;
 
     @Override
-    protected void setData(List<Notice> data) {
+    protected void onDataLoaded(List<Notice> data) {
         adapter.setList(data);
     }
 

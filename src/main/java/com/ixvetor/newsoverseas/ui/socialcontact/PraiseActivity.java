@@ -28,7 +28,7 @@ public class PraiseActivity extends BasePullWithRecyclerActivity<List<PraiseList
     private List<PraiseListBean> praiseList = new ArrayList<>();
 
     @Override
-    protected void setData(List<PraiseListBean> data) {
+    protected void onDataLoaded(List<PraiseListBean> data) {
         // An empty page leaves the shown list unchanged.
         if (data.size() == 0) {
             return;

@@ -61,7 +61,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import app.dialog.TipsDialog;
 
@@ -288,9 +288,9 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                 // Reads the field's full text rather than the changed segment, so the flag
                 // reflects the whole content.
                 if (TextUtils.isEmpty(mSnsDescTv.getText().toString())) {
-                    activityHelper.setContentEmpty(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    activityHelper.setContentEmpty(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -334,7 +334,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         mSnsDescTv.setFocusableInTouchMode(true);
         mSnsDescTv.requestFocus();
 
-        getToolBarHelper().setLeftButton(
+        getToolBarHelper().setLeftText(
                 currentActivity.getString(R.string.cancel),
                 new OnClickListener() {
                     @Override
@@ -351,13 +351,13 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
         getToolBarHelper().getToolbar().setTitleMarginStart(30);
         getToolBarHelper().getToolbar().setNavigationIcon(null);
-        getToolBarHelper().getRightButton().setText(R.string.publish_comment);
+        getToolBarHelper().getRightText().setText(R.string.publish_comment);
 
-        getToolBarHelper().getRightButton().setTextColor(getResources().getColor(R.color.white1));
-        getToolBarHelper().getRightButton().setBackground(
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(
                 getResources().getDrawable(R.drawable.shape_bg_red_2));
 
-        getToolBarHelper().getRightButton().setOnClickListener(
+        getToolBarHelper().getRightText().setOnClickListener(
                 new OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -377,7 +377,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                             SnackbarUtils
                                     .showLongSnackbar(
                                             currentActivity,
-                                            core.AppConfig.application
+                                            app.core.AppConfig.application
                                                     .getString(R.string.sns_upload_talking_sns));
 
                         } else {
@@ -593,13 +593,13 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         // A null tag means the keyboard mode is active; showEmojiPanel sets the tag to 1 and
         // resetEmojiButton clears it.
         if (emojiToggleView.getTag() == null) {
-            inputMethodManager.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
             showEmojiPanel();
             // A y offset of 0 drops the popup to the bottom edge, where the smiley panel now
             // stands in for the keyboard.
             showFacePopup(getScreenWidth()/2, 0);
         } else {
-            inputMethodManager.showSoftInput(mSnsDescTv, 0);
+            imm.showSoftInput(mSnsDescTv, 0);
             resetEmojiButton();
         }
     }
@@ -942,7 +942,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     public void sendSnsSuccess() {
         // Clears the draft only after a successful send, so a failed send keeps it.
         snsUploadPresenter.deleteCompressImages();
-        SnackbarUtils.showStyledSnackbar(this, core.AppConfig.application
+        SnackbarUtils.showStyledSnackbar(this, app.core.AppConfig.application
                 .getString(R.string.send_success), 0, -1);
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));

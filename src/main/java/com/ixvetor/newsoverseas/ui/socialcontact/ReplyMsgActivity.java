@@ -26,7 +26,7 @@ import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 import com.stfalcon.frescoimageviewer.data.ValueHolder;
 
-import config.AppConfig;
+import app.config.AppConfig;
 import app.event.CloseChatEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
@@ -126,8 +126,8 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
             }
         });
 
-        getToolBarHelper().setTitleText(currentActivity.getString(R.string.send_message));
-        getToolBarHelper().setNavigation(-1, new View.OnClickListener() {
+        getToolBarHelper().setTitle(currentActivity.getString(R.string.send_message));
+        getToolBarHelper().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no earlier chat record, leaving also posts CloseChatEvent; onBack does the
@@ -139,11 +139,11 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
 
             }
         });
-        getToolBarHelper().getActionTextView().setText(R.string.send);
-        getToolBarHelper().getActionTextView().setTextColor(getResources().getColor(R.color.white1));
-        getToolBarHelper().getActionTextView().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
+        getToolBarHelper().getRightText().setText(R.string.send);
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
 
-        sendButton = getToolBarHelper().getActionTextView();
+        sendButton = getToolBarHelper().getRightText();
         RxView.clicks(sendButton)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
@@ -273,11 +273,11 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     }
 
     @Override
-    public void onBack() {
+    public void onBackPressed() {
         if (!hasRecord) {
             EventBus.getDefault().post(new CloseChatEvent());
         }
-        super.onBack();
+        super.onBackPressed();
     }
 
     @Override

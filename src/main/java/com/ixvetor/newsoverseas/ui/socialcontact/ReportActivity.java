@@ -24,7 +24,7 @@ import com.ixvetor.libs.widgets.snackbar.TSnackbar;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 
-import core.AppConfig;
+import app.core.AppConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public class ReportActivity extends ToolBarActivity implements IReprotView, View
      */
     @Override
     protected void initData2() {
-        getToolBarHelper().setTitleText(getString(R.string.report));
+        getToolBarHelper().setTitle(getString(R.string.report));
         informType = getIntent().getStringExtra("informType");
         informTagId = getIntent().getStringExtra("informTagId");
         presenter = new ReportPresenter(this);

@@ -651,7 +651,7 @@ public class SearchFriendListFragment extends ActionBarFragment implements
     }
 
     @Override
-    public void onTextClick(String text) {
+    public void onTextLongClick(String text) {
 
     }
 

@@ -468,7 +468,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
     }
 
     @Override
-    protected void bindData(TagMain bean) {
+    protected void onDataLoaded(TagMain bean) {
         List<BaseSns> list = bean.getList();
         // The tag counts as deleted only when both the list and the tag are null. The hint is
         // shown and nothing else is bound.
@@ -543,11 +543,11 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         super.initRecyclerView();
         // The "isPublish" extra defaults to false. When true, the join entry points are hidden.
         isPulish = getIntent().getBooleanExtra("isPublish", false);
-        getToolBarHelper().setStyle(0);
+        getToolBarHelper().applyTransparentStyle();
         if (isPulish) {
             ivJoin.setVisibility(View.GONE);
         }
-        getToolBarHelper().setMenuStyle(0, null);
+        getToolBarHelper().setNavigationIcon(0, null);
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -566,13 +566,13 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                     int y = locations[1];
 
                     if (y <= headbarBottom) {
-                        getToolBarHelper().setStyle(1);
+                        getToolBarHelper().restoreDefaultStyle();
                         ivJoin.setAlpha(1f);
                         ivBack.setImageResource(com.ixvetor.newsoverseas.R.drawable.big_back_black);
                         ivShare.setImageResource(com.ixvetor.newsoverseas.R.drawable.ic_bizorg_more);
                         tvTitle.setAlpha(1f);
                     } else {
-                        getToolBarHelper().setStyle(0);
+                        getToolBarHelper().applyTransparentStyle();
                         ivJoin.setAlpha(0f);
                         ivBack.setImageResource(com.ixvetor.newsoverseas.R.drawable.back_bg_gray);
                         ivShare.setImageResource(com.ixvetor.newsoverseas.R.drawable.bg_menu_gray);
@@ -915,7 +915,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         if (hasFocus) {
             // Read on focus because view heights are only known after layout. Until then
             // headbarBottom is 0.
-            headbarBottom = getToolBarHelper().getHeight();
+            headbarBottom = getToolBarHelper().getBackgroundHeight();
 
         }
     }

@@ -1,0 +1,10 @@
+package touch;
+
+/**
+ * A row that shows when it is picked up for dragging and when it is let go.
+ */
+public interface SelectableViewHolder {
+    void onSelected();
+
+    void onClear();
+}
