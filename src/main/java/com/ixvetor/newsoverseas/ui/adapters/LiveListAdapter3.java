@@ -104,7 +104,7 @@ public class LiveListAdapter3 extends BaseRecyclerAdapter<LiveListBean> {
             params.width = itemWidth;
             params.height = itemHeight;
             imageContainer.setLayoutParams(params);
-            mImageManager.displayCover(live.getShareImage(),
+            mImageManager.loadWithCacheAll(live.getShareImage(),
                     coverView);
             // Concatenation turns the count into text, so setText never takes it as a string
             // resource id.

@@ -110,6 +110,11 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
     protected void preInit() {
     }
 
+    /** The toolbar's back arrow: closes the screen unless the screen asks first. */
+    public void onBackClick() {
+        finish();
+    }
+
     protected void hideKeyboardIfShown() {
         if (getWindow().getAttributes().softInputMode != WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN) {
             getCurrentFocus();

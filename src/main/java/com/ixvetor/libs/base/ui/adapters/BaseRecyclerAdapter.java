@@ -48,9 +48,16 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.mImageManager = new ImageLoader(context);
     }
 
-    protected abstract BaseViewHolder getViewHolder(ViewGroup parent, int viewType);
+    /** The row holder of an item; adapters whose rows bind themselves make them in onCreateViewHolder. */
+    protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
+        throw new IllegalStateException(getClass().getName() + " makes no item rows");
+    }
 
-    protected abstract void onBindView(BaseViewHolder holder, int position);
+    /** Shows the item at position; by default the row binds it itself. */
+    @SuppressWarnings("unchecked")
+    protected void onBindView(BaseViewHolder holder, int position) {
+        holder.bind(mList.get(position));
+    }
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);

@@ -81,7 +81,7 @@ public class CollaborativeCodeActivity extends ToolBarActivity implements IVerif
     }
 
     @Override
-    public void closeOnVerifyFailure() {
+    public void onBackClick() {
         finish();
     }
 

@@ -59,7 +59,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
     protected void initData2() {
         getToolBarHelper().setTitle("图片上传（0）");
         // The toolbar action opens the same source dialog as the upload button.
-        getToolBarHelper().setActionButton(R.drawable.icon_transfer_list, "传输列表", new View.OnClickListener() {
+        getToolBarHelper().setRightTextWithIcon(R.drawable.icon_transfer_list, "传输列表", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ImageUploadDialog dialog = new ImageUploadDialog(currentActivity);

@@ -244,7 +244,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
             }
         }
 
-        // The toolbar back button goes through the same running-upload check as onExitRequested.
+        // The toolbar back button goes through the same running-upload check as onBackClick.
         getToolBarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         } else {
             str = "批量上传";
         }
-        getToolBarHelper().setRightButton(str, new View.OnClickListener() {
+        getToolBarHelper().setRightText(str, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Batch mode hands over every item whose state is not 1. Local mode opens the
@@ -336,7 +336,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBackClick() {
         confirmExit();
     }
 

@@ -464,10 +464,10 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
             getToolBarHelper().getToolbar().setTitleTextColor(getResources().getColor(R.color.item_text));
         }
         getToolBarHelper().getToolbar().setTitleMarginStart(30);
-        getToolBarHelper().getRightTextView().setText(R.string.publish_str);
-        getToolBarHelper().getRightTextView().setTextColor(getResources().getColor(R.color.white1));
-        getToolBarHelper().getRightTextView().setBackground(getResources().getDrawable(R.drawable.bg_cornered_write_article));
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setText(R.string.publish_str);
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(getResources().getDrawable(R.drawable.bg_cornered_write_article));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 content = mSnsDescTv.getText().toString();
