@@ -14,7 +14,6 @@ public class Platform {
     private final String name;
     private final int id;
     private PlatformActionListener listener;
-    private boolean sso = true;
     private final PlatformDb db = new PlatformDb();
 
     Platform(String name, int id) {
@@ -41,8 +40,8 @@ public class Platform {
     public void removeAccount(boolean removeCookie) {
     }
 
+    /** No platform app is there to sign in through, with or without SSO. */
     public void SSOSetting(boolean disable) {
-        sso = !disable;
     }
 
     public void setPlatformActionListener(PlatformActionListener listener) {
