@@ -78,7 +78,7 @@ public class AboutVersionFragment extends ActionBarFragment implements IGetVersi
     }
 
     @Override
-    protected void initView() {
+    protected void initData3() {
         presenter = new GetVersionPresenter(this);
         imageLoader = new ImageLoader(hostContext);
         getTitleBar().setTitle(getString(R.string.member_about_version));
