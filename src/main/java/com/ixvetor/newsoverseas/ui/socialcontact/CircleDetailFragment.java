@@ -149,7 +149,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         // The arguments must come from newInstance; without them getArguments() returns null.
         circleId = getArguments().getString("circleId");
         memberId = UserPrefs.getMemberId(hostContext);
@@ -162,7 +162,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
         themeColor = AppPrefs.getLanguageId(hostContext);
 
-        PermissionUtils.initImmersive(getActivity());
+        PermissionUtils.init(getActivity());
 
         imageLoader = new ImageLoader(hostContext);
         // The toolbar height is only known after layout
@@ -390,7 +390,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
     public void circleDynamicSuccess(FriendDynamic friendDynamic) {
         // Ends the pull-to-refresh started in onRefresh before handing the list to the page.
         refreshLayout.finishRefresh();
-        ((CircleDynamicFragment) pagerAdapter.getFragments().get(0)).setLifeShareList(friendDynamic.getLifeSharelist());
+        ((CircleDynamicFragment) pagerAdapter.getFragments().get(0)).refreshList(friendDynamic.getLifeSharelist());
     }
 
     @Override
@@ -453,7 +453,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 // More than one back-stack entry means another fragment is below this one;
                 // otherwise the whole activity is closed.
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                    popFragment();
+                    pop();
                 } else {
                     getActivity().finish();
                 }
@@ -498,7 +498,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                     bundle.putBoolean("isFromPersonalHom", true);
                     bundle.putBoolean("dynamic_gone", true);
                     bundle.putString("lifeshareType", shareInfo.getShareType());
-                    ShareDialog.showShareDialog(getActivity(), bundle);
+                    ShareDialog.newInstance(getActivity(), bundle);
                 }
 
             }
