@@ -284,7 +284,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
 
         mTlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void onTabSelected(int position) {
+            public void onTabSelect(int position) {
                 // Rebuilds the adapter for the chosen tab and shows the empty view when that tab
                 // has no items.
                 currentTab = position;
@@ -297,7 +297,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
             }
 
             @Override
-            public void onTabReselected(int position) {
+            public void onTabReselect(int position) {
             }
         });
         // One tab per entry in R.array.TransferList, so tab positions are the values stored in
