@@ -48,12 +48,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         this.mImageManager = new ImageLoader(context);
     }
 
-    /** The row holder of an item; adapters whose rows bind themselves make them in onCreateViewHolder. */
-    protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        throw new IllegalStateException(getClass().getName() + " makes no item rows");
-    }
+    protected abstract BaseViewHolder getViewHolder(ViewGroup parent, int viewType);
 
-    /** Shows the item at position; by default the row binds it itself. */
+    /** Binds the item at position through its holder's bind; adapters that bind here override it. */
     @SuppressWarnings("unchecked")
     protected void onBindView(BaseViewHolder holder, int position) {
         holder.bind(mList.get(position));

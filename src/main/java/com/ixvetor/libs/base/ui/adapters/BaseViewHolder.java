@@ -4,9 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.IdRes;
 import androidx.annotation.LayoutRes;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -18,16 +16,25 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    /** A row made from the layout res, inside parent. */
-    public BaseViewHolder(ViewGroup parent, @LayoutRes int res) {
-        this(LayoutInflater.from(parent.getContext()).inflate(res, parent, false));
+    /** Inflates layoutId for a row of parent. */
+    public BaseViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
+        this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
     }
 
-    public View findView(@IdRes int id) {
-        return itemView.findViewById(id);
-    }
-
-    /** Shows the item in this row; rows that bind themselves override it. */
+    /** Fills the row with item; the adapter's default onBindView calls it. */
     public void bind(T item) {
+    }
+
+    @SuppressWarnings("unchecked")
+    public <V extends View> V findView(int id) {
+        return (V) itemView.findViewById(id);
+    }
+
+    public <V extends View> V findViewById(int id) {
+        return findView(id);
+    }
+
+    public <V extends View> V getView(int id) {
+        return findView(id);
     }
 }
