@@ -17,7 +17,7 @@ import com.brimero.imageselect.bean.ImageFolderBean;
 
 import java.util.List;
 
-import imageloader.GlideComponents;
+import com.bumptech.glide.Glide;
 
 /**
  * 文件夹展示.
@@ -42,7 +42,7 @@ public class FolderAdapter extends BaseImageAdapter<ImageFolderBean, RecyclerVie
             RequestOptions options = new RequestOptions();
             options.diskCacheStrategy(DiskCacheStrategy.NONE);
             options.override(itemSize, itemSize);
-            GlideComponents.with(context)
+            Glide.with(context)
                     .load("file://" + path)
                     .apply(options)
                     .into(imageView);

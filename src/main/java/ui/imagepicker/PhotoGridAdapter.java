@@ -21,7 +21,7 @@ import com.brimero.imageselect.bean.ImageFolderBean;
 import java.util.List;
 
 import app.imageselect.ImageFolderManager;
-import imageloader.GlideComponents;
+import com.bumptech.glide.Glide;
 import com.facebook.rebound.SimpleSpringListener;
 import com.facebook.rebound.Spring;
 import com.facebook.rebound.SpringConfig;
@@ -222,7 +222,7 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
             options.override(itemSize / maxCount, itemSize / maxCount);
             options.diskCacheStrategy(DiskCacheStrategy.ALL);
             options.placeholder(R.drawable.defaultpic);
-            GlideComponents.with(context)
+            Glide.with(context)
                     .load("file://" + path)
                     .apply(options)
                     .into(imageView);

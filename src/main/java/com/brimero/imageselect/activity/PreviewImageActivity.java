@@ -22,7 +22,7 @@ import com.brimero.imageselect.bean.ImageFolderBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import glide.GlideComponents;
+import com.bumptech.glide.Glide;
 
 import uk.co.senab.photoview.PhotoView;
 
@@ -244,7 +244,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		RequestOptions options = new RequestOptions();
 		options.placeholder(R.drawable.defaultpic);
 		// The path is loaded as a local file, and the placeholder shows until loading finishes.
-		GlideComponents.with(this).load("file://" + path).apply(options).into(iv);
+		Glide.with(this).load("file://" + path).apply(options).into(iv);
 	}
 	
 	@Override

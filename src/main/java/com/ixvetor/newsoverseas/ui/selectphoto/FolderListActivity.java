@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.imagepicker.FolderAdapter;
-import listeners.OnItemClickListener;
+import imageselect.OnItemClickListener;
 import loaders.MediaLoader;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;

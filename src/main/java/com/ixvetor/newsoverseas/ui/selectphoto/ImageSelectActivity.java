@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ui.imagepicker.PhotoGridAdapter;
 import app.image2.PickConstants;
-import listeners.OnItemClickListener;
+import imageselect.OnItemClickListener;
 import loaders.MediaLoader;
 import app.imageselect.ImageFolderManager;
 import com.ixvetor.libs.utils.PermissionRequester;
