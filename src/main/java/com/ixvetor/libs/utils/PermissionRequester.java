@@ -39,7 +39,7 @@ public class PermissionRequester {
     builder.setPositiveButton(context.getString(R.string.setting), 0);
     builder.setOnButtonClickListener(new AlertDialogBuilder.DialogButtonListener() {
       @Override
-      public void onButtonClick(int which) {
+      public void onResult(int which) {
         // 1 表示点击了确认按钮，跳转到权限设置页
         if (which == 1) {
           AndPermission.with(context).runtime().setting().start(1);

@@ -22,7 +22,7 @@ public final class RefusedPermissionHandler implements com.yanzhenjie.permission
     builder.setPositiveButton(context.getString(R.string.dlg_go_on), 0);
     builder.setOnButtonClickListener(new AlertDialogBuilder.DialogButtonListener() {
       @Override
-      public void onButtonClick(int which) {
+      public void onResult(int which) {
         // 1 表示点击了继续按钮
         if (which == 1) {
           executor.execute();

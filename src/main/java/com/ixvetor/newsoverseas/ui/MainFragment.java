@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui;
 
 import android.Manifest;
+import tabs.TabItem;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -93,7 +94,6 @@ import app.nav.UserEventPublisher;
 import app.image2.AppUtils;
 import app.event.LoginStateEvent;
 import video.VideoNoWifiEvent;
-import tabs.TabItem;
 import events.ShortcutLoadResetEvent;
 import events.NoticeEvent;
 import events.IgnoredEvent;

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.Life;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -54,7 +55,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 
-import tab.TabEntity;
 
 import app.travel.TravelListFragment;
 import app.travel.TravelStrategyFragment;
@@ -79,7 +79,7 @@ public class MultiTabLifeFrg extends ActionBarFragment {
     LinearLayout mLinTop;//顶部布局
 
     private LifeDataNewBean.LifeTopModuleListBean topModule;
-    private ArrayList<TabEntity> tabItems = new ArrayList<>();
+    private ArrayList<TabItem> tabItems = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private User user;
     private SignInfo signInfo;

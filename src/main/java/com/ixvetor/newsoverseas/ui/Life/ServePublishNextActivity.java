@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.Life;
 
 import android.app.Activity;
+import tabs.TabItem;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -66,7 +67,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tabs.TabItem;
 
 /**
  * Second step of publishing or editing a service. It loads the promotion packages as tabs, lets

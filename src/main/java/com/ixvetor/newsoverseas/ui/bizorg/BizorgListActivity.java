@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.view.View;
+import tabs.TabItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,9 +20,7 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tabmodel.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tabs.TabEntity;
 
 /**
  * Two-tab screen, "all" and "mine". Each tab is a BizorgListFragment page, and the tab strip and
@@ -38,7 +37,7 @@ public class BizorgListActivity extends ToolBarActivity {
     private String parentId;
 
     private ArrayList<String> tabNames = new ArrayList<>();
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<TabItem> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentListAdapter pagerAdapter;
 

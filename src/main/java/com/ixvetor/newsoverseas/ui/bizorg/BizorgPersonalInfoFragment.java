@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.Manifest;
+import tabs.TabItem;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +93,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tab.TabItem;
 
 import app.image2.AppUtils;
 

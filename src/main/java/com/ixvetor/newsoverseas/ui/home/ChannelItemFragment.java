@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.home;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,7 +27,6 @@ import java.util.List;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tab.TabEntity;
 
 public class ChannelItemFragment extends BaseFragment {
 
@@ -100,7 +100,7 @@ public class ChannelItemFragment extends BaseFragment {
             fragments.add(ChinaFragment.newInstanceForMenus(infoMenuList.get(i).getInfoTypeList(),"3"));
 
             String itemNam = infoMenuList.get(i).getInfoTypeName();
-            tabEntries.add(new TabEntity(itemNam, 0, 0));
+            tabEntries.add(new TabItem(itemNam, 0, 0));
         }
         mTlTab.setTabData(tabEntries);
         pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);

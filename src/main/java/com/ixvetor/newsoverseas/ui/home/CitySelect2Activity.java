@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.home;
 
 import android.os.Handler;
+import tabs.TabItem;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +42,6 @@ import app.nav.Navigator;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tabs.TabItem;
 
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.home;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,7 +27,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tabs.TabEntity;
 
 import app.config.AppConfig;
 
@@ -110,7 +110,7 @@ public class NewVideoFragment extends ActionBarFragment {
         // same order.
         titles = new String[]{getResources().getString(R.string.recommended), getResources().getString(R.string.focus)};
         for (int i = 0; i < titles.length; i++) {
-            tabItems.add(new TabEntity(titles[i], 0, 0));
+            tabItems.add(new TabItem(titles[i], 0, 0));
         }
         mTlTab.setTabData(tabItems);
         mTlTab.setCurrentTab(0);

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.view.View;
+import tabs.TabItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -31,7 +32,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
-import tab.TabItem;
 
 /**
  * Collection screen with two tabs, home collections and service collections, each backed by its

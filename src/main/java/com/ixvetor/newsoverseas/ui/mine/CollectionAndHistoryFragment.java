@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.view.View;
+import tabs.TabItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -20,10 +21,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import tabs.TabItem;
 
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tablayout.TabEntity;
 
 /**
  * Two pages, collect and history, where the tab index and the pager page index always refer to the
@@ -37,7 +36,7 @@ public class CollectionAndHistoryFragment extends ActionBarFragment {
     @BindView(R.id.viewpager)
     CustomViewPager mViewpager;
 
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<TabItem> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private String[] tabTitles;
     private FragmentListAdapter pagerAdapter;

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +14,6 @@ import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tab.TabItem;
 import app.toolbar.ActionBarFragment;
 
 import butterknife.BindView;

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import androidx.fragment.app.Fragment;
+import tabs.TabItem;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -16,7 +17,6 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabItem;
 
 /**
  * Order screen with a single tab. tabTitles and fragments must stay equal in length and in the

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.text.TextUtils;
+import tabs.TabItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
 import event.JumpToLifeEvent;
 import app.event.TextHolderP;
-import tabs.TabItem;
 
 /**
  * Tabs and pages are built from the order statuses returned by the presenter.

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.content.Intent;
+import tabs.TabItem;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -24,7 +25,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import tab.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.socialcontact;
 
 import android.content.Context;
+import tabs.TabItem;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -69,8 +70,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tabmodel.TabItem;
-import tabs.TabEntity;
 
 /**
  * Shows one circle: a collapsing header with its name, logo, intro and area, a follow button,
@@ -436,7 +435,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     int toolbarHeight = 0;
     private int pendingOffset = 0, headerOffset = 0, appBarOffset = 0;
-    private ArrayList<TabEntity> tabItems = new ArrayList<>();
+    private ArrayList<TabItem> tabItems = new ArrayList<>();
 
     @Override
     public void onDestroy() {

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.socialcontact;
 
 import android.os.Build;
+import tabs.TabItem;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -26,7 +27,6 @@ import com.flyco.tablayout.CommonTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import tabs.TabItem;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 

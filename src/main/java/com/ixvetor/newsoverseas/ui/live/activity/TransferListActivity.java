@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.live.activity;
 
 import android.content.BroadcastReceiver;
+import tabs.TabItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -45,9 +46,7 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
-import entity.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
-import tabs.TabEntity;
 import upload.TransferAdapter;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
 
     private TransferAdapter adapter;
     private String uploadMode;
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<TabItem> tabEntities = new ArrayList<>();
     /**
      * Index of the selected tab. It is passed to the adapter on every list change, so the adapter
      * may show only part of uploadList.
