@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import app.toolbar.ActionBarFragment;
 
 import com.ixvetor.libs.utils.AppUtils;
-import com.ixvetor.libs.utils.DeviceUtils;
 import com.ixvetor.libs.utils.InputValidator;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.utils.SoftKeyboardResizer;
@@ -118,7 +117,7 @@ public class EditFieldFragment extends ActionBarFragment {
 
     @Override
     protected void initLogic() {
-        if (DeviceUtils.shouldAssistKeyboard()) {
+        if (com.ixvetor.libs.utils.PermissionUtils.needsKeyboardAssist()) {
             SoftKeyboardResizer.assist(getActivity());
         }
         Bundle bundle = getArguments();

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import com.ixvetor.libs.utils.AppUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -15,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.entities.ListBeanX;
-import com.ixvetor.libs.utils.ColorUtils;
 import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
@@ -44,8 +44,8 @@ public class CityChannelAdapter extends BaseRecyclerAdapter<ListBeanX> {
     public CityChannelAdapter(Context context, List<ListBeanX> list) {
         super(context, list);
         this.nightMode = AppPrefs.isThemeNight(context);
-        this.selectedTextColor = ColorUtils.getColorCompat(context, R.color.item_text);
-        this.normalTextColor = ColorUtils.getColorCompat(context, R.color.gray_66);
+        this.selectedTextColor = AppUtils.getColorCompat(context, R.color.item_text);
+        this.normalTextColor = AppUtils.getColorCompat(context, R.color.gray_66);
     }
 
     @Override

@@ -48,7 +48,6 @@ import com.ixvetor.libs.httprequest.presenters.GetBizorgListPresenter;
 import com.ixvetor.libs.httprequest.presenters.MineDynamicPresenter;
 import com.ixvetor.libs.httprequest.presenters.ModifyBizmemberBgImgPresenter;
 import com.ixvetor.libs.httprequest.presenters.UploadImgsPresenter;
-import com.ixvetor.libs.utils.ColorUtils;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.libs.utils.NavigationBarUtils;
 import com.ixvetor.libs.utils.PermissionRequester;
@@ -418,7 +417,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
 
             // Only the RGB part is kept, so the alpha computed from the scroll can be OR'ed into
             // the top byte.
-            private int toolbarColor = ColorUtils.getColor(hostContext, R.color.white) & 0xffffff;
+            private int toolbarColor = com.ixvetor.libs.utils.AppUtils.getColor(hostContext, R.color.white) & 0xffffff;
             /**
              * 最后一次滑动过的值
              */

@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine;
 
 import android.app.Activity;
+import com.ixvetor.libs.utils.AppUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.ixvetor.libs.httprequest.actionapi.GetMyCollectListApi;
 import com.ixvetor.libs.httprequest.iviews.ICancleCollectView;
 import com.ixvetor.libs.httprequest.presenters.CancleCollectPresenter;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
-import com.ixvetor.libs.utils.DrawableUtils;
 import com.ixvetor.libs.utils.PermissionUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.events.ClearCollectFinishEvent;
@@ -179,10 +179,10 @@ public class MyCollectionFragment extends BasePullWithRecyclerFragment<List<Info
 		// Languages 1 and 7 have their own empty-state image; any other language hides the image.
 		switch (AppPrefs.getLanguageId(hostContext)) {
 			case 1:
-				ivNoMessage.setImageDrawable(DrawableUtils.getDrawableCompat(hostContext, R.drawable.no_content));
+				ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.no_content));
 				break;
 			case 7:
-				ivNoMessage.setImageDrawable(DrawableUtils.getDrawableCompat(hostContext, R.drawable.no_content_tw));
+				ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.no_content_tw));
 				break;
 			default:
 				ivNoMessage.setVisibility(View.GONE);

@@ -66,7 +66,6 @@ import com.ixvetor.libs.httprequest.presenters.GetNewsDetailPresenter;
 import com.ixvetor.libs.httprequest.presenters.QueryCommentListPresenter;
 import com.ixvetor.libs.httprequest.presenters.QueryOneLifePresenter;
 import com.ixvetor.libs.utils.DensityUtils;
-import com.ixvetor.libs.utils.ResourceUtils;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.widgets.RoundTextView;
 import com.ixvetor.newsoverseas.R;
@@ -949,7 +948,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
     public void updateToolbar() {
         getToolBarHelper().setTitleMargin(DensityUtils.dpToPx(currentActivity, 3));
 
-        getToolBarHelper().getNameView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_detail_name));
+        getToolBarHelper().getNameView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_detail_name));
         getToolBarHelper().getNameView().setText(sns.getMemberName());
         getToolBarHelper().getBlankView().setVisibility(View.GONE);
         if (sns.getMemberSmallImg() != null) {
@@ -996,9 +995,9 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                 getToolBarHelper().getFollowView().setVisibility(View.GONE);
             } else {
                 getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
+                getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
                 getToolBarHelper().getFollowView().setText(getResources().getString(R.string.focus));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.p_bg_color));
+                getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.p_bg_color));
             }
         } else {
             getToolBarHelper().getFollowView().setVisibility(View.GONE);
@@ -1812,9 +1811,9 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         event.process();
         if (sns.getFollowState().equals("0")) {
             btn_focus.setVisibility(View.VISIBLE);
-            getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
+            getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
             getToolBarHelper().getFollowView().setText(getResources().getString(R.string.focus));
-            getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.p_bg_color));
+            getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.p_bg_color));
         } else {
             btn_focus.setVisibility(View.GONE);
             getToolBarHelper().getFollowView().setVisibility(View.GONE);

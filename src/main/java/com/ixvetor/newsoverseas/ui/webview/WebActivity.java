@@ -50,7 +50,6 @@ import com.ixvetor.libs.httprequest.presenters.NewsCommentPresent;
 import com.ixvetor.libs.httprequest.presenters.RemoveNoticePresenter;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.libs.utils.PermissionUtils;
-import com.ixvetor.libs.utils.ResourceUtils;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.utils.SoftKeyboardResizer;
 import com.ixvetor.newsoverseas.R;
@@ -774,14 +773,14 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
             if (changeState.getName().equals("0") || changeState.getName().equals("2")) {
 
-                getToolBarHelper().getActionView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
+                getToolBarHelper().getActionView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_cornered_next_24));
                 getToolBarHelper().getActionView().setText(getString(R.string.focus));
-                getToolBarHelper().getActionView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_focus));
+                getToolBarHelper().getActionView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_focus));
                 getToolBarHelper().getActionView().setVisibility(View.VISIBLE);
             } else if (changeState.getName().equals("1") || changeState.getName().equals("3")) {
 
-                getToolBarHelper().getActionView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
-                getToolBarHelper().getActionView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_focus_p));
+                getToolBarHelper().getActionView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getActionView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_focus_p));
                 getToolBarHelper().getActionView().setText(getString(R.string.has_focus));
                 getToolBarHelper().getActionView().setVisibility(View.VISIBLE);
             }
@@ -915,13 +914,13 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
             if (AppPrefs.getFocusState().equals("0") || AppPrefs.getFocusState().equals("2")) {
 
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
+                getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff4343_15));
                 getToolBarHelper().getFollowView().setText(getString(R.string.focus));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.mian_title_color));
+                getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.mian_title_color));
                 getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
             } else if (AppPrefs.getFocusState().equals("1") || AppPrefs.getFocusState().equals("3")) {
-                getToolBarHelper().getFollowView().setBackground(ResourceUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
-                getToolBarHelper().getFollowView().setTextColor(ResourceUtils.getColorCompat(currentActivity, R.color.news_c_gray));
+                getToolBarHelper().getFollowView().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_cccccc_15));
+                getToolBarHelper().getFollowView().setTextColor(com.ixvetor.libs.utils.AppUtils.getColorCompat(currentActivity, R.color.news_c_gray));
                 getToolBarHelper().getFollowView().setText(getString(R.string.has_focus));
                 getToolBarHelper().getFollowView().setVisibility(View.VISIBLE);
             }
