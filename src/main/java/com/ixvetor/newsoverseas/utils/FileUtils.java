@@ -1,11 +1,15 @@
 package com.ixvetor.newsoverseas.utils;
 
+import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
+
 import com.ixvetor.libs.utils.FileUtils2;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.Locale;
 
-/** Sizes of stored files and folders, and deleting them. */
+/** Sizes of stored files and folders, deleting them, and the type of a picked file. */
 public final class FileUtils {
 
     private FileUtils() {
@@ -47,5 +51,21 @@ public final class FileUtils {
             unit++;
         }
         return String.format(Locale.US, "%.2f%s", value, units[unit]);
+    }
+
+    /** The MIME type told by the file name's extension ("video/mp4", "image/jpeg"), or "" if unknown. */
+    public static String getMimeType(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return "";
+        }
+        String type = null;
+        int dot = path.lastIndexOf('.');
+        if (dot >= 0 && dot < path.length() - 1) {
+            type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(path.substring(dot + 1).toLowerCase(Locale.ROOT));
+        }
+        if (type == null) {
+            type = URLConnection.guessContentTypeFromName(path);
+        }
+        return type == null ? "" : type;
     }
 }

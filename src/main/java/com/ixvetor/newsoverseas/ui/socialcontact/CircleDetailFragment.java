@@ -70,6 +70,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
  * Shows one circle: a collapsing header with its name, logo, intro and area, a follow button,
@@ -435,7 +436,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
 
     int toolbarHeight = 0;
     private int pendingOffset = 0, headerOffset = 0, appBarOffset = 0;
-    private ArrayList<TabItem> tabItems = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabItems = new ArrayList<>();
 
     @Override
     public void onDestroy() {
