@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * Holds a web page's video while it plays full screen: a black frame that takes every touch, so
- * none reaches the page below.
+ * The black layer a web page's video goes into when it plays full screen; it keeps touches from
+ * reaching the page below.
  */
 public class FullscreenHolder extends FrameLayout {
 
