@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.view.View;
+import tabs.TabItem;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -19,7 +20,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 

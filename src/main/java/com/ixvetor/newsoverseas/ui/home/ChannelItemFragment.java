@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.home;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -26,7 +27,6 @@ import java.util.List;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
-import tabs.TabItem;
 
 public class ChannelItemFragment extends BaseFragment {
 
