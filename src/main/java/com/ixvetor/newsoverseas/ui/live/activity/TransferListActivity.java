@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.live.activity;
 
 import android.content.BroadcastReceiver;
+import tabs.TabItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -45,7 +46,6 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
-import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import upload.TransferAdapter;
