@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.home;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -26,7 +27,6 @@ import skin.support.flycotablayout.widget.SkinCommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import tabs.TabItem;
 
 import app.config.AppConfig;
 

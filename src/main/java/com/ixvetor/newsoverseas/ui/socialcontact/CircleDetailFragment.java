@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.socialcontact;
 
 import android.content.Context;
+import tabs.TabItem;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
@@ -69,7 +70,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import tabs.TabItem;
 import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
