@@ -23,6 +23,15 @@ public class ImageCompressor {
     private int index;
     private List<File> compressedFiles = new ArrayList<>();
 
+    /** Only for getCacheDir. */
+    public ImageCompressor() {
+    }
+
+    /** Where the compressed copies are kept. */
+    public File getCacheDir(Context context) {
+        return Compressor.getCacheDir(context);
+    }
+
     public ImageCompressor(final List<String> paths, CompressCallback callback, final Context context, ImageCompressConfig config) {
         this.paths = paths;
         this.callback = callback;

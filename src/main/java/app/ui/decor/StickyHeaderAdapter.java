@@ -12,5 +12,5 @@ public interface StickyHeaderAdapter<T extends RecyclerView.ViewHolder> {
 
     T createViewHolder(ViewGroup parent);
 
-    void bindViewHolder(T holder, int position);
+    void bindHeaderViewHolder(T holder, int position);
 }

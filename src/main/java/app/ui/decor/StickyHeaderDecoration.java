@@ -39,7 +39,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         }
         RecyclerView.ViewHolder holder = this.adapter.createViewHolder(parent);
         View headerView = holder.itemView;
-        this.adapter.bindViewHolder(holder, position);
+        this.adapter.bindHeaderViewHolder(holder, position);
         // The header is not a child of the list. It is measured at the parent's exact width and
         // unconstrained height, minus padding, then laid out at the origin so getHeight is valid.
         int widthSpec = View.MeasureSpec.makeMeasureSpec(parent.getMeasuredWidth(), View.MeasureSpec.EXACTLY);

@@ -12,7 +12,7 @@ import app.core.AppConfig;
 import java.util.ArrayList;
 import java.util.List;
 
-import compress.ImageCompressor;
+import app.image.compress.ImageCompressor;
 
 public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadModel, String> implements BaseModel.UploadListener {
 

@@ -64,7 +64,7 @@ public class AddFriendAdapter extends BaseRecyclerAdapter<AddressFriendsBean.Not
     }
 
     @Override
-    public void bindViewHolder(HeaderViewHolder holder, int position) {
+    public void bindHeaderViewHolder(HeaderViewHolder holder, int position) {
         // Positions past the addable block get the invite title; e.g. addableCount 6, headerCount
         // 4: position 0 reads "6位好友可添加", position 6 reads "4位好友可邀请".
         if (position + 1 > addableCount)

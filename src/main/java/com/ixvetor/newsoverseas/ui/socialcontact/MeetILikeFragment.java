@@ -92,7 +92,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
             new DividerDecoration.DividerBuilder(hostContext)
                 .setHeightResource(R.dimen.default_divider_height)
                 .setHorizontalInset(2.1311653E09F)
-                .color(AppUtils.getColorCompat(hostContext, R.color.line_color))
+                .setColor(AppUtils.getColorCompat(hostContext, R.color.line_color))
                 .build();
         mRecyclerView.addItemDecoration(dividerItemDecoration);
         likeAdapter = new NearbyAdapter(hostContext, likeList, longClickListener);

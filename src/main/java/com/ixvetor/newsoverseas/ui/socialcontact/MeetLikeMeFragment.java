@@ -67,7 +67,7 @@ public class MeetLikeMeFragment extends BaseFragment {
         new DividerDecoration.DividerBuilder(hostContext)
             .setHeightResource(R.dimen.default_divider_height)
             .setHorizontalInset(2.1311653E09F)
-            .color(AppUtils.getColorCompat(hostContext, R.color.line_color))
+            .setColor(AppUtils.getColorCompat(hostContext, R.color.line_color))
             .build();
     mRecyclerView.addItemDecoration(dividerItemDecoration);
     likeMeAdapter = new NearbyAdapter(hostContext, likeMeList, longClickListener);

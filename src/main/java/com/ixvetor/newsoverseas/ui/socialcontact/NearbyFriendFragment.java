@@ -165,7 +165,7 @@ public class NearbyFriendFragment extends BasePullWithRecyclerFragment<List<Near
     }
 
     @Override
-    protected void showData(List<NearbyFriend> data) {
+    protected void onDataLoaded(List<NearbyFriend> data) {
         // Null or empty data is still passed to the adapter. Only the heart visibility depends on
         // it.
         if (data != null && data.size() > 0) {

@@ -189,6 +189,12 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
         tagAdapter.setData(selectedTags, 7);
     }
 
+    /** Keeps the filter for the next visit and goes back to the list, which got it by the bus. */
+    private void doSearch() {
+        ScreenInfoStore.saveScreenInfo(hostContext, buildScreenInfo(false));
+        pop();
+    }
+
     private void initData() {
         presenter.getMemberChooseTag("");
 
@@ -201,7 +207,7 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
     }
 
     @Override
-    protected void onInitData() {
+    protected void initData3() {
         // Resizes the window when the keyboard opens, so the income and search fields can stay in
         // view.
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);

@@ -10,7 +10,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import app.nav.Navigator;
-import navigation.ActivityNavigator;
+import app.navigation.ActivityNavigator;
 import app.prefs.UserPrefs;
 import sns.SnsNewMessageAdapter;
 
@@ -44,7 +44,7 @@ public class SnsNewMessageActivity extends BasePullWithRecyclerActivity<List<Bas
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
 
-        ActivityNavigator.setup(0, this);
+        ActivityNavigator.setBadgeCount(0, this);
 
         // The adapter starts on the base class's items list. onDataLoaded later swaps in each
         // loaded list.
@@ -63,7 +63,7 @@ public class SnsNewMessageActivity extends BasePullWithRecyclerActivity<List<Bas
 
     @Override
     protected IxvetorApi createApi() {
-        NewMessageApi api= new NewMessageApi(httpListener,this);
+        NewMessageApi api= new NewMessageApi(dataObserver,this);
         // Both unid and memberId are the logged-in member's id.
         api.setUnid(UserPrefs.getMemberId(currentActivity));
         api.setMemberId(UserPrefs.getMemberId(currentActivity));
