@@ -31,6 +31,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetVersionView;
 import com.ixvetor.libs.httprequest.iviews.ILoginView;
 import com.ixvetor.libs.httprequest.iviews.IUpdatePushIdView;
 import com.ixvetor.libs.httprequest.iviews.IqueryServerUrlListView;
+import com.ixvetor.libs.httprequest.iviews.IStartView;
 import com.ixvetor.libs.httprequest.presenters.GetSystemSetPresenter;
 import com.ixvetor.libs.httprequest.presenters.GetVersionPresenter;
 import com.ixvetor.libs.httprequest.presenters.QueryServerUrlListPresenter;
@@ -68,7 +69,7 @@ import rom.RomUtils;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity implements IGetVersionView,
-		IUpdatePushIdView, IqueryServerUrlListView, IGetSystemSetView, ILoginView {
+		IUpdatePushIdView, IqueryServerUrlListView, IGetSystemSetView, ILoginView, IStartView {
 
 
 
@@ -390,6 +391,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 
 	}
 
+	@Override
 	public void adJump(WelcomeAd ad) {
 		switch (ad.getAiToType()) {
 			case "11":
@@ -401,6 +403,38 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 				break;
 		}
 
+	}
+
+	/**
+	 * The ad fetched here is kept for the next start's splash (StartModel stores it); the main
+	 * screen itself shows none of it.
+	 */
+	@Override
+	public void getAdSuccesss(WelcomeAd welcomeAd) {
+	}
+
+	@Override
+	public void showImage(String path, int secends) {
+	}
+
+	@Override
+	public void showGif(String path, int secends) {
+	}
+
+	@Override
+	public void showVideo(String path, long totalMilliseconds) {
+	}
+
+	@Override
+	public void showdefaultImage() {
+	}
+
+	@Override
+	public void showWebAd(String url) {
+	}
+
+	@Override
+	public void hideOrShowAdStamp(boolean isHide) {
 	}
 
 	@Override
