@@ -8,31 +8,27 @@ import android.widget.Toast;
 import com.lib.cooby.R;
 
 /**
- * Checks a typed password or e-mail address; a value that fails is told to the user in a toast.
- * An empty value passes only when allowEmpty is true.
+ * Checks a typed e-mail address (the one of a password reset by mail, or of the profile); one that
+ * fails is told to the user in a toast. An empty value passes only when allowEmpty is true.
  */
 public final class InputValidator {
 
     private InputValidator() {
     }
 
-    /** A password of 6 to 20 letters or digits (StringUtils.isValidPassword). */
-    public static boolean isValid(Context context, String password, boolean allowEmpty) {
-        if (TextUtils.isEmpty(password)) {
-            return allowEmpty || fail(context, R.string.prompt_enter_pwd);
+    public static boolean isValid(Context context, String email, boolean allowEmpty) {
+        if (TextUtils.isEmpty(email)) {
+            return allowEmpty || fail(context);
         }
-        return StringUtils.isValidPassword(password) || fail(context, R.string.check_pass_num);
+        return Patterns.EMAIL_ADDRESS.matcher(email.trim()).matches() || fail(context);
     }
 
     public static boolean validateEmail(Context context, String email, boolean allowEmpty) {
-        if (TextUtils.isEmpty(email)) {
-            return allowEmpty || fail(context, R.string.emails_format_erro);
-        }
-        return Patterns.EMAIL_ADDRESS.matcher(email).matches() || fail(context, R.string.emails_format_erro);
+        return isValid(context, email, allowEmpty);
     }
 
-    private static boolean fail(Context context, int message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    private static boolean fail(Context context) {
+        Toast.makeText(context, R.string.emails_format_erro, Toast.LENGTH_SHORT).show();
         return false;
     }
 }
