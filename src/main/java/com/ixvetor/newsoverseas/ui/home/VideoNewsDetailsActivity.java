@@ -45,11 +45,11 @@ import com.galnovio.JZVideoPlayer;
 import com.galnovio.JZVideoPlayerStandard;
 import com.lib.greendao.entitys.InfoListBean;
 
-import player.AppFlags;
+import flags.WebFlags;
 import player.CancelEvent;
 import player.JzMediaInterface;
 import player.JzMediaManager;
-import player.NetworkUtils;
+import player.ProgressManagerImpl;
 import player.ResumeEvent;
 import player.ToolbarMessage;
 import player.VideoNavEvent;
@@ -142,6 +142,8 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
      */
     @BindView(R.id.tc_comment_num)
     TextView tc_comment_num;
+    @BindView(R.id.ll_show_comment)
+    View ll_show_comment;
     /**
      * 收藏图片
      */
@@ -284,7 +286,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     protected void initData2() {
         super.initData2();
         jsBridge.setListener(this);
-        getToolBarHelper().resetToolbar();
+        getToolBarHelper().applyTransparentStyle();
         Intent intent = getIntent();
         imageLoader = new ImageLoader(this);
         String action = intent.getAction();
@@ -338,7 +340,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
 
         }
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
-        getToolBarHelper().setRightButton(R.drawable.base_action_bar_share_light, v -> {
+        getToolBarHelper().setRightIcon(R.drawable.base_action_bar_share_light, v -> {
             openShareDialog();
         });
         loadPageWithParams(AppUtils.buildFullUrl(pageUrl));
@@ -387,7 +389,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     }
 
     @Override
-    public void onSubmit(String content, String parentId, String replyId, String extra) {
+    public void onPublish(String content, String parentId, String replyId, String extra) {
         this.pageType = extra;
         getWebView().loadUrl("javascript:appAddComments('" + escapeJs(content) + "', '" + escapeJs(parentId) + "', '"
                 + escapeJs(replyId) + "', '" + escapeJs(this.pageType) + "')");
@@ -634,9 +636,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     public void onPlayVideo(final String videoURL, final String sizeFormat) {
         runOnUiThread(new Runnable() {
             public void run() {
-                getToolBarHelper().resetToolbar();
+                getToolBarHelper().applyTransparentStyle();
                 getToolBarHelper().setToolbarVisibility(View.VISIBLE);
-                getToolBarHelper().setLeftButton(R.drawable.video_close,
+                getToolBarHelper().setNavigationIcon(R.drawable.video_close,
                         new View.OnClickListener() {
                             public void onClick(View v) {
                                 videoPlayer.setVisibility(View.GONE);
@@ -726,14 +728,14 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         if (llNextVideoToolbar.getVisibility() == View.VISIBLE) {
             videoPlayer.X();
         }
-        AppFlags.setState(CyApplication.getInstance(), Boolean.FALSE);
+        WebFlags.setFlag(CyApplication.getInstance(), Boolean.FALSE);
     }
 
     @Override
     protected void onDestroy() {
         if (JzMediaManager.getCurrentPlayer() != null) {
             int duration = JzMediaManager.getCurrentPlayer().getCurrentPositionWhenPlaying();
-            NetworkUtils.saveProgress(currentActivity, videoUrl, duration);
+            new ProgressManagerImpl().saveProgress(videoUrl, duration);
         }
         JZVideoPlayer.J();
         EventBus.getDefault().post(new NewsCommentResultEvent(collectResult, praiseResult, praiseCount));
