@@ -212,7 +212,7 @@ public class AppUtils {
 
         ActivityNavigator.setBadgeCount(0, activity);
         UserPrefs.getSessionCode(AppConfig.application);
-        UserPrefs.logout(activity);
+        UserPrefs.clear(activity);
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, false));
         org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());

@@ -20,6 +20,8 @@ import app.base.LoginCallback;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 
+import com.ixvetor.libs.utils.DensityUtils;
+
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.mine.BindPhoneActivity;
 import com.ixvetor.newsoverseas.ui.mine.LoginActivity;
@@ -76,7 +78,7 @@ public class LoginViewFactory {
                 .setLogBtnTextBold(false)
                 .setLogBtnHeight(45)
                 .setLogBtnWidth(255)
-                .setLogBtnOffsetY(ActionSheetDialog.b(context, true) - 50)
+                .setLogBtnOffsetY(DensityUtils.getScreenHeight(context, true) - 50)
 
                 .setLogBtnTextColor(context.getResources().getColor(R.color.white))
                 .setLogBtnText(context.getResources().getString(R.string.bind_phone))
@@ -109,7 +111,7 @@ public class LoginViewFactory {
 
     /**
      * Like createShanYanLoginView, but with the oauth title and a bottom margin from
-     * ActionSheetDialog.a(context, 100). The row is bound with isLogin true, so third-party icons
+     * DensityUtils.dp2px(context, 100). The row is bound with isLogin true, so third-party icons
      * show and the switch button is hidden.
      */
     public static com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig createOauthView(final Context context, final LoginCallback callback) {
@@ -132,7 +134,7 @@ public class LoginViewFactory {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParams.setMargins(0, 0, 0, ActionSheetDialog.a(context, 100));;
+        layoutParams.setMargins(0, 0, 0, DensityUtils.dp2px(context, 100));;
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mRelativeLayout.setLayoutParams(layoutParams);
@@ -153,7 +155,7 @@ public class LoginViewFactory {
                 .setLogBtnTextBold(false)
                 .setLogBtnHeight(45)
                 .setLogBtnWidth(255)
-                .setLogBtnOffsetY(ActionSheetDialog.b(context, true) - 50)
+                .setLogBtnOffsetY(DensityUtils.getScreenHeight(context, true) - 50)
 
                 .setLogBtnTextColor(context.getResources().getColor(R.color.white))
                 .setLogBtnText(context.getResources().getString(R.string.oauth))

@@ -26,7 +26,7 @@ import app.event.StartLoginFragmentEvent;
 import app.event.StartFragmentEvent;
 import app.event.StartAccountFragmentEvent;
 import app.event.StartCustomizationFragmentEvent;
-import helper.CityStateUtils;
+import app.image2.AppUtils;
 import app.image2.LoginViewFactory;
 import app.image2.PickConstants;
 import events.BizorgRefreshEvent;
@@ -2327,7 +2327,7 @@ public class Navigator {
                             // City state is cleared only when the push-news setting is on, and
                             // this happens before the new user is saved.
                             if(AppPreferences.isPushNews()){
-                                CityStateUtils.clearCityState();
+                                AppUtils.clearCityState();
                             }
                             AppPreferences.setAgreeOneClick(true);
                             // The user is saved before the push id is stored and before any event

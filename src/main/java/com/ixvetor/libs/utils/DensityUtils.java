@@ -57,4 +57,10 @@ public final class DensityUtils {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }
+
+    /** The screen height in dp when inDp, else in pixels. */
+    public static int getScreenHeight(Context context, boolean inDp) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return inDp ? (int) (metrics.heightPixels / metrics.density) : metrics.heightPixels;
+    }
 }
