@@ -17,7 +17,7 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof SelectableViewHolder) {
                 SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
-                selectableViewHolder.onSelected();
+                selectableViewHolder.onItemSelected();
             }
         }
         super.onSelectedChanged(viewHolder, actionState);
@@ -30,11 +30,11 @@ public class ItemTouchCallback extends ItemTouchHelper.Callback {
     @Override
     public void clearView(RecyclerView recyclerView,
                   RecyclerView.ViewHolder viewHolder) {
-        // Only SelectableViewHolder holders get onClear, and they get it before the superclass
+        // Only SelectableViewHolder holders get onItemClear, and they get it before the superclass
         // runs.
         if (viewHolder instanceof SelectableViewHolder) {
             SelectableViewHolder selectableViewHolder = (SelectableViewHolder) viewHolder;
-            selectableViewHolder.onClear();
+            selectableViewHolder.onItemClear();
         }
         super.clearView(recyclerView, viewHolder);
     }

@@ -28,8 +28,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.event.ChannelSubscribeChangedEvent;
 
-import helper.ItemTouchAdapter;
-import helper.SelectableViewHolder;
+import touch.ItemTouchAdapter;
+import touch.SelectableViewHolder;
 
 import com.ixvetor.libs.httprequest.entities.InfoMenu;
 import com.ixvetor.libs.httprequest.entities.Subscription;

@@ -31,7 +31,7 @@ import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import com.ixvetor.newsoverseas.widgets.FullyGridLayoutManager;
 import com.google.android.material.appbar.AppBarLayout;
 
-import touch.ItemTouchCallback;
+import com.ixvetor.newsoverseas.widgets.ItemTouchCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
     private QuerySubscriptionTypePresenter presenter;
     private int currentTab;
     private int bgColor;
-    public static int x = 0;
+    public static int fixedChannelCount = 0;
     private FullyGridLayoutManager layoutManager;
 
     private List<InfoMenu> localInfoTypes = new ArrayList<>();
@@ -173,7 +173,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
             @Override
             public void onItemClick(View v, int position) {
                 EventBus.getDefault().post(new MenuListHolder(position,selectedMenus));
-                q1();
+                pop();
             }
         });
 
@@ -194,7 +194,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
             }
         });
 
-        setSwipeBackEnable(false);
+        setSwipeBackEnabled(false);
     }
 
 
@@ -204,7 +204,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
      */
     public void confirmSelection(){
         if (selectedMenus.size() == 0){
-            q1();
+            pop();
         }else if(selectedMenus.size()<3){
             SnackbarUtils.showLongSnackbar(getActivity(),hostContext.getString(R.string.not_less_than_3_channel));
         }else{
@@ -234,7 +234,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
                 // carries -1.
                 EventBus.getDefault().post(new MenuListHolder(--index,selectedMenus));
             }
-            q1();
+            pop();
         }
 
     }
@@ -263,7 +263,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
 
         getTitleBar().setTitle(getString(R.string.all_channel));
         // Tapping this menu item runs the same minimum-count check as the back key.
-        getTitleBar().setMenu(R.menu.menu_cancle, item -> {
+        getTitleBar().setToolbarMenu(R.menu.menu_cancle, item -> {
             confirmSelection();
             return false;
         });
@@ -301,8 +301,8 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
     @Override
     public void querySubscriptionTypeList(Subscription subscription) {
         subscriptionList = subscription.getSubscriptionList();
-        // x is reset here and then counts the selected menus whose readonly value is "1".
-        x = 0;
+        // fixedChannelCount is reset here and then counts the selected menus whose readonly value is "1".
+        fixedChannelCount = 0;
         selectedMenus.clear();
         selectedMenus.addAll(subscription.getSubscriptionList());
         localInfoTypes.clear();
@@ -318,7 +318,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
                 menu.setInfoTypeName(hostContext.getString(R.string.local));
             }
             if (menu.getReadonly()!=null&&menu.getReadonly().equals("1")){
-                x++;
+                fixedChannelCount++;
             }
         }
         channelAdapter.setSubscription(subscription);
@@ -327,7 +327,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         confirmSelection();
         // Always consumes the back key; confirmSelection decides whether the page closes.
         return true;

@@ -108,7 +108,7 @@ public class ChannelItemFragment extends BaseFragment {
 
         initListeners();
 
-        setSwipeBackEnable(false);
+        setSwipeBackEnabled(false);
     }
 
 

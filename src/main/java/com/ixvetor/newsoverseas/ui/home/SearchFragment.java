@@ -70,7 +70,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search screen. It shows history, hot topics and local services until a search runs, then
  * switches to the category pager of results.
  */
-public class SearchFragment extends ActionBarFragment implements IHomeSearchView, IHotspotView, BaseRecyclerAdapter.OnItemClickListener, PermissionRequester.PermissionResultListener, HistoryTagAdapter.HistoryItemListener, HotspotAdapter.OnHotItemClickListener,
+public class SearchFragment extends ActionBarFragment implements IHomeSearchView, IHotspotView, BaseRecyclerAdapter.OnItemClickListener, PermissionRequester.PermissionResultListener, HistoryTagAdapter.HistoryItemListener, HotspotAdapter.OnHotspotClickListener,
         ILocalServicesView, LocalServicesAdapter.LocalServiceClickListener {
 
     @BindView(R.id.img_back)
@@ -266,7 +266,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
     }
 
     @Override
-    public void onHotItemClick(int position,HotspotBean.ListBean bean) {
+    public void onHotspotClick(int position,HotspotBean.ListBean bean) {
         // A video opens the player with a one-item list starting at index 0. Anything else opens
         // its related URL as a web page.
         if ("video".equals(bean.getInfoType())){
@@ -375,12 +375,12 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         mPager.setOnPageChangeListener(new NoPreloadViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                // Only page 0 counts as the first page, which is passed on to setFirstPage while
+                // Only page 0 counts as the first page, which is passed on to setSwipeBackEnabled while
                 // scrolling.
                 if (position == 0) {
-                    setFirstPage(true);
+                    setSwipeBackEnabled(true);
                 } else {
-                    setFirstPage(false);
+                    setSwipeBackEnabled(false);
                 }
             }
 
@@ -457,7 +457,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         }
 
         hotAdapter = new HotspotAdapter(hostContext, new ArrayList<HotspotBean.ListBean>());
-        hotAdapter.setOnHotItemClickListener(this);
+        hotAdapter.setOnHotspotClickListener(this);
         rvHot.setLayoutManager(new LinearLayoutManager(hostContext));
         rvHot.setAdapter(hotAdapter);
 
@@ -489,7 +489,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
             case R.id.btn_clean:
                 ConfirmDialog dialog = new ConfirmDialog(hostContext);
                 dialog.setMessage("是否清空历史记录？");
-                dialog.setNegativeButton(getString(R.string.cancel));
+                dialog.setCancelText(getString(R.string.cancel));
                 dialog.setPositiveButton("清空", 0);
                 dialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
@@ -520,7 +520,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
                     getActivity().finish();
                 } else {
                     postRefreshEvent();
-                    popFragment();
+                    pop();
                 }
                 break;
 
@@ -601,7 +601,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
     }
 
     @Override
-    public void onHistoryTagClick(String tag) {
+    public void onHistoryClick(String tag) {
         // Setting the text first makes performSearch use the tag and not the hint.
         etSearch.setText(tag);
         performSearch();
