@@ -456,7 +456,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
             mPager.setCurrentItem(3);
         }
 
-        hotAdapter = new HotspotAdapter(hostContext, new ArrayList<HotspotBean.ListBean>());
+        hotAdapter = new HotspotAdapter(hostContext);
         hotAdapter.setOnHotspotClickListener(this);
         rvHot.setLayoutManager(new LinearLayoutManager(hostContext));
         rvHot.setAdapter(hotAdapter);
