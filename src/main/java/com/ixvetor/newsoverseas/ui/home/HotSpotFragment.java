@@ -154,7 +154,7 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
 
     @Override
     protected void initData3() {
-        PermissionUtils.initStatusBar(getActivity());
+        PermissionUtils.init(getActivity());
         loadingDialog = new ImageLoader(hostContext);
         presenter = new HotspotPresenter(this);
         // The result is handled in addHotspotSuccess, which reads page 0 of pagerAdapter;
@@ -235,7 +235,7 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
             view_bg.setLayoutParams(bgViewParams);
         }
 
-        refreshLayout.R(new MultiPurposeListener() {
+        refreshLayout.setOnMultiListener(new MultiPurposeListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, float percent, int offset, int headerHeight, int extendHeight) {
                 // The header image moves at half the pull distance: a 200 px pull shifts it 100

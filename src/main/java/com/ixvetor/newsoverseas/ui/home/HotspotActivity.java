@@ -43,7 +43,7 @@ public class HotspotActivity extends BaseActivity {
         // Only on a fresh start: after recreation the fragment manager restores the fragment, and
         // adding it again would stack a duplicate.
         if (savedInstanceState == null) {
-            swipeBackHelper.setSwipeBackEnable(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
             loadRootFragment(R.id.fl_container, HotSpotFragment.newInstance());
         }
     }

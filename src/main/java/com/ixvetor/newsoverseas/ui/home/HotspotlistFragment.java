@@ -84,9 +84,9 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
     protected void lazyLoad(View rootView, Bundle savedInstanceState) {
         // All view setup happens here rather than in initData, so adapter and presenter stay null
         // until lazyLoad has run. showList and the paging callbacks depend on it having run first.
-        inflater = LayoutInflater.from(context);
-        recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new HotspotAdapter(context);
+        inflater = LayoutInflater.from(activity);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        adapter = new HotspotAdapter(activity);
         recyclerView.setAdapter(adapter);
         presenter = new HotspotPresenter(this);
         adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {

@@ -52,7 +52,7 @@ public class LookAllTopActivity extends BasePullWithRecyclerActivity<List<Recomm
                 // member's home, and anything else opens login.
                 if (!Navigator.checkNetwork(currentActivity))
                     return;
-                if (!TextUtils.isEmpty(UserPrefs.getLoginToken(currentActivity))) {
+                if (!TextUtils.isEmpty(UserPrefs.getSessionCode(currentActivity))) {
                     String memberId = UserPrefs.getMemberId(currentActivity);
                     Navigator.openPersonnalByMember(currentActivity, memberId);
                 } else {
@@ -113,7 +113,7 @@ public class LookAllTopActivity extends BasePullWithRecyclerActivity<List<Recomm
     }
 
     @Override
-    protected void showData(List<RecommendTopHrtt> data) {
+    protected void onDataLoaded(List<RecommendTopHrtt> data) {
         adapter.setList(data);
     }
 

@@ -71,12 +71,12 @@ public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecycle
     }
 
     /**
-     * onBackClick, the back key and the toolbar's left button all call back(), so the events go
+     * onBackPressedSupport, the back key and the toolbar's left button all call back(), so the events go
      * out whichever way the screen is left.
      */
     @Override
-    public void onBackClick() {
-        super.onBackClick();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
         back();
     }
 
@@ -88,12 +88,12 @@ public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecycle
         classPresenter = new QueryTophrttClassPresenter(this);
         classPresenter.queryTophrttClass();
         getToolBarHelper().setTitle(currentActivity.getString(R.string.headLine));
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getRightView().getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getRightText().getLayoutParams();
         // A right margin of -15 pixels pulls the right view past the toolbar's edge.
         layoutParams.setMargins(0, 0, -15, 0);
-        getToolBarHelper().getRightView().setLayoutParams(layoutParams);
+        getToolBarHelper().getRightText().setLayoutParams(layoutParams);
 
-        getToolBarHelper().setRightImage(R.drawable.ic_service_search, new View.OnClickListener() {
+        getToolBarHelper().setRightSearchImage(R.drawable.ic_service_search, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigator.openSearch(currentActivity);
@@ -106,7 +106,7 @@ public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecycle
             public void onClick(View v) {
                 if (!Navigator.checkNetwork(currentActivity))
                     return;
-                if (!TextUtils.isEmpty(UserPrefs.getLoginToken(currentActivity))) {
+                if (!TextUtils.isEmpty(UserPrefs.getSessionCode(currentActivity))) {
                     String memberId = UserPrefs.getMemberId(currentActivity);
                     Navigator.openPersonnalByMember(currentActivity, memberId);
                 } else {
@@ -116,7 +116,7 @@ public class MoreHeadLineActivity extends ToolBarActivity implements BaseRecycle
         });
 
         // The left button posts any pending follow events before finishing.
-        getToolBarHelper().setLeftImage(-1, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(-1, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         back();

@@ -102,14 +102,14 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 textList.add(getResources().getString(R.string.search_what_you_want));
             }
         }
-        getTitleBar().getSearchHintView().setTextList(textList);
-        getTitleBar().getSearchHintView().setText(14, 5, R.color.service_black);//设置属性
-        getTitleBar().getSearchHintView().setTextStillTime(5000);//设置停留时长间隔
-        getTitleBar().getSearchHintView().setAnimTime(1000);//设置进入和退出的时间间隔
-        getTitleBar().getSearchHintView().startAutoScroll();
+        getTitleBar().getSearchView().setTextList(textList);
+        getTitleBar().getSearchView().setText(14, 5, R.color.service_black);//设置属性
+        getTitleBar().getSearchView().setTextStillTime(5000);//设置停留时长间隔
+        getTitleBar().getSearchView().setAnimTime(1000);//设置进入和退出的时间间隔
+        getTitleBar().getSearchView().startAutoScroll();
 
         // The click position indexes textList and, when hotspots is non-empty, hotspots as well.
-        getTitleBar().getSearchHintView().setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
+        getTitleBar().getSearchView().setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 String text = textList.get(position);
@@ -135,7 +135,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 }
                 // Posted on the hint view so the start event runs on the UI thread. The runnable
                 // then stores the new language id, so the next click has no delay.
-                getTitleBar().getSearchHintView().postDelayed(new Runnable() {
+                getTitleBar().getSearchView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post(new StartFragmentEvent(fragment));
@@ -147,7 +147,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
         });
         // The right title button is only wired for language ids 1 and 7.
         if (currentStatus == 1 || currentStatus == 7) {
-            getTitleBar().setRightButton(0, "", new View.OnClickListener() {
+            getTitleBar().setRightTextWithIcon(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
@@ -245,7 +245,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
         String uid = event.getUid();
         event.getToken();
         if (TextUtils.isEmpty(uid)) {
-            getTitleBar().getUserView().setVisibility(View.GONE);
+            getTitleBar().getHeadImage().setVisibility(View.GONE);
         }
     }
 
@@ -275,12 +275,12 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
 
         inflater = LayoutInflater.from(hostContext);
         //隐藏标题栏
-        getTitleBar().hideTitleBar();
+        getTitleBar().hideTitle();
         //隐藏返回
-        getTitleBar().hideBack();
+        getTitleBar().clearNavigationIcon();
 
-        //隐藏热点
-        getTitleBar().hideHotspot();
+        //显示热点搜索
+        getTitleBar().showSearch();
         hotspotPresenter = new HotspotPresenter(this);
         //热点搜索接口
         hotspotPresenter.hotspotIndex();
