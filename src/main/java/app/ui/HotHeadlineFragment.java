@@ -40,8 +40,8 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
     }
 
     @Override
-    protected void initConfig() {
-        setShowLoading(false);
+    protected void initData3() {
+        animateEnabled = false;
     }
 
     @Override

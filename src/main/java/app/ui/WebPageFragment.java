@@ -49,7 +49,7 @@ public class WebPageFragment extends BaseWebFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 
-		getTitleBar().getBarView().setVisibility(View.GONE);
+		getTitleBar().getToolbarLayout().setVisibility(View.GONE);
 
 		url = getArguments().getString("url");
 		fromSubjectActivity = getArguments().getBoolean("isFromSubjectActivity");
@@ -67,12 +67,12 @@ public class WebPageFragment extends BaseWebFragment {
 	}
 
 	@Override
-	public boolean handleBackPressed() {
+	public boolean onBackPressedSupport() {
 		// Returning false leaves the back press to the host rather than the base web handling.
 		if(fromSubjectActivity){
 			return false;
 		} else {
-			return super.handleBackPressed();
+			return super.onBackPressedSupport();
 		}
 	}
 }

@@ -357,6 +357,11 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
         // no op: 由子类重写
     }
 
+    /** Whether a refresh replaces the list rather than adding to it; lists that merge pages say false. */
+    public boolean needClearCurrentPageList() {
+        return true;
+    }
+
     protected boolean animateEnabled = true;
 
     /**
@@ -395,7 +400,9 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
                     //判断是上拉 还是下拉动作 isLoadingMore
                     ((List) items).addAll((Collection<?>) t);
                 } else {
-                    ((List) items).clear();
+                    if (needClearCurrentPageList()) {
+                        ((List) items).clear();
+                    }
                     ((List) items).addAll((Collection<?>) t);
                 }
                 onDataLoaded(items);//回调显示表格

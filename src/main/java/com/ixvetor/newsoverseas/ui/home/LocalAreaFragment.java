@@ -120,7 +120,7 @@ public class LocalAreaFragment extends BaseFragment implements IClearAreasView, 
   }
 
   @Override
-  protected void initFragment() {
+  protected void initData3() {
     localInfoPresenter = new GetChinaLocalInfoPresent(this);
     areasPresenter = new AreasPresenter(this);
     // A linear interpolator keeps the spin at a constant speed. It starts on tv_replay_location

@@ -267,7 +267,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
                 return false;
             }
         });
-        PermissionUtils.fitStatusBar(getTitleBar().getBarView(), getActivity());
+        PermissionUtils.fitStatusBar(getTitleBar().getToolbarLayout(), getActivity());
         mRvHistory.setLayoutManager(new LinearLayoutManager(hostContext));
         historyAdapter = new HistorySearchAdapter(hostContext, historyList);
         historyAdapter.setItemClickListener(this);
@@ -390,7 +390,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
     @OnClick({R.id.tv_cancle})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.tv_cancle) {
-            closePage();
+            pop();
             hideKeyboard();
         }
     }

@@ -107,7 +107,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
     }
 
     @Override
-    protected void initViews() {
+    protected void initData3() {
         // Grows the toolbar by the status bar height so its content sits below the bar. For
         // example, a 48 px toolbar plus a 24 px status bar gives 72 px.
         mRelToolbar.getLayoutParams().height = mRelToolbar.getHeight() + PermissionUtils.getStatusBarHeight(hostContext);
@@ -134,7 +134,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
         });
 
 
-        PermissionUtils.adaptTitleBar(getTitleBar().getBarView(), getActivity());
+        PermissionUtils.fitStatusBar(getTitleBar().getToolbarLayout(), getActivity());
 
 
         mRvHistory.setLayoutManager(new LinearLayoutManager(hostContext));
@@ -316,7 +316,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.tv_cancle) {
-            goBack();
+            pop();
             hideKeyboard();
         }
     }

@@ -41,7 +41,7 @@ public class SubjectActivity extends ToolBarActivity{
      * Closing the page finishes the whole activity.
      */
     @Override
-    public void finishPage() {
+    public void onBackPressedSupport() {
         finish();
     }
 }
