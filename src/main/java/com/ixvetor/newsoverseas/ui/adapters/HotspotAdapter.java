@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import com.ixvetor.newsoverseas.R;
 import com.lib.greendao.bean.HotspotBean;
-import recycler.ItemListAdapter;
-import recycler.ItemViewHolder;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 
 /**
  * Hot topics list. Pinned items show an icon, and the others are ranked starting from 1.
  */
-public class HotspotAdapter extends ItemListAdapter<HotspotBean.ListBean> {
+public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
 
     /**
      * Kept for loading background and icon drawables while binding.
@@ -35,7 +35,7 @@ public class HotspotAdapter extends ItemListAdapter<HotspotBean.ListBean> {
 
 
     @Override
-    public ItemViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new HotspotViewHolder(parent);
     }
 
@@ -43,7 +43,7 @@ public class HotspotAdapter extends ItemListAdapter<HotspotBean.ListBean> {
         void onHotspotClick(int position, HotspotBean.ListBean item);
     }
 
-    class HotspotViewHolder extends ItemViewHolder<HotspotBean.ListBean> {
+    class HotspotViewHolder extends BaseViewHolder<HotspotBean.ListBean> {
 
         private FrameLayout layPositionView;
         private ImageView positionIcon;
@@ -69,8 +69,8 @@ public class HotspotAdapter extends ItemListAdapter<HotspotBean.ListBean> {
             int topNum = 0;
             // The whole list is scanned on every bind, and getIsTop() must not be null for any
             // item. The ranks only run consecutively when all pinned items come first.
-            for (int i = 0; i < getItems().size(); i++) {
-                if (getItems().get(i).getIsTop().equals("1")) {
+            for (int i = 0; i < getList().size(); i++) {
+                if (getList().get(i).getIsTop().equals("1")) {
                     topNum++;
                 }
 
