@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import app.config.UrlConfig;
 import app.core.AppConfig;
 import app.event.LogoutEvent;
-import app.navigation.ActivityNavigator;
+import me.leolin.shortcutbadger.ShortcutBadger;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
@@ -210,9 +210,9 @@ public class AppUtils {
                 Context.NOTIFICATION_SERVICE);
         notifyMgr.cancelAll();
 
-        ActivityNavigator.setBadgeCount(0, activity);
+        ShortcutBadger.applyCount(activity, 0);
         UserPrefs.getSessionCode(AppConfig.application);
-        UserPrefs.logout(activity);
+        UserPrefs.clear(activity);
 
         org.greenrobot.eventbus.EventBus.getDefault().post(new AppActionEvent(AppActionEvent.EventType.LoginAction, false));
         org.greenrobot.eventbus.EventBus.getDefault().post(new LogoutEvent());
