@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas.mob;
 import android.content.Context;
 
 import com.ixvetor.newsoverseas.mob.login.IThirdLogin;
+import com.ixvetor.newsoverseas.mob.share.IThirdShare;
 
 /**
  * Makes the third-party helpers (login, share, pay) that take a Context in their constructor.
@@ -13,6 +14,13 @@ public class ThirdFactory {
      * 第三方登录
      */
     public <T extends IThirdLogin> T creatLogin(Class<T> clazz, Context context) {
+        return creat(clazz, context);
+    }
+
+    /**
+     * 第三方分享
+     */
+    public <T extends IThirdShare> T creatShare(Class<T> clazz, Context context) {
         return creat(clazz, context);
     }
 

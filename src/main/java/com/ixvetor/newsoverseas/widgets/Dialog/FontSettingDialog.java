@@ -80,13 +80,13 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
             fontList.add(fontNames[i]);
         }
 
-        seekbar.setLabels(fontList);
+        seekbar.initData(fontList);
 
         seekbar.setProgress(fontSize - 1);
         seekbar.setResponseOnTouch(new FontSizeListener() {
 
             @Override
-            public void onFontSizeChanged(int progress) {
+            public void onTouchResponse(int progress) {
                 // Progress 0 is stored as "1". The FontSizeChangeEvent event on the default dispatcher lets
                 // subscribers react to the new size.
                 AppPrefs.setFontSize(activity, String.valueOf(progress + 1));

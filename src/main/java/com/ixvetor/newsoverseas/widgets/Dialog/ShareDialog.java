@@ -633,7 +633,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             desc = "27";
         } else if (id == R.id.tv_font_setting) {// 设置
             FontSettingDialog dialog = FontSettingDialog.newInstance();
-            dialog.showIn(activity);
+            dialog.show4(activity);
             desc = "28";
         } else if (id == R.id.tv_copy_url) {
             if (TextUtils.equals("1", state)) {
