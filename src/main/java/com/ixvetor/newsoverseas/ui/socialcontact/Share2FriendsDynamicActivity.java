@@ -141,7 +141,7 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
 
         }
 
-        getToolBarHelper().setRightButton(getString(R.string.send), new View.OnClickListener() {
+        getToolBarHelper().setRightText(getString(R.string.send), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String message = descEdit.getText().toString();
