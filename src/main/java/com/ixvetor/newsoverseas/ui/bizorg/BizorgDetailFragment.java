@@ -362,7 +362,7 @@ public class BizorgDetailFragment extends BaseFragment implements
         bannerAdapter = new BannerSliderAdapter(getActivity(), 0);
         mSlider.setAdapter(bannerAdapter);
         mSlider.setDuration(4000);
-        refreshLayout.k(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnMultiListener(new com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
             @Override
             public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int boundary, int headerHeight, int extendHeight) {

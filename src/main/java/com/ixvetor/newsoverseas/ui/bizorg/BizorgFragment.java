@@ -72,7 +72,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BannerSliderAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.FragmentListAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LiveListAdapter5;
-import com.ixvetor.newsoverseas.ui.adapters.MenuGridAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.BizorgMenuGridAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.PageViewAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgInfoFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgLiveFragment;
@@ -229,8 +229,8 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         });
         tv_live_title.setText(hostContext.getResources().getString(R.string.bizorg_live_ing));
         // 初始化刷新
-        refreshLayout.U(new BizorgRefreshHeadView(hostContext));
-        refreshLayout.d(true);
+        refreshLayout.setRefreshHeader(new BizorgRefreshHeadView(hostContext));
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
@@ -241,15 +241,15 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 if (f instanceof HotBizoryFragment) {
                     // the hot list page is not refreshed here
                 } else if (f instanceof BizorgInfoFragment) {
-                    ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof HomeBizoryCircleFragment) {
-                    ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof MyBizoryFragment) {
-                    ((MyBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((MyBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof BizorgLiveFragment) {
-                    ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof BizorgRedPageFragment) {
-                    ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 }
             }
 
@@ -593,7 +593,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 gridView.setNumColumns(4);
             }
             //装填数据
-            gridView.setAdapter(new MenuGridAdapter(hostContext,menusList, i, pageSize));
+            gridView.setAdapter(new BizorgMenuGridAdapter(hostContext, menusList, i, pageSize, null));
             pageViews.add(gridView);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

@@ -70,7 +70,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BannerSliderAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.FragmentListAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LiveListAdapter5;
-import com.ixvetor.newsoverseas.ui.adapters.MenuGridAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.BizorgMenuGridAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.PageViewAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgInfoFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgLiveFragment;
@@ -281,8 +281,8 @@ public class BizorgHomeFragment extends BaseFragment implements
 
         tv_live_title.setText(hostContext.getResources().getString(R.string.bizorg_live_ing));
 
-        refreshLayout.U(new BizorgRefreshHeadView(hostContext));
-        refreshLayout.d(true);
+        refreshLayout.setRefreshHeader(new BizorgRefreshHeadView(hostContext));
+        refreshLayout.setEnableLoadMore(true);
 
         refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
@@ -625,7 +625,7 @@ public class BizorgHomeFragment extends BaseFragment implements
                     gView.setNumColumns(4);
 
                 }
-                gView.setAdapter(new MenuGridAdapter(hostContext, menuList, i, menuPageSize));
+                gView.setAdapter(new BizorgMenuGridAdapter(hostContext, menuList, i, menuPageSize, null));
                 menuPages.add(gView);
                 gView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -60,7 +60,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BannerSliderAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.FragmentListAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LiveListAdapter5;
-import com.ixvetor.newsoverseas.ui.adapters.MenuGridAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.BizorgMenuGridAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.PageViewAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgInfoFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgLiveFragment;
@@ -251,8 +251,8 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     private void initViews(){
         inflater= LayoutInflater.from(hostContext);
         tv_live_title.setText(hostContext.getResources().getString(R.string.bizorg_live_ing));
-        refreshLayout.U( new BizorgRefreshHeadView(hostContext));
-        refreshLayout.d(true);
+        refreshLayout.setRefreshHeader(new BizorgRefreshHeadView(hostContext));
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(
                 new SimpleMultiListener() {
@@ -598,7 +598,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 }
                 // Each page adapter receives its page index and the page size to pick its slice of
                 // the full list.
-                gridView.setAdapter(new MenuGridAdapter(hostContext, result, i, pageSize));
+                gridView.setAdapter(new BizorgMenuGridAdapter(hostContext, result, i, pageSize, null));
                 gridPages.add(gridView);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override

@@ -60,7 +60,7 @@ public class BizorgInfoAdapter extends BaseRecyclerAdapter<ArticleEntity> {
     }
 
     @Override
-    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new BizorgInfoAdapter.BizorgInfoViewHolder(parent);
     }
 

@@ -196,7 +196,7 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
      * Does nothing until the adapter holds at least one item. The last item's info centre id is
      * the paging cursor, and loadingMore makes the response append.
      */
-    public void loadMoreBizorg() {
+    public void loadMore() {
         if (adapter != null && adapter.getDataList() != null && adapter.getDataList().size() != 0) {
             loadingMore = true;
             lastInfoCentreId =  ((ArticleEntity) adapter.getItem(adapter.getItemCount() - 1)).getInfoCentreId();

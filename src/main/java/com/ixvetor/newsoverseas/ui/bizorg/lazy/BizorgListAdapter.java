@@ -53,7 +53,7 @@ public class BizorgListAdapter extends BaseRecyclerAdapter<BizorgListBean> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new BizorgViewHolder(parent);
     }
 

@@ -48,7 +48,7 @@ public class BizorgListAdapter2 extends BaseRecyclerAdapter<BizorgListBean> {
     }
 
     @Override
-    public BaseViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new BizorgListViewHolder(parent);
     }
 

@@ -79,7 +79,7 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
     /**
      * Only runs when the adapter has items. The last item's live id is the paging cursor.
      */
-    public void loadMoreLives() {
+    public void loadMore() {
         if (adapter != null && adapter.getDataList() != null && adapter.getItemCount() > 0) {
             loadingMore = true;
             lastLiveId = adapter.getItem(adapter.getItemCount() - 1).getLiveId();

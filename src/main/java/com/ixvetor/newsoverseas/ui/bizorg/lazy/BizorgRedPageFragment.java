@@ -665,7 +665,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                 // The popup is placed at the anchor's y minus the container height. It shows a
                 // screenshot of the container at that height.
                 dislikePopup.showAt(anchorView, ivny - h);
-                dislikePopup.setOnDislikeListener(new DislikePopup.OnDislikeListener() {
+                dislikePopup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String nId) {
 

@@ -84,7 +84,7 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
     }
 
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new SnsViewHolder(parent);
     }
 
@@ -160,8 +160,8 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
         }
 
         @Override
-        public void setData(BaseSns sns) {
-            super.setData(sns);
+        public void bind(BaseSns sns) {
+            super.bind(sns);
             String petName;
             if (sns.getMemberName() != null) {
                 petName = sns.getMemberName();

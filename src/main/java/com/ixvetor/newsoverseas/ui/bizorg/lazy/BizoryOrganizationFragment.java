@@ -20,7 +20,7 @@ import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
 import org.greenrobot.eventbus.EventBus;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
-import recycler.LoadMoreAdapter;
+import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class BizoryOrganizationFragment extends LazyLoadFragment implements IGet
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new BizorgListAdapter(activity);
         recyclerView.setAdapter(adapter);
-        adapter.setLoadMoreLayout(R.layout.view_more, new LoadMoreAdapter.LoadMoreListener() {
+        adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
                 // Set before the request so that getBizorgListSuccess appends instead of
@@ -96,7 +96,7 @@ public class BizoryOrganizationFragment extends LazyLoadFragment implements IGet
             }
 
             @Override
-            public void onLoadComplete()
+            public void onLoadFinished()
             {
             }
         });

@@ -228,7 +228,7 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
             public void onLoadFinished() {
             }
         });
-        adapter.setInfoActionListener(this);
+        adapter.setListener(this);
         // Registered last, so events arrive only after the adapter and presenter exist.
         EventBus.getDefault().register(this);
     }

@@ -402,7 +402,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 isLoadingMore = true;
                 // The id of the last item already loaded is sent with the request, and
                 // isLoadingMore makes SearchFriendSuccess append instead of replace.
-                lastLifeshareId = adapter.getItem(adapter.getCount() - 1).getLifeshareId();
+                lastLifeshareId = adapter.getItem(adapter.getDataCount() - 1).getLifeshareId();
                 searchFriendPresenter.getBozirg(lastLifeshareId, bizorgId);
             }
 

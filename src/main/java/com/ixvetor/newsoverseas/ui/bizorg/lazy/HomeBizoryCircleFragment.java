@@ -23,7 +23,7 @@ import app.event.LoadMoreFinishedEvent;
 import app.event.PraiseListHolder;
 import app.event.TextHolder;
 import app.image2.AppUtils;
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
@@ -211,7 +211,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
         TipsDialog m = new TipsDialog(activity);
         m.setTitleText(getString(R.string.tips));
         m.showContent(getString(R.string.confirm_del));
-        m.setCancelText(getString(R.string.cancel));
+        m.setFalseText(getString(R.string.cancel));
         m.setTrueText(getString(R.string.confirm_dialog_ok), 0);
         m.setListener(new TipsDialog.OnTipsListener()
         {
@@ -252,7 +252,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                         TipsDialog m = new TipsDialog(activity);
                         m.setTitleText(getString(R.string.tips));
                         m.showContent(getString(R.string.confirm_shielding));
-                        m.setCancelText(getString(R.string.cancel));
+                        m.setFalseText(getString(R.string.cancel));
                         m.setTrueText(getString(R.string.certain), 0);
                         m.setListener(new TipsDialog.OnTipsListener()
                         {

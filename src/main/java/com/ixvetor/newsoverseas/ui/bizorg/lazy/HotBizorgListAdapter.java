@@ -55,7 +55,7 @@ public class HotBizorgListAdapter extends BaseRecyclerAdapter<HotBizorgListBean>
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new HotBizorgViewHolder(parent);
     }
 

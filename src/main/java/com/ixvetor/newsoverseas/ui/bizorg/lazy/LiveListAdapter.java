@@ -51,7 +51,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         return new LiveViewHolder(parent);
     }
 

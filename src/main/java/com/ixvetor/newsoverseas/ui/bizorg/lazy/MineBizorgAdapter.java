@@ -93,7 +93,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public BaseViewHolder getViewHolder(ViewGroup viewGroup, int i) {
         // All rows use the same holder, whatever the view type.
         return new SnsViewHolder(viewGroup);
     }
@@ -366,10 +366,10 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             });
 
             if (sns.isPraise()) {
-                likeIcon.setImageDrawable(getItemContext().getResources().getDrawable(
+                likeIcon.setImageDrawable(getContext().getResources().getDrawable(
                         R.drawable.ic_tags_on));
             } else {
-                likeIcon.setImageDrawable(getItemContext().getResources().getDrawable(
+                likeIcon.setImageDrawable(getContext().getResources().getDrawable(
                         R.drawable.ic_tags_community));
             }
 
@@ -383,15 +383,15 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             RoundTextView memberTagView;
             // The first chip is always the sex/age chip. Only "0" selects the female style, and
             // any other value gets the male style. getMemberSex() must be non-null.
-            memberTagView = new RoundTextView(getItemContext());
+            memberTagView = new RoundTextView(getContext());
             StringBuilder sexTemp = new StringBuilder();
             Drawable sexDrawable;
             if (sns.getMemberSex().equals("0")) {
-                sexDrawable = getItemContext().getResources().getDrawable(R.drawable.female);
-                memberTagView.setBackgroundColor(getItemContext().getResources().getColor(R.color.female_color));
+                sexDrawable = getContext().getResources().getDrawable(R.drawable.female);
+                memberTagView.setBackgroundColor(getContext().getResources().getColor(R.color.female_color));
             } else {
-                sexDrawable = getItemContext().getResources().getDrawable(R.drawable.male);
-                memberTagView.setBackgroundColor(getItemContext().getResources().getColor(R.color.male_color));
+                sexDrawable = getContext().getResources().getDrawable(R.drawable.male);
+                memberTagView.setBackgroundColor(getContext().getResources().getColor(R.color.male_color));
             }
             // 这一步必须要做,否则不会显示.
             sexDrawable.setBounds(0, 0, sexDrawable.getMinimumWidth(), sexDrawable
@@ -409,12 +409,12 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             // 添加标签布局
             if (currentMemberTags != null && currentMemberTags.size() > 0) {
                 for (int i = 0; i < currentMemberTags.size(); i++) {
-                    memberTagView = new RoundTextView(getItemContext());
+                    memberTagView = new RoundTextView(getContext());
                     memberTagView.setText(currentMemberTags.get(i).getMemberTag());
                     memberTagView.setTextColor(Color.WHITE);
                     // getColor() is passed to Resources.getColor(int), so each MemberTags must
                     // hold a color resource id, not an ARGB value.
-                    memberTagView.setBackgroundColor(getItemContext().getResources().getColor(currentMemberTags.get(i).getColor()));
+                    memberTagView.setBackgroundColor(getContext().getResources().getColor(currentMemberTags.get(i).getColor()));
                     memberTagsLayout.addView(memberTagView);
                 }
             }
@@ -433,7 +433,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                     textView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            Navigator.openTagMain(getItemContext(),
+                            Navigator.openTagMain(getContext(),
                                     sns.getTags().get(index).getLstId());
                         }
                     });
@@ -586,8 +586,8 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                             // height ratio. Example: 1080px screen with dip2px(36) = 108 gives
                             // width 972/3 = 324 and height (int)(972*0.68/3) = 220. The context
                             // must be an Activity for this cast.
-                            params.width = (DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36))/3;
-                            params.height = (int) ((DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36)) * 0.68/3);
+                            params.width = (DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36))/3;
+                            params.height = (int) ((DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36)) * 0.68/3);
                             shareImage.setLayoutParams(params);
                             imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                         } else {
@@ -614,8 +614,8 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 sharesImage.setVisibility(View.GONE);
                                 if(!TextUtils.isEmpty(sns.getLifeshareUrlImg())){
                                     ViewGroup.LayoutParams params = shareImage.getLayoutParams();
-                                    params.width = (DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36))/3;
-                                    params.height = (int) ((DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36)) * 0.68/3);
+                                    params.width = (DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36))/3;
+                                    params.height = (int) ((DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36)) * 0.68/3);
                                     shareImage.setLayoutParams(params);
                                     imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                                 } else {
@@ -698,8 +698,8 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 sharesImage.setVisibility(View.GONE);
                                 if(!TextUtils.isEmpty(sns.getLifeshareUrlImg())){
                                     ViewGroup.LayoutParams params = shareImage.getLayoutParams();
-                                    params.width = (DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36))/3;
-                                    params.height = (int) ((DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36)) * 0.68/3);
+                                    params.width = (DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36))/3;
+                                    params.height = (int) ((DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36)) * 0.68/3);
                                     shareImage.setLayoutParams(params);
                                     imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                                 } else {
@@ -747,7 +747,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVIcon, R.drawable.ic_v1);
                             }
 
-                            shareNameView.setText(sns.getShareMemberInfo().getMemberPetName() + getItemContext().getString(R.string.personal_home_page));
+                            shareNameView.setText(sns.getShareMemberInfo().getMemberPetName() + getContext().getString(R.string.personal_home_page));
                         } else if(!TextUtils.isEmpty(sns.getLifeshareUrlImg())){
                             shareContentView.setVisibility(View.GONE);
                             shareImagesList.setVisibility(View.GONE);
@@ -758,8 +758,8 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                             shareVideoLayout.setVisibility(View.GONE);
                             sharesImage.setVisibility(View.GONE);
                             ViewGroup.LayoutParams params = shareImage.getLayoutParams();
-                            params.width = (DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36))/3;
-                            params.height = (int) ((DensityUtils.getScreenWidth((Activity) getItemContext()) - DensityUtils.dip2px(getItemContext(), 36)) * 0.68/3);
+                            params.width = (DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36))/3;
+                            params.height = (int) ((DensityUtils.getScreenWidth((Activity) getContext()) - DensityUtils.dip2px(getContext(), 36)) * 0.68/3);
                             shareImage.setLayoutParams(params);
                             imageLoader.loadPlaceholder(sns.getLifeshareUrlImg(), shareImage, R.drawable.new_base_list_default_icon);
                             shareTextView.setText(SpanFactory.buildMentionText(context, shareTypeText, shareMentions));
@@ -866,7 +866,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.openDynamicDetailByShare(getItemContext(),
+                    Navigator.openDynamicDetailByShare(getContext(),
                             sns.getLifeshareId(),
                             getLayoutPosition());
                 }
@@ -877,7 +877,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             contentView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Navigator.openDynamicDetailByShare(getItemContext(),
+                    Navigator.openDynamicDetailByShare(getContext(),
                             sns.getLifeshareId(),
                             getLayoutPosition());
                 }

@@ -312,7 +312,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
             }
         });
 
-        adapter.setSnsActionListener(this);
+        adapter.setListener(this);
     }
 
     @Override

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @Description: 获取“我”所在商会的资讯列表
  */
-public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizorgView, BizorgInfoAdapter.ArticleActionListener {
+public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizorgView, BizorgInfoAdapter.InfoActionListener {
 
     public static final String TAG = SerBizorgInfoFragment.class.getSimpleName();
     @BindView(R.id.recycler_view)

@@ -22,7 +22,7 @@ import app.event.CommentListHolder;
 import app.event.PraiseListHolder;
 import app.event.TextHolder;
 import app.image2.AppUtils;
-import app.listener.ItemClickListener;
+import callback.ItemClickListener;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 
@@ -494,7 +494,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             public void onSendComment(String inputContent) {
                 BaseSnsComments bean = reviewBean;
                 friendDynamicPresenter.comment("typt_review_comments", bean.lscommentLifeshareId, inputContent, bean.lscommentId, bean.lscommentFatherMemberId);
-                commentFooter.dismissFooter();
+                commentFooter.dismissSelf();
             }
         };
         commentFooter.setCommentListener(commentListener);
@@ -508,7 +508,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         } else {
             CommentInputFragment.setCommentHint(hint);
         }
-        commentFooter.showFooter(getChildFragmentManager(), "commentfoot");
+        commentFooter.show(getChildFragmentManager(), "commentfoot");
     }
 
     /**

@@ -68,7 +68,7 @@ public class SerHotBizoryFragment extends LazyLoadFragment implements IGetHotBiz
         adapter.setLoadMoreView(R.layout.view_more, new BaseRecyclerAdapter.LoadMoreListener() {
             @Override
             public void onLoadMore() {
-                adapter.loadMore();
+                adapter.setLoadMoreEnd();
             }
 
             @Override
