@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.Life;
 
 import android.os.Bundle;
+import tabs.TabItem;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;

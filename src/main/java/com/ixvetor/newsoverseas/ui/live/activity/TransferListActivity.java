@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.live.activity;
 
 import android.content.BroadcastReceiver;
+import tabs.TabItem;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -45,7 +46,6 @@ import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.ScreenUtils;
 
-import tabs.TabItem;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.flyco.tablayout.listener.CustomTabEntity;
 import upload.TransferAdapter;
@@ -244,7 +244,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
             }
         }
 
-        // The toolbar back button goes through the same running-upload check as onExitRequested.
+        // The toolbar back button goes through the same running-upload check as onBackClick.
         getToolBarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -261,7 +261,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         } else {
             str = "批量上传";
         }
-        getToolBarHelper().setRightButton(str, new View.OnClickListener() {
+        getToolBarHelper().setRightText(str, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Batch mode hands over every item whose state is not 1. Local mode opens the
@@ -336,7 +336,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBackClick() {
         confirmExit();
     }
 
