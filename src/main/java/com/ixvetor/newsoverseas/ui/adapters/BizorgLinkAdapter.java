@@ -156,7 +156,7 @@ public class BizorgLinkAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Member
                 @Override
                 public void onClick(View view) {
                     if (memberClickListener != null) {
-                        memberClickListener.onItemClick2(member);
+                        memberClickListener.onMemberClick(member);
                     }
                 }
             });
@@ -166,6 +166,6 @@ public class BizorgLinkAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Member
     public interface OnMemberClickListener {
         void onDeleteClick(int position, BizorgLinkBean.MemberListBean memberListBean);
 
-        void onItemClick2(BizorgLinkBean.MemberListBean memberListBean);
+        void onMemberClick(BizorgLinkBean.MemberListBean memberListBean);
     }
 }

@@ -80,7 +80,7 @@ public class BizorgMemberAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Memb
             if (memberId == null || !memberId.equals(member.getMemberId())) {
                 nameView.setTag(member.getMemberId());
             }
-            mImageManager.loadMemberImage(member.getMemberImg(), avatarView);
+            mImageManager.loadUserImage(member.getMemberImg(), avatarView);
             // Members flagged not-selectable get the fixed top icon, and binding forces their
             // select flag to true on the bean. Other members show a checked or unchecked circle
             // from isSelect().

@@ -33,7 +33,6 @@ import org.greenrobot.eventbus.EventBus;
 import app.event.BizorgChangedEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
-import app.screen.ScreenUtils2;
 
 /**
  * Form for applying to join a bizorg named by the intent extras. It swaps to a success layer when
@@ -166,7 +165,7 @@ public class ApplyJoinBizorgActivity extends BaseActivity implements IApplyJoinB
 
         appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             private int lastOffset = 0;
-            private int collapseThreshold = ScreenUtils2.dp2px(170f);
+            private int collapseThreshold = DensityUtils.dp2px(170f);
             // Only the RGB bits are kept. The alpha byte is filled in from the scroll distance
             // below.
             private int toolbarColor = AppUtils.getColorCompat(currentActivity, R.color.white) & 0x00FFFFFF;

@@ -39,9 +39,8 @@ public class BizorgActivity extends ToolBarActivity implements IGetBizorgIndexIn
 
   @Override protected void initViews() {
     getToolBarHelper().setTitle("谊商云");
-    getToolBarHelper().showRightMenu();
     // The share data comes from indexInfo, which only getIndexInfoSuccess sets.
-    getToolBarHelper().setMoreIcon(R.drawable.ic_bizorg_more, new View.OnClickListener() {
+    getToolBarHelper().setRightWordsButton(R.drawable.ic_bizorg_more, new View.OnClickListener() {
       @Override public void onClick(View view) {
         Bundle data = new Bundle();
         data.putString("url", indexInfo.getShareInfo().getUrl());
@@ -52,7 +51,7 @@ public class BizorgActivity extends ToolBarActivity implements IGetBizorgIndexIn
         ShareDialog.newInstance(currentActivity, data);
       }
     });
-    getToolBarHelper().setNoticeIcon(R.drawable.ic_notice, new View.OnClickListener() {
+    getToolBarHelper().setRightNoticeButton(R.drawable.ic_notice, new View.OnClickListener() {
       @Override public void onClick(View view) {
         Navigator.openBizorgMessage(currentActivity);
       }
@@ -77,17 +76,17 @@ public class BizorgActivity extends ToolBarActivity implements IGetBizorgIndexIn
     // The badge shows only when the flag is exactly "1". Any other value, including null, hides
     // it.
     if ("1".equals(bean.getHasUnReadMsg())) {
-      getToolBarHelper().getNoticeBadge().setVisibility(View.VISIBLE);
-      getToolBarHelper().getNoticeBadge().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_circular_ff3b30));
+      getToolBarHelper().getRedTip().setVisibility(View.VISIBLE);
+      getToolBarHelper().getRedTip().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_circular_ff3b30));
     } else {
-      getToolBarHelper().getNoticeBadge().setVisibility(View.GONE);
+      getToolBarHelper().getRedTip().setVisibility(View.GONE);
     }
     // The avatar is set up only for a logged-in user whose member-data flag is "1". Nothing here
     // hides it again when that stops being true.
     if (UserPrefs.hasUser(currentActivity) && "1".equals(UserPrefs.getUser(currentActivity).getHaveBizmemberData())) {
-      getToolBarHelper().showAvatar();
-      new ImageLoader(this).loadWithCurrentDrawable(bean.getMemberInfo().getMemberImg(), getToolBarHelper().getAvatarView());
-      getToolBarHelper().getAvatarView().setOnClickListener(new View.OnClickListener() {
+      getToolBarHelper().showHeadImage();
+      new ImageLoader(this).loadWithCurrentDrawable(bean.getMemberInfo().getMemberImg(), getToolBarHelper().getHeadImage());
+      getToolBarHelper().getHeadImage().setOnClickListener(new View.OnClickListener() {
         @Override public void onClick(View view) {
           // The flag is read again at tap time. If it has changed since the avatar was shown, the
           // tap opens the info form with mode "3" instead.
@@ -102,7 +101,7 @@ public class BizorgActivity extends ToolBarActivity implements IGetBizorgIndexIn
 
   }
 
-  @Override public void closePage() {
+  @Override public void onBackClick() {
     finish();
   }
 

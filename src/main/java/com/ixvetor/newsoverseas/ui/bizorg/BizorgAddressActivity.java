@@ -190,7 +190,7 @@ public class BizorgAddressActivity extends BasePullWithRecyclerActivity<BizorgLi
       }
     });
 
-    getToolBarHelper().setSearchClickListener(new View.OnClickListener() {
+    getToolBarHelper().setCentreSearchClick(new View.OnClickListener() {
       @Override public void onClick(View view) {
         Navigator.openBizorgLinkSearch(currentActivity, bizorgId, requestCode, isAdmin);
       }

@@ -540,7 +540,7 @@ public class BizorgDetailFragment extends BaseFragment implements
         mTvNewInfo.setText(12, 5, R.color.service_black);
         mTvNewInfo.setTextStillTime(3000);//设置停留时长间隔
         mTvNewInfo.setAnimTime(300);//设置进入和退出的时间间隔
-        mTvNewInfo.startAutoScroll();
+        mTvNewInfo.startScroll();
         mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
@@ -921,7 +921,7 @@ public class BizorgDetailFragment extends BaseFragment implements
                 }
             }
             mTvNewInfo.setTextList(newsInfo);
-            mTvNewInfo.startAutoScroll();
+            mTvNewInfo.startScroll();
 
             // An isAllRead of "0" shows the unread marker.
             if ("0".equals(http.getIsAllRead())) {
@@ -1018,7 +1018,7 @@ public class BizorgDetailFragment extends BaseFragment implements
     public void getRedSuccess(NewsListEntity newsListEntity) {
         // The red list always goes to the page at index 0.
         BizorgRedPageFragment frag = (BizorgRedPageFragment) pagerAdapter.getFragments().get(0);
-        frag.onRedListLoaded(newsListEntity);
+        frag.bindRefreshedData(newsListEntity);
     }
 
     @Override

@@ -317,7 +317,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 		mTvNewInfo.setText(12,5, R.color.tab_unselect);
 		mTvNewInfo.setTextStillTime(3000);
 		mTvNewInfo.setAnimTime(300);
-		mTvNewInfo.startAutoScroll();
+		mTvNewInfo.startScroll();
 		mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
@@ -346,11 +346,11 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 mViewpager.requestLayout();
                 mTlTab.setCurrentTab(position);
                 mViewpager.setCurrentItem(position);
-                // Pull refresh is enabled only on the first tab page.
+                // The swipe closes the page only on the first tab page.
                 if (position == 0) {
-                    setRefreshEnabled(true);
+                    setFirstPageSelected(true);
                 } else {
-                    setRefreshEnabled(false);
+                    setFirstPageSelected(false);
                 }
             }
 
@@ -534,7 +534,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             if(needsMyBizorgInit && list != null && list.size() > 0) {
                 needsMyBizorgInit = false;
                 Fragment f = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
-                ((MyBizoryFragment)f).setBizorgList(list);
+                ((MyBizoryFragment)f).refreshBizorgList(list);
             }
         }
     }
@@ -680,7 +680,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     }
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> list) {
-        ((SerHotBizoryFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setHotBizorgList(list);
+        ((SerHotBizoryFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showHotBizorgList(list);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 }
             }
             mTvNewInfo.setTextList(testList);
-            mTvNewInfo.startAutoScroll();
+            mTvNewInfo.startScroll();
 			
 			// The unread tip is shown only when the all-read flag is "0".
 			if("0".equals(notices.getIsAllRead())){
@@ -720,7 +720,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 
     @Override
     public void getBizorgSuccess(List<ArticleEntity> datas) {
-        ((SerBizorgInfoFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setArticles(datas);
+        ((SerBizorgInfoFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showArticles(datas);
     }
 
     @Override
@@ -742,7 +742,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     @Override
     public void getRedSuccess(NewsListEntity datas) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setRedList(datas);
+        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(datas);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class BizorgLinkSearchActivity
     }
 
     @Override
-    protected void initPage() {
+    protected void initViews() {
         searchPresenter = new GetBizorgLinkPresenter(this);
         // Both presenters report to this activity, so search and remove results arrive through the
         // same callbacks.

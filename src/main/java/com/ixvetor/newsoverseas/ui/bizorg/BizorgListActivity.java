@@ -100,7 +100,7 @@ public class BizorgListActivity extends ToolBarActivity {
 
 
     @Override
-    protected void initPage() {
+    protected void initViews() {
         pageType = getIntent().getStringExtra("pageType");
         parentId = getIntent().getStringExtra("parentId");
 
@@ -110,13 +110,13 @@ public class BizorgListActivity extends ToolBarActivity {
             tabEntities.add(new TabItem(this.titles[j],0,0));
         }
 
-        getToolBarHelper().showBack();
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
         getToolBarHelper().hideTitle();
-        getToolBarHelper().hideMenu();
+        getToolBarHelper().getRightText().setVisibility(View.GONE);
         // Language id when the page opened. If it has changed by the time search is tapped,
         // opening search waits 1000 ms.
         lastState = AppPrefs.getLastLanguageId(currentActivity);
-        getToolBarHelper().showSearchBar(getResources().getString(R.string.search_tip), new View.OnClickListener() {
+        getToolBarHelper().setNewSearch(getResources().getString(R.string.search_tip), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 JZVideoPlayer.J();
@@ -126,7 +126,7 @@ public class BizorgListActivity extends ToolBarActivity {
                 }else{
                     clickDelay = 0;
                 }
-                getToolBarHelper().getSearchBar().postDelayed(new Runnable() {
+                getToolBarHelper().getToolbar().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         Navigator.openBizorgSearch(currentActivity);

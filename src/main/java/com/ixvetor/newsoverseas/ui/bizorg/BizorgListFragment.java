@@ -15,7 +15,7 @@ import com.ixvetor.libs.httprequest.entities.BizorgListBean;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 import com.ixvetor.libs.net.basehttp.HttpManager;
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.BizorgListAdapter;
+import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import events.BizorgRefreshEvent;
@@ -37,7 +37,7 @@ import app.prefs.UserPrefs;
  * the arguments, and load-more adds the last bizorgId as its cursor.
  */
 public class BizorgListFragment extends BasePullWithRecyclerFragment<List<BizorgListBean>>
-        implements BizorgListAdapter.OnItemClickListener {
+        implements BizorgListAdapter.BizorgActionListener {
 
     private List<BizorgListBean> bizorgs = new ArrayList<>();
     @BindView(R.id.no_message)
@@ -66,19 +66,19 @@ public class BizorgListFragment extends BasePullWithRecyclerFragment<List<Bizorg
 
 
     @Override
-    protected void initFragment() {
+    protected void initData3() {
         pageType = getArguments().getString("pageType");
         parentId = getArguments().getString("parentId");
         // The listener is set again here, as well as in createAdapter.
-        adapter.setOnItemClickListener(this);
+        adapter.setListener(this);
         setSwipeBackEnabled(false);
 
     }
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new BizorgListAdapter(hostContext, this.items);
-        adapter.setOnItemClickListener(this);
+        adapter = new BizorgListAdapter(hostContext);
+        adapter.setListener(this);
         return adapter;
     }
 
@@ -111,7 +111,7 @@ public class BizorgListFragment extends BasePullWithRecyclerFragment<List<Bizorg
     }
 
     @Override
-    public void onItemClick(BizorgListBean bizorgBean) {
+    public void onApplyClick(BizorgListBean bizorgBean) {
         if (!Navigator.ensureLoggedIn(hostContext)) {
             return;
         }
@@ -181,7 +181,7 @@ public class BizorgListFragment extends BasePullWithRecyclerFragment<List<Bizorg
 
 
     @Override
-    public void onItemDetailClick(BizorgListBean bizorgBean) {
+    public void onEnterClick(BizorgListBean bizorgBean) {
         Navigator.openBizorgDetail((Activity) hostContext, bizorgBean.getBizorgId());
     }
 }

@@ -37,9 +37,9 @@ public class BizorgManageActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void initPage() {
+    protected void initViews() {
         getToolBarHelper().setTitle(getString(R.string.bizory_manage));
-        getToolBarHelper().showBack();
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
         bizorgId = getIntent().getStringExtra("bizorgId");
         roleType = getIntent().getStringExtra("ROLETYPE");
 

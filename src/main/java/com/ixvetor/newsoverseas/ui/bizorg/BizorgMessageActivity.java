@@ -38,14 +38,14 @@ public class BizorgMessageActivity extends BasePullWithRecyclerActivity<List<Biz
     @Override
     protected void initData2() {
         getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.message_center));
-        getToolBarHelper().showAction();
-        getToolBarHelper().getActionView().setText("全部已读");
-        getToolBarHelper().getActionView().setTextSize(14);
-        getToolBarHelper().getActionView().setTextColor(getResources().getColor(R.color.black1));
+        getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+        getToolBarHelper().getRightText2().setText("全部已读");
+        getToolBarHelper().getRightText2().setTextSize(14);
+        getToolBarHelper().getRightText2().setTextColor(getResources().getColor(R.color.black1));
         presenter = new SetReadAllMsgPresenter(this);
         // The presenter is created before the listener is attached, so a tap never sees a null
         // presenter.
-        getToolBarHelper().getActionView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText2().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 presenter.setReadAllMsg();
@@ -62,7 +62,7 @@ public class BizorgMessageActivity extends BasePullWithRecyclerActivity<List<Biz
 
     @Override
     protected IxvetorApi createApi() {
-        api = new BizorgMsgListApi(apiOwner, this);
+        api = new BizorgMsgListApi(dataObserver, this);
         // Only on a refresh with a non-empty list does the request carry the mmId of the last row.
         // Otherwise mmId stays unset.
         if (isRefreshing() && adapter.getList().size() > 0) {

@@ -53,15 +53,15 @@ public class BizorgNoticeActivity extends BasePullWithRecyclerActivity<BizNotice
     @Override
     protected void initData2() {
         getToolBarHelper().setTitle("公告");
-        getToolBarHelper().getActionView().setText("全部已读");
-        getToolBarHelper().getActionView().setTextSize(14);
-        getToolBarHelper().getActionView().setTextColor(getResources().getColor(R.color.black1));
-        getToolBarHelper().showAction();
+        getToolBarHelper().getRightText2().setText("全部已读");
+        getToolBarHelper().getRightText2().setTextSize(14);
+        getToolBarHelper().getRightText2().setTextColor(getResources().getColor(R.color.black1));
+        getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
         // bizorgId may be null or empty. createApi then leaves it off the request, but the
         // all-read call passes it as it is.
         bizorgId = getIntent().getStringExtra("bizorgId");
         presenter = new GetBizorgBannerPresenter(this);
-        getToolBarHelper().getActionView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText2().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.BizNoticeAllRead(AppPrefs.getCountryAreaId(currentActivity), bizorgId);
@@ -78,7 +78,7 @@ public class BizorgNoticeActivity extends BasePullWithRecyclerActivity<BizNotice
 
     @Override
     protected IxvetorApi createApi() {
-        api = new GetBizNoticerApi(apiOwner, this);
+        api = new GetBizNoticerApi(dataObserver, this);
         if (!TextUtils.isEmpty(bizorgId)) {
             api.setBizorgId(bizorgId);
         }

@@ -325,8 +325,8 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
             }
             boolean isNightTheme = AppPrefs.isThemeNight(hostContext);
             // Dark status bar icons are used on the day theme and light icons on the night theme.
-            PermissionUtils.setLightStatusBar(getActivity(), !isNightTheme);
-            PermissionUtils.setLightStatusBarIcons(getActivity(), !isNightTheme);
+            PermissionUtils.setLightStatusBarText(getActivity(), !isNightTheme);
+            PermissionUtils.setLightStatusBarText(getActivity(), !isNightTheme);
             PermissionUtils.setLightStatusBarText(getActivity(), !isNightTheme);
             FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) toolbar.getLayoutParams();
             layoutParams.height = DensityUtils.dp2px(hostContext, 48.0F) + PermissionUtils.getStatusBarHeight(hostContext);
@@ -572,7 +572,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
                 // Pops this fragment when the activity's fragment manager reports more than one.
                 // Otherwise the whole activity is closed.
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                    popFragment();
+                    pop();
                 } else {
                     getActivity().finish();
                 }

@@ -44,8 +44,7 @@ public class BizorgPersonnalActivity extends BaseActivity {
         // On recreation the fragment manager restores the fragment, so it is added only on a fresh
         // start.
         if (savedInstanceState == null) {
-            titleBar.setVisible(false);
-            addFragment(R.id.fl_container, BizorgPersonalInfoFragment.newInstance(getIntent().getStringExtra("memberId")));
+            loadRootFragment(R.id.fl_container, BizorgPersonalInfoFragment.newInstance(getIntent().getStringExtra("memberId")));
         }
     }
 

@@ -17,7 +17,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetBizorgListView;
 import com.ixvetor.libs.httprequest.presenters.GetBizorgListPresenter;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.BizorgListAdapter;
+import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerActivity;
 import com.ixvetor.newsoverseas.widgets.AllClearEditText;
 
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 搜索Biz
  */
 public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<BizorgListBean>>
-        implements IGetBizorgListView, BizorgListAdapter.OnBizorgClickListener {
+        implements IGetBizorgListView, BizorgListAdapter.BizorgActionListener {
     @BindView(R.id.et_search)
     AllClearEditText etSearch;
 
@@ -60,8 +60,6 @@ public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<Bizo
     @Override
     protected void initData2() {
         presenter = new GetBizorgListPresenter(this);
-        getPullHelper().request(0,
-                null);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -83,8 +81,8 @@ public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<Bizo
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new BizorgListAdapter(currentActivity, items);
-        adapter.setOnBizorgClickListener(this);
+        adapter = new BizorgListAdapter(currentActivity);
+        adapter.setListener(this);
         return adapter;
     }
 
@@ -93,7 +91,7 @@ public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<Bizo
      * including null, opens the write-info form.
      */
     @Override
-    public void onItemClick(BizorgListBean bizorgListBean) {
+    public void onApplyClick(BizorgListBean bizorgListBean) {
         if (!Navigator.ensureLoggedIn(currentActivity)) {
             return;
         }
@@ -105,7 +103,7 @@ public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<Bizo
     }
 
     @Override
-    public void onItemDetailClick(BizorgListBean bizorgListBean) {
+    public void onEnterClick(BizorgListBean bizorgListBean) {
         Navigator.openBizorgDetail(currentActivity,bizorgListBean.getBizorgId());
     }
 

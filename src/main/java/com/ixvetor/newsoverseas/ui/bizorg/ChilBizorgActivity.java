@@ -38,7 +38,7 @@ public class ChilBizorgActivity extends ToolBarActivity {
 
 
     @Override
-    public void onNavigationClick() {
+    public void onBackClick() {
         finish();
     }
 }

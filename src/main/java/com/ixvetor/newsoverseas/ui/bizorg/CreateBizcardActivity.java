@@ -145,7 +145,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         presenter.getBizcardInfo(selectedBizorgs);
         presenter.getTemplate();
 
-        imageLoader = new ImageLoader(context);
+        imageLoader = new ImageLoader(currentActivity);
         lay_gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
@@ -156,7 +156,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
                 }
             }
         });
-        permissionHelper = new PermissionRequester(context);
+        permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
     }
 
@@ -166,19 +166,19 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
     private void shareBitmap(String title, final int platformId, Bitmap bm) {
         ShareBean sb = new ShareBean();
         sb.setType(title);
-        String uri = ImageUtils.saveLauncherIconToCache(context, bm);
+        String uri = ImageUtils.saveLauncherIconToCache(currentActivity, bm);
         sb.setImagePath(uri);
 
         // Created on first share and reused for later shares.
         if (thirdFactory == null) {
             thirdFactory = new ThirdFactory();
         }
-        IThirdShare thirdShare = thirdFactory.creatShare(OnePlatformShare.class, context);
+        IThirdShare thirdShare = thirdFactory.creatShare(OnePlatformShare.class, currentActivity);
         thirdShare.handleBack(new IOnBack() {
             @Override
             public void onSuccessBack() {
                 EventBus.getDefault().post(new TextHolderT(platformId + ""));
-                SnackbarUtils.showShortSnackbar(CreateBizcardActivity.this, context.getResources().getString(R.string.share_success));
+                SnackbarUtils.showShortSnackbar(CreateBizcardActivity.this, currentActivity.getResources().getString(R.string.share_success));
             }
 
             @Override
@@ -210,7 +210,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
      * 保存图片到相册
      */
     private void saveBitmapToGallery(Bitmap bm) {
-        File appDir = new File(context.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+        File appDir = new File(currentActivity.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
         if (!appDir.exists()) {
             appDir.mkdir();
         }
@@ -231,14 +231,14 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         }
         // 其次把文件插入到系统图库
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), fileName, null);
+            MediaStore.Images.Media.insertImage(currentActivity.getContentResolver(), file.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        SnackbarUtils.showShortSnackbar(context, "保存图片成功");
+        SnackbarUtils.showShortSnackbar(currentActivity, "保存图片成功");
 
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        currentActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     /**
@@ -252,7 +252,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         } else {
             color = R.color.white1;
         }
-        QRCodeUtil.createQrCode(qrCodeUrl, 267, context.getResources().getColor(color), null, new QRCodeUtil.QRCodeCallback() {
+        QRCodeUtil.createQrCode(qrCodeUrl, 267, currentActivity.getResources().getColor(color), null, new QRCodeUtil.QRCodeCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 // The callback can arrive after the views were unbound, so the null check keeps it
@@ -263,7 +263,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
 
             @Override
             public void onFail() {
-                SnackbarUtils.showLongSnackbar(context, context.getString(R.string.scan_fail));
+                SnackbarUtils.showLongSnackbar(currentActivity, currentActivity.getString(R.string.scan_fail));
             }
         });
     }
@@ -279,7 +279,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         // Kept so refreshQrCode can redraw in a new color without fetching the card again.
         this.qrCodeUrl = bizcard.getQrCodeUrl();
         // Same color rule as refreshQrCode: black for style 1, white1 for the rest.
-        QRCodeUtil.createQrCode(bizcard.getQrCodeUrl(), 267, context.getResources().getColor(color), null, new QRCodeUtil.QRCodeCallback() {
+        QRCodeUtil.createQrCode(bizcard.getQrCodeUrl(), 267, currentActivity.getResources().getColor(color), null, new QRCodeUtil.QRCodeCallback() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 if (iv_qrcode != null)
@@ -288,7 +288,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
 
             @Override
             public void onFail() {
-                SnackbarUtils.showLongSnackbar(context, context.getString(R.string.scan_fail));
+                SnackbarUtils.showLongSnackbar(currentActivity, currentActivity.getString(R.string.scan_fail));
             }
         });
 
@@ -336,7 +336,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
             templates.get(0).setSelect(true);
         }
 
-        templateAdapter = new ModeGridAdapter(context, list);
+        templateAdapter = new ModeGridAdapter(currentActivity, list);
         lay_gridView.setAdapter(templateAdapter);
 
     }
@@ -378,7 +378,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
                 card_view.setDrawingCacheEnabled(false);
                 break;
             case R.id.btn_select_bizorg:
-                Intent intent = new Intent(context, SelectBizorgActivity.class);
+                Intent intent = new Intent(currentActivity, SelectBizorgActivity.class);
                 intent.putExtra("where", 1);
                 // The current selection is passed in so the selection screen starts from it.
                 intent.putExtra("SelectList", (Serializable) selectedBizorgs);
@@ -389,49 +389,49 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
             // the QR code to match.
             case R.id.btn_style_1:
                 selectedStyle = 1;
-                btn_style_1.setBackground(context.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
+                btn_style_1.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
                 btn_style_2.setBackground(null);
                 btn_style_3.setBackground(null);
                 btn_style_4.setBackground(null);
-                iv_bg.setBackground(context.getResources().getDrawable(R.drawable.bg_bizcard_1));
-                tv_name.setTextColor(context.getResources().getColor(R.color.black1));
-                tv_introduce.setTextColor(context.getResources().getColor(R.color.black1));
-                tv_phone.setTextColor(context.getResources().getColor(R.color.black1));
-                tv_post_1.setTextColor(context.getResources().getColor(R.color.black1));
-                tv_post_2.setTextColor(context.getResources().getColor(R.color.black1));
-                tv_post_3.setTextColor(context.getResources().getColor(R.color.black1));
+                iv_bg.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_bizcard_1));
+                tv_name.setTextColor(currentActivity.getResources().getColor(R.color.black1));
+                tv_introduce.setTextColor(currentActivity.getResources().getColor(R.color.black1));
+                tv_phone.setTextColor(currentActivity.getResources().getColor(R.color.black1));
+                tv_post_1.setTextColor(currentActivity.getResources().getColor(R.color.black1));
+                tv_post_2.setTextColor(currentActivity.getResources().getColor(R.color.black1));
+                tv_post_3.setTextColor(currentActivity.getResources().getColor(R.color.black1));
                 refreshQrCode(selectedStyle);
                 break;
             case R.id.btn_style_2:
                 selectedStyle = 2;
                 btn_style_1.setBackground(null);
-                btn_style_2.setBackground(context.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
+                btn_style_2.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
                 btn_style_3.setBackground(null);
                 btn_style_4.setBackground(null);
-                iv_bg.setBackground(context.getResources().getDrawable(R.drawable.bg_bizcard_2));
+                iv_bg.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_bizcard_2));
                 // 将Textview的字体颜色设置纯白色
-                tv_name.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_introduce.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_phone.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_1.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_2.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_3.setTextColor(context.getResources().getColor(R.color.white1));
+                tv_name.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_introduce.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_phone.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_1.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_2.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_3.setTextColor(currentActivity.getResources().getColor(R.color.white1));
                 refreshQrCode(selectedStyle);
                 break;
             case R.id.btn_style_3:
                 selectedStyle = 3;
                 btn_style_1.setBackground(null);
                 btn_style_2.setBackground(null);
-                btn_style_3.setBackground(context.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
+                btn_style_3.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
                 btn_style_4.setBackground(null);
-                iv_bg.setBackground(context.getResources().getDrawable(R.drawable.bg_bizcard_3));
+                iv_bg.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_bizcard_3));
                 // 将Textview的字体颜色设置纯白色
-                tv_name.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_introduce.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_phone.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_1.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_2.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_3.setTextColor(context.getResources().getColor(R.color.white1));
+                tv_name.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_introduce.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_phone.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_1.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_2.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_3.setTextColor(currentActivity.getResources().getColor(R.color.white1));
                 refreshQrCode(selectedStyle);
                 break;
             case R.id.btn_style_4:
@@ -439,15 +439,15 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
                 btn_style_1.setBackground(null);
                 btn_style_2.setBackground(null);
                 btn_style_3.setBackground(null);
-                btn_style_4.setBackground(context.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
-                iv_bg.setBackground(context.getResources().getDrawable(R.drawable.bg_bizcard_4));
+                btn_style_4.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_hollow_fillet_rectangle_red_10));
+                iv_bg.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_bizcard_4));
                 // 将Textview的字体颜色设置纯白色
-                tv_name.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_introduce.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_phone.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_1.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_2.setTextColor(context.getResources().getColor(R.color.white1));
-                tv_post_3.setTextColor(context.getResources().getColor(R.color.white1));
+                tv_name.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_introduce.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_phone.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_1.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_2.setTextColor(currentActivity.getResources().getColor(R.color.white1));
+                tv_post_3.setTextColor(currentActivity.getResources().getColor(R.color.white1));
                 refreshQrCode(selectedStyle);
                 break;
             case R.id.btn_save:

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.nav.Navigator;
 
-import helper.ActivityHelper;
+import app.image2.ActivityHelper;
 import app.image2.LengthLimitTextWatcher;
 import helper.TimePickerHelper;
 

@@ -102,14 +102,14 @@ public class EditBizorgDataActivity extends ToolBarActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolBarHelper().setTitle("编辑商会资料");
         // bizorgId and imageLoader must be set before initData, because the load request and its
         // reply handler use them.
         Intent intent=getIntent();
         bizorgId = intent.getStringExtra("bizorgId");
         imageLoader=new ImageLoader(this);
-        permissionHelper=new PermissionRequester(context);
+        permissionHelper=new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
         uploadImgsPresenter=new UploadImgsPresenter(this);
         initData();
@@ -163,7 +163,7 @@ public class EditBizorgDataActivity extends ToolBarActivity implements
 
     @Override
     public void updateBizSuccess() {
-        Toast.makeText(context,"修改成功",Toast.LENGTH_SHORT).show();
+        Toast.makeText(currentActivity,"修改成功",Toast.LENGTH_SHORT).show();
         finish();
     }
 

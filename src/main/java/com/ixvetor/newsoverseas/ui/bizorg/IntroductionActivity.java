@@ -23,8 +23,8 @@ public class IntroductionActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void initView() {
-        getToolBarHelper().setTitle(context.getResources().getString(R.string.hrtt_introduction));
+    protected void initViews() {
+        getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.hrtt_introduction));
         Intent intent=getIntent();
         // Without the "INTRODUCTION" extra this is null, and the TextView shows empty text.
         introduction = intent.getStringExtra("INTRODUCTION");

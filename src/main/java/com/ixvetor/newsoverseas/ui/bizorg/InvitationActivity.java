@@ -87,10 +87,9 @@ public class InvitationActivity extends ToolBarActivity implements
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolBarHelper().setTitle("邀请新会员");
-        getToolBarHelper().setup();
-        permissionHelper=new PermissionRequester(context);
+        permissionHelper=new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
         Intent intent=getIntent();
         bizorgId = intent.getStringExtra("bizorgId");
@@ -124,7 +123,7 @@ public class InvitationActivity extends ToolBarActivity implements
         qrcodeBean.setInviteQrCode(qrCodeBean.getInviteQrCode());
         qrcodeBean.setBizorgId(qrCodeBean.getBizorgId());
         String qrCodeContent= JSON.toJSONString(qrcodeBean);
-        QRCodeUtil.createQRCode(qrCodeContent, 800, context.getResources().getColor(R.color.black),
+        QRCodeUtil.createQRCode(qrCodeContent, 800, currentActivity.getResources().getColor(R.color.black),
                 null, new QRCodeUtil.QRCodeCallback() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
@@ -138,7 +137,7 @@ public class InvitationActivity extends ToolBarActivity implements
 
                     @Override
                     public void onFailure() {
-                        SnackbarUtils.showLongSnackbar(context,context.getString(R.string.scan_fail));
+                        SnackbarUtils.showLongSnackbar(currentActivity,currentActivity.getString(R.string.scan_fail));
                     }
                 });
     }
@@ -160,7 +159,7 @@ public class InvitationActivity extends ToolBarActivity implements
      * a scan so the gallery shows the file.
      */
     private void saveBitmap(Bitmap bitmap) {
-        File path = new File(context.getExternalFilesDir(null).getPath()+"BarcodeBitmap");
+        File path = new File(currentActivity.getExternalFilesDir(null).getPath()+"BarcodeBitmap");
         if (!path.exists()){
             path.mkdir();
         }
@@ -180,13 +179,13 @@ public class InvitationActivity extends ToolBarActivity implements
 
 
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), file.getAbsolutePath(), name, null);
+            MediaStore.Images.Media.insertImage(currentActivity.getContentResolver(), file.getAbsolutePath(), name, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        SnackbarUtils.showShortSnackbar(context,"保存图片成功");
+        SnackbarUtils.showShortSnackbar(currentActivity,"保存图片成功");
         // 最后通知图库更新
-        context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        currentActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 
     @OnClick({R.id.btn_reset, R.id.btn_share, R.id.btn_save})
@@ -237,7 +236,7 @@ public class InvitationActivity extends ToolBarActivity implements
         commonBundle.putString("title", bizorgName);
         commonBundle.putString("imageUrl", path);
         commonBundle.putBoolean("isShowSettingInShare", false);
-        ShareDialog.newInstance(context, commonBundle);
+        ShareDialog.newInstance(currentActivity, commonBundle);
     }
 
     /**
@@ -251,19 +250,19 @@ public class InvitationActivity extends ToolBarActivity implements
         ShareBean bean = new ShareBean();
         bean.setType(platform);
         //设置本地图片路径
-        bean.setImagePath( ImageUtils.saveLauncherIconToCache(context,bitmap));
+        bean.setImagePath( ImageUtils.saveLauncherIconToCache(currentActivity,bitmap));
         // The factory is created on the first share and reused afterwards.
         if (thirdFactory == null) {
             thirdFactory = new ThirdFactory();
         }
-        IThirdShare share = thirdFactory.creatShare(OnePlatformShare.class, context);
+        IThirdShare share = thirdFactory.creatShare(OnePlatformShare.class, currentActivity);
         share.handleBack(new IOnBack() {
             @Override
             public void onSuccessBack() {
                 // On success, the platform id is posted as text over EventBus before the
                 // confirmation is shown.
                 EventBus.getDefault().post(new TextHolderT(platId + ""));
-                SnackbarUtils.showShortSnackbar(context,context.getResources().getString(R.string.share_success));
+                SnackbarUtils.showShortSnackbar(currentActivity,currentActivity.getResources().getString(R.string.share_success));
             }
 
             @Override

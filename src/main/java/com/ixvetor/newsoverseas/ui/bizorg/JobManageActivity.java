@@ -66,15 +66,14 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
   @Override
   protected void initData2() {
     bizorgId = getIntent().getStringExtra("bizorgId");
-    getToolBarHelper().getMenuTextView().setText("管理");
+    getToolBarHelper().getRightText().setText("管理");
     getToolBarHelper().setTitle("职位管理");
-    getToolBarHelper().initToolBar();
-    getToolBarHelper().getMenuTextView().setOnClickListener(new View.OnClickListener() {
+    getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (editing) {
           editing = false;
-          getToolBarHelper().getMenuTextView().setText("管理");
+          getToolBarHelper().getRightText().setText("管理");
           mRecyclerView.setLongPressDragEnabled(false);
           mRecyclerView.setSwipeItemMenuEnabled(false);
           tip_bottom.setVisibility(View.GONE);
@@ -94,7 +93,7 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
           editing = true;
           tip_bottom.setVisibility(View.VISIBLE);
           btn_add_job_bottom.setVisibility(View.GONE);
-          getToolBarHelper().getMenuTextView().setText("完成");
+          getToolBarHelper().getRightText().setText("完成");
           mRecyclerView.setLongPressDragEnabled(true);
           mRecyclerView.setSwipeItemMenuEnabled(true);
           adapter.setEditMode(editing);

@@ -67,15 +67,14 @@ public class MeetingActivity extends ToolBarActivity implements IGetBizorgListVi
 
 
     getToolBarHelper().setTitle(getString(R.string.meeting));
-    getToolBarHelper().initToolBar();
-    getToolBarHelper().getMenuTextView().setVisibility(View.VISIBLE);
+    getToolBarHelper().getRightText().setVisibility(View.VISIBLE);
     if (AppPrefs.isThemeNight(currentActivity)) {
-      getToolBarHelper().getMenuTextView().setTextColor(currentActivity.getResources().getColor(R.color.night_txt_light));
+      getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.night_txt_light));
     } else {
-      getToolBarHelper().getMenuTextView().setTextColor(currentActivity.getResources().getColor(R.color.black_33));
+      getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.black_33));
     }
-    getToolBarHelper().getMenuTextView().setText(currentActivity.getString(R.string.creat_meeting));
-    getToolBarHelper().getMenuTextView().setOnClickListener(new View.OnClickListener() {
+    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.creat_meeting));
+    getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // roleType is null until a reply arrives, and null is not "0", so creation is allowed

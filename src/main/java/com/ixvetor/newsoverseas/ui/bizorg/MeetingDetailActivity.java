@@ -70,7 +70,7 @@ public class MeetingDetailActivity extends ToolBarActivity implements IGetMeetin
 
     @Override
     protected void initData2() {
-        getToolBarHelper().setTitleText(getString(R.string.details_of_the_meeting));
+        getToolBarHelper().setTitle(getString(R.string.details_of_the_meeting));
         operationPresenter = new OperationMeetingPresenter(this);
         // The id comes from the "bizoryMettingID" extra and is reused for reloads and the
         // participants list.

@@ -54,8 +54,8 @@ public class MyBizorgListActivity extends BasePullWithRecyclerActivity<List<Mybi
     @Override
     protected void initData2() {
         getToolBarHelper().setTitle("商会入驻");
-        getToolBarHelper().getRightTextView().setVisibility(View.VISIBLE);
-        getToolBarHelper().getRightTextView().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
+        getToolBarHelper().getRightText().setVisibility(View.VISIBLE);
+        getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MyBizorgListActivity extends BasePullWithRecyclerActivity<List<Mybi
     }
 
     @Override
-    protected void showList(List<MybizorgBean> bizorg) {
+    protected void onDataLoaded(List<MybizorgBean> bizorg) {
         if (!refreshing2) {
             bizorgList.clear();
             bizorgList.addAll(bizorg);

@@ -53,7 +53,7 @@ public class MyBizorgLiveActivity extends ToolBarActivity {
         super.initExtras(extras);
         if (null == extras) {
             // bizorgId and liveBizorg are read from the intent, not from extras.
-            loadFragment(R.id.fl_container,
+            loadRootFragment(R.id.fl_container,
                     MyBizorgLiveFragment.newInstance(getIntent().getStringExtra("bizorgId"),
                             getIntent().getStringExtra("liveBizorg")));
         }

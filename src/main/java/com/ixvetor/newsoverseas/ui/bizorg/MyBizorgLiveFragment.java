@@ -135,8 +135,8 @@ public class MyBizorgLiveFragment extends BasePullWithRecyclerFragment<List<Live
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onSupportVisible() {
+        super.onSupportVisible();
     }
 
     @Override

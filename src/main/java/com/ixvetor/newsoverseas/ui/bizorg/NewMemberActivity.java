@@ -41,7 +41,7 @@ public class NewMemberActivity extends BasePullWithRecyclerActivity<List<MemberA
     private boolean agreeing;
 
     @Override
-    protected void showList(List<MemberApplyBean> list) {
+    protected void onDataLoaded(List<MemberApplyBean> list) {
         // An empty page returns early, so the list currently shown is kept.
         if (list.size()==0){
             return;
@@ -78,7 +78,7 @@ public class NewMemberActivity extends BasePullWithRecyclerActivity<List<MemberA
     protected void initData2() {
         bizorgId = getIntent().getStringExtra("bizorgId");
         getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.new_member));
-        getToolBarHelper().showBackButton();
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
        presenter = new AuditApplyPresenter(this);
     }
 
@@ -135,7 +135,7 @@ public class NewMemberActivity extends BasePullWithRecyclerActivity<List<MemberA
     }
 
     @Override
-    public void onSelected(int position, MemberApplyBean entity) {
+    public void onItemSelected(int position, MemberApplyBean entity) {
         // The position passed here comes back through CountFlagPair or the result intent.
         Navigator.openMemberApplyDetail(currentActivity,entity,bizorgId,position);
     }

@@ -26,8 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
-import config.AppConfig;
-import core.AppGlobals;
+import app.config.AppConfig;
 import app.dialog.TipsDialog;
 import app.event.IntHolderV;
 import event.SnsSendSuccessEvent;
@@ -209,18 +208,18 @@ public class PublishBizorgActivity
         mRecy.setAdapter(imageSortAdapter);
         imageSortAdapter.setOnImageActionListener(new ImageSortAdapter.OnImageActionListener() {
             @Override
-            public void onItemChanged(int position) {
+            public void onItemDelete(int position) {
                 imageSortAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void onEditImage(int index, String url) {
+            public void onItemClick(int index, String url) {
                 coverEditIndex = index;
                 Navigator.requestCoverEdit(currentActivity, url, 0, 1, 51);
             }
 
             @Override
-            public void onAddImage() {
+            public void onAddClick() {
                 permissionRequester.requestPermissions(
                         0, getString(R.string.storage_permissions),
                         getString(R.string.storage_permissions_tip), permissions);
@@ -305,12 +304,12 @@ public class PublishBizorgActivity
             getToolBarHelper().getToolbar().setTitleTextColor(getResources().getColor(R.color.item_text));
         }
         getToolBarHelper().getToolbar().setTitleMarginStart(30);
-        getToolBarHelper().getRightTextView().setText(R.string.send);
-        getToolBarHelper().getRightTextView().setTextSize(12);
-        getToolBarHelper().getRightTextView().setTextColor(getResources().getColor(R.color.white1));
-        getToolBarHelper().getRightTextView().setBackground(getResources().getDrawable(R.drawable.bg_cornered_red_24));
+        getToolBarHelper().getRightText().setText(R.string.send);
+        getToolBarHelper().getRightText().setTextSize(12);
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(getResources().getDrawable(R.drawable.bg_cornered_red_24));
         //去发送
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Guards against double taps while a send is running. Every early return below
@@ -328,7 +327,7 @@ public class PublishBizorgActivity
                 //内容、图片和视频都没有的情况
                 if ((TextUtils.isEmpty(content) && imageItems.size() <= 0 && TextUtils.isEmpty(videoPath))) {
                     submitting = false;
-                    SnackbarUtils.show(currentActivity, AppGlobals.application.getString(R.string.sns_upload_talking_sns));
+                    SnackbarUtils.show(currentActivity, app.core.AppConfig.application.getString(R.string.sns_upload_talking_sns));
                     return;
                 }
                 if (imageItems.size() == 0) {//一张图片都没有的情况
@@ -414,7 +413,7 @@ public class PublishBizorgActivity
                             submitting = false;
                         }
                     }, currentActivity, null);
-                    imageCompressor.start();
+                    imageCompressor.compress();
                 }
             }
         });
@@ -548,7 +547,7 @@ public class PublishBizorgActivity
         // On success, temporary compressed files and the draft are removed before the screen
         // closes.
         snsUploadPresenter.deleteCompressImages();
-        SnackbarUtils.showSuccess(this, AppGlobals.application.getString(R.string.send_success));
+        SnackbarUtils.showSuccess(this, app.core.AppConfig.application.getString(R.string.send_success));
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
         EventBus.getDefault().post(new SnsSendSuccessEvent());
@@ -843,12 +842,12 @@ public class PublishBizorgActivity
         // A null tag on emojiButton means the emoji panel is hidden, and tag 1 means it is shown.
         // onGlobalLayout relies on the same rule.
         if (emojiButton.getTag() == null) {
-            inputMethodManager.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(mSnsDescTv.getWindowToken(), 0);
             showEmojiPanel();
             // Shown with a zero y offset because the keyboard has just been asked to hide.
             showPopup(getScreenWidth() / 2, 0);
         } else {
-            inputMethodManager.showSoftInput(mSnsDescTv, 0);
+            imm.showSoftInput(mSnsDescTv, 0);
             hideEmojiPanel();
         }
     }

@@ -91,33 +91,33 @@ public class SelectBizorgActivity extends BasePullWithRecyclerActivity<List<Bizo
         }
         presenter = new OperationMeetingPresenter(this);
         
-        getToolBarHelper().getMenuView().setVisibility(View.GONE);
+        getToolBarHelper().getRightText2().setVisibility(View.GONE);
         // Modes 0, 3 and 5 confirm through the right text view, and all other modes through the
         // right button. Both listeners below hold the same per-mode logic.
         if(where == 5 || where == 0 || where == 3){
             getToolBarHelper().setTitle("选择商会");
-            getToolBarHelper().getRightTextView().setVisibility(View.VISIBLE);
-            getToolBarHelper().getRightButton().setVisibility(View.GONE);
-            getToolBarHelper().getRightTextView().setText("确定");
-            getToolBarHelper().getRightTextView().setTextSize(14);
-            getToolBarHelper().getRightTextView().setTextColor(getResources().getColor(R.color.colorRed_2));
+            getToolBarHelper().getRightText().setVisibility(View.VISIBLE);
+            getToolBarHelper().getRightText2().setVisibility(View.GONE);
+            getToolBarHelper().getRightText().setText("确定");
+            getToolBarHelper().getRightText().setTextSize(14);
+            getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.colorRed_2));
         }else{
             getToolBarHelper().setTitle("选择展示商会");
-            getToolBarHelper().getRightTextView().setVisibility(View.GONE);
-            getToolBarHelper().getRightButton().setVisibility(View.VISIBLE);
-            getToolBarHelper().getRightButton().setText("生成名片");
-            getToolBarHelper().getRightButton().setTextSize(11);
-            getToolBarHelper().getRightButton().setTextColor(getResources().getColor(R.color.white1));
-            getToolBarHelper().getRightButton().setBackground(getResources().getDrawable(R.drawable.bg_d9362e_round));
+            getToolBarHelper().getRightText().setVisibility(View.GONE);
+            getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+            getToolBarHelper().getRightText2().setText("生成名片");
+            getToolBarHelper().getRightText2().setTextSize(11);
+            getToolBarHelper().getRightText2().setTextColor(getResources().getColor(R.color.white1));
+            getToolBarHelper().getRightText2().setBackground(getResources().getDrawable(R.drawable.bg_d9362e_round));
 
         }
         if(AppPrefs.isThemeNight(currentActivity)){
-            getToolBarHelper().getTitleView().setTextColor(getResources().getColor(R.color.white1));
+            getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.white1));
         }else{
-            getToolBarHelper().getTitleView().setTextColor(getResources().getColor(R.color.mine_nick_black));
+            getToolBarHelper().getTitleText().setTextColor(getResources().getColor(R.color.mine_nick_black));
         }
 
-        getToolBarHelper().getRightButton().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText2().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if(where == 0 || where == 5){
@@ -162,7 +162,7 @@ public class SelectBizorgActivity extends BasePullWithRecyclerActivity<List<Bizo
             }
         });
 
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // There is nothing to confirm before the list has loaded.

@@ -25,7 +25,7 @@ import com.ixvetor.libs.httprequest.presenters.GetBizorgLinkPresenter;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BizorgMemberAdapter3;
-import com.ixvetor.newsoverseas.ui.adapters.JobGridAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.JobAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerActivity;
 import com.ixvetor.newsoverseas.widgets.MyGridView;
 import com.galnovio.JZVideoPlayer;
@@ -101,9 +101,9 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
         mPullView.setEnableRefresh(false);
         linkPresenter = new GetBizorgLinkPresenter(this);
         ((SimpleItemAnimator)mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-        getToolBarHelper().showBackButton();
-        getToolBarHelper().hideRightIcon();
-        getToolBarHelper().hideBottomLine();
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
+        getToolBarHelper().getRightText().setVisibility(View.GONE);
+        getToolBarHelper().hideLineView();
         lastSignature = AppPrefs.getLastLanguageId(currentActivity);
         getToolBarHelper().setRightText(getResources().getString(R.string.search), new View.OnClickListener() {
             @Override
@@ -117,7 +117,7 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
                 } else {
                     searchDelay = 0;
                 }
-                getToolBarHelper().getRightTextView().postDelayed(new Runnable() {
+                getToolBarHelper().getRightText().postDelayed(new Runnable() {
 
                     @Override
                     public void run() {
@@ -234,7 +234,7 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
             memberAdapter.setList(allMembers);
         }
 
-        gridView.setAdapter(new JobGridAdapter(currentActivity, bizorgLinkBean.getJobList()));
+        gridView.setAdapter(new JobAdapter(currentActivity, bizorgLinkBean.getJobList()));
     }
 
     public void setReportChecked(boolean checked) {

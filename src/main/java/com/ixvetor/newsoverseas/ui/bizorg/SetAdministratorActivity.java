@@ -103,9 +103,9 @@ public class SetAdministratorActivity extends ToolBarActivity implements IGetBiz
         }else if(roleType.equals("8")){
             getToolBarHelper().setTitle("设置超级管理员");
         }
-        getToolBarHelper().getRightTextView().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
-        getToolBarHelper().getRightTextView().setText(currentActivity.getString(R.string.edit_save));
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
+        getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.edit_save));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 List<String> memberIds = new ArrayList<String>();

@@ -116,9 +116,9 @@ public class SetJobActivity extends ToolBarActivity implements IGetBizorgLinkVie
         jobLevel = (String)getIntent().getStringExtra("bizorgjobLev");
         jobName = (String)getIntent().getStringExtra("bizorgjobname");
 
-        getToolBarHelper().getRightTextView().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
-        getToolBarHelper().getRightTextView().setText(currentActivity.getString(R.string.edit_save));
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.colorRed_2));
+        getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.edit_save));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveJobName();
@@ -126,9 +126,9 @@ public class SetJobActivity extends ToolBarActivity implements IGetBizorgLinkVie
         });
         // The back arrow is replaced by a "取消" text. It closes without setting a result, so the
         // caller receives RESULT_CANCELED.
-        getToolBarHelper().setLeftImage(0, null);
-        getToolBarHelper().setLeftTextSize(15);
-        getToolBarHelper().getLeftTextView().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
+        getToolBarHelper().setNavigationIcon(0, null);
+        getToolBarHelper().getLeftText().setTextSize(15);
+        getToolBarHelper().getLeftText().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
         getToolBarHelper().setLeftText("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {

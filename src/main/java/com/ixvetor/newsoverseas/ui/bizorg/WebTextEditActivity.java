@@ -301,7 +301,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
         });
         editor.setPadding(2, 2, 2, 2);
         editor.setEditorFontSize(14);
-        getToolBarHelper().setLeftIcon(0, null);
+        getToolBarHelper().setNavigationIcon(0, null);
         getToolBarHelper().setLeftText(currentActivity.getString(R.string.cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -392,7 +392,7 @@ public class WriteInfoActivity extends ToolBarActivity implements PermissionRequ
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBackClick() {
         showExitConfirm();
     }
 

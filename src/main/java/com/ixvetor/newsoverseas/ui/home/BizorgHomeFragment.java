@@ -415,9 +415,9 @@ public class BizorgHomeFragment extends BaseFragment implements
                 mViewpager.requestLayout();
                 mTlTab.setCurrentTab(i);
                 if (i == 0) {
-                    setFirstTabSelected(true);
+                    setFirstPageSelected(true);
                 } else {
-                    setFirstTabSelected(false);
+                    setFirstPageSelected(false);
                 }
             }
 
@@ -888,7 +888,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void getRedSuccess(NewsListEntity entity) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).onRedListLoaded(entity);
+        ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(entity);
     }
 
     @Override

@@ -461,7 +461,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             mImgbgActionBar.getLayoutParams().height = (int) (getResources().getDimension(R.dimen.abc_action_bar_default_height)+PermissionUtils.getStatusBarHeight(hostContext));
             mImgbgActionBar.setLayoutParams(mImgbgActionBar.getLayoutParams());
         }
-        PermissionUtils.applyStatusBarPadding(mBaseActionLin,getActivity());
+        PermissionUtils.fitStatusBar(mBaseActionLin,getActivity());
         initViews();
         loadData();
         setScrollListener();
@@ -470,7 +470,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void SearchFriendSuccess(FriendDynamic result) {
         refreshLayout.finishRefresh();
-        ((HomeBizoryCircleFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setDynamicData(result);
+        ((HomeBizoryCircleFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).showDynamicList(result);
     }
 
     @Override
@@ -536,7 +536,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             // that layout has the same non-empty condition as this one.
             if (needMyBizorgRefresh&&result!=null && result.size()>0) {
                 needMyBizorgRefresh=false;
-                ((MyBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setBizorgList(result);
+                ((MyBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshBizorgList(result);
             }
         }
     }
@@ -720,13 +720,13 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getBizorgSuccess(List<ArticleEntity> result) {
         refreshLayout.finishRefresh();
-        ((BizorgInfoFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setArticles(result);
+        ((BizorgInfoFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setBizorgList(result);
     }
 
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> result) {
         refreshLayout.finishRefresh();
-        ((HotBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setHotBizorgList(result);
+        ((HotBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshList(result);
     }
 
     @Override
@@ -879,6 +879,6 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getRedSuccess(NewsListEntity result) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setRedList(result);
+        ((BizorgRedPageFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(result);
     }
 }

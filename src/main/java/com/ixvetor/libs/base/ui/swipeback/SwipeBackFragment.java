@@ -46,6 +46,16 @@ public abstract class SwipeBackFragment extends SupportFragment {
 
     private SwipeBackLayout.EdgeLevel pendingEdgeLevel;
 
+    /**
+     * Told by a page with a pager inside whether the pager shows its first page: only there does a
+     * drag to the right close the page; on the others it turns the pager.
+     */
+    public void setFirstPageSelected(boolean firstPage) {
+        if (swipeBackLayout != null) {
+            swipeBackLayout.setEnableGesture(firstPage);
+        }
+    }
+
     public SwipeBackLayout getSwipeBackLayout() {
         return swipeBackLayout;
     }
