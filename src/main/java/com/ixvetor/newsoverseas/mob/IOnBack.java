@@ -1,12 +1,13 @@
 package com.ixvetor.newsoverseas.mob;
 
 /**
- * How a share or payment ended: done, failed (with why) or given up by the user.
+ * How a third-party action (a share, a payment) ended: done, failed with its cause, or cancelled.
  */
 public interface IOnBack {
+
     void onSuccessBack();
 
-    void onFalseBack(Throwable throwable);
+    void onFalseBack(Throwable t);
 
     void onCancel();
 }
