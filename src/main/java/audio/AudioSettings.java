@@ -13,4 +13,11 @@ public class AudioSettings {
     public static void setMuted(Context context, boolean muted) {
         NewsListCache.setVideoMute(context, muted);
     }
+
+    /**
+     * The mute NewsListCache.setVideoMute keeps; muted until set (the app mutes its players at start).
+     */
+    public static boolean isMuted(Context context) {
+        return context.getSharedPreferences("videolist_sp_1", Context.MODE_PRIVATE).getBoolean("video_mute", true);
+    }
 }

@@ -12,11 +12,10 @@ import android.text.TextUtils;
 
 import app.toolbar.ActionBarFragment;
 
-import config.AppConfig;
+import app.core.AppConfig;
 import app.prefs.AppPreferences;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
-import permission.PermissionGroups;
 import app.base.LoginCallback;
 import app.travel.HotStrategyFragment;
 import app.subscriber.Subscriber;
@@ -30,12 +29,12 @@ import app.image2.AppUtils;
 import app.image2.LoginViewFactory;
 import app.image2.PickConstants;
 import events.BizorgRefreshEvent;
-import sound.SoundSettings;
+import audio.AudioSettings;
 import secondary.SecondaryFragment;
 import secondary.SubPageFragment;
-import address.AddressEditFragment;
+import app.ui.profile.EditFieldFragment;
 import content.ContentFragment;
-import observer.PermissionObserver;
+import io.reactivex.Observer;
 import com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener;
 
 import io.reactivex.disposables.Disposable;
@@ -357,7 +356,7 @@ public class Navigator {
      * StartBrotherEvent, as in the other for-result methods here.
      */
     public static void postAddressEdit(EditInfoFragment editInfoFragment, String strCode, int addressType) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new StartBrotherEvent(AddressEditFragment.newInstance(editInfoFragment, strCode, addressType)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartBrotherEvent(EditFieldFragment.newInstance(editInfoFragment, strCode, addressType)));
     }
 
     public static void postPushSetting() {
@@ -467,7 +466,7 @@ public class Navigator {
     }
 
     public static void postCanNotCancel() {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(CanNotCancelFragment.newInstance()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new StartAccountFragmentEvent(CanNotCancelFragment.newInstance2()));
     }
 
     public static void postCancellationSuccess() {
@@ -611,17 +610,15 @@ public class Navigator {
     }
 
     /**
-     * maxSelectNum comes from the caller, but maxLimitNum is fixed at 10. The value named
+     * Images only; maxSelectNum comes from the caller. The value named
      * resultCode is the request code given to forResult, so onActivityResult must compare against
      * it.
      */
     public static void startPicturePicker(Activity activity, int maxSelectNum, boolean openCamera, int resultCode) {
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofAll())
+                .openGallery(PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum)//最大图片选择数量
-                .maxLimitNum(10)
                 .compress(true)
-                .haveVideo(false)
                 .imageSpanCount(3)//每行显示个数
                 .forResult(resultCode);
     }
@@ -644,12 +641,12 @@ public class Navigator {
         // call time.
         PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1).previewImage(true)
-                .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).isZoomAnim(true).sizeMultiplier(1.0F)
-                .setOutputCameraPath("/idit/Camera").compress(true).compressMode(2).isGif(false).openClickSound(false)
+                .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).isZoomAnim(true)
+                .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
                 .selectionMedia(Collections.emptyList()).previewEggs(true).videoQuality(1).videoMinSecond(5)
-                .videoMaxSecond(120).setFixationScale(true).recordVideoSecond(AppPrefs.getRecordVideoSeconds()).enableCrop(enableCrop)
+                .videoMaxSecond(120).recordVideoSecond(AppPrefs.getVideoSecond()).enableCrop(enableCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true).rotateEnabled(true)
-                .scaleEnabled(true).haveVideo(haveVideo).forResult(requestCode);
+                .scaleEnabled(true).forResult(requestCode);
     }
 
     public static void openPicturePicker(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
@@ -661,15 +658,15 @@ public class Navigator {
     public static void openPicturePickerWithCrop(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
                                                  boolean includeVideo, boolean extraFlag, boolean enableCrop, int aspectRatioX,
                                                  int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode) {
-        // Differs from openMediaPickerWithCrop in three ways: maxLimitNum equals maxSelectNum, no
-        // video length limits are set, and selectedNum goes to hasSelectNum.
+        // Differs from openMediaPickerWithCrop in two ways: no video length limits are set, and
+        // the selectedNum already chosen are taken off maxSelectNum.
         PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum).maxLimitNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
-                .previewImage(true).isCamera(showCamera).isZoomAnim(true).sizeMultiplier(1.0F)
-                .setOutputCameraPath("/idit/Camera").compress(true).compressMode(2).isGif(false).openClickSound(false)
-                .selectionMedia(Collections.emptyList()).previewEggs(true).setFixationScale(true).enableCrop(enableCrop)
+                .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
+                .previewImage(true).isCamera(showCamera).isZoomAnim(true)
+                .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
+                .selectionMedia(Collections.emptyList()).previewEggs(true).enableCrop(enableCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true).rotateEnabled(true)
-                .scaleEnabled(true).haveVideo(haveVideo).hasSelectNum(selectedNum).forResult(requestCode);
+                .scaleEnabled(true).forResult(requestCode);
     }
 
     public static void openWatermarkPicker(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
@@ -684,14 +681,14 @@ public class Navigator {
                                                    boolean includeVideo, boolean extraFlag, boolean enableCrop, int aspectRatioX,
                                                    int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode,
                                                    boolean showWatermark) {
-        // Same as openPicturePickerWithCrop plus the watermark switch.
+        // Same as openPicturePickerWithCrop; the served selector has no watermark switch.
         PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum).maxLimitNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
-                .previewImage(true).isCamera(showCamera).isShowWatermark(showWatermark).isZoomAnim(true).sizeMultiplier(1.0F)
-                .setOutputCameraPath("/idit/Camera").compress(true).compressMode(2).isGif(false).openClickSound(false)
-                .selectionMedia(Collections.emptyList()).previewEggs(true).setFixationScale(true).enableCrop(enableCrop)
+                .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
+                .previewImage(true).isCamera(showCamera).isZoomAnim(true)
+                .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
+                .selectionMedia(Collections.emptyList()).previewEggs(true).enableCrop(enableCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true).rotateEnabled(true)
-                .scaleEnabled(true).haveVideo(haveVideo).hasSelectNum(selectedNum).forResult(requestCode);
+                .scaleEnabled(true).forResult(requestCode);
     }
 
     public static void openWatermarkBothPicker(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
@@ -706,14 +703,14 @@ public class Navigator {
                                                        boolean includeVideo, boolean extraFlag, boolean enableCrop, int aspectRatioX,
                                                        int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode,
                                                        boolean showWatermark, boolean bothAll) {
-        // Same as openWatermarkPickerWithCrop plus bothAll.
+        // Same as openWatermarkPickerWithCrop; with includeVideo the gallery holds images and videos.
         PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum).maxLimitNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
-                .previewImage(true).isCamera(showCamera).isShowWatermark(showWatermark).isZoomAnim(true).sizeMultiplier(1.0F)
-                .setOutputCameraPath("/idit/Camera").compress(true).compressMode(2).isGif(false).openClickSound(false)
-                .selectionMedia(Collections.emptyList()).previewEggs(true).setFixationScale(true).enableCrop(enableCrop)
+                .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
+                .previewImage(true).isCamera(showCamera).isZoomAnim(true)
+                .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
+                .selectionMedia(Collections.emptyList()).previewEggs(true).enableCrop(enableCrop)
                 .withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true).rotateEnabled(true)
-                .scaleEnabled(true).haveVideo(haveVideo).bothAll(bothAll).hasSelectNum(selectedNum).forResult(requestCode);
+                .scaleEnabled(true).forResult(requestCode);
     }
 
     public static void openImageOrVideoPicker(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
@@ -726,16 +723,15 @@ public class Navigator {
     public static void openImageOrVideoPickerWithCrop(Activity activity, int maxSelectNum, boolean multiple, boolean showCamera,
                                                       boolean videoOnly, boolean extraFlag, boolean enableCrop, int aspectRatioX,
                                                       int aspectRatioY, int requestCode, int selectedNum, boolean isFromHome) {
-        // videoOnly picks videos only or images only, never both, and haveVideo is always false.
+        // videoOnly picks videos only or images only, never both.
         // The minimum video length here is 3 seconds, not 5, and no maximum is set.
-        // openImageOrVideoPicker always passes isFromHome false.
         PictureSelector.create(activity).openGallery(videoOnly ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
                 .maxSelectNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1).previewImage(true)
-                .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).haveVideo(false).isZoomAnim(true)
+                .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).selectionMedia(Collections.emptyList())
-                .previewEggs(true).videoQuality(1).videoMinSecond(3).recordVideoSecond(AppPrefs.getRecordVideoSeconds()).enableCrop(enableCrop)
-                .isFromHome(isFromHome).withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true)
-                .rotateEnabled(true).scaleEnabled(true).hasSelectNum(selectedNum).forResult(requestCode);
+                .previewEggs(true).videoQuality(1).videoMinSecond(3).recordVideoSecond(AppPrefs.getVideoSecond()).enableCrop(enableCrop)
+                .withAspectRatio(aspectRatioX, aspectRatioY).hideBottomControls(false).freeStyleCropEnabled(true)
+                .rotateEnabled(true).scaleEnabled(true).forResult(requestCode);
     }
 
     /**
@@ -1136,7 +1132,7 @@ public class Navigator {
         intent.putExtra("lifeshareType", lifeshareType);
         intent.putExtra("position", mPosition);
         intent.putExtra("shareType","");
-        intent.putExtra("havevoice", !SoundSettings.isSoundOff(context));
+        intent.putExtra("havevoice", !AudioSettings.isMuted(context));
         context.startActivity(intent);
     }
 
@@ -1145,7 +1141,7 @@ public class Navigator {
         intent.putExtra("lifeshareId", lifeshareId);
         intent.putExtra("position", position);
         intent.putExtra("shareType","2");
-        intent.putExtra("havevoice", !SoundSettings.isSoundOff(context));
+        intent.putExtra("havevoice", !AudioSettings.isMuted(context));
         context.startActivity(intent);
     }
 
@@ -1307,8 +1303,8 @@ public class Navigator {
      * sets the shape: 1.5 gives a 3:2 crop.
      */
     public static void requestCoverEditPortrait(final Activity mContext, final String localPath, final float aspectRatioX, int RC_CORP) {
-        new RxPermissions(mContext).request(PermissionGroups.storagePermissions())
-                .subscribe(new PermissionObserver<Boolean>() {
+        new RxPermissions(mContext).request(app.config.AppConfig.storagePermissions())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1346,8 +1342,8 @@ public class Navigator {
      * isReplace goes under the key "REPALCE", so the editor must read it with that spelling.
      */
     public static void requestCoverEditReplace(final Activity mContext, final String localPath, int top, int scale, int RC_CORP, boolean isReplace) {
-        new RxPermissions(mContext).request(PermissionGroups.storagePermissions())
-                .subscribe(new PermissionObserver<Boolean>() {
+        new RxPermissions(mContext).request(app.config.AppConfig.storagePermissions())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1384,8 +1380,8 @@ public class Navigator {
      * show_scale 1.
      */
     public static void requestCoverEditAspect(final Activity mContext, final String localPath, final float aspectRatioX, float aspectRatioY, int RC_CORP) {
-        new RxPermissions(mContext).request(PermissionGroups.storagePermissions())
-                .subscribe(new PermissionObserver<Boolean>() {
+        new RxPermissions(mContext).request(app.config.AppConfig.storagePermissions())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1421,8 +1417,8 @@ public class Navigator {
      * Like requestCoverEditReplace without the replace flag.
      */
     public static void requestCoverEdit(final Activity mContext, final String localPath, int top, int scale, int RC_CORP) {
-        new RxPermissions(mContext).request(PermissionGroups.storagePermissions())
-                .subscribe(new PermissionObserver<Boolean>() {
+        new RxPermissions(mContext).request(app.config.AppConfig.storagePermissions())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -2052,11 +2048,11 @@ public class Navigator {
     }
 
     /**
-     * Only account types 1 and 7 open the personal center. For any other type the call does
-     * nothing and shows nothing.
+     * Only account types (the stored language ids) 1 and 7 open the personal center. For any
+     * other type the call does nothing and shows nothing.
      */
     public static void openPersonalCenter(Context context, String type) {
-        int accountType = AppPrefs.getAccountType(context);
+        int accountType = AppPrefs.getLanguageId(context);
         if (accountType == 1 || accountType == 7) {
             Intent intent = new Intent(context, PersonalCenterActivity.class);
             intent.putExtra("type", type);
