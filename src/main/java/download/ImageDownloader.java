@@ -237,9 +237,8 @@ public class ImageDownloader {
      */
     public void saveWithPermission(final String url, final Activity activity){
         PermissionRequester requester = new PermissionRequester(activity);
-        requester.setExplanation(0, "存储权限使用说明", "方便保存您的图片信息，便于您在评论、分享或是反馈问题时发布图片或视频", permissions);
         // The download starts only from the success callback of the storage permission request.
-        requester.requestPermissions(new PermissionRequester.PermissionResultListener() {
+        requester.setResultListener(new PermissionRequester.PermissionResultListener() {
             @Override
             public void onResultSuccess(int i, List<String> list) {
                 Retrofit retrofit = createDefaultRetrofit();
@@ -278,6 +277,7 @@ public class ImageDownloader {
                         });
             }
         });
+        requester.requestPermissions(0, "存储权限使用说明", "方便保存您的图片信息，便于您在评论、分享或是反馈问题时发布图片或视频", permissions);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import dialogs.AlertDialogBuilder;
-import dialogs.LoadingDialog2;
+import com.ixvetor.newsoverseas.widgets.LoadingDialog2;
 
 import java.util.List;
 
@@ -58,7 +58,8 @@ public class PermissionRequester {
       if (!AndPermission.hasPermissions(context, permissions)) {
         // dialog is only created here, and this branch can be skipped, so both callbacks
         // null-check it.
-        dialog = new LoadingDialog2(context, title, message);
+        dialog = new LoadingDialog2(context);
+        dialog.setMessage(title + "\n" + message);
         dialog.show();
       }
       AndPermission.with(context)
