@@ -50,7 +50,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-import util.HtmlUtils;
+import tools.HtmlUtils;
 
 /**
  * Edits rich text and returns the HTML and hyperlinks to the caller as the activity result.
@@ -122,7 +122,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         // characters.
         html = editor.getHtml();
         String tempHtml = html;
-        String tvContent = HtmlUtils.getPlainText(tempHtml);//获取纯文字内容
+        String tvContent = HtmlUtils.stripTags(tempHtml);//获取纯文字内容
         // 字数限定
         if (tvContent.length() > 2000) {
             // The length check comes before the empty check, and either one stops saving without
@@ -579,7 +579,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         // Back asks for confirmation only when the plain text is non-empty. Result 1 from the
         // dialog closes the screen, and the key is always consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (!TextUtils.isEmpty(HtmlUtils.getPlainText(editor.getHtml()))) {
+            if (!TextUtils.isEmpty(HtmlUtils.stripTags(editor.getHtml()))) {
                 TipsDialog tipsDialog = new TipsDialog(currentActivity);
                 tipsDialog.setTitleText(currentActivity.getString(R.string.if_give_up_edit));
                 tipsDialog.setFalseText(getString(R.string.cancel));
@@ -649,13 +649,13 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         editor.focusEditor();
 
         getToolBarHelper().setTitle(currentActivity.getString(R.string.edit_text));   //工具栏标题
-        getToolBarHelper().setLeftIcon(0, null);            //工具栏图片
+        getToolBarHelper().setNavigationIcon(0, null);            //工具栏图片
 
         getToolBarHelper().setLeftText(currentActivity.getString(R.string.cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same rule as the back key: confirm only when there is plain text.
-                if (!TextUtils.isEmpty(HtmlUtils.getPlainText(editor.getHtml()))) {
+                if (!TextUtils.isEmpty(HtmlUtils.stripTags(editor.getHtml()))) {
                     TipsDialog tipsDialog = new TipsDialog(currentActivity);
                     tipsDialog.setTitleText(currentActivity.getString(R.string.if_give_up_edit));
                     tipsDialog.setFalseText(getString(R.string.cancel));
@@ -696,7 +696,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
 
         showKeyboard(editor);
 
-        activityHelper.setEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override
