@@ -32,7 +32,7 @@ import support.BackHandlerParent;
 public abstract class BaseFragment extends LifecycleFragment implements BackHandlerParent {
 
     /** 宿主所依存的容器 */
-    protected Context hostContext;
+    public Context hostContext;
 
     /** 输入法管理 */
     protected InputMethodManager inputMethodManager;

@@ -28,7 +28,7 @@ public class CustomLifeActivity extends BaseActivity {
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding it again would duplicate it.
         if (savedInstanceState == null) {
-            addFragment(R.id.fl_container, CustomLifeFragment.newServiceInstance(serviceTypeId,serviceDataValue,serviceDataKey,serviceDataKey2));
+            loadRootFragment(R.id.fl_container, CustomLifeFragment.newServiceInstance(serviceTypeId,serviceDataValue,serviceDataKey,serviceDataKey2));
         }
     }
 }

@@ -136,7 +136,7 @@ public class CustomLifeChildFragment extends BasePullWithRecyclerFragment<FoodZo
 
     @Override
     protected IxvetorApi createRequest() {
-        GetCustomLifeApi request = new GetCustomLifeApi(mySubscriber, this);
+        GetCustomLifeApi request = new GetCustomLifeApi(observer, this);
         request.setServiceTypeId(serviceTypeId);
         request.setServiceDataValue(serviceDataValue);
         request.setServiceDataKey(serviceDataKey);

@@ -142,7 +142,7 @@ public class CustomLifeFragment extends ActionBarFragment implements IGetLifeTop
         bundle.putBoolean("isShowSettingInShare", false);
 
         // hostContext is cast to Activity, so this fragment must be hosted in an Activity.
-        ShareDialog.newServiceInstance((Activity) hostContext, bundle);
+        ShareDialog.newInstance((Activity) hostContext, bundle);
 
     }
 
@@ -229,9 +229,9 @@ public class CustomLifeFragment extends ActionBarFragment implements IGetLifeTop
                 mViewpager.setCurrentItem(position);
                 // Swipe stays enabled only while the first page is shown.
                 if (position == 0)
-                    setSwipeEnabled(true);
+                    setSwipeBackEnabled(true);
                 else
-                    setSwipeEnabled(false);
+                    setSwipeBackEnabled(false);
             }
 
             @Override

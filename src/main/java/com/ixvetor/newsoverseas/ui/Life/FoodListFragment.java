@@ -175,7 +175,7 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
         moduleId = getArguments().getString("moduleId");
 
         getTitleBar().setTitle(title);
-        getTitleBar().setMenu(R.menu.menu_search, new Toolbar.OnMenuItemClickListener() {
+        getTitleBar().setToolbarMenu(R.menu.menu_search, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 ArrayList<String> list = new ArrayList<>();

@@ -349,15 +349,15 @@ public class MultiTabLifeFrg extends ActionBarFragment {
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mTlTab.getLayoutParams();
             params.setMargins(0, PermissionUtils.getStatusBarHeight(hostContext), 0, 0);
         }
-        getTitleBar().show();
-        getTitleBar().setTitleStyle(0); //黑色字体
-        getTitleBar().setLeftIcon(R.drawable.ic_back_light, new View.OnClickListener() {
+        getTitleBar().showToolbarBackground();
+        getTitleBar().setTitleColor(R.color.black); //黑色字体
+        getTitleBar().setNavigationIcon(R.drawable.ic_back_light, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Pops this fragment when other back stack entries remain, otherwise closes the
                 // whole activity.
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1)
-                    finishFragment();
+                    closeFragment();
                 else
                     getActivity().finish();
                 hideKeyboard();
@@ -385,10 +385,10 @@ public class MultiTabLifeFrg extends ActionBarFragment {
                     case "5"://摇一摇
                     case "4"://挣钱
                     case "1"://生活发布
-                        getTitleBar().getRightView().setVisibility(View.GONE);
+                        getTitleBar().getRightText().setVisibility(View.GONE);
                         break;
                     default:
-                        getTitleBar().getRightView().setVisibility(View.VISIBLE);
+                        getTitleBar().getRightText().setVisibility(View.VISIBLE);
                         break;
                 }
                 if ("4".equals(type)) //挣钱
@@ -434,10 +434,10 @@ public class MultiTabLifeFrg extends ActionBarFragment {
                     case "5"://摇一摇
                     case "4"://挣钱
                     case "1"://生活发布
-                        getTitleBar().getRightView().setVisibility(View.GONE);
+                        getTitleBar().getRightText().setVisibility(View.GONE);
                         break;
                     default:
-                        getTitleBar().getRightView().setVisibility(View.VISIBLE);
+                        getTitleBar().getRightText().setVisibility(View.VISIBLE);
                         break;
                 }
                 if ("4".equals(type)) //挣钱
@@ -471,9 +471,9 @@ public class MultiTabLifeFrg extends ActionBarFragment {
                 setupTabActions(position);
                 // Only the first page gets the scroll effect.
                 if (position == 0) //第一页设置滚动效果
-                    setScrollEffectEnabled(true);
+                    setSwipeBackEnabled(true);
                 else
-                    setScrollEffectEnabled(false);
+                    setSwipeBackEnabled(false);
             }
 
             @Override
@@ -514,7 +514,7 @@ public class MultiTabLifeFrg extends ActionBarFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMain(CloseEvent2 event) {
-        finishFragment();
+        closeFragment();
     }
 
     @Override

@@ -62,7 +62,7 @@ class PopupClickListener implements View.OnClickListener {
         //设置背景透明度
         fragment.setWindowAlpha(0.7f);
         //关闭事件
-        popupWindow.setOnDismissListener(new PopupDismissListener(this));
+        popupWindow.setOnDismissListener(new PopupClickDismissListener(this));
         // 设置好参数之后再show
         int[] outLocation = new int[2];
         fragment.linear.getLocationInWindow(outLocation);//获取在当前窗口内的绝对坐标
@@ -78,6 +78,6 @@ class PopupClickListener implements View.OnClickListener {
         rvPop.setLayoutManager(new LinearLayoutManager(fragment.hostContext));
         rvPop.setAdapter(selectItemAdapter);
         // Item clicks write the filter, close this window and trigger a refresh.
-        selectItemAdapter.setOnItemClickListener(new PopupItemClickListener(this, popupWindow));
+        selectItemAdapter.setOnItemClickListener(new PopupClickItemListener(this, popupWindow));
     }
 }

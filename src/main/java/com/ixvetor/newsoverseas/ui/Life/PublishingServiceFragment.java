@@ -58,9 +58,9 @@ public class PublishingServiceFragment extends ActionBarFragment implements IQue
         // The toolbar stays hidden unless isShowToolBar is true, and a missing key counts as
         // false.
         if ( getArguments().getBoolean("isShowToolBar", false) )
-            getTitleBar().getToolbarView().setVisibility(View.VISIBLE);
+            getTitleBar().getToolbarLayout().setVisibility(View.VISIBLE);
         else
-            getTitleBar().getToolbarView().setVisibility(View.GONE);
+            getTitleBar().getToolbarLayout().setVisibility(View.GONE);
         DividerDecoration divider = new DividerDecoration.DividerBuilder(hostContext).setHeightResource(R.dimen.default_divider_height)
                 .setHorizontalInset(2.1311653E09F)
                 .setColorResource(R.color.white)

@@ -59,9 +59,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import core.AppHolder;
 
 import app.dialog.TipsDialog;
 
@@ -212,7 +211,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             if (editType == 1) {
                 areaId = serviceEditInfo.getAreaId();
             } else {
-                areaId = AppPrefs.getCountryAreaId(AppHolder.application);
+                areaId = AppPrefs.getCountryAreaId(app.core.AppConfig.application);
             }
             packagePresenter.QueryTypeList();
         } else if (editType == 2) {
@@ -232,12 +231,12 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                     }
                 });
         getToolBarHelper()
-                .getRightView()
+                .getRightText()
                 .setBackground(currentActivity
                         .getResources()
                         .getDrawable(R.drawable.bg_cornered_red_24));
         getToolBarHelper()
-                .getRightView()
+                .getRightText()
                 .setTextSize(11);
         String next = currentActivity.getString(R.string.next);
         //判断是否为编辑付费服务 是  发布文章  否  下一页
@@ -245,7 +244,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             next = currentActivity.getString(R.string.publish_essay);
         }
         getToolBarHelper()
-                .setRightButton(next,
+                .setRightTextWithColor(next,
                         R.color.white,
                         new View.OnClickListener() {
                             @Override
@@ -282,7 +281,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
             }
 
             @Override
-            public void onImageChanged(int position) {
+            public void onImageRemoved(int position) {
                 imageAdapter.notifyDataSetChanged();
             }
         });
@@ -307,7 +306,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                 saveDraft();
             }
         });
-        gestureHelper.setEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
         // An edit of an existing service (editType 1) fills the form at once from serviceEditInfo.
         // Other modes fill it only after the type list arrives, through QueryTypeListSuccess.
         if (editType != 1) {
@@ -982,7 +981,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
     }
 
     @Override
-    public void onNavigationBack() {
+    public void onBackClick() {
         confirmExit();
     }
 

@@ -166,7 +166,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         getToolBarHelper().setTitle(getResources().getString(R.string.life_tip_3));
         isLightTheme = AppPrefs.isThemeNight(currentActivity);
         getToolBarHelper().setTitleColor(R.color.white1);
-        getToolBarHelper().setBackgroundColor(R.color.toolbar_black);
+        getToolBarHelper().setToolbarBackgroundResource(R.color.toolbar_black);
         getToolBarHelper().setNavigationIcon(R.drawable.ic_back_light, null);
         getToolBarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -675,7 +675,7 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
 
     @Override
-    public void onReturnRequested() {
+    public void onBackClick() {
         returnResultAndFinish();
         finish();
     }

@@ -101,7 +101,7 @@ public class WebTabFragment extends BaseWebFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        getTitleBar().getRightView().setVisibility(View.GONE);
+        getTitleBar().getRightText().setVisibility(View.GONE);
         // When missing, pageSize defaults to 1 and needClose to true.
         pageSize = getArguments().getInt("pageSize", 1);
         url = getArguments().getString("url");
@@ -130,8 +130,8 @@ public class WebTabFragment extends BaseWebFragment {
     @Override
     public boolean handleBackPressed() {
         if (pageSize == 1) {
-            if (getContentWebView().canGoBack()) {
-                getContentWebView().goBack();
+            if (getWebView().canGoBack()) {
+                getWebView().goBack();
             } else {
                 ((BackHandlerParent) getParentFragment()).closeFragment();
             }

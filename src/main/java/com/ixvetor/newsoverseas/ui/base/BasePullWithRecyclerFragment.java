@@ -48,7 +48,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
  */
 public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment {
     @BindView(R.id.refresh)
-    protected PullView mPullView;
+    public PullView mPullView;
     @BindView(R.id.progressContainer)
     @Nullable//该view 在某些页面中可能为null ，不要删除
     protected LinearLayout mProgressContainer;//加载动画

@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public static final int TYPE_FOOT = 0x10000002;
     public static final int TYPE_LOAD_MORE = 0x10000003;
 
-    protected Context mContext;
+    public Context mContext;
     protected List<T> mList;
     protected LayoutInflater mInflater;
     protected ImageLoader mImageManager;

@@ -7,11 +7,11 @@ import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import java.util.HashMap;
 
-class PopupItemClickListener implements SelectItemAdapter.OnItemClickListener {
+class PopupClickItemListener implements SelectItemAdapter.OnItemClickListener {
     final PopupClickListener popupClick;
     final PopupWindow window;
 
-    PopupItemClickListener(PopupClickListener popupClick, PopupWindow window) {
+    PopupClickItemListener(PopupClickListener popupClick, PopupWindow window) {
         this.popupClick = popupClick;
         this.window = window;
     }
@@ -34,6 +34,6 @@ class PopupItemClickListener implements SelectItemAdapter.OnItemClickListener {
 
         // The reload runs 150 ms later on mPullView's queue, after the dismiss has been handled.
         window.dismiss();
-        ((BasePullWithRecyclerFragment) popupClick.fragment).mPullView.postDelayed(new RefreshRunnable(this), 150);
+        ((BasePullWithRecyclerFragment) popupClick.fragment).mPullView.postDelayed(new PopupClickRefreshRunnable(this), 150);
     }
 }

@@ -10,10 +10,10 @@ import com.ixvetor.newsoverseas.R;
 /**
  * Undoes what PopupClickListener.onClick set up when it opened the popup.
  */
-class PopupDismissListener implements PopupWindow.OnDismissListener {
+class PopupClickDismissListener implements PopupWindow.OnDismissListener {
     final PopupClickListener popupClick;
 
-    PopupDismissListener(PopupClickListener popupClick) {
+    PopupClickDismissListener(PopupClickListener popupClick) {
         this.popupClick = popupClick;
     }
 

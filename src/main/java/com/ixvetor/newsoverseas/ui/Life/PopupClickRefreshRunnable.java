@@ -3,10 +3,10 @@ package com.ixvetor.newsoverseas.ui.Life;
 /**
  * Reloads the list so that createRequest picks up the updated spinnerInfo.
  */
-class RefreshRunnable implements Runnable {
-    final PopupItemClickListener itemClick;
+class PopupClickRefreshRunnable implements Runnable {
+    final PopupClickItemListener itemClick;
 
-    RefreshRunnable(PopupItemClickListener itemClick) {
+    PopupClickRefreshRunnable(PopupClickItemListener itemClick) {
         this.itemClick = itemClick;
     }
 
