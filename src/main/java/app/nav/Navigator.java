@@ -867,7 +867,7 @@ public class Navigator {
      * transition.
      */
     public static void openBookReader(Activity activity, String bookName,String bookAuthor,String bookId,String indexId,String indexName,String bookPath
-            ,String readIndexId, int readIndexProgress, String convertFileUrl, String convertFileType, boolean isBuy
+            , int readIndexProgress, String convertFileUrl, String convertFileType, boolean isBuy
             , List<CatalogueRecordsBean> catalogueRecords) {
 
         if (convertFileType.equals("pdf")){
@@ -878,7 +878,7 @@ public class Navigator {
             intent.putExtra("INDEX_NAME",indexId);
             intent.putExtra("BOOK_PATH", indexName);
             intent.putExtra("READ_INDEX_ID", bookPath);
-            intent.putExtra("READ_INDEX_PAGR", readIndexId == null ? readIndexProgress : readIndexProgress);
+            intent.putExtra("READ_INDEX_PAGR", readIndexProgress);
             intent.putExtra("STORAGE_ADDRESS", convertFileUrl);
             intent.putExtra("CONVERT_FILE_TYPE", convertFileType);
             intent.putExtra("BOOK_PURCHASE", isBuy);
@@ -888,8 +888,8 @@ public class Navigator {
             activity.startActivity(intent);
 
         } else {
-            KooReader.openBookActivity(activity, bookName,bookAuthor,bookId,indexId,indexName,bookPath
-                    ,readIndexId, readIndexProgress, convertFileUrl, convertFileType, isBuy, catalogueRecords);
+            KooReader.openBookActivity(activity, bookName, null, bookAuthor,bookId,indexId,indexName,bookPath
+                    , readIndexProgress, convertFileUrl, convertFileType, isBuy, catalogueRecords);
 
             // overridePendingTransition right after the start replaces the default animation for
             // that launch only.

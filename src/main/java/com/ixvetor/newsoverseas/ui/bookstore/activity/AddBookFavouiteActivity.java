@@ -67,13 +67,13 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
     @Override
     protected void initData2() {
         getToolBarHelper().setTitle(getString(R.string.reading_preferences));
-        getToolBarHelper().show();
+        getToolBarHelper().setToolbarVisibility(View.VISIBLE);
         // Categories are laid out three per row.
-        ry_individualization.setLayoutManager(new GridLayoutManager(mActivity,3));
+        ry_individualization.setLayoutManager(new GridLayoutManager(currentActivity,3));
 
         // Starts with an empty list; the category list replaces it once both requests have
         // returned.
-        adapter = new CategoryAdapter(mActivity,new ArrayList<>());
+        adapter = new CategoryAdapter(currentActivity,new ArrayList<>());
         ry_individualization.setAdapter(adapter);
 
         categoriesPresenter = new GetBookCatagoriesPresenter(this);
@@ -86,7 +86,7 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
     @Override
     public void addBookFavouiteSuccess(Object o) {
         // The flag is stored per member id before the screen closes.
-        AppPreferences.setBookFavourite(true, UserPrefs.getMemberId(mActivity));
+        AppPreferences.setBookFavourite(true, UserPrefs.getMemberId(currentActivity));
         EventBus.getDefault().post(new FavouriteRefreshEvent());
         finish();
     }
@@ -153,7 +153,7 @@ public class AddBookFavouiteActivity extends ToolBarActivity implements IGetBook
             if(ids.size()>0){
                 favouritePresenter.addCustomInfo(ids);
             }else {
-                SnackbarUtils.showLongSnackbar(mActivity,mActivity.getString(R.string.book_tip4));
+                SnackbarUtils.showLongSnackbar(currentActivity,currentActivity.getString(R.string.book_tip4));
             }
 
         }

@@ -42,19 +42,19 @@ public class BookCreditRecordActivity extends BasePullWithRecyclerActivity<BookC
 
     @Override
     protected void initData2() {
-        getToolBarHelper().setTitle(mActivity.getString(R.string.recharge_record));
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+        getToolBarHelper().setTitle(currentActivity.getString(R.string.recharge_record));
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
     }
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new CreditRecordAdapter(mActivity,new ArrayList<>());
+        adapter = new CreditRecordAdapter(currentActivity,new ArrayList<>());
         return adapter;
     }
 
     @Override
     protected IxvetorApi createApi() {
-        BookCreditRecordApi creditRecordApi = new BookCreditRecordApi(mHostActivity,this);
+        BookCreditRecordApi creditRecordApi = new BookCreditRecordApi(dataObserver,this);
         // When isRefreshing() is true, the next page is requested (after page 1, "2"); otherwise
         // the count restarts at 1. onDataLoaded branches on the same check, so both must agree for
         // results to be appended or to replace the list.

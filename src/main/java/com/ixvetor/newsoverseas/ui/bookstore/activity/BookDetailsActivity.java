@@ -70,7 +70,7 @@ import events.BookDownloadChangedEvent;
 
 import events.BookPurchasedEvent;
 
-import permission.PermissionManager;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -293,7 +293,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
                     return;
                 // Storage permission prompt. Only the confirm button (position 1) continues to the
                 // reader; cancel leaves the screen unchanged.
-                if (!PermissionManager.hasPermissions(currentActivity, permissions)) {
+                if (!AndPermission.hasPermissions(currentActivity, permissions)) {
                     TipsDialog tipsDialog = new TipsDialog(currentActivity);
                     tipsDialog.setTitleText("系统需要将书籍存储为本地文件后方能阅读，需向您申请存储权限。");
                     tipsDialog.setFalseText(getString(R.string.cancle));
@@ -511,7 +511,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
         if (!indexListBean.isFreePurchase()) {
             Navigator.openBuyBooks(currentActivity, bookId, 1);
         } else {
-            if (!PermissionManager.hasPermissions(currentActivity, permissions)) {
+            if (!AndPermission.hasPermissions(currentActivity, permissions)) {
                 TipsDialog tipsDialog = new TipsDialog(currentActivity);
                 tipsDialog.setTitleText("系统需要将书籍存储为本地文件后方能阅读，需向您申请存储权限。");
                 tipsDialog.setFalseText(getString(R.string.cancle));

@@ -119,35 +119,35 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         Aria.download(this).register();
-        getToolBarHelper().setTitle(mContext.getString(R.string.download_history));
-        getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.manage));
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().setTitle(currentActivity.getString(R.string.download_history));
+        getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The branch tests the old value: managing is flipped only after the views are
                 // updated. On entering manage mode, the delete button and select-all box are
                 // resynced with the selection kept from before.
                 if (managing) {
-                    getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.manage));
-                    getToolBarHelper().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.item_text));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
                     layout_bottom.setVisibility(View.GONE);
                 } else {
-                    getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.exit_management));
-                    getToolBarHelper().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.red_2));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.exit_management));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     layout_bottom.setVisibility(View.VISIBLE);
 
                     if (selectedLoadIds.size() > 0) {
                         btn_delete.setEnabled(true);
                         btn_delete.setClickable(true);
-                        btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                        btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     } else {
                         btn_delete.setEnabled(false);
                         btn_delete.setClickable(false);
-                        btn_delete.setText(mContext.getString(R.string.del));
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                        btn_delete.setText(currentActivity.getString(R.string.del));
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
                     }
                     // With an empty list and nothing selected, 0 == 0, so the box is checked.
                     if (selectedLoadIds.size() == adapter.getItemCount()) {
@@ -162,8 +162,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             }
         });
 
-        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(mContext), mContext);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity);
+        mRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
 
         // A user click toggles the box before its click listener runs. This listener therefore
         // installs a click handler holding the new state, and that handler applies it to every
@@ -188,13 +188,13 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
                             if (isChecked) {
                                 btn_delete.setEnabled(true);
                                 btn_delete.setClickable(true);
-                                btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                                btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                             } else {
                                 btn_delete.setEnabled(false);
                                 btn_delete.setClickable(false);
-                                btn_delete.setText(mContext.getString(R.string.del));
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                                btn_delete.setText(currentActivity.getString(R.string.del));
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
                             }
                         }
                     }
@@ -203,7 +203,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         });
         downloadDelPresenter = new BookDownloadDelPresenter(this);
         Aria.download(this).register();
-        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(mContext), mContext);
+        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity);
         bookDetailPresenter = new BookDetailPresenter(this);
         bookContentPresenter = new BookContentPresenter(this);
         indexListPresenter = new BookIndexListPresenter(this);
@@ -211,7 +211,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new DownloadAdapter(mContext, new ArrayList<BookDownloadBean.RecordsBean>());
+        adapter = new DownloadAdapter(currentActivity, new ArrayList<BookDownloadBean.RecordsBean>());
         adapter.setOnDownloadClickListener(this);
         return adapter;
     }
@@ -225,10 +225,10 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     public void onBindClick(View v) {
         switch (v.getId()) {
             case R.id.btn_delete:
-                DeleteDownloadDialog dialog = new DeleteDownloadDialog(mContext);
+                DeleteDownloadDialog dialog = new DeleteDownloadDialog(currentActivity);
                 dialog.setTitleText("是否确认删除？");
                 dialog.setCancelText(getString(R.string.cancel));
-                dialog.setConfirmText(getString(R.string.del), mContext.getResources().getColor(R.color.search_key_color));
+                dialog.setConfirmText(getString(R.string.del), currentActivity.getResources().getColor(R.color.search_key_color));
                 dialog.setListener(new DeleteDownloadDialog.OnConfirmListener() {
                     @Override
                     public void onConfirm(boolean isDeletedFiles) {
@@ -257,8 +257,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
-            btn_delete.setText(mContext.getString(R.string.del));
-            btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+            btn_delete.setText(currentActivity.getString(R.string.del));
+            btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
         }
         httpApi.setCurrent(String.valueOf(pageIndex));
         return httpApi;
@@ -287,7 +287,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     public void onDownloadClick(int position, BookDownloadBean.RecordsBean record) {
         if (!managing) {
             if (!record.isOnSale()) {
-                SnackbarUtils.showLongSnackbar(mContext, "该书籍已下架，若有问题，请联系客服处理");
+                SnackbarUtils.showLongSnackbar(currentActivity, "该书籍已下架，若有问题，请联系客服处理");
                 return;
             }
             bookDetailPresenter.bookDetail(String.valueOf(record.getBookId()));
@@ -306,13 +306,13 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             if (selectedLoadIds.size() > 0) {
                 btn_delete.setEnabled(true);
                 btn_delete.setClickable(true);
-                btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedLoadIds.size() + "）");
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
             } else {
                 btn_delete.setEnabled(false);
                 btn_delete.setClickable(false);
-                btn_delete.setText(mContext.getString(R.string.del));
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                btn_delete.setText(currentActivity.getString(R.string.del));
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
             }
             if (selectedLoadIds.size() == adapter.getItemCount()) {
                 cb_delete.setChecked(true);
@@ -348,8 +348,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         BookBean draftOfBook = dbManager.getDraftByKey(String.valueOf(bookDetailBean.getBookId()));
         // The three parts are joined with no separator. This string is stored as the draft's
         // bookAddress, and delBookSuccess deletes that directory.
-        bookDirPath = this.mContext.getFilesDir().getPath() + AppUtils.getAppName(this.mContext) + bookDetailBean.getBookId();
-        FileUtils.createBookDir(this.mContext.getFilesDir().getPath() + AppUtils.getAppName(this.mContext), String.valueOf(bookDetailBean.getBookId()));
+        bookDirPath = this.currentActivity.getFilesDir().getPath() + AppUtils.getAppName(this.currentActivity) + bookDetailBean.getBookId();
+        FileUtils2.getFileInDir(this.currentActivity.getFilesDir().getPath() + AppUtils.getAppName(this.currentActivity), String.valueOf(bookDetailBean.getBookId()));
         // An existing draft is left unchanged. Only a book seen for the first time is written.
         if (draftOfBook == null) {
             draftOfBook = new BookBean();
@@ -381,8 +381,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         if (isFree) {
             bookContentPresenter.bookContent(String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId));
         } else {
-            Toast.makeText(mContext, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
-            Navigator.openBuyBooks(mContext, String.valueOf(bookDetail.getBookId()), 1);
+            Toast.makeText(currentActivity, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
+            Navigator.openBuyBooks(currentActivity, String.valueOf(bookDetail.getBookId()), 1);
         }
     }
 
@@ -408,7 +408,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             if (!serverPath.equals(downloadFilePath)) {
                 downloadChapter(bookContent);
             } else {
-                Navigator.openBookReader(mContext, bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId), fileDraft.getIndexName(),
+                Navigator.openBookReader(currentActivity, bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId), fileDraft.getIndexName(),
                         fileDraft.getIndexAddress(), String.valueOf(readIndexId), readPageNum, bookDirPath, bookDetail.getConvertFileType(), bookDetail.isBought(), catalogueRecords);
             }
         }
@@ -432,7 +432,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         // currentIndexId.
         dbManager.saveIndexDraft(entity);
         if (!FileUtils2.fileExists(bookDirPath)) {
-            FileUtils2.createDir(mContext, bookDirPath);
+            FileUtils2.createDir(currentActivity, bookDirPath);
         }
         // The target lies in the app's private data directory, so no storage permission check is
         // needed. The occupied-path check is skipped so a chapter can be downloaded again to the
@@ -465,7 +465,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             BookBean bookDraft = dbManager.getDraftByKey(bookId);
             if (bookDraft != null) {
                 if (deleteFiles) {
-                    FileUtils.deleteRecursive(new File(bookDraft.getBookAddress()));
+                    FileUtils2.deleteRecursive(new File(bookDraft.getBookAddress()));
                 }
                 Aria.get(this).delRecord(2, bookId, true);
             }
@@ -515,11 +515,11 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
                     isFree = catalogue.isFreePurchase();
             }
             if (isFree) {
-                Navigator.openBookReader(mContext, bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId), fileDraft.getIndexName(),
+                Navigator.openBookReader(currentActivity, bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId), fileDraft.getIndexName(),
                         fileDraft.getIndexAddress(), String.valueOf(readIndexId), readPageNum, bookDirPath, bookDetail.getConvertFileType(), bookDetail.isBought(), catalogueRecords);
             } else {
-                SnackbarUtils.showLongSnackbar(mContext, "购买书本即可继续阅读！");
-                Navigator.openBuyBooks(mContext, String.valueOf(bookDetail.getBookId()), 1);
+                SnackbarUtils.showLongSnackbar(currentActivity, "购买书本即可继续阅读！");
+                Navigator.openBuyBooks(currentActivity, String.valueOf(bookDetail.getBookId()), 1);
             }
 
         }

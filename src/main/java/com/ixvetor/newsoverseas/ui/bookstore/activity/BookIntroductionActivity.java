@@ -22,8 +22,8 @@ public class BookIntroductionActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void initView() {
-        getToolBarHelper().setTitle(mContext.getResources().getString(R.string.book_introduction));
+    protected void initViews() {
+        getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.book_introduction));
         // A missing extra yields null, which shows as empty text.
         introduction = getIntent().getStringExtra("INTRODUCTION");
         tv_introduction.setText(introduction);

@@ -19,7 +19,7 @@ public class BookSearchActivity extends BaseActivity {
     @Override
     public void initExtras(Bundle savedInstanceState) {
         super.initExtras(savedInstanceState);
-        loadFragment(R.id.fl_container, BookStoreSearchFragment.newInstance());
+        loadRootFragment(R.id.fl_container, BookStoreSearchFragment.newInstance());
     }
 
     @Override

@@ -135,7 +135,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         // In normal mode a tap opens the book. In manage mode it toggles selection.
         if (!managing) {
             if(!data.isOnSale()){
-                SnackbarUtils.showLongSnackbar(mContext, "该书籍已下架，若有问题，请联系客服处理");
+                SnackbarUtils.showLongSnackbar(currentActivity, "该书籍已下架，若有问题，请联系客服处理");
                 return;
             }
             detailPresenter.bookDetail(String.valueOf(data.getBookId()));
@@ -154,13 +154,13 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
                 btn_delete.setClickable(true);
                 // The label carries the count. For example, three selected items show the del text
                 // followed by （3）.
-                btn_delete.setText(mContext.getString(R.string.del)+"（"+selectedIds.size()+"）");
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                btn_delete.setText(currentActivity.getString(R.string.del)+"（"+selectedIds.size()+"）");
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
             }else {
                 btn_delete.setEnabled(false);
                 btn_delete.setClickable(false);
-                btn_delete.setText(mContext.getString(R.string.del));
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                btn_delete.setText(currentActivity.getString(R.string.del));
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
             }
 
             // The select-all box is checked only when every loaded item is selected.
@@ -175,36 +175,36 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     }
 
     @Override
-    protected void initView() {
-        getToolBarHelper().setTitle(mContext.getString(R.string.shelf_Page));
-        getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.manage));
+    protected void initViews() {
+        getToolBarHelper().setTitle(currentActivity.getString(R.string.shelf_Page));
+        getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
 
-        getToolBarHelper().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The branch reads the old state. managing is flipped only after the views are
                 // updated.
                 if(managing){
-                    getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.manage));
-                    getToolBarHelper().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.item_text));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
                     layout_bottom.setVisibility(View.GONE);
 
                 }else {
-                    getToolBarHelper().getRightTextView().setText(mContext.getString(R.string.exit_management));
-                    getToolBarHelper().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.red_2));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.exit_management));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     layout_bottom.setVisibility(View.VISIBLE);
                     // Selections survive leaving manage mode, so re-entering restores the delete
                     // button and select-all state.
                     if(selectedIds.size()>0){
                         btn_delete.setEnabled(true);
                         btn_delete.setClickable(true);
-                        btn_delete.setText(mContext.getString(R.string.del)+"（"+ selectedIds.size()+"）");
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                        btn_delete.setText(currentActivity.getString(R.string.del)+"（"+ selectedIds.size()+"）");
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     }else {
                         btn_delete.setEnabled(false);
                         btn_delete.setClickable(false);
-                        btn_delete.setText(mContext.getString(R.string.del));
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                        btn_delete.setText(currentActivity.getString(R.string.del));
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
                     }
                     if(selectedIds.size()== adapter.getItemCount()){
                         cb_delete.setChecked(true);
@@ -220,7 +220,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
 
 
         // Three-column grid.
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         // This only installs a click listener. Select-all runs on a user click, because
         // CompoundButton toggles before dispatching the click, so the new listener sees the new
         // state. Programmatic setChecked calls only swap the listener. With an empty list the loop
@@ -241,13 +241,13 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
                             if(isChecked){
                                 btn_delete.setEnabled(true);
                                 btn_delete.setClickable(true);
-                                btn_delete.setText(mContext.getString(R.string.del)+"（"+ selectedIds.size()+"）");
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                                btn_delete.setText(currentActivity.getString(R.string.del)+"（"+ selectedIds.size()+"）");
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                             }else {
                                 btn_delete.setEnabled(false);
                                 btn_delete.setClickable(false);
-                                btn_delete.setText(mContext.getString(R.string.del));
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                                btn_delete.setText(currentActivity.getString(R.string.del));
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
 
                             }
                         }
@@ -260,7 +260,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         // Routes Aria download events to the handleTask methods through the generated proxy.
         Aria.download(this).register();
         // Local book and chapter rows are kept per member id.
-        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(mContext), mContext);
+        dbManager = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity);
 
         delPresenter = new BookShelfDelPresenter(this);
         detailPresenter = new BookDetailPresenter(this);
@@ -316,11 +316,11 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
             }
         }
         if (freePurchase){
-            Navigator.openBookReader(mContext,bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId),
+            Navigator.openBookReader(currentActivity,bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId),
                     index.getIndexName(), index.getIndexAddress(), String.valueOf(readIndexId), readPageNum, bookPath, bookDetail.getConvertFileType(), bookDetail.isBought() , catalogueRecords);
         }else {
-            SnackbarUtils.showLongSnackbar(mContext,  "购买书本即可继续阅读！");
-            Navigator.openBuyBooks(mContext, String.valueOf(bookDetail.getBookId()),1);
+            SnackbarUtils.showLongSnackbar(currentActivity,  "购买书本即可继续阅读！");
+            Navigator.openBuyBooks(currentActivity, String.valueOf(bookDetail.getBookId()),1);
         }
     }
 
@@ -369,8 +369,8 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         if (freePurchase){
             contentPresenter.bookContent(String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId));
         }else {
-            Toast.makeText(mContext, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
-            Navigator.openBuyBooks(mContext, String.valueOf(bookDetail.getBookId()),1);
+            Toast.makeText(currentActivity, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
+            Navigator.openBuyBooks(currentActivity, String.valueOf(bookDetail.getBookId()),1);
         }
     }
 
@@ -380,8 +380,8 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
      */
     private void saveBookDetail(BookDetailBean detailBean) {
         BookBean book = dbManager.getDraftByKey(String.valueOf(detailBean.getBookId()));
-        bookPath = mContext.getFilesDir().getPath() + AppUtils.getAppName(mContext) + detailBean.getBookId();
-        FileUtils2.getFileInDir(mContext.getFilesDir().getPath()+AppUtils.getAppName(mContext), String.valueOf(detailBean.getBookId()));
+        bookPath = currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity) + detailBean.getBookId();
+        FileUtils2.getFileInDir(currentActivity.getFilesDir().getPath()+AppUtils.getAppName(currentActivity), String.valueOf(detailBean.getBookId()));
         // A book row is inserted only once. An existing row is never updated here.
         if(book==null){
             book = new BookBean();
@@ -423,7 +423,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
             // Query strings are cut off before comparing, so only the URL path decides whether the
             // cached chapter is current.
             if (storeurl.equals(string)){
-                Navigator.openBookReader(mContext,bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId),
+                Navigator.openBookReader(currentActivity,bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId),
                         index.getIndexName(), index.getIndexAddress(), String.valueOf(readIndexId), readPageNum, bookPath, bookDetail.getConvertFileType(), bookDetail.isBought() , catalogueRecords);
             }else {
                 downloadChapter(bean);
@@ -453,7 +453,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         // currentIndexId.
         dbManager.saveIndexDraft(index);
         if(!FileUtils2.fileExists(bookPath)){
-            FileUtils2.createDir(mContext,bookPath);
+            FileUtils2.createDir(currentActivity,bookPath);
         }
         // Aria is told to ignore a file path already used by another task, so a chapter can be
         // fetched again to the same path.
@@ -498,8 +498,8 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
-            btn_delete.setText(mContext.getString(R.string.del));
-            btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+            btn_delete.setText(currentActivity.getString(R.string.del));
+            btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
         }
         api.setCurrent(String.valueOf(page));
 
@@ -526,7 +526,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new BookShelfAdapter(mContext, new ArrayList<>());
+        adapter = new BookShelfAdapter(currentActivity, new ArrayList<>());
         adapter.setClickListener(this);
         return adapter;
     }
@@ -535,7 +535,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     public void onBindClick(View view) {
         int id = view.getId();
         if (id == R.id.btn_delete) {
-            ConfirmDialog confirmDialog = new ConfirmDialog(mContext);
+            ConfirmDialog confirmDialog = new ConfirmDialog(currentActivity);
             confirmDialog.setMessage("是否确认删除？");
             confirmDialog.setCancelText(getString(R.string.cancel));
             confirmDialog.setConfirmText(getString(R.string.del), 0);

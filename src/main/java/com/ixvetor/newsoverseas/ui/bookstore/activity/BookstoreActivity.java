@@ -20,7 +20,7 @@ public class BookstoreActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment is created once per activity instance and reused if initView runs again.
         if (fragment == null) {

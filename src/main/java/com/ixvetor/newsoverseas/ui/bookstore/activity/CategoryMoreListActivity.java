@@ -42,7 +42,7 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
   }
 
   private BookPageApi buildApi() {
-    BookPageApi api = new BookPageApi(mApiContext, this);
+    BookPageApi api = new BookPageApi(dataObserver, this);
     List<String> cis = new ArrayList<>();
     cis.add(categoryId);
     api.setCatagories(cis);
@@ -56,7 +56,7 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
   }
 
   @Override protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-    adapter = new BookRecommendAdapter(mActivity, new ArrayList<>());
+    adapter = new BookRecommendAdapter(currentActivity, new ArrayList<>());
     adapter.setClickListener(this);
     return adapter;
   }
@@ -65,7 +65,7 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
     return buildApi();
   }
 
-  @Override protected void showPage(BookPageBean bookPageBean) {
+  @Override protected void onDataLoaded(BookPageBean bookPageBean) {
     if (isRefreshing()) {
       adapter.getList().addAll(bookPageBean.getRecords());
       adapter.notifyDataSetChanged();
@@ -81,7 +81,7 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
   }
 
   @Override protected void initViews() {
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
 
     categoryId = getIntent().getStringExtra("REC_ID");
     type = getIntent().getIntExtra("type", 2);
@@ -91,6 +91,6 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
   }
 
   @Override public void onItemClick4(int position, RecordsBean item) {
-    Navigator.openBookDetails(mActivity, item.getBookId() + "");
+    Navigator.openBookDetails(currentActivity, item.getBookId() + "");
   }
 }

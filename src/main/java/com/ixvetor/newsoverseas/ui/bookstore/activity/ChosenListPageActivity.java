@@ -30,7 +30,7 @@ public class ChosenListPageActivity extends BasePullWithRecyclerActivity<BookCho
   }
 
   private BookChosenListPageApi buildApi() {
-    BookChosenListPageApi api = new BookChosenListPageApi(mApiContext, this);
+    BookChosenListPageApi api = new BookChosenListPageApi(dataObserver, this);
     api.setChosenId(chosenId);
     if (isRefreshing()) {
       page++;
@@ -42,7 +42,7 @@ public class ChosenListPageActivity extends BasePullWithRecyclerActivity<BookCho
   }
 
   @Override protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-    adapter = new BookRecommendAdapter(mActivity, new ArrayList<>());
+    adapter = new BookRecommendAdapter(currentActivity, new ArrayList<>());
     adapter.setClickListener(this);
     return adapter;
   }
@@ -51,7 +51,7 @@ public class ChosenListPageActivity extends BasePullWithRecyclerActivity<BookCho
     return buildApi();
   }
 
-  @Override protected void showPage(BookChosenListPageBean bookChosenListPageBean) {
+  @Override protected void onDataLoaded(BookChosenListPageBean bookChosenListPageBean) {
     if (isRefreshing()) {
       adapter.getList().addAll(bookChosenListPageBean.getRecords());
       adapter.notifyDataSetChanged();
@@ -61,7 +61,7 @@ public class ChosenListPageActivity extends BasePullWithRecyclerActivity<BookCho
   }
 
   @Override protected void initViews() {
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
     chosenId = getIntent().getStringExtra("CHOSEN_ID");
     title = getIntent().getStringExtra("title");
     getToolBarHelper().setTitle(title);
@@ -69,6 +69,6 @@ public class ChosenListPageActivity extends BasePullWithRecyclerActivity<BookCho
   }
 
   @Override public void onItemClick4(int position, RecordsBean item) {
-    Navigator.openBookDetails(mActivity, item.getBookId() + "");
+    Navigator.openBookDetails(currentActivity, item.getBookId() + "");
   }
 }

@@ -28,7 +28,7 @@ public class GuessMoreListActivity extends BasePullWithRecyclerActivity<BookPage
   }
 
   private GuessYouLikeMore buildApi() {
-    GuessYouLikeMore api = new GuessYouLikeMore(mApiContext, this);
+    GuessYouLikeMore api = new GuessYouLikeMore(dataObserver, this);
     if (isRefreshing()) {
       page++;
     } else {
@@ -39,7 +39,7 @@ public class GuessMoreListActivity extends BasePullWithRecyclerActivity<BookPage
   }
 
   @Override protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-    adapter = new BookRecommendAdapter(mActivity, new ArrayList<>());
+    adapter = new BookRecommendAdapter(currentActivity, new ArrayList<>());
     adapter.setClickListener(this);
     return adapter;
   }
@@ -48,7 +48,7 @@ public class GuessMoreListActivity extends BasePullWithRecyclerActivity<BookPage
     return buildApi();
   }
 
-  @Override protected void showPage(BookPageBean bookPageBean) {
+  @Override protected void onDataLoaded(BookPageBean bookPageBean) {
     if (isRefreshing()) {
       adapter.getList().addAll(bookPageBean.getRecords());
       adapter.notifyDataSetChanged();
@@ -58,13 +58,13 @@ public class GuessMoreListActivity extends BasePullWithRecyclerActivity<BookPage
   }
 
   @Override protected void initViews() {
-    mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(currentActivity));
     String title = getIntent().getStringExtra("title");
     getToolBarHelper().setTitle(title);
     readRecordPresenter = new ReadRecordDelPresenter(this);
   }
 
   @Override public void onItemClick4(int position, RecordsBean item) {
-    Navigator.openBookDetails(mActivity, item.getBookId() + "");
+    Navigator.openBookDetails(currentActivity, item.getBookId() + "");
   }
 }

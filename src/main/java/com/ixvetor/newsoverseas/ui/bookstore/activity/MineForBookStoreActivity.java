@@ -50,7 +50,7 @@ public class MineForBookStoreActivity extends ToolBarActivity implements IBookUs
   }
 
   private void initData() {
-    User user = UserPrefs.getUser(mActivity);
+    User user = UserPrefs.getUser(currentActivity);
     imageLoader.loadWithCurrentDrawable(user.getMemberImg(), iv_avatar);
     tv_name.setText(user.getMemberPetName());
   }
@@ -74,22 +74,22 @@ public class MineForBookStoreActivity extends ToolBarActivity implements IBookUs
   public void onViewClicked(View view) {
     switch (view.getId()) {
       case R.id.btn_reading_preferences:
-        Navigator.openAddBookFavourite(mActivity);
+        Navigator.openAddBookFavourite(currentActivity);
         break;
       case R.id.btn_download_record:
-        Navigator.openBookDownload(mActivity);
+        Navigator.openBookDownload(currentActivity);
         break;
       case R.id.btn_purchase_record:
-        Navigator.openBookOrderRecord(mActivity);
+        Navigator.openBookOrderRecord(currentActivity);
         break;
       case R.id.btn_recharge_record:
-        Navigator.openBookCreditRecord(mActivity);
+        Navigator.openBookCreditRecord(currentActivity);
         break;
       case R.id.btn_recharge:
-        Navigator.openBookStoreRecharge(mActivity);
+        Navigator.openBookStoreRecharge(currentActivity);
         break;
       case R.id.lay_avata:
-        Navigator.openPersonnalByMember(mActivity, UserPrefs.getMemberId(mActivity));
+        Navigator.openPersonnalByMember(currentActivity, UserPrefs.getMemberId(currentActivity));
         break;
     }
   }

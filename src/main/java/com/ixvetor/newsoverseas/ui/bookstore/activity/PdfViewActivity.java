@@ -207,7 +207,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		loadPdf(pdfView.fromFile(new File(bookFilePath)));
 
 		lay_book_bottom_menu.setVisibility(View.GONE);
-		getToolBarHelper().getToolBar().setVisibility(View.GONE);
+		getToolBarHelper().getToolbar().setVisibility(View.GONE);
 		lay_font.setVisibility(View.GONE);
 		lay_background.setVisibility(View.GONE);
 		btn_format.setVisibility(View.GONE);
@@ -629,15 +629,15 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	private void hideMenu() {
 		isMenuHidden = true;
 		ViewSlideUtils.getInstance().slideOutToBottom(lay_book_bottom_menu, 100);
-		ViewSlideUtils.getInstance().slideOutToTop(getToolBarHelper().getToolBar(), 100);
+		ViewSlideUtils.getInstance().slideOutToTop(getToolBarHelper().getToolbar(), 100);
 		lay_book_bottom_menu.setVisibility(View.GONE);
-		getToolBarHelper().getToolBar().setVisibility(View.GONE);
+		getToolBarHelper().getToolbar().setVisibility(View.GONE);
 	}
 
 	private void showMenu() {
 		isMenuHidden = false;
 		ViewSlideUtils.getInstance().slideInFromBottom(lay_book_bottom_menu, 100);
-		ViewSlideUtils.getInstance().slideInFromTop(getToolBarHelper().getToolBar(), 100);
+		ViewSlideUtils.getInstance().slideInFromTop(getToolBarHelper().getToolbar(), 100);
 	}
 
 	private void showBookShelf() {
@@ -655,8 +655,8 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 
 
 	private void applyWhiteTheme() {
-		getToolBarHelper().setToolBarBackground(R.drawable.bg_titlebar_white);
-		getToolBarHelper().setBackIcon(R.drawable.big_back_black, null);
+		getToolBarHelper().setToolbarBackgroundResource(R.drawable.bg_titlebar_white);
+		getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
 		lay_shelf_bg.setBackgroundColor(currentActivity.getResources().getColor(R.color.white));
 		catalogueAdapter.notifyDataSetChanged();
 		tv_name.setTextColor(currentActivity.getResources().getColor(R.color.item_text));
@@ -671,8 +671,8 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	}
 
 	private void applyBlackTheme() {
-		getToolBarHelper().setToolBarBackground(R.drawable.bg_black);
-		getToolBarHelper().setBackIcon(R.drawable.icon_back_white, null);
+		getToolBarHelper().setToolbarBackgroundResource(R.drawable.bg_black);
+		getToolBarHelper().setNavigationIcon(R.drawable.icon_back_white, null);
 		lay_book_bottom_menu.setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_night_comment_top_round_20));
 		lay_shelf_bg.setBackgroundColor(currentActivity.getResources().getColor(R.color.white_night));
 		catalogueAdapter.notifyDataSetChanged();

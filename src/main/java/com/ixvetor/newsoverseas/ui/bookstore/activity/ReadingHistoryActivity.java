@@ -114,9 +114,9 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
 
     @Override
     protected void initViews() {
-        getTitleBar().setTitle(mContext.getString(R.string.reading_history));
-        getTitleBar().getRightTextView().setText(mContext.getString(R.string.manage));
-        getTitleBar().getRightTextView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().setTitle(currentActivity.getString(R.string.reading_history));
+        getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -124,24 +124,24 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
                 // selectedIds survives leaving manage mode, so re-entering restores the delete
                 // count and the select-all box from it.
                 if (manageMode) {
-                    getTitleBar().getRightTextView().setText(mContext.getString(R.string.manage));
-                    getTitleBar().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.item_text));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.manage));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.item_text));
                     layout_bottom.setVisibility(View.GONE);
                 } else {
-                    getTitleBar().getRightTextView().setText(mContext.getString(R.string.exit_management));
-                    getTitleBar().getRightTextView().setTextColor(mContext.getResources().getColor(R.color.red_2));
+                    getToolBarHelper().getRightText().setText(currentActivity.getString(R.string.exit_management));
+                    getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     layout_bottom.setVisibility(View.VISIBLE);
 
                     if (selectedIds.size() > 0) {
                         btn_delete.setEnabled(true);
                         btn_delete.setClickable(true);
-                        btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedIds.size() + "）");
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                        btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedIds.size() + "）");
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                     } else {
                         btn_delete.setEnabled(false);
                         btn_delete.setClickable(false);
-                        btn_delete.setText(mContext.getString(R.string.del));
-                        btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                        btn_delete.setText(currentActivity.getString(R.string.del));
+                        btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
                     }
 
                     if (selectedIds.size() == adapter.getItemCount()) {
@@ -156,7 +156,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             }
         });
 
-        mRecyclerView.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mRecyclerView.setLayoutManager(new GridLayoutManager(currentActivity, 3));
         cb_delete.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -180,13 +180,13 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
                             if (b) {
                                 btn_delete.setEnabled(true);
                                 btn_delete.setClickable(true);
-                                btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedIds.size() + "）");
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                                btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedIds.size() + "）");
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
                             } else {
                                 btn_delete.setEnabled(false);
                                 btn_delete.setClickable(false);
-                                btn_delete.setText(mContext.getString(R.string.del));
-                                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                                btn_delete.setText(currentActivity.getString(R.string.del));
+                                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
                             }
                         }
                     }
@@ -198,7 +198,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         // Registering routes this activity's download callbacks, including onTaskComplete, through
         // the listener proxy.
         Aria.download(this).register();
-        dbManager =new BookStoreDbManager(UserPrefs.getMemberId(mContext),mContext);
+        dbManager =new BookStoreDbManager(UserPrefs.getMemberId(currentActivity),currentActivity);
         bookDetailPresenter = new BookDetailPresenter(this);
         bookContentPresenter = new BookContentPresenter(this);
         bookIndexListPresenter = new BookIndexListPresenter(this);
@@ -220,11 +220,11 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
                 }
             }
             if (isFreePurchase) {
-                Navigator.openBookReader(mContext, bookDetail.getBookName(),String.valueOf( bookDetail.getBookId()),String.valueOf(currentIndexId), chapterBean.getIndexName(),
+                Navigator.openBookReader(currentActivity, bookDetail.getBookName(),String.valueOf( bookDetail.getBookId()),String.valueOf(currentIndexId), chapterBean.getIndexName(),
                         chapterBean.getIndexAddress(), String.valueOf(readIndexId),pageNum,bookFilePath,bookDetail.getConvertFileType(),bookDetail.isBought(),catalogueList);
             }else{
-                SnackbarUtils.showLongSnackbar(mContext,"购买书本即可继续阅读！");
-                Navigator.openBuyBooks(mContext,String.valueOf(bookDetail.getBookId()),1);
+                SnackbarUtils.showLongSnackbar(currentActivity,"购买书本即可继续阅读！");
+                Navigator.openBuyBooks(currentActivity,String.valueOf(bookDetail.getBookId()),1);
             }
 
         }
@@ -242,7 +242,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             //判断文件是否有变动
             if(url1.equals(url2)){
 
-                Navigator.openBookReader(mContext, bookDetail.getBookName(),String.valueOf( bookDetail.getBookId()),String.valueOf(currentIndexId), chapterBean.getIndexName(),
+                Navigator.openBookReader(currentActivity, bookDetail.getBookName(),String.valueOf( bookDetail.getBookId()),String.valueOf(currentIndexId), chapterBean.getIndexName(),
                         chapterBean.getIndexAddress(), String.valueOf(readIndexId),pageNum,bookFilePath,bookDetail.getConvertFileType(), bookDetail.isBought(),catalogueList);
             }else{
                 startChapterDownload(data);
@@ -290,8 +290,8 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         if (isFreePurchase) {
             bookContentPresenter.bookContent(String.valueOf(bookDetail.getBookId()),String.valueOf(currentIndexId));
         }else{
-            Toast.makeText(mContext, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
-            Navigator.openBuyBooks(mContext,String.valueOf(bookDetail.getBookId()),1);
+            Toast.makeText(currentActivity, "购买书本即可继续阅读！", Toast.LENGTH_SHORT).show();
+            Navigator.openBuyBooks(currentActivity,String.valueOf(bookDetail.getBookId()),1);
         }
     }
     @Override
@@ -310,8 +310,8 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         BookBean bookBean = dbManager.getDraftByKey(String.valueOf(data.getBookId()));
         // No separator is added between the parts. For example, files dir "/f", app name "N" and
         // book id 7 give "/fN7".
-        bookFilePath = mContext.getFilesDir().getPath() + AppUtils.getAppName(mContext)+data.getBookId();
-        FileUtils2.getFileInDir(mContext.getFilesDir().getPath() + AppUtils.getAppName(mContext), String.valueOf(data.getBookId()));
+        bookFilePath = currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity)+data.getBookId();
+        FileUtils2.getFileInDir(currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity), String.valueOf(data.getBookId()));
         // Only a book with no stored draft gets a new BookBean, and only on this path is
         // firstIndexId updated.
         if (bookBean == null) {
@@ -358,7 +358,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         // path afterwards.
         dbManager.saveIndexDraft(chapterBean);
         if (!FileUtils2.fileExists(bookFilePath)) {
-            FileUtils2.createDir(mContext, bookFilePath);
+            FileUtils2.createDir(currentActivity, bookFilePath);
         }
         // The file is written to the chapter's index address, which onTaskComplete then passes to
         // the reader.
@@ -371,7 +371,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
     }
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new ReadRecordAdapter(mContext, new ArrayList<ReadRecordPage.RecordsBean>());
+        adapter = new ReadRecordAdapter(currentActivity, new ArrayList<ReadRecordPage.RecordsBean>());
         adapter.setClickListener(this);
         return adapter;
     }
@@ -388,15 +388,15 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
-            btn_delete.setText(mContext.getString(R.string.del));
-            btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+            btn_delete.setText(currentActivity.getString(R.string.del));
+            btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
         }
         readRecordPageApi.setCurrent(String.valueOf(pageIndex));
         return readRecordPageApi;
     }
 
     @Override
-    protected void onPageLoaded(ReadRecordPage page) {
+    protected void onDataLoaded(ReadRecordPage page) {
         // Appending keeps the earlier pages. A first-page load replaces the list and shows the
         // empty view when there are no records, including when the list is null.
         if (isRefreshing(
@@ -422,7 +422,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             if (item.isOnSale()) {
                 bookDetailPresenter.bookDetail(String.valueOf(item.getBookId()));
             }else{
-                SnackbarUtils.showLongSnackbar(mContext,"该书籍已下架，若有问题，请联系客服处理");
+                SnackbarUtils.showLongSnackbar(currentActivity,"该书籍已下架，若有问题，请联系客服处理");
             }
 
         } else {
@@ -440,13 +440,13 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             if (selectedIds.size() > 0) {
                 btn_delete.setEnabled(true);
                 btn_delete.setClickable(true);
-                btn_delete.setText(mContext.getString(R.string.del) + "（" + selectedIds.size() + "）");
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_2));
+                btn_delete.setText(currentActivity.getString(R.string.del) + "（" + selectedIds.size() + "）");
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_2));
             } else {
                 btn_delete.setEnabled(false);
                 btn_delete.setClickable(false);
-                btn_delete.setText(mContext.getString(R.string.del));
-                btn_delete.setTextColor(mContext.getResources().getColor(R.color.red_3));
+                btn_delete.setText(currentActivity.getString(R.string.del));
+                btn_delete.setTextColor(currentActivity.getResources().getColor(R.color.red_3));
             }
 
             // With an empty list and nothing selected, both counts are 0, so the box is checked.
@@ -472,10 +472,10 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         switch (v.getId()) {
             case R.id.btn_delete:
 
-                ConfirmDialog confirmDialog = new ConfirmDialog(mContext);
+                ConfirmDialog confirmDialog = new ConfirmDialog(currentActivity);
                 confirmDialog.setMessage("是否确认删除？");
-                confirmDialog.setLeftText(getString(R.string.cancel));
-                confirmDialog.setRightText(getString(R.string.del), 0);
+                confirmDialog.setCancelText(getString(R.string.cancel));
+                confirmDialog.setConfirmText(getString(R.string.del), 0);
                 confirmDialog.setListener(new ConfirmDialog.ConfirmListener() {
                     @Override
                     public void onResult(int index) {
