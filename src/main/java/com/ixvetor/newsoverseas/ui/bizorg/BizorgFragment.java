@@ -72,7 +72,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.BannerSliderAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.FragmentListAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LiveListAdapter5;
-import com.ixvetor.newsoverseas.ui.adapters.MenuGridAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.BizorgMenuGridAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.PageViewAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgInfoFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgLiveFragment;
@@ -229,8 +229,8 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
         });
         tv_live_title.setText(hostContext.getResources().getString(R.string.bizorg_live_ing));
         // 初始化刷新
-        refreshLayout.U(new BizorgRefreshHeadView(hostContext));
-        refreshLayout.d(true);
+        refreshLayout.setRefreshHeader(new BizorgRefreshHeadView(hostContext));
+        refreshLayout.setEnableLoadMore(true);
         refreshLayout.setRefreshFooter(new BizorgRefreshfootView(hostContext));
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
@@ -241,15 +241,15 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 if (f instanceof HotBizoryFragment) {
                     // the hot list page is not refreshed here
                 } else if (f instanceof BizorgInfoFragment) {
-                    ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof HomeBizoryCircleFragment) {
-                    ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof MyBizoryFragment) {
-                    ((MyBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((MyBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof BizorgLiveFragment) {
-                    ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 } else if (f instanceof BizorgRedPageFragment) {
-                    ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refresh();
+                    ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                 }
             }
 
@@ -317,7 +317,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 		mTvNewInfo.setText(12,5, R.color.tab_unselect);
 		mTvNewInfo.setTextStillTime(3000);
 		mTvNewInfo.setAnimTime(300);
-		mTvNewInfo.startAutoScroll();
+		mTvNewInfo.startScroll();
 		mTvNewInfo.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
 			@Override
 			public void onItemClick(int position) {
@@ -346,11 +346,11 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 mViewpager.requestLayout();
                 mTlTab.setCurrentTab(position);
                 mViewpager.setCurrentItem(position);
-                // Pull refresh is enabled only on the first tab page.
+                // The swipe closes the page only on the first tab page.
                 if (position == 0) {
-                    setRefreshEnabled(true);
+                    setFirstPageSelected(true);
                 } else {
-                    setRefreshEnabled(false);
+                    setFirstPageSelected(false);
                 }
             }
 
@@ -534,7 +534,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
             if(needsMyBizorgInit && list != null && list.size() > 0) {
                 needsMyBizorgInit = false;
                 Fragment f = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
-                ((MyBizoryFragment)f).setBizorgList(list);
+                ((MyBizoryFragment)f).refreshBizorgList(list);
             }
         }
     }
@@ -593,7 +593,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 gridView.setNumColumns(4);
             }
             //装填数据
-            gridView.setAdapter(new MenuGridAdapter(hostContext,menusList, i, pageSize));
+            gridView.setAdapter(new BizorgMenuGridAdapter(hostContext, menusList, i, pageSize, null));
             pageViews.add(gridView);
             gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
@@ -680,7 +680,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     }
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> list) {
-        ((SerHotBizoryFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setHotBizorgList(list);
+        ((SerHotBizoryFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showHotBizorgList(list);
     }
 
     @Override
@@ -697,7 +697,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                 }
             }
             mTvNewInfo.setTextList(testList);
-            mTvNewInfo.startAutoScroll();
+            mTvNewInfo.startScroll();
 			
 			// The unread tip is shown only when the all-read flag is "0".
 			if("0".equals(notices.getIsAllRead())){
@@ -720,7 +720,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 
     @Override
     public void getBizorgSuccess(List<ArticleEntity> datas) {
-        ((SerBizorgInfoFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setArticles(datas);
+        ((SerBizorgInfoFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showArticles(datas);
     }
 
     @Override
@@ -742,7 +742,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     @Override
     public void getRedSuccess(NewsListEntity datas) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setRedList(datas);
+        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(datas);
     }
 
     @Override
