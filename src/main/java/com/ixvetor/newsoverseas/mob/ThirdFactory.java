@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas.mob;
 import android.content.Context;
 
 import com.ixvetor.newsoverseas.mob.login.IThirdLogin;
+import com.ixvetor.newsoverseas.mob.pays.IThirdPay;
 import com.ixvetor.newsoverseas.mob.share.IThirdShare;
 
 /**
@@ -21,6 +22,13 @@ public class ThirdFactory {
      * 第三方分享
      */
     public <T extends IThirdShare> T creatShare(Class<T> clazz, Context context) {
+        return creat(clazz, context);
+    }
+
+    /**
+     * 第三方支付
+     */
+    public <T extends IThirdPay> T creatPay(Class<T> clazz, Context context) {
         return creat(clazz, context);
     }
 

@@ -110,7 +110,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
     }
 
     @Override
-    protected void initView() {
+    protected void initData3() {
         if (PermissionUtils.isStatusBarImmersive()) {
             mRelToolbarlin.getLayoutParams().height = (DensityUtils.dip2px(getActivity(), 50.0F) + PermissionUtils.getStatusBarHeight(hostContext));
             mRelToolbarlin.setLayoutParams(mRelToolbarlin.getLayoutParams());
@@ -327,7 +327,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
                 }
                 break;
             case R.id.img_back:
-                finishFragment();
+                closeFragment();
                 break;
             default:
                 break;
@@ -335,7 +335,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
     }
 
     @Override
-    public void onKeywordSelected(String keyword) {
+    public void onHistoryClick(String keyword) {
         loadingMore = false;
         pageNo = 1;
         searchKeyword = keyword;
