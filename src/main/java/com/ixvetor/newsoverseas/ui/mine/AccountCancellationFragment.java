@@ -42,7 +42,7 @@ public class AccountCancellationFragment extends ActionBarFragment implements IC
     }
 
     @Override
-    protected void initView() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.account_cancellation));
         setSwipeBackEnabled(true);
         UserPrefs.getUser(hostContext);

@@ -87,9 +87,9 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
                 }
                 // Swipe-back is enabled only on the first page.
                 if (position == 0) {
-                    swipeBackHelper.setSwipeBackEnabled(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    swipeBackHelper.setSwipeBackEnabled(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -106,9 +106,9 @@ public class ActiveVoucherActivity extends ToolBarActivity implements IGetVouche
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         getToolBarHelper().setTitle(getString(R.string.active_voucher));
-        getToolBarHelper().showBackButton();
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);
         // Optional "state" extra: a tab index as text that overrides the server's default tab.
         initialState = getIntent().getStringExtra("state");
         GetVoucherNavPresenter presenter = new GetVoucherNavPresenter(this);

@@ -133,7 +133,7 @@ public class AuthenticationFragment extends ActionBarFragment implements View.On
     @Override
     public void CancellationSuccess() {
         AppUtils.logout((Activity) hostContext);
-        closePage();
+        closeFragment();
         Navigator.postCancellationSuccess();
     }
 

@@ -103,16 +103,16 @@ public class AutoNightFragment extends ActionBarFragment {
         if (position == TAB_OFF) {
             tvStart.setText(R.string.start);
             tvEnd.setText(R.string.end);
-            tvStart.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_btn));
-            tvEnd.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_btn));
+            tvStart.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_btn));
+            tvEnd.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_btn));
             tvStart.setSelected(false);
             tvEnd.setSelected(false);
             tvStart.setClickable(false);
             tvEnd.setClickable(false);
             mFrameLayout.setVisibility(View.INVISIBLE);
         } else if (position == TAB_START) {
-            tvStart.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_p));
-            tvEnd.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_p));
+            tvStart.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_p));
+            tvEnd.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_p));
             tvStart.setSelected(true);
             tvEnd.setSelected(false);
             tvStart.setClickable(true);
@@ -120,8 +120,8 @@ public class AutoNightFragment extends ActionBarFragment {
             mFrameLayout.setVisibility(View.VISIBLE);
             refreshTimeLabels(position);
         } else {
-            tvStart.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_p));
-            tvEnd.setTextColor(AppUtils.getColorCompat(context, R.color.autonight_p));
+            tvStart.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_p));
+            tvEnd.setTextColor(AppUtils.getColorCompat(hostContext, R.color.autonight_p));
             tvStart.setSelected(false);
             tvEnd.setSelected(true);
             tvStart.setClickable(true);
@@ -137,8 +137,8 @@ public class AutoNightFragment extends ActionBarFragment {
      * ts[1] is read.
      */
     private void refreshTimeLabels(int position) {
-        String t1 = AppPrefs.getAutoNightStartTime(context);
-        String t2 = AppPrefs.getAutoNightEndTime(context);
+        String t1 = AppPrefs.getAutoNightStartTime(hostContext);
+        String t2 = AppPrefs.getAutoNightEndTime(hostContext);
         if (TextUtils.isEmpty(t1) && TextUtils.isEmpty(selectedStartHour) && TextUtils.isEmpty(selectedStartMinute)) {
             tvStart.setText(R.string.start);
         } else {
@@ -175,8 +175,8 @@ public class AutoNightFragment extends ActionBarFragment {
      * example, "07:03" opens at 07 and 00, because the minute lists only step by 5.
      */
     private void setupLoopViews() {
-        String t1 = AppPrefs.getAutoNightStartTime(context);
-        String t2 = AppPrefs.getAutoNightEndTime(context);
+        String t1 = AppPrefs.getAutoNightStartTime(hostContext);
+        String t2 = AppPrefs.getAutoNightEndTime(hostContext);
         String[] ls = t1.split(":");
         String[] es = t2.split(":");
         int startHourIndex = 0, startMinuteIndex = 0, endHourIndex = 0, endMinuteIndex = 0;
@@ -273,19 +273,19 @@ public class AutoNightFragment extends ActionBarFragment {
      * back the same pref. The explicit call below sets the tabs either way.
      */
     private void setupSwitchMode() {
-        if (AppPrefs.isThemeNight(context)) {
+        if (AppPrefs.isThemeNight(hostContext)) {
             sbMode.setBackDrawableRes(R.drawable.set_back_night_drawable);
             sbMode.setThumbDrawableRes(R.drawable.set_thumb_night_drawable);
         }
         sbMode.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            AppPrefs.setAutoNight(context, isChecked);
+            AppPrefs.setAutoNight(hostContext, isChecked);
             if (isChecked) {
                 updateTimeTabs(TAB_START);
             } else {
                 updateTimeTabs(TAB_OFF);
             }
         });
-        boolean isNight = AppPrefs.isAutoNight(context);
+        boolean isNight = AppPrefs.isAutoNight(hostContext);
         sbMode.setChecked(isNight);
         if (isNight) updateTimeTabs(TAB_START);
         else updateTimeTabs(TAB_OFF);
@@ -298,19 +298,19 @@ public class AutoNightFragment extends ActionBarFragment {
      */
     private void saveTimes(){
         if (selectedStartHour != null && selectedStartMinute != null)
-            AppPrefs.setAutoNightStartTime(context, selectedStartHour + ":" + selectedStartMinute);
+            AppPrefs.setAutoNightStartTime(hostContext, selectedStartHour + ":" + selectedStartMinute);
         if (selectedEndHour != null && selectedEndMinute != null)
-            AppPrefs.setAutoNightEndTime(context, selectedEndHour + ":" + selectedEndMinute);
-        if (AppPrefs.isAutoNight(context)) {
+            AppPrefs.setAutoNightEndTime(hostContext, selectedEndHour + ":" + selectedEndMinute);
+        if (AppPrefs.isAutoNight(hostContext)) {
             if (selectedStartHour == null || selectedStartMinute == null || selectedEndHour == null || selectedEndMinute == null) {
-                AppPrefs.setAutoNightStartTime(context, "19:00");
-                AppPrefs.setAutoNightEndTime(context, "07:00");
+                AppPrefs.setAutoNightStartTime(hostContext, "19:00");
+                AppPrefs.setAutoNightEndTime(hostContext, "07:00");
             }
         }
     }
 
     @Override
-    protected void initViews() {
+    protected void initData3() {
         // 23 gives 00..23 (24 entries). 55 gives 00, 05, ..., 55 (12 entries). The lists must
         // exist before setupSwitchMode and setupLoopViews use them.
         hourList = buildNumberList(23);
@@ -322,7 +322,7 @@ public class AutoNightFragment extends ActionBarFragment {
         setupSwitchMode();
         getTitleBar().setTitle(getString(R.string.auto_night_mode));
         setupLoopViews();
-        this.setBackEnabled(true);
+        this.setSwipeBackEnabled(true);
     }
 
     @OnClick({R.id.tv_start, R.id.tv_end})
@@ -366,7 +366,7 @@ public class AutoNightFragment extends ActionBarFragment {
     public void onDestroyView() {
         // Times are saved before the theme update, so ThemeManager sees the new schedule.
         saveTimes();
-        app.image2.AppUtils.updateAutoNightTheme(context);
+        app.image2.AppUtils.updateAutoNightTheme(hostContext);
         super.onDestroyView();
     }
 }

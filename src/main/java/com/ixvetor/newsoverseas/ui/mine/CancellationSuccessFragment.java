@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import helper.AccountHelper;
 import app.event.CancelSuccessEvent;
+import app.image2.AppUtils;
 import app.toolbar.ActionBarFragment;
 
 import butterknife.BindView;
@@ -35,7 +35,7 @@ public class CancellationSuccessFragment extends ActionBarFragment {
             public void onClick(View v) {
                 // Logout runs before the event is posted, so subscribers react after the session
                 // has ended.
-                AccountHelper.logout((Activity) hostContext);
+                AppUtils.logout((Activity) hostContext);
                 EventBus.getDefault().post(new CancelSuccessEvent());
                 pop();
             }
@@ -53,7 +53,7 @@ public class CancellationSuccessFragment extends ActionBarFragment {
         switch (view.getId()) {
             case R.id.btn_certain:
                 //退出登录
-                AccountHelper.logout((Activity) hostContext);
+                AppUtils.logout((Activity) hostContext);
                 EventBus.getDefault().post(new CancelSuccessEvent());
                 pop();
                 break;
@@ -63,9 +63,9 @@ public class CancellationSuccessFragment extends ActionBarFragment {
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         //退出登录
-        AccountHelper.logout((Activity) hostContext);
+        AppUtils.logout((Activity) hostContext);
         EventBus.getDefault().post(new CancelSuccessEvent());
         pop();
         // Returning true consumes the back press, so the default back handling does not run on top

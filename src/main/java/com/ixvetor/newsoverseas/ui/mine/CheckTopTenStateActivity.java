@@ -51,7 +51,7 @@ public class CheckTopTenStateActivity extends ToolBarActivity implements View.On
     protected void initData2() {
         getToolBarHelper().setTitle(getString(R.string.app_name));
         presenter = new ResetTopHrttDataPresenter(this);
-        getToolBarHelper().setMenu(R.menu.menu_cancle, new Toolbar.OnMenuItemClickListener() {
+        getToolBarHelper().setToolbarMenu(R.menu.menu_cancle, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // The cancel menu item always opens MainActivity and finishes, wherever the screen

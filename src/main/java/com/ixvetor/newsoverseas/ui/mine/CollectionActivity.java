@@ -58,7 +58,7 @@ public class CollectionActivity extends ToolBarActivity implements ICancleCollec
   protected void initData2() {
     // Title order has to match the fragment order below: index 0 home, index 1 service.
     tabTitles = new String[]{ currentActivity.getResources().getString(R.string.tab_home), currentActivity.getResources().getString(R.string.tab_service)};
-    getToolBarHelper().clearMenu();
+    getToolBarHelper().getToolbar().getMenu().clear();
     getToolBarHelper().setRightText(currentActivity.getString(R.string.clear), new View.OnClickListener() {
       @Override
       public void onClick(View v) {

@@ -111,9 +111,9 @@ public class CollectionAndHistoryFragment extends ActionBarFragment {
                 mTlTab.setCurrentTab(position);
                 // Passes whether page 0, the collect page, is the one now showing.
                 if (position == 0) {
-                    setFirstPageSelected(true);
+                    setSwipeBackEnabled(true);
                 } else {
-                    setFirstPageSelected(false);
+                    setSwipeBackEnabled(false);
                 }
             }
 

@@ -112,9 +112,9 @@ public class DirectMessageFragment extends BasePullWithRecyclerFragment<List<Dir
 		// it after each fetch.
 		if (AppPreferences.getUnreadNumber(hostContext).getUnReadCommunicationMessageNum() > 0) {
 
-			getTitleBar().getRightTextView().setTextColor(getResources().getColor(R.color.unread_color));
+			getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.unread_color));
 		} else {
-			getTitleBar().getRightTextView().setTextColor(getResources().getColor(R.color.search_gray2));
+			getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.search_gray2));
 		}
 		getTitleBar().setRightText(hostContext.getString(R.string.all_read), new View.OnClickListener() {
 			@Override
@@ -283,9 +283,9 @@ public class DirectMessageFragment extends BasePullWithRecyclerFragment<List<Dir
 	@Override
 	public void getUnreadNumberSuccess(UnreadNumber unreadNumber) {
 		if (unreadNumber.getUnReadCommunicationMessageNum() > 0) {
-			getTitleBar().getRightTextView().setTextColor(getResources().getColor(R.color.unread_color));
+			getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.unread_color));
 		} else {
-			getTitleBar().getRightTextView().setTextColor(getResources().getColor(R.color.search_gray2));
+			getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.search_gray2));
 		}
 	}
 
@@ -302,7 +302,7 @@ public class DirectMessageFragment extends BasePullWithRecyclerFragment<List<Dir
 				items.get(i).setIsRead("1");
 			}
 			adapter.setList(items);
-			getTitleBar().getRightTextView().setTextColor(getResources().getColor(R.color.search_gray2));
+			getTitleBar().getRightText().setTextColor(getResources().getColor(R.color.search_gray2));
 		}
 	}
 }

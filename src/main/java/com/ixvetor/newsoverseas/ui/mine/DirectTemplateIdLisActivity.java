@@ -65,7 +65,7 @@ public class DirectTemplateIdLisActivity extends BasePullWithRecyclerActivity<Li
         setupItemDecoration();
         getToolBarHelper().setTitle(friendName);
         registerForContextMenu(mPullView);
-        getToolBarHelper().setLeftIcon(-1, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Posts CloseChatEvent before finishing, so the chat screen closes too.

@@ -246,7 +246,7 @@ public class EditCityFragment extends ActionBarFragment implements View.OnClickL
 
             // Result code is always 0 for this screen.
             returnResult(0, (String) v.getTag(R.id.id));
-            popBack();
+            pop();
         }
 
     }

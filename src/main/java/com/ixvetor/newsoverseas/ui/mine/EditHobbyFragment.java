@@ -67,7 +67,7 @@ public class EditHobbyFragment extends ActionBarFragment implements View.OnClick
         // Needs the hobbyList argument put in by newInstance.
         selectedInterests = (ArrayList) getArguments().getSerializable("hobbyList");
 
-        getTitleBar().setMenu(R.menu.menu_finish, new Toolbar.OnMenuItemClickListener() {
+        getTitleBar().setToolbarMenu(R.menu.menu_finish, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
                 save();
@@ -89,7 +89,7 @@ public class EditHobbyFragment extends ActionBarFragment implements View.OnClick
         intent.putExtra("strResult", selectedInterests);
         // Result code is 1, and the extra carries the selected interest names.
         getTargetFragment().onActivityResult(getTargetRequestCode(), 1, intent);
-        popBack();
+        pop();
     }
 
 

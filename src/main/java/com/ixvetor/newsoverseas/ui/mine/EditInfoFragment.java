@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.App;
 import app.dialog.OccupationDialog;
 
 import butterknife.BindView;
@@ -187,7 +186,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
      * converted with decryptField. uploadPresenter must also exist before initData uses it.
      */
     @Override
-    protected void initContent() {
+    protected void initData3() {
         localeType = AppPrefs.getLanguageId(hostContext);
         //设置分隔线
         if (AppPrefs.isThemeNight(hostContext)) {
@@ -344,7 +343,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
     private void initData() {
         getTitleBar().setTitle(getString(R.string.edit_info));
         //设置头部返回键监听
-        getTitleBar().setLeftButton(-1, new View.OnClickListener() {
+        getTitleBar().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getActivity().getSupportFragmentManager().getBackStackEntryCount() > 1) {
@@ -495,7 +494,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
                 } else if (requestCode == 13) { //邮箱
                     // 如果是更改邮箱，则判断邮箱是否有效
                     if (!TextUtils.isEmpty(strResult) && !EmailValidator.isValid(strResult)) {
-                        SnackbarUtils.showLongSnackbar(getActivity(), App.applicationContext.getString(R.string.emails_format_erro));
+                        SnackbarUtils.showLongSnackbar(getActivity(), app.core.AppConfig.application.getString(R.string.emails_format_erro));
                         return;
                     } else {
                         info.setMemberEmail(strResult);
@@ -640,7 +639,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
                             uploadPresenter.uploadInfo(info);
                         }
                     });
-                    dateChooseWheelViewDialog.showInActivity((Activity) hostContext);
+                    dateChooseWheelViewDialog.show3((Activity) hostContext);
                 }
                 break;
             case R.id.tv_edit_sign:
@@ -759,7 +758,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartBrotherEvent event) {
-        this.start(event.source);
+        this.start((me.yokeyword.fragmentation.SupportFragment) event.source);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

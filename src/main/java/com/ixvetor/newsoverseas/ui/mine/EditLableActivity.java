@@ -62,7 +62,7 @@ public class EditLableActivity extends ToolBarActivity implements View.OnClickLi
 
     private void initData() {
         getToolBarHelper().setTitle(getString(R.string.edit_lable));
-        getToolBarHelper().setRightButton(currentActivity.getResources().getString(R.string.save), new View.OnClickListener() {
+        getToolBarHelper().setRightText(currentActivity.getResources().getString(R.string.save), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 saveLables();

@@ -123,7 +123,7 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
         dataSource.addAll(mData);
 
         boolean isMine = getIntent().getBooleanExtra("isMine", false);
-        getToolBarHelper().setLeftButton(-1, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both lists are flipped back to their arrival order before upload, undoing the

@@ -851,7 +851,7 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
     }
 
     @Override
-    public void onExitRequested() {
+    public void onBackClick() {
         handleBack();
     }
 

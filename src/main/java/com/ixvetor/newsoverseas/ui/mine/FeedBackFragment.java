@@ -20,7 +20,7 @@ public class FeedBackFragment extends ActionBarFragment implements IFeedBackView
     FeedBackPresenter presenter;
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.member_feedback));
         presenter = new FeedBackPresenter(this);
     }
@@ -33,11 +33,11 @@ public class FeedBackFragment extends ActionBarFragment implements IFeedBackView
 
     @Override
     public void onSuccess(String message) {
-        SnackbarUtils.showLongSnackbar(getActivity(), mContext.getString(R.string.submit_ok));
+        SnackbarUtils.showLongSnackbar(getActivity(), hostContext.getString(R.string.submit_ok));
         // The keyboard is hidden before the page closes, while the edit text is still attached and
         // its window token is valid.
         inputMethodManager.hideSoftInputFromWindow(etFeedBackContent.getWindowToken(), 0);
-        closePage();
+        closeFragment();
         getActivity().finish();
     }
 

@@ -68,9 +68,9 @@ public class FocusAndFansFragment extends ActionBarFragment {
                 // position is the leftmost page on screen. While dragging between pages 0 and 1 it
                 // stays 0, so swipe is turned off only once page 1 fully leads.
                 if (position == 0) {
-                    setSwipeEnabled(true);
+                    setSwipeBackEnabled(true);
                 } else {
-                    setSwipeEnabled(false);
+                    setSwipeBackEnabled(false);
                 }
             }
 
@@ -99,8 +99,8 @@ public class FocusAndFansFragment extends ActionBarFragment {
     }
 
     @Override
-    protected void initData() {
-        titles = new String[]{mContext.getString(R.string.focus), mContext.getString(R.string.be_focus)};
+    protected void initData3() {
+        titles = new String[]{hostContext.getString(R.string.focus), hostContext.getString(R.string.be_focus)};
         // Arguments come from newInstance. A fragment built any other way has none, and this
         // throws.
         page = getArguments().getInt("page");
@@ -111,7 +111,7 @@ public class FocusAndFansFragment extends ActionBarFragment {
 
         mTlTab.setTabData(tabEntities);
         mTlTab.setCurrentTab(0);
-        String userMemberId = UserPrefs.getMemberId(mContext);
+        String userMemberId = UserPrefs.getMemberId(hostContext);
         // The right icon is hidden only for a non-empty id of another member. An empty memberId
         // keeps it visible.
         if (!TextUtils.isEmpty(memberId)){
@@ -134,9 +134,9 @@ public class FocusAndFansFragment extends ActionBarFragment {
 
         // On notched screens the title bar is pushed down by the notch height.
         if (PermissionUtils.isNotchScreen()) {
-            mLinTitle.setPadding(0, PermissionUtils.getNotchHeight(mContext), 0, 0);
+            mLinTitle.setPadding(0, PermissionUtils.getNotchHeight(hostContext), 0, 0);
         }
-        setStatusBarDarkMode(true);
+        PermissionUtils.setStatusBarDarkMode(getActivity(), true);
 
 
     }
@@ -151,10 +151,10 @@ public class FocusAndFansFragment extends ActionBarFragment {
 
         switch (view.getId()) {
             case R.id.img_left:
-                closePage();
+                closeFragment();
                 break;
             case R.id.img_right:
-                Navigator.openMoreHeadLine(mContext,false);
+                Navigator.openMoreHeadLine(hostContext,false);
                 break;
             default:
                 break;

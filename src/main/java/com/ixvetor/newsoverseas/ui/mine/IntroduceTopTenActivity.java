@@ -64,7 +64,7 @@ public class IntroduceTopTenActivity extends ToolBarActivity implements IGetTopH
     @Override
     protected void initData2() {
         where = getIntent().getIntExtra("where", 0);
-        getToolBar().setTitle(getString(R.string.Introduce_tt));
+        getToolBarHelper().setTitle(getString(R.string.Introduce_tt));
         cbCheckProtocol.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

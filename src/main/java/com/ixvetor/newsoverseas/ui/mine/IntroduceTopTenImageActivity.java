@@ -23,7 +23,7 @@ public class IntroduceTopTenImageActivity extends ToolBarActivity {
 
     @Override
     protected void initData2() {
-        getToolBar().setTitle("");
+        getToolBarHelper().setTitle("");
         imageLoader = new ImageLoader(this);
         // Indices outside 1 to 5 load nothing and leave the view empty.
         switch (imageIndex) {

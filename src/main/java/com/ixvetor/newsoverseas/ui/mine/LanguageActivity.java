@@ -100,8 +100,8 @@ public class LanguageActivity extends BasePullWithRecyclerActivity implements IL
         languageMapPresenter = new GetLanguageMapPresenter(this);
         areaPushTagPresenter = new GetAreaPushTagPresenter(this);
         languageMapPresenter.getLanguageMap();
-        getToolBar().setTitle(getString(R.string.swipe_language));
-        getToolBar().setRightText(getString(R.string.certain), new View.OnClickListener() {
+        getToolBarHelper().setTitle(getString(R.string.swipe_language));
+        getToolBarHelper().setRightText(getString(R.string.certain), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 languagePresenter.addActionLog("16", "35", selectedLanguageId + "");

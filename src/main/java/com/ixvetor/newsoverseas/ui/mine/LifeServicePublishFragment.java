@@ -177,8 +177,8 @@ public class LifeServicePublishFragment extends BasePullWithRecyclerFragment<Lis
     }
 
     @Override
-    protected void onDataReceived(List<NewHotSpotInfo> data) {
-        super.onDataReceived(data);
+    protected void onDataLoaded(List<NewHotSpotInfo> data) {
+        super.onDataLoaded(data);
         // Every received list, even an empty one, resets the life-release unread count to 0. It
         // then posts MessageRefreshEvent so listeners can update their badges.
         UnreadNumber unreadNumber = AppPreferences.getUnreadNumber(hostContext);

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.VoucherPagerAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.FragmentListAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.ixvetor.newsoverseas.widgets.CustomViewPager;
 import com.flyco.tablayout.CommonTabLayout;
@@ -32,7 +32,7 @@ public class LifeSeviceOderActivity extends ToolBarActivity {
     private String[] tabTitles = new String[]{"旅游订单"};
     private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
-    private VoucherPagerAdapter pagerAdapter;
+    private FragmentListAdapter pagerAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -41,7 +41,6 @@ public class LifeSeviceOderActivity extends ToolBarActivity {
 
     @Override
     protected void initData2() {
-        getToolBarHelper().init();
         getToolBarHelper().setTitle(currentActivity.getString(R.string.life_serve_order));
         for (int i = 0; i < tabTitles.length; i++) {
             // Tabs are created from tabTitles only. Adding a title without adding a fragment
@@ -54,7 +53,7 @@ public class LifeSeviceOderActivity extends ToolBarActivity {
         fragments.add(fragment);
         // ViewPager raises any limit below 1 to 1, so this behaves like the default.
         mViewpager.setOffscreenPageLimit(0);
-        pagerAdapter = new VoucherPagerAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getSupportFragmentManager(), fragments);
         mViewpager.setAdapter(pagerAdapter);
         mTlTab.setCurrentTab(0);
         mViewpager.setCurrentItem(0);

@@ -62,13 +62,13 @@ public class MessageCenterActivity extends ToolBarActivity {
     @Override
     protected void initData2() {
         this.getToolBarHelper().setTitle(getString(R.string.message_center));
-        getToolBarHelper().setShowBack();// 设置有返回
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, null);// 设置有返回
         // Tab to open first, taken from the "index" extra, or 0 when absent. It is used as given
         // for both the tab bar and the pager.
         startIndex = getIntent().getIntExtra("index", 0);
         // Language ids 1 and 7 get an SNS tab as the second page. Their layout is [news, sns,
         // system], and every other id gets [news, system].
-        accountType = AppPrefs.getLanguageId(mContext);
+        accountType = AppPrefs.getLanguageId(currentActivity);
         fragments.add(NewsMessageFragment.newInstance());
         if (accountType == 1 || accountType == 7) {
             tabTitles = new String[]{getString(R.string.news_message), getString(R.string.sns_message), getString(R.string.system_message)};
@@ -121,9 +121,9 @@ public class MessageCenterActivity extends ToolBarActivity {
                 // Swipe-back works only on the first page. On other pages a rightward drag has to
                 // reach the pager so it can move back a tab.
                 if (position == 0) {
-                    mSwipeBackHelper.setSwipeBackEnable(true);
+                    swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
-                    mSwipeBackHelper.setSwipeBackEnable(false);
+                    swipeBackLayout.setSwipeBackEnabled(false);
                 }
             }
 
@@ -131,11 +131,11 @@ public class MessageCenterActivity extends ToolBarActivity {
             public void onPageScrollStateChanged(int state) {
             }
         });
-        getToolBarHelper().setRightText(mContext.getString(R.string.clear), new View.OnClickListener() {
+        getToolBarHelper().setRightText(currentActivity.getString(R.string.clear), new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
-                TipsDialog tipDialog = new TipsDialog(mContext);
+                TipsDialog tipDialog = new TipsDialog(currentActivity);
                 tipDialog.setTitleText(getString(R.string.tips));//提示
                 tipDialog.showContent(getString(R.string.confirm_empty));//确认要清空消息？
                 tipDialog.setFalseText(getString(R.string.cancel));//取消
@@ -177,7 +177,7 @@ public class MessageCenterActivity extends ToolBarActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageRefreshEvent event) {
         // 刷新消息的角标
-        UnreadNumber unreadNumber = AppPreferences.getUnreadNumber(mContext);
+        UnreadNumber unreadNumber = AppPreferences.getUnreadNumber(currentActivity);
         long msgUnread = unreadNumber.getMsgUnreadNumber();
         long lifeShareUnread = unreadNumber.getLifeShareMsgUnReadNumber();
         if (accountType == 1 || accountType == 7) {

@@ -95,7 +95,7 @@ public class MessageDetailActivity extends ToolBarActivity implements IGetMessag
         }
         // The QR bitmap is 150 dp wide, converted to pixels for this screen. On error the image is
         // left unchanged.
-        QRCodeUtil.createQRCode(messageDetail.mmCode, DensityUtils.dp2px(mContext, 150.0F), new QRCodeUtil.QRCodeCallback() {
+        QRCodeUtil.createQRCode(messageDetail.mmCode, DensityUtils.dp2px(currentActivity, 150.0F), new QRCodeUtil.QRCodeCallback() {
             @Override
             public void onQRCodeCreated(Bitmap qrCode) {
                 ivScan.setImageBitmap(qrCode);

@@ -51,15 +51,15 @@ public class MinePointActivity extends ToolBarActivity implements View.OnClickLi
 	@Override
 	protected void initData2() {
 		getToolBarHelper().setTitle(currentActivity.getString(R.string.my_points));
-		getToolBarHelper().setLightStyle();
+		getToolBarHelper().applyTransparentStyle();
 		getToolBarHelper().setTitleColor(R.color.mine_nick);
-		getToolBarHelper().setLeftButton(R.drawable.ic_back_light, new View.OnClickListener() {
+		getToolBarHelper().setNavigationIcon(R.drawable.ic_back_light, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
 			}
 		});
-		getToolBarHelper().setElevation(0);
+		getToolBarHelper().getToolbar().setElevation(0);
 		presenter = new MyPointsPresenter(this);
 		findViewById(R.id.fr_point_sign).setOnClickListener(this);
 		findViewById(R.id.fr_point_detail).setOnClickListener(this);

@@ -143,7 +143,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
 
     @Override
     protected IxvetorApi createRequest() {
-        MineFansListApi fansListApi = new MineFansListApi(apiContext, this);
+        MineFansListApi fansListApi = new MineFansListApi(observer, this);
         fansListApi.setMemberId(memberId);
         return fansListApi;
     }
@@ -182,7 +182,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
     @Override
     public void loadMore() {
         loadingMore = true;
-        MineFansListApi fansListApi = new MineFansListApi(apiContext, this);
+        MineFansListApi fansListApi = new MineFansListApi(observer, this);
         fansListApi.setMemberId(memberId);
         // Asks for the page after the last loaded row. This is null until a non-empty page has
         // arrived.
@@ -193,7 +193,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
     @Override
     public void refresh() {
         loadingMore = false;
-        MineFansListApi fansListApi = new MineFansListApi(apiContext, this);
+        MineFansListApi fansListApi = new MineFansListApi(observer, this);
         fansListApi.setMemberId(memberId);
         // An empty follow id asks for the first page again.
         fansListApi.setTopHrttFollowId("");
@@ -234,7 +234,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
 
 
     @Override
-    protected void showData(List<FocusFansBean> beanList) {
+    protected void onDataLoaded(List<FocusFansBean> beanList) {
         if (mPullView != null) {
             mPullView.finishRefreshing();
             mPullView.finishLoadmore();

@@ -139,7 +139,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
 
     @Override
     protected IxvetorApi createRequest() {
-        MineFocusListApi focusListApi = new MineFocusListApi(apiContext, this);
+        MineFocusListApi focusListApi = new MineFocusListApi(observer, this);
         focusListApi.setMemberId(memberId);
         return focusListApi;
     }
@@ -181,7 +181,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
     @Override
     public void loadMore() {
         loadingMore = true;
-        MineFocusListApi focusListApi = new MineFocusListApi(apiContext, this);
+        MineFocusListApi focusListApi = new MineFocusListApi(observer, this);
         focusListApi.setMemberId(memberId);
         // Asks for the page after the last loaded row. This is null before any non-empty page.
         focusListApi.setTopHrttFollowId(lastFollowId);
@@ -191,7 +191,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
     @Override
     public void refresh() {
         loadingMore = false;
-        MineFocusListApi focusListApi = new MineFocusListApi(apiContext, this);
+        MineFocusListApi focusListApi = new MineFocusListApi(observer, this);
         focusListApi.setMemberId(memberId);
         // An empty follow id asks for the first page.
         focusListApi.setTopHrttFollowId("");
@@ -220,7 +220,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
 
 
     @Override
-    protected void showData(List<FocusFansBean> beanList) {
+    protected void onDataLoaded(List<FocusFansBean> beanList) {
         if (mPullView != null) {
             mPullView.finishRefreshing();
             mPullView.finishLoadmore();

@@ -91,7 +91,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
 
   @Override
   protected IxvetorApi createRequest() {
-    return  new GetServiceCollectListApi(apiContext, this);
+    return  new GetServiceCollectListApi(observer, this);
   }
 
   @Override
@@ -124,7 +124,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   @Override
   public void loadMore() {
     loadingMore = true;
-    GetServiceCollectListApi getServiceCollectListApi = new GetServiceCollectListApi(apiContext, this);
+    GetServiceCollectListApi getServiceCollectListApi = new GetServiceCollectListApi(observer, this);
     // The cursor is the selfdefiningId of the last shown row. With no rows, no last id is set.
     if (adapter.getList().size() > 0) {
       String topHrttId = adapter.getList().get(adapter.getList().size() - 1).getSelfdefiningId();
@@ -136,7 +136,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   @Override
   public void refresh() {
     loadingMore = false;
-    GetServiceCollectListApi getServiceCollectListApi = new GetServiceCollectListApi(apiContext, this);
+    GetServiceCollectListApi getServiceCollectListApi = new GetServiceCollectListApi(observer, this);
     HttpManager.getInstance().postAction(getServiceCollectListApi);
   }
 
@@ -206,7 +206,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   }
 
   @Override
-  protected void showData(List<ServiceCollectionBean> beanList) {
+  protected void onDataLoaded(List<ServiceCollectionBean> beanList) {
     // An empty refresh result shows the empty block and returns before dataList or the adapter
     // change.
     if (!loadingMore) {

@@ -562,7 +562,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         loginMemberId = UserPrefs.getMemberId(hostContext);
         userType = AppPrefs.getLanguageId(hostContext);
         PermissionUtils.init(getActivity());
@@ -1235,7 +1235,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartBrotherEvent event) {
-        start(event.source);
+        start((me.yokeyword.fragmentation.SupportFragment) event.source);
     }
 
     @Override

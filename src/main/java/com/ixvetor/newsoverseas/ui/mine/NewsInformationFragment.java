@@ -43,7 +43,7 @@ public class NewsInformationFragment extends ActionBarFragment implements IGetAp
      * languages, and last the presenter used by that row's click is created.
      */
     @Override
-    protected void initData() {
+    protected void initData3() {
         getTitleBar().setTitle(getString(R.string.focus_news));
 
 

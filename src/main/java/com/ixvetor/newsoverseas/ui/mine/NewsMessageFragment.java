@@ -71,7 +71,7 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
 
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         newsDetailPresenter = new GetNewsDetailPresenter(this);
         newsMsgControlPresenter = new NewsMsgControlPresenter(this);
         setupDivider();
@@ -156,7 +156,7 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
 
 
     @Override
-    protected void showData(List<NewsMsgEntity> newsMsgEntities) {
+    protected void onDataLoaded(List<NewsMsgEntity> newsMsgEntities) {
         if (items.size() == 0) {
             noMessage.setVisibility(View.VISIBLE);
         }

@@ -31,6 +31,6 @@ class OptionItemClickListener implements SelectItemAdapter.OnItemClickListener {
     selectOption.titleView.setText((CharSequence)selectOption.optionNames.get(position));
     window.dismiss();
     // The list reload runs 150 ms after the popup is dismissed.
-    selectOption.fragment.mPullView.postDelayed(new RefreshRunnable(this), 150);
+    selectOption.fragment.getView().postDelayed(new RefreshRunnable(this), 150);
   }
 }

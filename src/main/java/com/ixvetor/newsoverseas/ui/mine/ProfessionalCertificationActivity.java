@@ -62,7 +62,7 @@ import app.dialog.CaptchaDialog;
 import event.RefreshEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
-import permission.PermissionGroups;
+import app.config.AppConfig;
 import app.prefs.AppPrefs;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
@@ -139,7 +139,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
      * cropper.
      */
     private final int storageRequestCode = 68;
-    private String[] storagePermissions = PermissionGroups.storage();
+    private String[] storagePermissions = AppConfig.storagePermissions();
     /**
      * Says which slot the next upload result fills: 1 is the avatar, 2 is the ID photo, 4 is the
      * supporting image grid. uploadImgsSuccess reads it, so it must still hold the value set when
@@ -286,7 +286,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
 
     @Override
     protected void initData2() {
-        getToolbarHelper().setTitle(currentActivity.getResources().getString(R.string.professional_certification));
+        getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.professional_certification));
         // tcId must be present. The category dialog compares it to the chosen item's id.
         tcId = getIntent().getStringExtra("tcid");
         state = getIntent().getStringExtra("state");
@@ -441,7 +441,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
         }
 
         //头部返回按钮监听
-        getToolbarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 confirmExit();
@@ -470,7 +470,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
         } else {
             ConfirmDialog exitAuthDlg = new ConfirmDialog(currentActivity);
             exitAuthDlg.setTitleText("是否保存资料");
-            exitAuthDlg.setContent(getString(R.string.dialog_tip_13));
+            exitAuthDlg.setContentText(getString(R.string.dialog_tip_13));
             exitAuthDlg.setConfirmButton("保存并退出", 0);
             exitAuthDlg.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
@@ -720,7 +720,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackClick() {
         confirmExit();
     }
 

@@ -60,7 +60,7 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 	}
 
 	@Override
-	protected void initViews() {
+	protected void initData3() {
 		// The presenter reports back through the IPushSettingView callbacks below.
 		presenter = new PushSettingPresenter(this);
 		getTitleBar().setTitle(getString(R.string.push_setting));

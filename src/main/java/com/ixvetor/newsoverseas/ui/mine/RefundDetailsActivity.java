@@ -72,8 +72,8 @@ public class RefundDetailsActivity extends ToolBarActivity implements IRefundDet
 	}
 
 	@Override
-	protected void initData() {
-		getToolBarHelper().show();
+	protected void initData2() {
+		getToolBarHelper().setToolbarVisibility(View.VISIBLE);
 		getToolBarHelper().setTitle(currentActivity.getString(R.string.refund_details));
 		// The intent must carry an OrderListBean under "SERVICEBEAN". Without it orderBean is null
 		// and the next request throws.

@@ -36,7 +36,7 @@ public class SelectDateActivity extends ActionBarFragment {
     protected void initData3() {
         getTitleBar().setTitle(getString(R.string.select_birthday));
         getTitleBar()
-                .setRightButton(-1, new View.OnClickListener() {
+                .setRightText(getString(R.string.ok), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Without a target the button does nothing and the screen stays open.

@@ -101,7 +101,7 @@ public class SelectHometownActivity extends ActionBarFragment {
     }
 
     @Override
-    protected void initData() {
+    protected void initData3() {
         locationType = AppPrefs.getLanguageId(hostContext);
         type = getArguments().getInt("type", -1);
         countryName = getArguments().getString("is_circle");

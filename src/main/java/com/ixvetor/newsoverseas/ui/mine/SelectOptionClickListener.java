@@ -56,7 +56,7 @@ class SelectOptionClickListener implements View.OnClickListener {
         .inflate(R.layout.pop, null);
     PopupWindow popupWindow =
         new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT,
-            DensityUtils.dpToPx(fragment.hostContext, 310.0F));
+            DensityUtils.dpToPx(fragment.getActivity(), 310.0F));
     // A background is set with focusable and outside-touchable so a touch outside closes the popup
     // and fires the dismiss listener.
     popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -67,11 +67,11 @@ class SelectOptionClickListener implements View.OnClickListener {
     popupWindow.showAsDropDown(layout);
     RecyclerView rv_pop = (RecyclerView) popView.findViewById(R.id.rv_pop);
     final SelectItemAdapter adapter =
-        new SelectItemAdapter(fragment.hostContext, optionNames);
+        new SelectItemAdapter(fragment.getActivity(), optionNames);
     // The entry whose name equals the column's current title is marked as selected.
     adapter.setSelectedItem(((TextView) row.findViewById(R.id.text)).getText()
         .toString());
-    rv_pop.setLayoutManager(new LinearLayoutManager(fragment.hostContext));
+    rv_pop.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
     rv_pop.setAdapter(adapter);
     adapter.setOnItemClickListener(new OptionItemClickListener(this, popupWindow));
   }

@@ -30,7 +30,7 @@ public class SelectTopTenTypeActivity extends ToolBarActivity implements View.On
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         getToolBarHelper().setTitle(getString(R.string.tth_select_type));
     }
 

@@ -52,7 +52,7 @@ public class ServiceOrderActivity extends ToolBarActivity implements IGetService
     private String msg;
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         getToolBarHelper().setTitle(currentActivity.getResources().getString(R.string.life_service_order));
         presenter = new GetServiceOrderPresenter(this);
         // Both request arguments are passed as empty strings.

@@ -223,7 +223,7 @@ public class ShakeActivity extends ToolBarActivity implements ShakeDetector.OnSh
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
 
         getToolBarHelper().setTitle(getString(R.string.shake_it_off));
         presenter = new GetNewsByShakingPresenter(this);

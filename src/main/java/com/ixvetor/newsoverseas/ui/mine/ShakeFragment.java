@@ -236,9 +236,8 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
     }
 
     @Override
-    protected void initContent() {
+    protected void initData3() {
 
-        getTitleBar().init();
 
         presenter = new GetNewsByShakingPresenter(this);
 

@@ -42,7 +42,7 @@ public class ShakeRecordActivity extends BasePullWithRecyclerActivity<List<Shake
     }
 
     @Override
-    protected void initData() {
+    protected void initData2() {
         getToolBarHelper().setTitle(getString(R.string.shake_it_off));
     }
 

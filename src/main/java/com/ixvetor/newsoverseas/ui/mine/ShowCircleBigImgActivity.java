@@ -38,11 +38,11 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.Observable;
-import schedulers.ThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 显示大图片的页面
@@ -156,7 +156,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
       public void onTopItemClick(int position) {
         // Cropping and writing run on a background thread; the result and any error come back on
         // the main thread for the snackbar.
-        Observable.just(loadedBitmap).subscribeOn(ThreadSchedulers.background())
+        Observable.just(loadedBitmap).subscribeOn(Schedulers.io())
             .map(new Function<Bitmap, Bitmap>() {
               @Override
               public Bitmap apply(Bitmap bitmap) throws Exception {
@@ -171,9 +171,9 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
             }).map(new Function<Bitmap, Boolean>() {
               @Override
               public Boolean apply(Bitmap bitmap) throws Exception {
-                return ImageUtils.saveBitmap(activity, bitmap);
+                return ImageUtils.saveBitmapToGallery(activity, bitmap);
               }
-            }).observeOn(MainThreadScheduler.get())
+            }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<Boolean>() {
               @Override
               public void accept(Boolean aBoolean) throws Exception {

@@ -60,12 +60,7 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 	}
 
 	@Override
-	protected void initData() {
-		initViews();
-
-	}
-
-	private void initViews() {
+	protected void initViews() {
 		getToolBarHelper().setTitle("\u6bcf\u65e5\u7b7e\u5230");
 		calendarText = (TextView) findViewById(R.id.tv_calendar);
 		viewFlipper = (ViewFlipper) findViewById(R.id.vf);

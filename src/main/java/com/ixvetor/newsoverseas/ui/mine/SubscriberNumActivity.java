@@ -351,20 +351,20 @@ public class SubscriberNumActivity extends ToolBarActivity
 
     @Override
     protected void initData2() {
-        getToolbarHelper().setTitle("填写资料");
+        getToolBarHelper().setTitle("填写资料");
         presenter = new AddTopHrttInfoPresenter(this);
-        permissionUtils = new PermissionRequester(context);
+        permissionUtils = new PermissionRequester(currentActivity);
         permissionUtils.setResultListener(this);
         presenter.addActionLog("7", "15", "0");
-        locationType = AppPrefs.getLanguageId(context);
+        locationType = AppPrefs.getLanguageId(currentActivity);
         try {
             // Language id 7 selects fLocList.xml and every other id LocList.xml, both read through
             // the class loader under assets/. A parse failure is only logged, which leaves
             // countries null or partly filled.
             if (locationType == 7) {
-                parseLocations(context.getClass().getClassLoader().getResourceAsStream("assets/fLocList.xml"));
+                parseLocations(currentActivity.getClass().getClassLoader().getResourceAsStream("assets/fLocList.xml"));
             } else {
-                parseLocations(context.getClass().getClassLoader().getResourceAsStream("assets/LocList.xml"));
+                parseLocations(currentActivity.getClass().getClassLoader().getResourceAsStream("assets/LocList.xml"));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -375,11 +375,11 @@ public class SubscriberNumActivity extends ToolBarActivity
     protected void initRecyclerView() {
         super.initRecyclerView();
         btnSubmit.setEnabled(true);
-        imageLoader = new ImageLoader(context);
-        layoutManager = new ScrollGridLayoutManager(context, 3);
+        imageLoader = new ImageLoader(currentActivity);
+        layoutManager = new ScrollGridLayoutManager(currentActivity, 3);
         mRecy.setLayoutManager(layoutManager);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(new ItemTouchCallback());
-        imageAdapter = new ImageSortAdapter(context, imageItems, itemTouchHelper);
+        imageAdapter = new ImageSortAdapter(currentActivity, imageItems, itemTouchHelper);
         itemTouchHelper.attachToRecyclerView(mRecy);
         mRecy.setAdapter(imageAdapter);
         imageAdapter.setOnImageActionListener(new ImageSortAdapter.OnImageActionListener() {
@@ -401,9 +401,9 @@ public class SubscriberNumActivity extends ToolBarActivity
                 for (String s : topHrttImgs) {
                     list.add(new ImageItem("", s, false));
                 }
-                ImageOverlayView overlayView = new ImageOverlayView(context);
-                overlayView.bind(2, position, list, context);
-                Navigator.showImageViewer(context, overlayView, list, position);
+                ImageOverlayView overlayView = new ImageOverlayView(currentActivity);
+                overlayView.bind(2, position, list, currentActivity);
+                Navigator.showImageViewer(currentActivity, overlayView, list, position);
             }
 
             @Override
@@ -555,7 +555,7 @@ public class SubscriberNumActivity extends ToolBarActivity
                     public void onError(String msg) {
 
                     }
-                }, context, null).compress();
+                }, currentActivity, null).compress();
                 break;
             case 274:
                 if (licensePaths != null) {
@@ -592,7 +592,7 @@ public class SubscriberNumActivity extends ToolBarActivity
                     public void onError(String msg) {
 
                     }
-                }, context, null).compress();
+                }, currentActivity, null).compress();
 
                 break;
             case 275:
@@ -630,7 +630,7 @@ public class SubscriberNumActivity extends ToolBarActivity
                     public void onError(String msg) {
 
                     }
-                }, context, null).compress();
+                }, currentActivity, null).compress();
 
                 break;
             case 51:
@@ -682,12 +682,12 @@ public class SubscriberNumActivity extends ToolBarActivity
 
     @Override
     public void onAddClick() {
-        Navigator.openPicturePicker(context, imageLimit, true, true, false, true, imageItems.size(), 10607);
+        Navigator.openPicturePicker(currentActivity, imageLimit, true, true, false, true, imageItems.size(), 10607);
     }
 
     @Override
     public void getTopHrttStatusSuccess(ApplyTopTenInfo info) {
-        Navigator.openTopTenState(context, "0", info);
+        Navigator.openTopTenState(currentActivity, "0", info);
         finish();
     }
 
@@ -873,7 +873,7 @@ public class SubscriberNumActivity extends ToolBarActivity
     @Override
     public void onResultSuccess(int requestCode, List<String> grantedPermissions) {
         // Storage permission was granted; the picker result comes back with request code 51.
-        Navigator.openPicturePicker(context, imageLimit, true, true, false, true, imageItems.size(), 51);
+        Navigator.openPicturePicker(currentActivity, imageLimit, true, true, false, true, imageItems.size(), 51);
     }
 
     /**
@@ -890,7 +890,7 @@ public class SubscriberNumActivity extends ToolBarActivity
     @Override
     public void uploadImageSuccess(List<String> paths) {
         if (paths == null) return;
-        final String subscribeId = UserPrefs.getMemberId(context);
+        final String subscribeId = UserPrefs.getMemberId(currentActivity);
         int pathsSize = paths.size();
 
         if (submitInfo != null) {

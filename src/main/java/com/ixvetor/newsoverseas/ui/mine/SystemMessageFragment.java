@@ -28,7 +28,7 @@ import com.ixvetor.libs.httprequest.presenters.UnreadNumberPresenter;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.SystemMessageAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.MyMessageAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<MineInfo>>
-        implements IClearSysmentMessageView, IUnreadNumberView, SystemMessageAdapter.OnDeleteListener {
+        implements IClearSysmentMessageView, IUnreadNumberView, MyMessageAdapter.MessageItemListener {
     @BindView(R.id.no_message)
     LinearLayout noMessage;
     @BindView(R.id.iv_no_message)
@@ -46,7 +46,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
 
     private ClearSystemMessagePresenter clearMessagePresenter;
     private UnreadNumberPresenter unreadNumberPresenter;
-    private SystemMessageAdapter adapter;
+    private MyMessageAdapter adapter;
     private int deletePosition;
 
     @Override
@@ -66,22 +66,22 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
     @Override
     protected void initData3() {
         clearMessagePresenter = new ClearSystemMessagePresenter(this);
-        unreadNumberPresenter = new UnreadNumberPresenter(context, this);
+        unreadNumberPresenter = new UnreadNumberPresenter(hostContext, this);
 
         adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Navigator.openMessageDetail(context, items.get(position).getMmId());
+                Navigator.openMessageDetail(hostContext, items.get(position).getMmId());
             }
         });
-        adapter.setOnDeleteListener(this);
+        adapter.setListener(this);
 
-        switch (AppPrefs.getLanguageId(context)) {
+        switch (AppPrefs.getLanguageId(hostContext)) {
             case 1:
-                ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(context, R.drawable.no_message));
+                ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.no_message));
                 break;
             case 7:
-                ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(context, R.drawable.no_message_tw));
+                ivNoMessage.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.no_message_tw));
                 break;
             default:
                 ivNoMessage.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new SystemMessageAdapter(context, items);
+        adapter = new MyMessageAdapter(hostContext, items);
         return adapter;
     }
 
@@ -110,7 +110,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
         if (isLoadingMore())
             mmId = items.get(items.size() - 1).getMmId();
         GetMyMessageListApi api = new GetMyMessageListApi(observer, this);
-        api.setMemberId(UserPrefs.getMemberId(context));
+        api.setMemberId(UserPrefs.getMemberId(hostContext));
         api.setMmId(mmId);
         return api;
     }
@@ -132,7 +132,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
 
     @Override
     public void getUnreadNumberSuccess(UnreadNumber unreadNumber) {
-        AppPreferences.saveUnreadNumber(context, unreadNumber);
+        AppPreferences.saveUnreadNumber(hostContext, unreadNumber);
         EventBus.getDefault().post(new MessageRefreshEvent());
     }
 
@@ -159,14 +159,14 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
     public void onResume() {
         super.onResume();
         refresh();
-        if (UserPrefs.hasUser(context))
+        if (UserPrefs.hasUser(hostContext))
             unreadNumberPresenter.getUnreadNumber();
     }
 
     @Override
-    public void showDeleteDialog(final int position) {
-        TipsDialog dialog = new TipsDialog(context);
-        dialog.setTitleText(context.getString(R.string.delete_system_message));
+    public void onMessageLongClick(final int position) {
+        TipsDialog dialog = new TipsDialog(hostContext);
+        dialog.setTitleText(hostContext.getString(R.string.delete_system_message));
         dialog.hideContent();
         dialog.setFalseText(getString(R.string.cancel));
         dialog.setTrueText(getString(R.string.ok), 0);

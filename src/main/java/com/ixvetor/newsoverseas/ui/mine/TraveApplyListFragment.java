@@ -66,8 +66,8 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
         deleteTravelApplyPresenter = new DeleteTravelApplyPresenter(this);
         lifeServicePresenter = new GetLifeServicePresenter(this);
         // adapter is assigned only in createAdapter, so that must already have run.
-        adapter.setOnTravelItemClickListener(this);
-        DividerDecoration divider = new DividerDecoration.Builder(hostContext)
+        adapter.setListener(this);
+        DividerDecoration divider = new DividerDecoration.DividerBuilder(hostContext)
                 .setHeightResource(R.dimen.dy_divider_height)
                 .setColor(AppUtils.getColorCompat(hostContext, R.color.line_color)).build();
         mRecyclerView.setHasFixedSize(true);
@@ -88,7 +88,7 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
 
     @Override
     protected IxvetorApi createRequest() {
-        QueryTravelApplyApi api = new QueryTravelApplyApi(requestOwner, this);
+        QueryTravelApplyApi api = new QueryTravelApplyApi(observer, this);
         // The query is scoped to the member id stored in user preferences.
         api.setMemberId(UserPrefs.getMemberId(hostContext));
         return api;

@@ -142,7 +142,7 @@ public class UserInfoSelectCityFrg extends ActionBarFragment {
                 // search is active.
                 String countryName = adapter.getList().get(position).getCountryName();
                 sendResultToTarget(0, countryName);
-                close();
+                closeFragment();
             }
         });
     }

@@ -39,8 +39,8 @@ import app.event.TabReadEvent;
  * 根据 "status" 参数加载的活动列表
  */
 public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<ActiveVoucherInfo>>
-        implements VoucherAdapter.ActionListener,
-        VoucherAdapter.ItemClickListener, IGetRecommendedActivityView {
+        implements VoucherAdapter.VoucherClickListener,
+        VoucherAdapter.HeaderClickListener, IGetRecommendedActivityView {
 
     @BindView(R.id.no_message)
     LinearLayout noMessage;
@@ -70,14 +70,14 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
 
 
     @Override
-    protected void loadPageData() {
+    protected void initData3() {
         // A new presenter is created on each page load.
         GetRecommendedActivityPresenter getRecommendedActivityPresenter = new GetRecommendedActivityPresenter(VoucherPendingFragment.this);
         getRecommendedActivityPresenter.getRecommendedActivity();
     }
 
     @Override
-    public void onRefresh() {
+    public void onMoreClick() {
         // A pull to refresh goes through loadMore instead of refresh.
         loadMore();
     }
@@ -89,7 +89,7 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
      */
 
     @Override
-    public void onItemClick(View view, ActiveVoucherInfo voucherInfo,int type) {
+    public void onVoucherClick(View view, ActiveVoucherInfo voucherInfo,int type) {
         String showType = "";
         // Type 4 opens the page with state "1". Every other type uses "3".
         if (type == 4) {
@@ -106,7 +106,7 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
     }
 
     @Override
-    public void showConfirmDialog() {
+    public void onNeedLogin() {
         TipsDialog tipsDialog = new TipsDialog(hostContext);
         tipsDialog.setTitleText(hostContext.getString(R.string.confirm_looking));
         tipsDialog.hideContent();
@@ -187,9 +187,9 @@ public class VoucherPendingFragment extends BasePullWithRecyclerFragment<List<Ac
         // differs from what is shown. For example, 40 items after 20 shown means more; 40 again
         // after 40 means no more.
         if (voucherInfos.size() >= 20 && voucherInfos.size() % 20 == 0 && voucherInfos.size() != listItems.size()) {
-            adapter.setHasMore(true);
+            adapter.setShowFooter(true);
         } else {
-            adapter.setHasMore(false);
+            adapter.setShowFooter(false);
         }
         // The whole list is replaced, not appended, because each result already holds every item
         // to show.

@@ -69,12 +69,12 @@ public class WorkManagementActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void setupViews() {
+    protected void initViews() {
         getToolBarHelper().setTitle(getString(R.string.works_management));
-        getToolBarHelper().getRightView().setText(R.string.weiwen_creation);
-        getToolBarHelper().getRightView().setTextColor(getResources().getColor(R.color.white1));
-        getToolBarHelper().getRightView().setBackground(getResources().getDrawable(R.drawable.bg_login_btn));
-        getToolBarHelper().getRightView().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setText(R.string.weiwen_creation);
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(getResources().getDrawable(R.drawable.bg_login_btn));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳转到写微闻界面

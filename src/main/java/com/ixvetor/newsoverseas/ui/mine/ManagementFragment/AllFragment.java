@@ -130,7 +130,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         adapter=new WeiwenAdapter(hostContext,items);
-        adapter.setActionListener(this);
+        adapter.setListener(this);
         return adapter;
     }
 

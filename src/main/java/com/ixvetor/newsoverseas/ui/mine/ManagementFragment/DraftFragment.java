@@ -123,7 +123,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         adapter=new WeiwenAdapter(hostContext,items);
-        adapter.setActionListener(this);
+        adapter.setListener(this);
         return adapter;
     }
 

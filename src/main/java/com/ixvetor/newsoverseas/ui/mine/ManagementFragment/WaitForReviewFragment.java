@@ -71,9 +71,9 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
     private void showDeleteDialog(int position, String id) {
         // Saved here because the success callback arrives later and carries no position.
         deletePosition = position;
-        final TipsDialog dialog = new TipsDialog(context);
+        final TipsDialog dialog = new TipsDialog(hostContext);
 
-        dialog.setTitleText(context.getString(R.string.delete_top_info));
+        dialog.setTitleText(hostContext.getString(R.string.delete_top_info));
         dialog.hideContent();
         dialog.setFalseText(getString(R.string.cancel));
         dialog.setTrueText(getString(R.string.ok), 0);
@@ -98,7 +98,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
      * bubbleDialog field, which holds the bubble shown most recently.
      */
     private void showMoreDialog(View v, final int position, final String id, final String state) {
-        View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_more, null);
+        View inflate = LayoutInflater.from(hostContext).inflate(R.layout.dialog_more, null);
         View delete = inflate.findViewById(R.id.btn_delete);
         View edit = inflate.findViewById(R.id.btn_editor);
 
@@ -115,24 +115,24 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
                 // Maps state to an editor mode: "0" opens 1, "1" opens 3 and "2" opens 2. Any
                 // other state opens nothing but still dismisses the bubble.
                 if (state.equals("0")) {
-                    Navigator.openEditWei((Activity) context, 1, id);
+                    Navigator.openEditWei((Activity) hostContext, 1, id);
                 } else if (state.equals("1")) {
-                    Navigator.openEditWei((Activity) context, 3, id);
+                    Navigator.openEditWei((Activity) hostContext, 3, id);
                 } else if (state.equals("2")) {
-                    Navigator.openEditWei((Activity) context, 2, id);
+                    Navigator.openEditWei((Activity) hostContext, 2, id);
                 }
                 bubbleDialog.dismiss();
             }
         });
-        BubbleLayout bubbleLayout = new BubbleLayout(context);
+        BubbleLayout bubbleLayout = new BubbleLayout(hostContext);
         bubbleLayout.setPadding(0, 0, 0, 0);
         // The colour follows the night theme setting, read each time a bubble opens.
-        if (AppPrefs.isThemeNight(context)){
+        if (AppPrefs.isThemeNight(hostContext)){
             bubbleLayout.setBubbleColor(getResources().getColor(R.color.night_bg));
         }else {
             bubbleLayout.setBubbleColor(getResources().getColor(R.color.white));
         }
-        bubbleDialog = new BubbleDialog(context)
+        bubbleDialog = new BubbleDialog(hostContext)
                 .addContentView(inflate)
                 .setClickedView(v)
                 .setBubbleLayout(bubbleLayout)
@@ -157,7 +157,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new WeiwenAdapter(context, items);
+        adapter = new WeiwenAdapter(hostContext, items);
         adapter.setListener(this);
         return adapter;
     }
@@ -187,7 +187,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
     @Override
     public void deleteTopinfoSuccess(Object bean) {
         items.remove(deletePosition);
-        SnackbarUtils.showShortSnackbar((Activity) context, getResources().getString(R.string.del_success));
+        SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         EventBus.getDefault().post(new RefreshListEvent(true));
         adapter.setList(items);
         if (items.size() == 0){
@@ -202,7 +202,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
         args.putString("state", "1");
         args.putString("showShareBtn", shareBtnFlag);
         args.putBoolean("isShowSettingInShare", false);
-        Navigator.openWebPage(context, args);
+        Navigator.openWebPage(hostContext, args);
     }
 
     @Override
@@ -256,11 +256,11 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
     public void onEditClick(int position, String id, String state) {
         // Same state-to-mode mapping as the edit button in showMoreDialog; keep both in step.
         if (state.equals("0")) {
-            Navigator.openEditWei((Activity) context, 1, id);
+            Navigator.openEditWei((Activity) hostContext, 1, id);
         } else if (state.equals("1")) {
-            Navigator.openEditWei((Activity) context, 3, id);
+            Navigator.openEditWei((Activity) hostContext, 3, id);
         } else if (state.equals("2")) {
-            Navigator.openEditWei((Activity) context, 2, id);
+            Navigator.openEditWei((Activity) hostContext, 2, id);
         }
     }
 
@@ -276,7 +276,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
     }
 
     @Override
-    protected void setListData(List<WeiwenInfoBean> data) {
+    protected void onDataLoaded(List<WeiwenInfoBean> data) {
         if (null == data || data.size() == 0){
             noMessage.setVisibility(View.VISIBLE);
         }else {

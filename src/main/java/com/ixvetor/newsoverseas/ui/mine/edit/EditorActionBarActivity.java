@@ -21,14 +21,14 @@ public abstract class EditorActionBarActivity extends ToolBarActivity {
     protected void initViews() {
         super.initViews();
 
-        getToolBarHelper().setActionText("", new View.OnClickListener() {
+        getToolBarHelper().setRightText("", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onNavigationClick();
             }
         });
 
-        getToolBarHelper().setMenu(R.menu.menu_edit, new Toolbar.OnMenuItemClickListener() {
+        getToolBarHelper().setToolbarMenu(R.menu.menu_edit, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 onEditClick();
@@ -51,7 +51,7 @@ public abstract class EditorActionBarActivity extends ToolBarActivity {
 
 
     protected void setToolbarTitle(String title) {
-        getToolBarHelper().setActionText(title, null);
+        getToolBarHelper().setRightText(title, null);
     }
 
     protected void showEditMenuItem() {
@@ -69,7 +69,7 @@ public abstract class EditorActionBarActivity extends ToolBarActivity {
      * Same as setToolbarTitle with a fixed submit label.
      */
     protected void setSubmitTitle() {
-        getToolBarHelper().setActionText("提交", null);
+        getToolBarHelper().setRightText("提交", null);
     }
 
     public void onNavigationClick() {

@@ -15,7 +15,7 @@ import app.image2.AppUtils;
 
 import app.nav.Navigator;
 
-import listener.HttpListener;
+import app.subscriber.Subscriber;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvetor.libs.httprequest.actionapi.DelcustominfoApi;
@@ -35,7 +35,7 @@ public class PersonalNewsDetailActivity extends EditorActionBarActivity implemen
     private PersonalNews news;
 
     private void showDeleteConfirmDialog() {
-        final TipsDialog dialog = new TipsDialog(context);
+        final TipsDialog dialog = new TipsDialog(currentActivity);
 
         dialog.setTitleText("确定删除文章?");
         dialog.hideContent();
@@ -49,7 +49,7 @@ public class PersonalNewsDetailActivity extends EditorActionBarActivity implemen
                     case 1:
                         // Only result 1 sends the delete. On success the screen returns RESULT_OK
                         // and closes; on error the message is toasted and the screen stays open.
-                        DelcustominfoApi api = new DelcustominfoApi(new HttpListener() {
+                        DelcustominfoApi api = new DelcustominfoApi(new Subscriber() {
                             @Override
                             public void onError(Throwable e) {
                                 Toast.makeText(PersonalNewsDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -147,7 +147,7 @@ public class PersonalNewsDetailActivity extends EditorActionBarActivity implemen
 
     @Override
     public void onEditClick() {
-        GetCustominfoApi api = new GetCustominfoApi(new HttpListener<String>() {
+        GetCustominfoApi api = new GetCustominfoApi(new Subscriber<String>() {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(PersonalNewsDetailActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -157,7 +157,7 @@ public class PersonalNewsDetailActivity extends EditorActionBarActivity implemen
             public void onNext(String s) {
                 PersonalNews item = new PersonalNews(JSON.parseObject(s));
 
-                Navigator.openPersonalNewsEdit(context, 2, item);
+                Navigator.openPersonalNewsEdit(currentActivity, 2, item);
                 finish();
             }
         }, this);

@@ -644,13 +644,13 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
         initData();
         super.initRecyclerView();
         getToolBarHelper().setTitle(getString(R.string.title_edit));
-        getToolBarHelper().setRightButton(getString(R.string.member_submit), new View.OnClickListener() {
+        getToolBarHelper().setRightText(getString(R.string.member_submit), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submitNews();
             }
         });
-        getToolBarHelper().setLeftButton(0, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(0, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 handleBack();
@@ -786,9 +786,9 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     @Override
-    public void onToolbarBack() {
+    public void onBackClick() {
         // The toolbar back runs the same save or discard handling as the back button.
-        super.onToolbarBack();
+        super.onBackClick();
         handleBack();
     }
 

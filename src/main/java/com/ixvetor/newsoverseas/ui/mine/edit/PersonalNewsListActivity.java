@@ -92,7 +92,7 @@ public class PersonalNewsListActivity extends ToolBarActivity implements View.On
     @Override
     protected void initData2() {
         getToolBarHelper().setTitle("我的稿子");
-        getToolBarHelper().setMenu(R.menu.menu_edit, new Toolbar.OnMenuItemClickListener() {
+        getToolBarHelper().setToolbarMenu(R.menu.menu_edit, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 openEditor();
