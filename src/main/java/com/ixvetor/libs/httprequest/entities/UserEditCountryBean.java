@@ -8,6 +8,7 @@ import java.io.Serializable;
 public class UserEditCountryBean implements Serializable {
 
     private String countryName;
+    private String cFistLetter;
 
     public String getCountryName() {
         return countryName;
@@ -15,5 +16,13 @@ public class UserEditCountryBean implements Serializable {
 
     public void setCountryName(String countryName) {
         this.countryName = countryName;
+    }
+
+    public String getcFistLetter() {
+        return cFistLetter;
+    }
+
+    public void setcFistLetter(String cFistLetter) {
+        this.cFistLetter = cFistLetter;
     }
 }

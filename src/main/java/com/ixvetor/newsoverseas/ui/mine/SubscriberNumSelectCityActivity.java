@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import app.event.TextEvent;
-import sorting.AvatarTypeDialog;
-import sorting.CountryComparator;
+import pinyin.AvatarTypeDialog;
+import pinyin.PinyinComparator;
 
 import com.ixvetor.libs.base.ui.adapters.BaseRecyclerAdapter;
 import com.ixvetor.libs.httprequest.entities.UserEditCountryBean;
@@ -66,8 +66,8 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
         type = bundle.getInt("type", -1);
         editCountryList = bundle.getStringArrayList("edit_country_list");
         sideBar.setTextView(dialog);
-        adapter = new CountryAdapter(context, new ArrayList<UserEditCountryBean>());
-        rvCity.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new CountryAdapter(currentActivity, new ArrayList<UserEditCountryBean>());
+        rvCity.setLayoutManager(new LinearLayoutManager(currentActivity));
         rvCity.setAdapter(adapter);
         initData();
         initListeners();
@@ -79,8 +79,8 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
         } else if (2 == type) {
             getToolBarHelper().setTitle(getString(R.string.edit_nationality));
         }
-        loadingDialog = LoadingDialog.getInstance();
-        loadingDialog.attach(this);
+        loadingDialog = LoadingDialog.newInstance();
+        loadingDialog.setActivity(this);
         loadingDialog.show();
         //开线程转换国家数据
         new SimpleAsyncTask<List<UserEditCountryBean>, Integer, List<UserEditCountryBean>>() {
@@ -93,7 +93,7 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
 
             @Override
             protected List<UserEditCountryBean> call(List<UserEditCountryBean>... lists) {
-                CountryComparator comparator = new CountryComparator();
+                PinyinComparator comparator = new PinyinComparator();
                 for (String name : editCountryList) {
                     UserEditCountryBean bean = new UserEditCountryBean();
                     bean.setCountryName(name);
@@ -107,7 +107,7 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
             @Override
             protected void onResult(List<UserEditCountryBean> list) {
                 adapter.setList(allCountries);
-                loadingDialog.dismiss();
+                loadingDialog.hide();
             }
         }.execute();
 
@@ -118,7 +118,7 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
         sideBar.setOnTouchingLetterChangedListener(new SideBar.LetterChangeListener() {
             @Override
             public void onLetterChanged(String letter) {
-                int position = adapter.positionOf(letter.charAt(0));
+                int position = adapter.getPositionForLetter(letter.charAt(0));
                 if (position != -1)
                     ((LinearLayoutManager) rvCity.getLayoutManager()).scrollToPositionWithOffset(position, 0);
             }
@@ -148,7 +148,7 @@ public class SubscriberNumSelectCityActivity extends ToolBarActivity {
         adapter.setItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                InputMethodManager imm = (InputMethodManager) currentActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 //隐藏输入法
                 imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 String countryName = adapter.getList().get(position).getCountryName();
