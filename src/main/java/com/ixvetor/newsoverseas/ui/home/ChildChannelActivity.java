@@ -45,7 +45,7 @@ import com.ixvetor.libs.utils.PermissionUtils;
 import com.ixvetor.newsoverseas.CyApplication;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.mob.share.bean.ShareBean;
-import com.ixvetor.newsoverseas.ui.adapters.BannerAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.BannerPagerAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.InfoListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerActivity;
 import com.ixvetor.newsoverseas.ui.socialcontact.ScanQrcodeActivity;
@@ -141,7 +141,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     private View headView;
     private SliderLayout bannerSlider;
     private NumberIndicater bannerIndicator;
-    private BannerAdapter bannerAdapter;
+    private BannerPagerAdapter bannerAdapter;
     private List<HotspotBean.ListBean> flashNewsList;//焦点新闻
     private View flashNewsLayout;
     private VerticalTextview flashNewsView;
@@ -213,7 +213,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         layoutParams.height = (int) ((dm.widthPixels) / 2.3);
         layoutParams.width = dm.widthPixels;
         bannerSlider.setLayoutParams(layoutParams);
-        bannerAdapter = new BannerAdapter(this, 0);
+        bannerAdapter = new BannerPagerAdapter(this, 0);
         bannerSlider.setAdapter(bannerAdapter);
         bannerSlider.setDuration(4000);
         flashNewsLayout = localHeadView.findViewById(R.id.ll_info);
@@ -262,7 +262,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
             final InfoListBean bean = data.get(i);
             View view = LayoutInflater.from(currentActivity).inflate(R.layout.item_info_topping, null);
             if (view != null) {
-                NewsItemRenderer.render(currentActivity, i, view, bean);
+                NewsItemRenderer.bindItemView(currentActivity, i, view, bean);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -297,7 +297,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // isLoadingOnly and the refresh flag sent to the API are both true when this request is
         // not a pull-to-refresh.
         isLoadingOnly = !isRefreshing();
-        NewsListApi api = new NewsListApi(mHttpListener, currentActivity);
+        NewsListApi api = new NewsListApi(dataObserver, currentActivity);
         api.setInfoTypeId(infoTypeId);
 
         // Flags are sent as "1" or "0" strings. newsPresenter must already exist, so this method
@@ -468,14 +468,14 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         break;
                     }
                     case "9": {
-                        ActivityHelper.openUrl(currentActivity, item.getInfoDetailUrl());
+                        ActivityHelper.showMessage(currentActivity, item.getInfoDetailUrl());
                         break;
                     }
                     case "8": {
-                        // Target id "3" opens the default ad target, and any other id asks the
+                        // Target id "3" opens the bookstore, and any other id asks the
                         // home screen to switch to that channel.
                         if ("3".equals(item.getAiToId())) {
-                            Navigator.openDefaultAdTarget(currentActivity);
+                            Navigator.openBookstore(currentActivity);
                         } else {
                             EventBus.getDefault().post(new SwitchChannelEvent(item.getAiToId()));
                         }
@@ -504,7 +504,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         break;
                     }
                     case "5": {
-                        Navigator.openLinkDetail(currentActivity, item.getAiToUrl(), item.getInfoCentreId());
+                        Navigator.openNewsDetail(currentActivity, item.getAiToUrl(), item.getInfoCentreId());
                         break;
                     }
                     case "6": {
@@ -516,11 +516,11 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         break;
                     }
                     case "7": {
-                        Navigator.openImageDetail(currentActivity, item.getAiToId());
+                        Navigator.showNewsPhotoViewer(currentActivity, item.getAiToId());
                         break;
                     }
                     case "11": {
-                        Navigator.openAdPage(currentActivity, item.getAiToId());
+                        Navigator.openBookDetails(currentActivity, item.getAiToId());
                         break;
                     }
                     default:
@@ -549,7 +549,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Type "14" is a live item and opens only when it has a live video id.
         if ("14".equals(searchBean.getInfoType())) {
             if (!TextUtils.isEmpty(searchBean.getLiveDetail().getLiveVideoId())) {
-                Navigator.openLiveVideo(currentActivity, searchBean.getLiveDetail().getLiveVideoId());
+                Navigator.openLivePlaying(currentActivity, searchBean.getLiveDetail().getLiveVideoId());
             }
         } else {
             // The checks run in order. Items with a video URL come first, symposium pages come
@@ -570,7 +570,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 bundle.putBoolean("isShowSettingInShare", false);
                 Navigator.openWebPage(currentActivity, bundle);
             } else if (TextUtils.equals("1", searchBean.getHasImg())) {
-                Navigator.openImageDetail(currentActivity, searchBean.getInfoCentreId());
+                Navigator.showNewsPhotoViewer(currentActivity, searchBean.getInfoCentreId());
             } else if (TextUtils.equals("1", searchBean.getIsOutLink())) {
                 Bundle bundle = new Bundle();
                 bundle.putString("state", "1");
@@ -583,7 +583,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 bundle.putBoolean("isShowSettingInShare", false);
                 Navigator.openWebPage(currentActivity, bundle);
             } else {
-                Navigator.openNewsDetail(currentActivity, searchBean, searchBean.getInfoCentreId());
+                Navigator.openInfoNews(currentActivity, searchBean, searchBean.getInfoCentreId());
             }
 
         }
@@ -656,7 +656,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         bundle.putString("content", info.getSubContent());
         bundle.putString("title", info.getTitle());
         bundle.putString("headertitle", info.getServiceTypeName());
-        Navigator.openServiceDetail(currentActivity, bundle);
+        Navigator.openTravelVacationWeb(currentActivity, bundle);
     }
 
 
@@ -672,7 +672,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         bundle.putString("companyLatitude", info.getCompanyLatitude());
         bundle.putString("companyLongitude", info.getCompanyLongitude());
         bundle.putString("headertitle", currentActivity.getString(R.string.specific));
-        Navigator.openServiceDetail(currentActivity, bundle);
+        Navigator.openTravelVacationWeb(currentActivity, bundle);
     }
 
     @Override
