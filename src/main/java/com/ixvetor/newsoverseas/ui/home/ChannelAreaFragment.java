@@ -22,8 +22,8 @@ import com.ixvetor.libs.httprequest.entities.InfoMenu;
 import com.ixvetor.libs.httprequest.iviews.IClearAreasView;
 import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.SubChannelAdapter;
-import com.ixvetor.newsoverseas.ui.adapters.AreaChannelAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.ChannelAdapter3;
+import com.ixvetor.newsoverseas.ui.adapters.ChannelAdapter5;
 import com.ixvetor.newsoverseas.ui.adapters.ChannelListAdapter;
 
 import java.util.ArrayList;
@@ -223,8 +223,8 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
             }
         }
         // Third-level matches set no index, so every nested sub adapter is refreshed in full.
-        for(AreaChannelAdapter areaAdapter: adapter.getChildAdapters().values()){
-            for(SubChannelAdapter subAdapter: areaAdapter.getSubAdapters().values()){
+        for(ChannelAdapter5 areaAdapter: adapter.getChildAdapters().values()){
+            for(ChannelAdapter3 subAdapter: areaAdapter.getSubAdapters().values()){
                 subAdapter.notifyDataSetChanged();
             }
         }

@@ -338,7 +338,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
                 });
             }
         });
-        getToolBarHelper().setRightIconPadding(10);
+        getToolBarHelper().setRightPadding(10);
 
         cityPresenter = new CityPresenter(this);
         // The first fetch runs 1000 ms later on the list's message queue.

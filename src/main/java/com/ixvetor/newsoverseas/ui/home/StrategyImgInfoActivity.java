@@ -113,7 +113,7 @@ public class StrategyImgInfoActivity extends ToolBarActivity {
     @Override
     protected void initData2() {
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
-        getToolBarHelper().setTransparent();
+        getToolBarHelper().applyTransparentStyle();
 
         // The views must be bound before initData fills the pager and the drag layout attaches to
         // it.
@@ -122,6 +122,6 @@ public class StrategyImgInfoActivity extends ToolBarActivity {
         mDragLayout.setAttachScrollView(mSvView);
         mDragLayout.attachViewPager(mViewpager);
 
-        activityHelper.setEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 }
