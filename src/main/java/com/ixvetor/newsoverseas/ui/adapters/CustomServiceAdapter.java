@@ -96,7 +96,7 @@ public class CustomServiceAdapter extends BaseRecyclerAdapter<LifeSearchData> {
             // The stored image path goes through AppUtils.getImageUrl first; the default list icon
             // is passed as the placeholder.
             final String titleImgUrl = AppUtils.buildFullUrl(item.getTitleImgUrl());
-            mImageManager.loadImage(titleImgUrl, coverImage, R.drawable.new_base_list_default_icon);
+            mImageManager.load(titleImgUrl, coverImage, R.drawable.new_base_list_default_icon);
         }
 
     }

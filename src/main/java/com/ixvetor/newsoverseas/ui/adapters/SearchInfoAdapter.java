@@ -262,7 +262,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     contentText.setLines(1);
                     contentText.setEllipsize(TextUtils.TruncateAt.END);
                 } else {
-                    mImageManager.loadImage(bean.getInfoImage(), image, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(bean.getInfoImage(), image, R.drawable.new_base_list_default_icon);
                     image.setVisibility(View.VISIBLE);
                     contentText.setLines(2);
                     contentText.setEllipsize(TextUtils.TruncateAt.END);
@@ -353,7 +353,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     } else {
                         tipsLayout.setVisibility(View.VISIBLE);
                     }
-                    mImageManager.loadImage(bean.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(bean.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
                 } else if (getItemViewType() == threeImgType) {
                     // All three images and the night overlay get the same height so the overlay
                     // covers the row.
@@ -374,9 +374,9 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     String infoImage = bean.getInfoImage();
                     String infoImageSecond = bean.getInfoImageSecond();
                     String infoImageThirdly = bean.getInfoImageThirdly();
-                    mImageManager.loadImage(infoImage, firstImage, R.drawable.new_base_list_default_icon);
-                    mImageManager.loadImage(infoImageSecond, secondImage, R.drawable.new_base_list_default_icon);
-                    mImageManager.loadImage(infoImageThirdly, thirdImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(infoImage, firstImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(infoImageSecond, secondImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(infoImageThirdly, thirdImage, R.drawable.new_base_list_default_icon);
                 } else if (getItemViewType() == oneImgType || getItemViewType() == videoType) {
                     // Single-image and video cells use the fixed itemWidth x itemHeight box
                     // computed once in the constructor.
@@ -389,7 +389,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                         layoutParams2.height = itemHeight;
                         nightView.setLayoutParams(layoutParams2);
                     }
-                    mImageManager.loadImage(bean.getInfoImage(), image, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(bean.getInfoImage(), image, R.drawable.new_base_list_default_icon);
                 }
 
 

@@ -174,8 +174,8 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mItemClickListener != null) {
-                    mItemClickListener.onItemClick(v, currPos);
+                if (itemClickListener != null) {
+                    itemClickListener.onItemClick(v, currPos);
                 }
             }
         });
@@ -265,7 +265,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
             // otherwise. isV must not be null here.
             if (item.getIsV().equals("2") || item.getIsV().equals("1")) {
                 if (item.getMemberRankImage() != null) {
-                    mImageManager.showImage(item.getMemberRankImage(), vipImage);
+                    mImageManager.loadImage(item.getMemberRankImage(), vipImage);
                 } else {
                     vipImage.setImageResource(R.drawable.ic_v1);
                 }
@@ -314,7 +314,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 // screen.
                 params.height = (DensityUtils.getScreenWidth((Activity) mContext) - DensityUtils.dip2px(mContext, 30.0F)) / 2;
                 bigImage.setLayoutParams(params);
-                mImageManager.loadImage(item.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
+                mImageManager.load(item.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
             } else if (getItemViewType() == threeImgType) {
                 String url = item.getInfoImage();
                 String url1 = item.getInfoImageSecond();
@@ -329,15 +329,15 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 ViewGroup.LayoutParams params2 = thirdImage.getLayoutParams();
                 params2.height = threeImgHeight;
                 thirdImage.setLayoutParams(params2);
-                mImageManager.loadImage(url, firstImage, R.drawable.new_base_list_default_icon);
-                mImageManager.loadImage(url1, secondImage, R.drawable.new_base_list_default_icon);
-                mImageManager.loadImage(url2, thirdImage, R.drawable.new_base_list_default_icon);
+                mImageManager.load(url, firstImage, R.drawable.new_base_list_default_icon);
+                mImageManager.load(url1, secondImage, R.drawable.new_base_list_default_icon);
+                mImageManager.load(url2, thirdImage, R.drawable.new_base_list_default_icon);
             } else if (getItemViewType() == oneImgType) {
                 ViewGroup.LayoutParams params = singleImage.getLayoutParams();
                 params.height = singleImgHeight;
                 params.width = singleImgWidth;
                 singleImage.setLayoutParams(params);
-                mImageManager.loadImage(item.getInfoImage(), singleImage, R.drawable.new_base_list_default_icon);
+                mImageManager.load(item.getInfoImage(), singleImage, R.drawable.new_base_list_default_icon);
             } else if (getItemViewType() == videoType) {
                 // The promotion tag is only handled on video rows, and only when isPromotion is
                 // "1".
@@ -354,9 +354,9 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 // When networkType is "3", an empty URL is passed so only the placeholder is
                 // shown.
                 if (NetBroadcastReceiver.imageQuality.equals("3")) {
-                    mImageManager.loadImage("", bigImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load("", bigImage, R.drawable.new_base_list_default_icon);
                 } else {
-                    mImageManager.loadImage(item.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
+                    mImageManager.load(item.getInfoImage(), bigImage, R.drawable.new_base_list_default_icon);
                 }
             }
             // Highlighting runs only with a non-empty keyword, but the marked terms come from
