@@ -6,19 +6,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.core.view.ViewCompat;
 import androidx.customview.widget.ViewDragHelper;
 
 /**
- * Lets its child be dragged up or down to close the page: the listener hears the drag start, the
- * child's top while it moves, and, once it is let go far enough (a sixth of the height), the top it
- * was let go at; a shorter drag settles back. The child keeps the left set by setOffeset.
+ * Holds one picture that can be pulled up or down. The listener hears when a pull starts, the
+ * picture's top while it moves, and its top when it is let go (the page then closes or not).
  */
 public class PullBackLayout extends FrameLayout {
 
     public interface DragListener {
         void onDragStart();
 
+        /** The dragged child's top; -1 once it is back at rest. */
         void onDragOffset(int y);
 
         void onDismissed(int offset);
@@ -27,7 +26,6 @@ public class PullBackLayout extends FrameLayout {
     private final ViewDragHelper dragHelper;
     private DragListener callback;
     private int offset;
-    private int startTop;
 
     public PullBackLayout(Context context) {
         this(context, null);
@@ -35,13 +33,14 @@ public class PullBackLayout extends FrameLayout {
 
     public PullBackLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dragHelper = ViewDragHelper.create(this, 1f / 8f, new DragCallback());
+        dragHelper = ViewDragHelper.create(this, 1f, new DragCallback());
     }
 
     public void setCallback(DragListener callback) {
         this.callback = callback;
     }
 
+    /** The resting top of the picture, in pixels. */
     public void setOffeset(int offset) {
         this.offset = offset;
     }
@@ -60,7 +59,7 @@ public class PullBackLayout extends FrameLayout {
     @Override
     public void computeScroll() {
         if (dragHelper.continueSettling(true)) {
-            ViewCompat.postInvalidateOnAnimation(this);
+            postInvalidateOnAnimation();
         }
     }
 
@@ -71,26 +70,25 @@ public class PullBackLayout extends FrameLayout {
         }
 
         @Override
-        public void onViewCaptured(View capturedChild, int activePointerId) {
-            startTop = capturedChild.getTop();
-            if (callback != null) {
-                callback.onDragStart();
-            }
-        }
-
-        @Override
         public int clampViewPositionVertical(View child, int top, int dy) {
             return top;
         }
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
-            return offset;
+            return child.getLeft();
         }
 
         @Override
         public int getViewVerticalDragRange(View child) {
             return getHeight();
+        }
+
+        @Override
+        public void onViewCaptured(View capturedChild, int activePointerId) {
+            if (callback != null) {
+                callback.onDragStart();
+            }
         }
 
         @Override
@@ -102,13 +100,18 @@ public class PullBackLayout extends FrameLayout {
 
         @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
-            if (Math.abs(releasedChild.getTop() - startTop) > getHeight() / 6) {
+            int top = releasedChild.getTop();
+            // A short pull springs back; a longer one is handed to the listener.
+            if (Math.abs(top - offset) > getHeight() / 6) {
                 if (callback != null) {
-                    callback.onDismissed(releasedChild.getTop());
+                    callback.onDismissed(top);
                 }
             } else {
-                dragHelper.settleCapturedViewAt(offset, startTop);
+                dragHelper.settleCapturedViewAt(releasedChild.getLeft(), offset);
                 invalidate();
+                if (callback != null) {
+                    callback.onDragOffset(-1);
+                }
             }
         }
     }

@@ -136,7 +136,7 @@ public class FocusAndFansFragment extends ActionBarFragment {
         if (PermissionUtils.isNotchScreen()) {
             mLinTitle.setPadding(0, PermissionUtils.getNotchHeight(hostContext), 0, 0);
         }
-        PermissionUtils.setStatusBarDarkMode(getActivity(), true);
+        PermissionUtils.setStatusBarDarkText(getActivity(), true);
 
 
     }

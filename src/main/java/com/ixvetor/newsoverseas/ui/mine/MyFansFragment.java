@@ -58,7 +58,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
      */
     private String lastFollowId;
     /**
-     * Tells showData whether a response replaces the list (false, set by refresh) or is appended
+     * Tells onDataLoaded whether a response replaces the list (false, set by refresh) or is appended
      * to it (true, set by loadMore).
      */
     private boolean loadingMore;

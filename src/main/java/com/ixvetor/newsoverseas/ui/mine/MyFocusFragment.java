@@ -56,7 +56,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
      */
     private String lastFollowId;
     /**
-     * false means the next showData replaces the list, and true means it appends.
+     * false means the next onDataLoaded replaces the list, and true means it appends.
      */
     private boolean loadingMore;
     /**
