@@ -16,6 +16,7 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -156,6 +157,12 @@ public class ImageLoader {
 
     public void loadBannerUnprefixed(String url, ImageView view) {
         loadBanner(url, view);
+    }
+
+    /** Square thumbnails cut to fill the view, with rounded corners. */
+    public void loadRoundedImage(String url, ImageView view) {
+        int radius = Math.round(4 * view.getResources().getDisplayMetrics().density);
+        into(url, view, new RequestOptions().transform(new CenterCrop(), new RoundedCorners(radius)));
     }
 
     /** Fills the view, cropping the image's edges (square thumbnails). */

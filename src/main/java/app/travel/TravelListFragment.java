@@ -7,7 +7,7 @@ import com.ixvetor.libs.httprequest.actionapi.QueryListTravelApi;
 import com.ixvetor.libs.httprequest.entities.Travel;
 import com.ixvetor.libs.net.basehttp.IxvetorApi;
 import com.ixvetor.newsoverseas.R;
-import com.ixvetor.newsoverseas.ui.adapters.TravelComboAdapter;
+import com.ixvetor.newsoverseas.ui.adapters.TravelListAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class TravelListFragment extends BasePullWithRecyclerFragment<List<Travel>> {
 
-    private TravelComboAdapter travelAdapter;
+    private TravelListAdapter travelAdapter;
     private ArrayList<Travel> travelList = new ArrayList<>();
 
     public TravelListFragment() {
@@ -57,7 +57,7 @@ public class TravelListFragment extends BasePullWithRecyclerFragment<List<Travel
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
         // The adapter is given travelList, the same list createRequest reads to find the last item
         // when paging.
-        travelAdapter = new TravelComboAdapter(hostContext, travelList);
+        travelAdapter = new TravelListAdapter(hostContext, travelList);
         return travelAdapter;
     }
 

@@ -116,7 +116,7 @@ public class EditFieldFragment extends ActionBarFragment {
     }
 
     @Override
-    protected void initLogic() {
+    protected void initData3() {
         if (com.ixvetor.libs.utils.PermissionUtils.needsKeyboardAssist()) {
             SoftKeyboardResizer.assist(getActivity());
         }
@@ -126,7 +126,7 @@ public class EditFieldFragment extends ActionBarFragment {
 
         initData();
 
-        getTitleBar().setNavigation(-1, new View.OnClickListener() {
+        getTitleBar().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
@@ -140,7 +140,7 @@ public class EditFieldFragment extends ActionBarFragment {
             }
         });
 
-        getTitleBar().setMenu(R.menu.menu_finish, new Toolbar.OnMenuItemClickListener() {
+        getTitleBar().setToolbarMenu(R.menu.menu_finish, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 String text = editText.getText().toString().trim();

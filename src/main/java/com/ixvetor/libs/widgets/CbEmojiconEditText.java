@@ -16,26 +16,27 @@ public class CbEmojiconEditText extends EmojiconEditText implements SkinCompatSu
 
   public CbEmojiconEditText(Context context) {
     super(context);
+    init(null);
   }
 
   public CbEmojiconEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
+    init(attrs);
   }
 
   public CbEmojiconEditText(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    init(attrs);
   }
 
-  @Override
-  protected void c(AttributeSet attrs) {
-    // Both helpers are created here, so they are null until c() runs; every other method
+  /** The skin helpers' set-up, after the emoji view's own (done by its constructor). */
+  private void init(AttributeSet attrs) {
+    // Both helpers are created here, so they are null until init runs; every other method
     // null-checks them.
     textHelper = SkinCompatTextHelper.create(this);
     textHelper.loadFromAttributes(attrs, 0);
     backgroundHelper = new SkinCompatBackgroundHelper(this);
     backgroundHelper.loadFromAttributes(attrs, 0);
-    // The helpers exist before super.c(attrs), so any overridden method it reaches can use them.
-    super.c(attrs);
   }
 
 

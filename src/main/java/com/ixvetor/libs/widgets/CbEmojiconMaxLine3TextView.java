@@ -27,21 +27,23 @@ public class CbEmojiconMaxLine3TextView extends EmojiconTextView implements Skin
 
   public CbEmojiconMaxLine3TextView(Context context) {
     super(context);
+    init(null);
   }
 
 
   public CbEmojiconMaxLine3TextView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    init(attrs);
   }
 
   public CbEmojiconMaxLine3TextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
+    init(attrs);
   }
 
-  @Override
-  protected void f(AttributeSet attrs) {
-    super.f(attrs);
-    // Created after super.f(attrs); until then setBackgroundResource and applyThemeColor skip the
+  /** The skin helper's set-up, after the emoji view's own (done by its constructor). */
+  private void init(AttributeSet attrs) {
+    // Created in init; until then setBackgroundResource and applyThemeColor skip the
     // helper.
     backgroundHelper = new SkinCompatBackgroundHelper(this);
     backgroundHelper.loadFromAttributes(attrs, 0);

@@ -15,7 +15,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.plugin.sns.widget.LinkHitTextView;
 
 import app.image.ImageLoader;
-import app.image2.UrlUtils;
+import app.image2.AppUtils;
 import app.image2.TextFormatter;
 import app.nav.Navigator;
 
@@ -119,7 +119,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<SnsComment> {
 				vipBadgeImage.setVisibility(View.VISIBLE);
 				// The rank image path goes through UrlUtils.buildFullUrl here, while the comment
 				// row passes it unchanged.
-				mImageManager.loadPlaceholder(UrlUtils.buildFullUrl(comment.getMemberRankImage()), vipBadgeImage, R.drawable.ic_v1);
+				mImageManager.loadPlaceholder(AppUtils.buildFullUrl(comment.getMemberRankImage()), vipBadgeImage, R.drawable.ic_v1);
 			}
 			memberNameText.setText(comment.getMemberName());
 			timeText.setText(comment.getInputTime());

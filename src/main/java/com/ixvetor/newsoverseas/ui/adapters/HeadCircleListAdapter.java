@@ -83,7 +83,7 @@ public class HeadCircleListAdapter extends BaseRecyclerAdapter<RecommendService>
         public void bindViewHolder(int position) {
             final RecommendService service = mList.get(position);
             nameView.setText(service.getModuleName());
-            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(service.getModuleLogo()), R.drawable.default_headline_avatar, avatarView);
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(service.getModuleLogo()), R.drawable.default_headline_avatar, avatarView);
 
 
             // The listener is replaced on each bind and captures this row's service and bind-time

@@ -200,7 +200,7 @@ public class HeadlineRecommendAdapter extends BaseRecyclerAdapter<RecommendTopHr
             }
 
             updateFollowState(bean);
-            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(bean.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(bean.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
 
             focusButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -68,9 +68,9 @@ public class HotSpotEntryAdapter extends BaseRecyclerAdapter<NewHotSpot> {
             // loads as a gif. getExtension must not return null.
             String type = FileUtils2.getExtension(url);
             if (type.equalsIgnoreCase("gif")) {
-                mImageManager.loadGif(url, iconImage);
+                mImageManager.load(url, iconImage);
             } else {
-                mImageManager.showImage(url, iconImage);
+                mImageManager.display(url, iconImage);
             }
 
             entryLayout.setOnClickListener(new View.OnClickListener() {

@@ -152,7 +152,7 @@ public class TopHeadlineAdapter extends BaseRecyclerAdapter<RecommendTopHrtt> im
                 }
             }
             updateFollowState(hrtt);
-            mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(hrtt.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
+            mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(hrtt.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
             focusView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

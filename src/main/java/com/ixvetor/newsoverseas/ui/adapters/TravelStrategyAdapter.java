@@ -64,7 +64,7 @@ public class TravelStrategyAdapter extends BaseRecyclerAdapter<TravelStrategy> {
             titleView.setEnabled(!strategy.isRead());
             descriptionView.setText(strategy.getSubContent());
             String url = AppUtils.buildFullUrl( strategy.getTitleImage());
-            mImageManager.loadImageWithOptions(url, imageView, R.drawable.new_base_list_default_icon, 2);
+            mImageManager.displayImage(url, imageView, R.drawable.new_base_list_default_icon, 2);
             itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -52,7 +52,7 @@ public class FolderListActivity extends ToolBarActivity implements Handler.Callb
         handler = new Handler(this);
         folderList = new ArrayList<>();
         getToolBarHelper().setTitle(currentActivity.getString(R.string.photo_folder_select));
-        getToolBarHelper().setLeftIcon(0, null);
+        getToolBarHelper().setNavigationIcon(0, null);
         getToolBarHelper().setRightText(currentActivity.getString(R.string.confirm_dialog_cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

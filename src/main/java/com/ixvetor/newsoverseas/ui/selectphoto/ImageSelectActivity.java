@@ -143,7 +143,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
 
         // Opens the folder list, whose result comes back under folderRequestCode.
-        getToolBarHelper().setLeftIcon(-1, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(-1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 FolderListActivity.start(currentActivity, folderRequestCode);
@@ -204,7 +204,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
         cropOptions.setStatusBarColor(statusBarColor);
         cropOptions.setToolbarColor(actionBarColor);
-        cropOptions.setToolbarTitleText(cropTitle);
+        cropOptions.setToolbarTitle(cropTitle);
 
         builder.withOptions(cropOptions);
         builder.start(this);

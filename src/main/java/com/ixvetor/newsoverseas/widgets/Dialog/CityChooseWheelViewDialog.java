@@ -1,6 +1,5 @@
 package com.ixvetor.newsoverseas.widgets.Dialog;
 
-import dimens.DimenConverter;
 
 import app.wheel.ArrayWheelAdapter;
 import app.wheel.WheelChangedListener;
@@ -109,8 +108,8 @@ public class CityChooseWheelViewDialog extends DialogFragment implements View.On
         secondWheel = (WheelView) view.findViewById(R.id.occu_classfy_wv);
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
-        int textSizeSelected = DimenConverter.toPx(context, 18f);
-        int textSize = DimenConverter.toPx(context, 16f);
+        int textSizeSelected = DensityUtils.dp2px(context, 18f);
+        int textSize = DensityUtils.dp2px(context, 16f);
         firstWheel.setTextSize(textSizeSelected, textSize);
         secondWheel.setTextSize(textSizeSelected, textSize);
         firstWheel.setVisibleItems(7);

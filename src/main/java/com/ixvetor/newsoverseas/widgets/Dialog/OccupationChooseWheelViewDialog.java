@@ -59,7 +59,7 @@ public class OccupationChooseWheelViewDialog extends DialogFragment implements V
             items[i] = occupation.occupationName;
             String[] subitems = new String[occupation.item.size()];
             for (int j=0;j<subitems.length;j++) {
-                Occupation subitem = occupation.item.get(j);
+                Occupation.OccuClassify subitem = occupation.item.get(j);
                 subitems[j] = subitem.occupationName;
             }
             // When two top-level names are the same, the later entry's sub-names overwrite the
