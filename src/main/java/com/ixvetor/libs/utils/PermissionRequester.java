@@ -8,7 +8,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
 import dialogs.AlertDialogBuilder;
-import dialogs.LoadingDialog2;
+import com.ixvetor.newsoverseas.widgets.LoadingDialog2;
 
 import java.util.List;
 

@@ -36,6 +36,12 @@ public class LoadingDialog2 extends Dialog {
         getWindow().setAttributes(windowParams);
     }
 
+    /** The dialog shown while a permission is asked for: its title above the reason. */
+    public LoadingDialog2(Context context, String title, String message) {
+        this(context);
+        setMessage(android.text.TextUtils.isEmpty(title) ? message : title + "\n" + message);
+    }
+
     public void setMessage(String message) {
         // messageView is bound in the constructor, so this works before show.
         messageView.setText(message);

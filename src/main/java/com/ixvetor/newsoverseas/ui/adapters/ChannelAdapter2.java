@@ -30,11 +30,11 @@ public class ChannelAdapter2 extends BaseRecyclerAdapter<Subinfor> {
 
     @Override
     protected void onBindView(BaseViewHolder holder, int position) {
-        ImageView iv_head = holder.getView(R.id.img_head);
+        ImageView iv_head = (ImageView) holder.getView(R.id.img_head);
         // Each row shows the channel image and its type name, taken from the item at that
         // position.
         mImageManager.loadWithCurrentDrawable(mList.get(position).getImg(), iv_head);
-        TextView tv_name = holder.getView(R.id.tv_name);
+        TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         tv_name.setText(mList.get(position).getInfoTypeName());
     }
 }

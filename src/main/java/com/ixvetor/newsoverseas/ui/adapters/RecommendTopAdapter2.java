@@ -97,7 +97,7 @@ public class RecommendTopAdapter2 extends BaseRecyclerAdapter<RecommendTopHrtt> 
 				focusView.setText(R.string.follow_each_other);
 			}
 			// Only the logo goes through UrlUtils.buildFullUrl; the rank image is loaded as given.
-			mImageManager.loadImageWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatar);
+			mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatar);
 			focusView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -26,10 +26,10 @@ public class SubChannelAdapter extends BaseRecyclerAdapter<Subinfor> {
 
     @Override
     protected void onBindView(BaseViewHolder holder, int position) {
-        ImageView avator = holder.getView(R.id.img_head);
+        ImageView avator = (ImageView) holder.getView(R.id.img_head);
         // Image from getImg, name from getInfoTypeName, both read from the same mList entry.
         mImageManager.loadWithCurrentDrawable(mList.get(position).getImg(), avator);
-        TextView nameView = holder.getView(R.id.tv_name);
+        TextView nameView = (TextView) holder.getView(R.id.tv_name);
         nameView.setText(mList.get(position).getInfoTypeName());
     }
 }

@@ -364,7 +364,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
             if (!TextUtils.isEmpty(highlightKeyword)) {
                 final String title = item.getInfoTitle();
                 if (title != null) {
-                    titleText.setText(TextHelper.highlightKeywords(mContext,
+                    titleText.setText(TextHelper.highlightText(mContext,
                             title,
                             R.color.p_bg_color,
                             highlightWords.toArray(new String[highlightWords.size()])));
@@ -376,7 +376,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 // highlighting is on and it has text.
                 if (!TextUtils.isEmpty(content)) {
                     subContentText.setVisibility(View.VISIBLE);
-                    subContentText.setText(TextHelper.highlightKeywords(mContext,
+                    subContentText.setText(TextHelper.highlightText(mContext,
                             content,
                             R.color.p_bg_color,
                             highlightWords.toArray(new String[highlightWords.size()])));
