@@ -58,7 +58,8 @@ public class PermissionRequester {
       if (!AndPermission.hasPermissions(context, permissions)) {
         // dialog is only created here, and this branch can be skipped, so both callbacks
         // null-check it.
-        dialog = new LoadingDialog2(context, title, message);
+        dialog = new LoadingDialog2(context);
+        dialog.setMessage(title + "\n" + message);
         dialog.show();
       }
       AndPermission.with(context)
