@@ -1,6 +1,8 @@
 package com.yxlh.lib_search_history;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ public class FlowListView extends ViewGroup {
     protected boolean foldState = true;
     protected TagAdapter adapter;
     private OnFoldChangedListener onFoldChangedListener;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean foldCheckPending;
     private int itemCount;
 
@@ -148,7 +151,8 @@ public class FlowListView extends ViewGroup {
         if (foldCheckPending && width > 0) {
             foldCheckPending = false;
             final int[] itemRows = rows(itemCount, width);
-            post(new Runnable() {
+            // After this layout pass, since the listener adds views.
+            mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
                     reportFold(itemRows, width);
