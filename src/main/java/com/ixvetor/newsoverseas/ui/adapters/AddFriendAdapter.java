@@ -118,7 +118,7 @@ public class AddFriendAdapter extends BaseRecyclerAdapter<AddressFriendsBean.Not
                 });
                 break;
             case regViewType:
-                mImageManager.loadHeadImage(friend.getMemberSmallImg(), (ImageView) holder.getView(R.id.img_head));
+                mImageManager.loadAvatar(friend.getMemberSmallImg(), (ImageView) holder.getView(R.id.img_head));
                 ((TextView) holder.getView(R.id.tv_name)).setText(phoneNameMap.get(friend.getMobilePhone()));
                 ((TextView) holder.getView(R.id.tv_nickname)).setText(friend.getMemberName());
                 holder.getView(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
