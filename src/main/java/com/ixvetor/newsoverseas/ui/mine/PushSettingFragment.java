@@ -86,6 +86,7 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 			boolean pushFriend = AppPreferences.isPushFriend();
 			mSbOther.setCheckedNoEvent(pushOther);
 			mSbFriend.setCheckedNoEvent(pushFriend);
+			presenter.getSbStatus();
 		}
 
 

@@ -492,6 +492,9 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
             case R.id.rl_push:
                 Navigator.postPushSetting();
                 break;
+            case R.id.rl_night:
+                start(new AutoNightFragment());
+                break;
 
             case R.id.rl_member_about_version:
                 Navigator.postAboutVersion(isNewVersion);
