@@ -1,5 +1,6 @@
 package com.ixvetor.libs.base.ui.adapters;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,10 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     /** Inflates layoutId for a row of parent. */
     public BaseViewHolder(ViewGroup parent, @LayoutRes int layoutId) {
         this(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+    }
+
+    public Context getViewContext() {
+        return itemView.getContext();
     }
 
     /** Fills the row with item; the adapter's default onBindView calls it. */
