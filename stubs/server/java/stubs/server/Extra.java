@@ -79,6 +79,71 @@ final class Extra {
             store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:@me,friendId:friendId", q));
             store.table("friend").rows.removeAll(ops.filter(store.table("friend").rows, "memberId:=" + other + ",friendId:@me", q));
             ctx.put("row", "ok");
+        } else if ("chatSend".equals(op)) {
+            String to = q.need("receiverId");
+            if (store.byId("member", to) == null) throw new Req.Fail(404, "no such member");
+            boolean blocked = !ops.filter(store.table("black").rows, "memberId:=" + to + ",blackListId:@me", q).isEmpty();
+            JSONObject row = ops.add(r, q);
+            // A member who blacklisted the sender never sees the message; the sender sees it marked.
+            JSONArray parties = new JSONArray();
+            parties.add(q.meId());
+            if (!blocked) parties.add(to);
+            row.put("parties", parties);
+            row.put("isBeBlackListed", blocked ? "1" : "0");
+            ctx.put("row", ops.out(r, q, row));
+        } else if ("conversations".equals(op)) {
+            ctx.put("rows", conversations(q));
+        } else if ("chatWith".equals(op)) {
+            String other = q.need("senderId");
+            String after = q.p("messageId");
+            boolean open = after == null || after.isEmpty();
+            JSONArray list = new JSONArray();
+            for (JSONObject m : oldestFirst(ops.filter(store.table("chat").rows, "parties:@me,senderId:senderId,receiverId:@me", q))) {
+                if (!open) {
+                    open = m.getString("messageId").equals(after);
+                    continue;
+                }
+                if (!"0".equals(m.getString("isRead"))) continue;
+                m.put("isRead", "1");
+                JSONObject copy = ops.out(null, q, m);
+                JSONObject sender = store.byId("member", other);
+                copy.put("senderName", sender == null ? null : sender.get("memberPetName"));
+                copy.put("headImg", sender == null ? null : sender.get("memberBigImg"));
+                JSONArray urls = new JSONArray();
+                JSONArray imgs = copy.getJSONArray("imgList");
+                if (imgs != null) for (Object i : imgs) urls.add(i instanceof JSONObject ? ((JSONObject) i).get("url") : i);
+                copy.put("imgUrl", urls);
+                list.add(copy);
+            }
+            JSONObject answer = new JSONObject(true);
+            answer.put("isBlackList", ops.filter(store.table("black").rows, "memberId:@me,blackListId:=" + other, q).isEmpty() ? "0" : "1");
+            answer.put("isFriend", ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + other, q).isEmpty() ? "0" : "1");
+            answer.put("list", list);
+            ctx.put("row", answer);
+        } else if ("addressBook".equals(op)) {
+            JSONArray noReg = new JSONArray();
+            JSONArray notFriend = new JSONArray();
+            for (String phone : q.list("mobilePhoneList")) {
+                List<JSONObject> found = ops.filter(store.table("member").rows, "mobilePhone:=" + phone, q);
+                if (found.isEmpty()) {
+                    noReg.add(phone);
+                    continue;
+                }
+                JSONObject m = found.get(0);
+                String id = m.getString("memberId");
+                if (id.equals(q.meId()) || !ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + id, q).isEmpty()) continue;
+                JSONObject row = new JSONObject(true);
+                row.put("memberId", id);
+                row.put("memberName", m.get("memberPetName"));
+                row.put("memberSmallImg", m.get("memberSmallImg"));
+                row.put("memberBigImg", m.get("memberBigImg"));
+                row.put("mobilePhone", phone);
+                notFriend.add(ops.out(null, q, row));
+            }
+            JSONObject answer = new JSONObject(true);
+            answer.put("noReg", noReg);
+            answer.put("notFriend", notFriend);
+            ctx.put("row", answer);
         } else if ("followFeed".equals(op)) {
             List<String> followed = followed(q);
             JSONArray tops = new JSONArray();
@@ -516,6 +581,60 @@ final class Extra {
         List<String> ids = new ArrayList<String>();
         for (JSONObject f : ops.filter(store.table("follow").rows, "memberId:@me", q)) ids.add(f.getString("targetId"));
         return ids;
+    }
+
+    /**
+     * The member's conversations, newest first: one row a member talked with, with the last
+     * message, whether the member has read it, and that member's name and picture. Paged 10 at a
+     * time after request field lastMessageId.
+     */
+    private JSONArray conversations(Req q) {
+        String me = q.meId();
+        Map<String, JSONObject> last = new java.util.LinkedHashMap<String, JSONObject>();
+        for (JSONObject m : oldestFirst(ops.filter(store.table("chat").rows, "parties:@me", q))) {
+            String other = me.equals(m.getString("senderId")) ? m.getString("receiverId") : m.getString("senderId");
+            last.remove(other);
+            last.put(other, m);
+        }
+        List<String> others = new ArrayList<String>(last.keySet());
+        java.util.Collections.reverse(others);
+        String after = q.p("lastMessageId");
+        boolean open = after == null || after.isEmpty();
+        JSONArray rows = new JSONArray();
+        for (String other : others) {
+            JSONObject m = last.get(other);
+            if (!open) {
+                open = m.getString("messageId").equals(after);
+                continue;
+            }
+            if (rows.size() == 10) break;
+            JSONObject member = store.byId("member", other);
+            JSONObject row = new JSONObject(true);
+            row.put("memberId", other);
+            row.put("memberPetName", member == null ? null : member.get("memberPetName"));
+            row.put("memberBigImg", member == null ? null : member.get("memberBigImg"));
+            row.put("memberRankImage", member == null ? null : member.get("memberRankImage"));
+            row.put("content", m.get("content"));
+            row.put("inputTime", m.get("inputTime"));
+            row.put("isRead", me.equals(m.getString("receiverId")) ? m.getString("isRead") : "1");
+            row.put("lastMessageId", m.get("messageId"));
+            row.put("isFriend", ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + other, q).isEmpty() ? "0" : "1");
+            row.put("followState", "0");
+            rows.add(ops.out(null, q, row));
+        }
+        return rows;
+    }
+
+    /** Messages in the order they were sent (the table keeps the newest first). */
+    private static List<JSONObject> oldestFirst(List<JSONObject> messages) {
+        List<JSONObject> sorted = new ArrayList<JSONObject>(messages);
+        java.util.Collections.sort(sorted, new java.util.Comparator<JSONObject>() {
+            @Override
+            public int compare(JSONObject a, JSONObject b) {
+                return Long.compare(Long.parseLong(a.getString("messageId")), Long.parseLong(b.getString("messageId")));
+            }
+        });
+        return sorted;
     }
 
     /** A's contact entry for B. */
