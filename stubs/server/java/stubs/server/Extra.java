@@ -372,7 +372,7 @@ final class Extra {
             boolean owns = !ops.filter(store.table("bizmember").rows, "memberId:@me,roleType:=9", q).isEmpty();
             q.meId();
             JSONObject check = new JSONObject(true);
-            check.put("isPass", owns ? "0" : "1");
+            check.put("isPass", owns ? "1" : "0");
             check.put("title", owns ? "The account can't be cancelled yet" : "The account can be cancelled");
             check.put("msg", owns ? "Hand over the groups you created to another member first." : "Your posts, comments and contacts will be removed.");
             ctx.put("row", check);
