@@ -4,15 +4,15 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
 
 import java.util.List;
 
-import imaging.GlideComponents;
-import transition.ResourceTransition;
 
 public class CustomNineGridLayout extends NewNineGridLayout {
     public CustomNineGridLayout(Context context) {
@@ -34,7 +34,7 @@ public class CustomNineGridLayout extends NewNineGridLayout {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.newloading);
         options.error(R.drawable.newloading);
-        GlideComponents.with(context.getApplicationContext()).g(url).a(options).j(imageView);
+        Glide.with(context.getApplicationContext()).load(url).apply(options).into(imageView);
     }
 
     /**
@@ -49,10 +49,10 @@ public class CustomNineGridLayout extends NewNineGridLayout {
         RequestOptions options = new RequestOptions();
         options.placeholder(R.drawable.new_base_list_default_icon);
         options.error(R.drawable.new_base_list_default_icon);
-        GlideComponents.with(context.getApplicationContext()).b().n(url).a(options).k(new SimpleTarget<Bitmap>() {
+        Glide.with(context.getApplicationContext()).asBitmap().load(url).apply(options).into(new SimpleTarget<Bitmap>() {
 
             @Override
-            public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> glideAnimation) {
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> glideAnimation) {
                 int size = DensityUtils.dp2px(context, 164f);
                 setImageSize(imageView, size, size);
                 imageView.setImageBitmap(bitmap);

@@ -67,7 +67,7 @@ public class CoverSelectActivity extends ToolBarActivity {
         SpaceItemDecoration decoration = new SpaceItemDecoration(this, dis,DensityUtils.dp2px(this,15) , DensityUtils.dp2px(this,15));
         decoration.setHorizontalSpacing(dis);
         decoration.setVerticalSpacing(dis);
-        mList.j(decoration);
+        mList.addItemDecoration(decoration);
         // The adapter shares coverList with this activity, so covers appended by the download
         // callback show up after notifyDataSetChanged. limitNum is passed by value here, so it
         // must already be set.

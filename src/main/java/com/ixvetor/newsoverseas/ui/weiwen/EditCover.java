@@ -129,8 +129,8 @@ public class EditCover extends ToolBarActivity {
     }
 
     @Override
-    protected void initData() {
-        // Created before setupRootView, since initViews uses imageLoader and sourcePath to fill
+    protected void initData2() {
+        // Created before setupRootView, since initCropViews uses imageLoader and sourcePath to fill
         // the preview.
         imageLoader = new ImageLoader(this);
         sourcePath = getIntent().getStringExtra("path");
@@ -144,8 +144,8 @@ public class EditCover extends ToolBarActivity {
         } else {
             getToolBarHelper().setTitle("图片编辑");
         }
-        getToolBarHelper().setIconButton(0, null);
-        getToolBarHelper().setLeftButton(currentActivity.getString(R.string.cancel), new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(0, null);
+        getToolBarHelper().setLeftText(currentActivity.getString(R.string.cancel), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -162,7 +162,7 @@ public class EditCover extends ToolBarActivity {
         getToolBarHelper().getToolbar().setNavigationIcon(null);
 
         if (replaceCover) {
-            getToolBarHelper().setRightButton(currentActivity.getString(R.string.swap), new View.OnClickListener() {
+            getToolBarHelper().setRightText(currentActivity.getString(R.string.swap), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (showTop == 1) {
@@ -176,7 +176,7 @@ public class EditCover extends ToolBarActivity {
         }
 
         // setupRootView must come before loadSourceImage, because applyIntentOptions uses
-        // cropImageView and overlayView, which initViews assigns.
+        // cropImageView and overlayView, which initCropViews assigns.
         sourceIntent = getIntent();
         setupRootView(sourceIntent);
         loadSourceImage(sourceIntent);
@@ -234,10 +234,10 @@ public class EditCover extends ToolBarActivity {
 
     private void setupRootView(Intent intent) {
         rootBackgroundColor = intent.getIntExtra("com.ixvetor.cover.UcropRootViewBackgroundColor", ContextCompat.getColor(this, R.color.ucrop_color_crop_background));
-        // Inflates into photo_box before initViews, so its id lookups can reach the inflated
+        // Inflates into photo_box before initCropViews, so its id lookups can reach the inflated
         // views.
         View.inflate(this, R.layout.view_photo_scale, (ViewGroup) findViewById(R.id.photo_box));
-        initViews();
+        initCropViews();
     }
 
     /**
@@ -293,7 +293,7 @@ public class EditCover extends ToolBarActivity {
         }
     }
 
-    private void initViews() {
+    private void initCropViews() {
         imagePreview = (ImageView) findViewById(R.id.img_preview);
         topLayout = (LinearLayout) findViewById(R.id.lin_top);
         scaleLayout = (LinearLayout) findViewById(R.id.lin_scale);
@@ -498,7 +498,7 @@ public class EditCover extends ToolBarActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // The null check covers a stop before initViews has assigned cropImageView.
+        // The null check covers a stop before initCropViews has assigned cropImageView.
         if (cropImageView != null) {
             cropImageView.cancelAllAnimations();
         }

@@ -43,6 +43,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.EditSectionAdapter;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
+import com.ixvetor.libs.utils.FileUtils2;
 import com.ixvetor.newsoverseas.utils.FileUtils;
 import com.lib.greendao.base.ArticleDbManager;
 import com.lib.greendao.entitys.TopInfoItemListBean;
@@ -1389,7 +1390,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 292, 0);
             } else {
                 if (!EmailValidator.isUrl(imgPath) && !imgPath.startsWith("http")) {
-                    if (FileUtils.isFileExists(imgPath)) {
+                    if (FileUtils2.fileExists(imgPath)) {
                         if (FileUtils.getMimeType(imgPath).startsWith("video")) {
                             Navigator.startPicturePicker(currentActivity, 1, false, 292);
                         } else {
@@ -1409,7 +1410,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     public void onDeleteClick(final int position) {
         TipsDialog dialog = new TipsDialog(currentActivity);
         dialog.setTitleText(getString(R.string.tips));
-        dialog.setContentText(getString(R.string.dialog_tip_9));
+        dialog.showContent(getString(R.string.dialog_tip_9));
         dialog.setFalseText(getString(R.string.cancel));
         dialog.setTrueText(getString(R.string.certain), 0);
         dialog.setListener(new TipsDialog.OnTipsListener() {
@@ -1439,8 +1440,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
 
     @Override
     protected void initViews() {
-        getToolBarHelper().init();
-        getToolBarHelper().setLeftIcon(R.drawable.big_back_black, new View.OnClickListener() {
+        getToolBarHelper().setNavigationIcon(R.drawable.big_back_black, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Empty title and no items: the draft is dropped without asking.
@@ -1460,15 +1460,16 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
             getToolBarHelper().getToolbar().setTitleTextColor(getResources().getColor(R.color.item_text));
         }
         getToolBarHelper().getToolbar().setTitleMarginStart(30);
-        getToolBarHelper().getRightButton().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_login_btn));
-        getToolBarHelper().getRightButton().setTextColor(currentActivity.getResources().getColor(R.color.white));
+        getToolBarHelper().getRightText().setBackground(currentActivity.getResources().getDrawable(R.drawable.bg_login_btn));
+        getToolBarHelper().getRightText().setTextColor(currentActivity.getResources().getColor(R.color.white));
         getToolBarHelper().setRightText(currentActivity.getString(R.string.next), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit(false);
             }
         });
-        getToolBarHelper().setSecondRightText(currentActivity.getResources().getString(R.string.picture_preview), new View.OnClickListener() {
+        getToolBarHelper().getRightText2().setVisibility(View.VISIBLE);
+        getToolBarHelper().setRightText2(currentActivity.getResources().getString(R.string.picture_preview), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 submit(true);
@@ -1479,7 +1480,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         weiWenPresenter = new PublisWeiWenPresenter(this);
         infoPresenter.getCoverRate();
         initData();
-        activityHelper.setEnabled(false);
+        swipeBackLayout.setSwipeBackEnabled(false);
     }
 
     @Override

@@ -37,7 +37,7 @@ import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.CyApplication;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
-import com.ixvetor.newsoverseas.utils.FileUtils;
+import com.ixvetor.libs.utils.FileUtils2;
 import com.ixvetor.newsoverseas.widgets.MyTabLayout;
 import com.ixvetor.style.widgets.MyToolbar;
 import com.ixvetor.style.widgets.VerticalTextview;
@@ -57,7 +57,7 @@ import app.image.ImageLoader;
 import app.event.TitleHolder;
 import app.event.RefreshListEvent;
 
-import util.StringUtils;
+import com.ixvetor.libs.utils.StringUtils;
 
 import app.nav.Navigator;
 
@@ -89,6 +89,8 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     ImageView imgLeft;
     @BindView(R.id.img_left_tip)
     ImageView imgLeftTip;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
     @BindView(R.id.tv_left)
     TextView tvLeft;
     @BindView(R.id.lin_search)
@@ -414,7 +416,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
         }
         // The publish button stays disabled until PubishFail re-enables it, so the request cannot
         // be sent twice. On success the activity finishes instead.
-        getToolbarHelper().getRightButton().setEnabled(false);
+        getToolBarHelper().getRightText().setEnabled(false);
     }
 
 
@@ -515,7 +517,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
 
 
     /**
-     * Back navigation and onExit both land here. The edited detail goes back through
+     * Back navigation and onBackClick both land here. The edited detail goes back through
      * CyApplication, not the intent, and the caller gets RESULT_OK with the original intent.
      */
     private void saveAndExit() {
@@ -630,7 +632,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             if (StringUtils.isEmpty(multiCovers.get(position).getImgUrl()) || multiCovers.get(position).getImgUrl().startsWith("http")) {
                 new ImageLoadTask(this, requestCode).execute(multiCovers.get(position).getImgUrl());
             } else {
-                if (FileUtils.isFileExists(multiCovers.get(position).getImgUrl())) {
+                if (FileUtils2.fileExists(multiCovers.get(position).getImgUrl())) {
                     Navigator.requestCoverEditPortrait(currentActivity, multiCovers.get(position).getImgUrl(), imageRate, requestCode);
                 } else {
                     Navigator.openCoverSelect(currentActivity, 1, requestCoverLimit);
@@ -640,7 +642,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             if (StringUtils.isEmpty(multiCovers.get(position).getFirstUrl()) || multiCovers.get(position).getFirstUrl().startsWith("http")) {
                 new ImageLoadTask(this, requestCode).execute(multiCovers.get(position).getFirstUrl());
             } else {
-                if (FileUtils.isFileExists(multiCovers.get(position).getFirstUrl())) {
+                if (FileUtils2.fileExists(multiCovers.get(position).getFirstUrl())) {
                     Navigator.requestCoverEditPortrait(currentActivity, multiCovers.get(position).getFirstUrl(), imageRate, requestCode);
                 } else {
                     Navigator.openCoverSelect(currentActivity, 1, requestCoverLimit);
@@ -748,7 +750,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
 
     @Override
     public void PubishFail() {
-        getToolbarHelper().getRightButton().setEnabled(true);
+        getToolBarHelper().getRightText().setEnabled(true);
     }
 
     /**
@@ -782,19 +784,19 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     protected void initData2() {
         draftManager = new ArticleDbManager(UserPrefs.getMemberId(currentActivity), currentActivity);
         //标题
-        getToolbarHelper().setTitleText(getString(R.string.publish_article));
+        getToolBarHelper().setTitle(getString(R.string.publish_article));
         //提交按钮
-        getToolbarHelper().getRightButton().setText(R.string.publish_essay);
-        getToolbarHelper().getRightButton().setTextColor(getResources().getColor(R.color.white1));
-        getToolbarHelper().getRightButton().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
-        getToolbarHelper().getRightButton().setOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getRightText().setText(R.string.publish_essay);
+        getToolBarHelper().getRightText().setTextColor(getResources().getColor(R.color.white1));
+        getToolBarHelper().getRightText().setBackground(getResources().getDrawable(R.drawable.shape_bg_red_2));
+        getToolBarHelper().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 publishWeiWen();
             }
         });
         //设置监听
-        getToolbarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
+        getToolBarHelper().getToolbar().setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 saveAndExit();
@@ -1312,7 +1314,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         if (StringUtils.isEmpty(singleCover.getImgUrl()) || singleCover.getImgUrl().startsWith("http")) {
                             new ImageLoadTask(this, requestMainCoverCrop).execute(singleCover.getImgUrl());
                         } else {
-                            if (FileUtils.isFileExists(singleCover.getImgUrl())) {
+                            if (FileUtils2.fileExists(singleCover.getImgUrl())) {
                                 Navigator.requestCoverEditPortrait(currentActivity, singleCover.getImgUrl(), imageRate, requestMainCoverCrop);
                             } else {
                                 Navigator.openCoverSelect(currentActivity, 1, requestCoverLimit);
@@ -1324,7 +1326,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                         if (StringUtils.isEmpty(singleCover.getFirstUrl()) || singleCover.getFirstUrl().startsWith("http")) {
                             new ImageLoadTask(this, requestMainCoverCrop).execute(singleCover.getFirstUrl());
                         } else {
-                            if (FileUtils.isFileExists(singleCover.getFirstUrl())) {
+                            if (FileUtils2.fileExists(singleCover.getFirstUrl())) {
                                 Navigator.requestCoverEditPortrait(currentActivity, singleCover.getFirstUrl(), imageRate, requestMainCoverCrop);
                             } else {
                                 Navigator.openCoverSelect(currentActivity, 1, requestCoverLimit);
@@ -1396,7 +1398,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
 
 
     @Override
-    public void onExit() {
+    public void onBackClick() {
         saveAndExit();
     }
 
