@@ -2,10 +2,10 @@ package signature;
 
 import java.security.MessageDigest;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /** A signature that adds nothing to the digest. //这个签署不向摘要写入任何内容 */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
     /**
      * The only instance. The private constructor stops any other, so callers always get this same
      * object.
@@ -19,7 +19,7 @@ public final class EmptySignature implements CacheKey {
     private EmptySignature() { }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing. 不做任何事情
     }
 

@@ -1,28 +1,28 @@
 package signature;
 
-import key.CacheKey;
+import com.bumptech.glide.load.Key;
 
-import util.BaseUtils;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
 /**
- *  An {@link CacheKey} implementation that generates a {@link
+ *  An {@link Key} implementation that generates a {@link
  * MessageDigest} based on the {@link Object#toString()} method of some object.
  */
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
     private final Object object;
 
     public ObjectKey(Object object) {
-        this.object = BaseUtils.requireNonNull(object);
+        this.object = Preconditions.checkNotNull(object);
     }
 
     /**
      * Equal toString output gives an equal digest, even for objects whose equals says they differ.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        messageDigest.update(object.toString().getBytes(CacheKey.CHARSET));
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update(object.toString().getBytes(Key.CHARSET));
     }
 
     /**

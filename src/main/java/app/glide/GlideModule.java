@@ -9,6 +9,6 @@ public abstract class GlideModule {
      * Empty default, so subclasses override it only when registering components.
      */
     public void registerComponents(Context context,
-                                   glidecore.GlideComponents components,
+                                   com.bumptech.glide.Glide components,
                                    Registry registry) { }
 }

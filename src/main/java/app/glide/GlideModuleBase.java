@@ -3,7 +3,7 @@ package app.glide;
 import android.content.Context;
 
 public abstract class GlideModuleBase extends GlideModule {
-    public void applyOptions(Context context, glidecore.GlideBuilder builder) {
+    public void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder) {
     }
 
     /**

@@ -9,7 +9,7 @@ public interface LegacyGlideModule {
     /**
      * Implementers must provide both component registration and builder options.
      */
-    void registerComponents(Context context, glidecore.GlideComponents components, Registry registry);
+    void registerComponents(Context context, com.bumptech.glide.Glide components, Registry registry);
 
-    void applyOptions(Context context, glidecore.GlideBuilder builder);
+    void applyOptions(Context context, com.bumptech.glide.GlideBuilder builder);
 }

@@ -108,6 +108,11 @@ public class ImageSaver implements PermissionRequester.PermissionResultListener 
         });
     }
 
+    @Override
+    public void onResultSuccess(int requestCode, List<String> grantedPermissions) {
+        new Thread(saveTask).start();
+    }
+
     /**
      * Reads to end of stream in 1 KB chunks, then closes the input stream.
      */

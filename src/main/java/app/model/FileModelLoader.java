@@ -4,8 +4,9 @@ import com.bumptech.glide.load.engine.Resource;
 
 import java.io.File;
 
-import load.LoadOptions;
+import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.resource.file.FileResource;
 
 /**
  * Hands a File on unchanged as the decoded resource.
@@ -17,8 +18,8 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
      */
     @Override
     public Resource<File> decode(File model, int width, int height,
-                                     LoadOptions options) {
-        return new FileDataFetcher(model);
+                                     Options options) {
+        return new FileResource(model);
     }
 
 
@@ -26,7 +27,7 @@ public class FileModelLoader implements ResourceDecoder<File, File> {
      * Accepts every File, so this loader handles any File model.
      */
     @Override
-    public boolean handles(File model, LoadOptions options) {
+    public boolean handles(File model, Options options) {
         return true;
     }
 

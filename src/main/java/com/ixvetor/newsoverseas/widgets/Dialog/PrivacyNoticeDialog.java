@@ -97,7 +97,7 @@ public class PrivacyNoticeDialog extends DialogFragment  implements View.OnClick
                 }
             }
             // highlight each key in the content and open its url when tapped
-            KeywordHighlighter.with(tvContent,agreement.getPrivacyAgreemenContent()).setOnKeywordClickListener(new OnViewTextListener() {
+            KeywordHighlighter.of(tvContent,agreement.getPrivacyAgreemenContent()).applyClickableSpans(new OnViewTextListener() {
                 @Override
                 public void onTextClicked(View clickView, String text) {
                     String webUrl = "";
@@ -129,7 +129,7 @@ public class PrivacyNoticeDialog extends DialogFragment  implements View.OnClick
 
 
                 }
-            },false,urlList).setKeywordColor(R.color.p_bg_color,urlList).apply();
+            },false,urlList).applyColorSpans(R.color.p_bg_color,urlList).apply();
         }
 
 

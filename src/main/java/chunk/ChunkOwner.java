@@ -1,0 +1,7 @@
+package chunk;
+
+/**
+ * What a chunk belongs to.
+ */
+public interface ChunkOwner {
+}

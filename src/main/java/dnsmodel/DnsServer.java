@@ -1,0 +1,8 @@
+package dnsmodel;
+
+/**
+ * A DNS server, by its address.
+ */
+public class DnsServer {
+    public String address;
+}
