@@ -142,8 +142,8 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // The title, the presenter and the first request are set up 200 ms later. presenter is
         // null until then, and the page listener in initView calls it.
         definedview.postDelayed(new Runnable() {
@@ -263,7 +263,7 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
     public void onClick(View v) {
         // Clicks before any card exists are ignored.
         if (calendarLayout != null) {
-            final Bitmap screenshot = ScreenshotUtils.captureView(getActivity(), calendarLayout, getTitleBar().getView().getHeight());
+            final Bitmap screenshot = ScreenshotUtils.captureView(getActivity(), calendarLayout, getTitleBar().getBackgroundHeight());
             String cardImage= imagePath;
             File cardImg = new File(cardImage);
             // Every share writes to the one fixed imagePath, so the previous image is removed

@@ -51,7 +51,7 @@ public class CustomModuleFragment extends ActionBarFragment {
         getTitleBar().getRightText().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                finishPage();
+                closeFragment();
             }
         });
 
@@ -70,14 +70,14 @@ public class CustomModuleFragment extends ActionBarFragment {
                 // Subscribers receive the display name (getServiceDataName), not a value or key.
                 EventBus.getDefault().post(new TextHolderO(moduleList.get(position).getServiceDataName()));
 
-                finishPage();
+                closeFragment();
             }
         });
     }
 
     @OnClick({R.id.btn_cancel})
     public void onViewClicked(View view) {
-        finishPage();
+        closeFragment();
     }
 
     @Override

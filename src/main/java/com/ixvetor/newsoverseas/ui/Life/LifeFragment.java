@@ -137,9 +137,9 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             relTitle.setLayoutParams(mRlytitleParam);
         }
         inflater = LayoutInflater.from(hostContext);
-        getTitleBar().hideBackButton();
-        getTitleBar().showSearchView();
-        getTitleBar().showAreaView();
+        getTitleBar().clearNavigationIcon();
+        getTitleBar().showSearch();
+        getTitleBar().getAreaTextView().setVisibility(View.VISIBLE);
         mRecyclerView.setScrollBarSize(0);
         // These requests run independently and their callbacks can arrive in any order. The list
         // header only exists once getLifeDataSucess has run.
@@ -168,7 +168,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
     @Override
     protected IxvetorApi createRequest() {
-        GetNewLifeDataApi request = new GetNewLifeDataApi(lifecycleProvider, this);
+        GetNewLifeDataApi request = new GetNewLifeDataApi(observer, this);
         String userLat = AppPrefs.getLatitude();
         String userLon = AppPrefs.getLongitude();
         request.setLatitude(userLat);
@@ -444,13 +444,13 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             hotspotTexts.add(getResources().getString(R.string.search_what_you_want));
         }
 
-        getTitleBar().getSearchTextView().setTextList(hotspotTexts);
-        getTitleBar().getSearchTextView().setText(14.0F, 5, R.color.service_black);
+        getTitleBar().getSearchView().setTextList(hotspotTexts);
+        getTitleBar().getSearchView().setText(14.0F, 5, R.color.service_black);
         // Each hint stays 5000 ms and the switch animation takes 1000 ms.
-        getTitleBar().getSearchTextView().setTextStillTime(5000L);
-        getTitleBar().getSearchTextView().setAnimTime(1000L);
-        getTitleBar().getSearchTextView().startAutoScroll();
-        getTitleBar().getSearchTextView().setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
+        getTitleBar().getSearchView().setTextStillTime(5000L);
+        getTitleBar().getSearchView().setAnimTime(1000L);
+        getTitleBar().getSearchView().startAutoScroll();
+        getTitleBar().getSearchView().setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 String hotspot = hotspotTexts.get(position);
@@ -474,7 +474,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 } else {
                     delayMillis = 0;
                 }
-                getTitleBar().getSearchTextView().postDelayed(new Runnable() {
+                getTitleBar().getSearchView().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         EventBus.getDefault().post(new StartFragmentEvent(fragment));
@@ -486,7 +486,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         });
         // The right title button is set only for language ids 1 and 7.
         if (languageId == 1 || languageId == 7) {
-            getTitleBar().setRightButton(0, "", new View.OnClickListener() {
+            getTitleBar().setRightTextWithIcon(0, "", new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     EventBus.getDefault().post(new ShareRequestEvent("service"));

@@ -157,7 +157,7 @@ public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>>
     }
 
     @Override
-    protected void showResults(List<Food> data) {
+    protected void onDataLoaded(List<Food> data) {
         // An empty result only shows the no-message view and leaves the previous items in place.
         if (data.size() == 0) {
             noMessage.setVisibility(View.VISIBLE);
@@ -173,6 +173,6 @@ public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>>
 
     @OnClick(R.id.tv_search_cancle)
     public void onViewClicked() {
-        closePage();
+        closeFragment();
     }
 }

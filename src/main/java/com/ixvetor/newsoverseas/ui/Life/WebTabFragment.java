@@ -128,7 +128,7 @@ public class WebTabFragment extends BaseWebFragment {
      * activity.
      */
     @Override
-    public boolean handleBackPressed() {
+    public boolean onBackPressedSupport() {
         if (pageSize == 1) {
             if (getWebView().canGoBack()) {
                 getWebView().goBack();

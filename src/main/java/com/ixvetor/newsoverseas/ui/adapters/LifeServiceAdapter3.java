@@ -167,7 +167,7 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
             }
 
             String url = AppUtils.buildFullUrl(info.getTitleImgUrl());
-            mImageManager.displayImage(url, imageView, R.drawable.new_base_list_default_icon);
+            mImageManager.displayWithPlaceholder(url, imageView, R.drawable.new_base_list_default_icon);
             // The title stays enabled only while the item is unread.
             titleView.setEnabled(!info.isRead());
         }

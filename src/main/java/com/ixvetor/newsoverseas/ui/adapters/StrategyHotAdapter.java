@@ -62,7 +62,7 @@ public class StrategyHotAdapter extends BaseRecyclerAdapter<TravelStrategy> {
             titleView.setEnabled(!strategy.isRead());
             subContentView.setText(strategy.getSubContent());
             String image = AppUtils.buildFullUrl(strategy.getTitleImage());
-            mImageManager.loadImage(image, imageView,  R.drawable.new_base_list_default_icon, 2);
+            mImageManager.displayImage(image, imageView,  R.drawable.new_base_list_default_icon, 2);
 
         }
     }

@@ -34,8 +34,8 @@ public class CustomHeaderBootActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void initData2() {
-        // The loading overlay is turned off because this screen loads nothing.
-        loadingHelper.setEnabled(false);
+        // Swiping back is off: this screen is left only by its two choices.
+        swipeBackLayout.setSwipeBackEnabled(false);
 
     }
 

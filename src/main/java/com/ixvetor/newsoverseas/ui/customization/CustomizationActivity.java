@@ -35,10 +35,10 @@ public class CustomizationActivity extends BaseActivity {
 
     @Override
     protected void initData2() {
-        // In signed mode the loading overlay is off. Otherwise the customization flag is stored as
+        // In signed mode swiping back is off. Otherwise the customization flag is stored as
         // true.
         if (signed) {
-            loadingHelper.setEnabled(false);
+            swipeBackLayout.setSwipeBackEnabled(false);
         } else {
             AppPrefs.setCustomization(currentActivity, Boolean.valueOf(true));
         }
@@ -60,10 +60,10 @@ public class CustomizationActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void startBrother(StartCustomizationFragmentEvent event) {
-        start(event.source);
+        start((me.yokeyword.fragmentation.SupportFragment) event.source);
     }
 
     public void setLoadingState(boolean loadingAnim) {
-        loadingHelper.setEnabled(loadingAnim);
+        swipeBackLayout.setSwipeBackEnabled(loadingAnim);
     }
 }

@@ -119,7 +119,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
 
     @Override
     protected void initData3() {
-        getTitleBar().hide();
+        getTitleBar().hideToolbarBackground();
         //获取--用户信息
         presenter = new UserCustomPresenter(this);
         // The result arrives later in customizationSuccess and only prefills the form when not
@@ -129,7 +129,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
         sex = getArguments().getString("sex");
         // In signed mode the back button is removed and the birthday marker starts as not done.
         if (signed) {
-            getTitleBar().setLeftButton(0, null);
+            getTitleBar().setNavigationIcon(0, null);
             ivBirthday.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.ic_customization_round));
         }
         // The sex marker is filled only when the previous step passed a non-empty sex.
@@ -142,7 +142,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
         getTitleBar().setRightTextSize(18);
         // Skip forwards whatever has been set so far, and any of it may still be null. The last
         // argument marks it as a skip.
-        getTitleBar().setRightText("跳过", R.color.p_bg_color, new View.OnClickListener() {
+        getTitleBar().setRightTextWithColor("跳过", R.color.p_bg_color, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //跳过 兴趣选择

@@ -120,7 +120,7 @@ public class InterestFragment extends ActionBarFragment implements IUserCustomVi
 
   @Override
   protected void initData3() {
-    getTitleBar().show();
+    getTitleBar().showToolbarBackground();
     signed = getArguments().getBoolean("sign");
     sex = getArguments().getString("sex");
     birthday = getArguments().getString("birthday");
@@ -131,7 +131,7 @@ public class InterestFragment extends ActionBarFragment implements IUserCustomVi
     // When not signed, interestSelected starts true, so Next works before any tag is picked. Both
     // branches show the unchecked interest icon.
     if (signed) {
-      getTitleBar().setLeftButton(0, null);
+      getTitleBar().setNavigationIcon(0, null);
       ivInterest.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.ic_customization_round));
     } else {
       interestSelected = true;
@@ -155,7 +155,7 @@ public class InterestFragment extends ActionBarFragment implements IUserCustomVi
     // Skip still sends the current selection. It then opens the main screen if a country area id
     // is stored, otherwise city selection with areaType "1". The host activity finishes either
     // way.
-    getTitleBar().setRightButton("跳过", R.color.p_bg_color, new View.OnClickListener() {
+    getTitleBar().setRightTextWithColor("跳过", R.color.p_bg_color, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         if (!TextUtils.isEmpty(AppPrefs.getCountryAreaId(hostContext))) {
@@ -180,7 +180,7 @@ public class InterestFragment extends ActionBarFragment implements IUserCustomVi
     if (!activity.signed) {
       activity.setLoadingState(false);
     }
-    setBackEnabled(true);
+    setSwipeBackEnabled(true);
   }
 
   /**

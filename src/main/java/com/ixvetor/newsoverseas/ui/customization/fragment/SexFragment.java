@@ -79,11 +79,11 @@ public class SexFragment extends ActionBarFragment implements IUserCustomView, V
   protected void initData3() {
     signed = getArguments().getBoolean("sign");
     if (signed) {
-      getTitleBar().setLeftButton(0, null);
+      getTitleBar().setNavigationIcon(0, null);
     }
     getTitleBar().setRightTextSize(18);
     // Skip moves on with whatever sex is held, which is null if none was chosen or loaded.
-    getTitleBar().setRightButton("跳过", R.color.p_bg_color, new View.OnClickListener() {
+    getTitleBar().setRightTextWithColor("跳过", R.color.p_bg_color, new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         Navigator.postBirthdayHometown(signed, sex);
@@ -91,7 +91,7 @@ public class SexFragment extends ActionBarFragment implements IUserCustomView, V
     });
     userCustomPresenter = new UserCustomPresenter(this);
     userCustomPresenter.getUserCustom();
-    getTitleBar().show();
+    getTitleBar().showToolbarBackground();
     // The host must be a CustomizationActivity or the cast throws. A non-signed host shows its
     // loading state from here until InterestFragment clears it.
     CustomizationActivity activity = ((CustomizationActivity) getActivity());
@@ -161,6 +161,6 @@ public class SexFragment extends ActionBarFragment implements IUserCustomView, V
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void startBrother(StartBrotherEvent event) {
-    startFragment(event.source);
+    start((me.yokeyword.fragmentation.SupportFragment) event.source);
   }
 }
