@@ -20,9 +20,9 @@ import app.image.ImageLoader;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    public static final int TYPE_HEAD = 0x10000001;
-    public static final int TYPE_FOOT = 0x10000002;
-    public static final int TYPE_LOAD_MORE = 0x10000003;
+    public static final int TYPE_HEAD = 4369;
+    public static final int TYPE_FOOT = 13107;
+    public static final int TYPE_LOAD_MORE = 8738;
 
     public Context mContext;
     protected List<T> mList;
