@@ -22,7 +22,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     public static final int TYPE_HEAD = 4369;
     public static final int TYPE_FOOT = 13107;
-    public static final int TYPE_LOAD_MORE = 8738;
+    public static final int TYPE_LOAD_MORE = 0x10000003;
 
     public Context mContext;
     protected List<T> mList;
