@@ -20,8 +20,8 @@
  *   def=f:v,...        initial values of a new row; time=f,... fields set to now
  *   own                only the member who owns the row (its memberId) may change it
  *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
- *   flag=f:kind[@t][:g] each answered row gets f = "1" when the member has a kind relation to it
- *                      (or the relation's field g)
+ *   flag=f:kind[@t][>h][:g] each answered row gets f = "1" when the member has a kind relation to it
+ *                      (or to the row named by its field h; or the relation's field g)
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
  *                      URL under the names a, b, c
@@ -628,8 +628,10 @@ final class Ops {
             String id = row.getString(store.table(r.arg("t")).idField);
             for (String s : r.arg("flag").split(",")) {
                 String[] fk = s.split(":");
-                String[] kt = fk[1].split("@");
-                JSONObject link = q.me == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), id);
+                String[] on = fk[1].split(">");
+                String[] kt = on[0].split("@");
+                String to = on.length > 1 ? row.getString(on[1]) : id;
+                JSONObject link = q.me == null || to == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), to);
                 if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
                 else copy.put(fk[0], link != null ? "1" : "0");
             }

@@ -30,7 +30,8 @@ public abstract class IxvetorApi extends BaseApi {
         if (application != null) {
             languageId = AppPrefs.getLanguageId(application);
             areaId = AppPrefs.getCountryAreaId(application);
-            sessionCode = UserPrefs.getSessionCode(application);
+            // through the setter, which a request class that keeps its own session code overrides
+            setSessionCode(UserPrefs.getSessionCode(application));
         }
     }
 
@@ -60,6 +61,10 @@ public abstract class IxvetorApi extends BaseApi {
 
     public String getSessionCode() {
         return sessionCode;
+    }
+
+    public void setSessionCode(String sessionCode) {
+        this.sessionCode = sessionCode;
     }
 
     /**

@@ -158,8 +158,9 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
         // matching call.
         if (!EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().register(this);
-        initViews();
+        // the list screens' initViews use the adapter that initRecyclerView creates
         initRecyclerView();
+        initViews();
         initData2();
         // One receiver per activity instance. It is created here and removed in onDestroy.
         broadcastManager = LocalBroadcastManager.getInstance(this);

@@ -337,8 +337,9 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         return true;
     }
 
+    /** What the list screens ask before paging: true while a further page loads (they send the cursor and append). */
     protected boolean isRefreshing() {
-        return refreshing;
+        return !refreshing;
     }
 
     public static enum LoadMode {
