@@ -65,6 +65,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      * it.
      */
     private boolean refreshing;
+    private boolean nextPage;
     private int backgroundColorId = 0;
     private int layoutType;
     protected String requestTag;
@@ -208,6 +209,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
     public void requestRefresh() {
         // The flag is set before posting, so the result handlers see which request it was.
         refreshing = true;
+        nextPage = false;
         HttpManager.getInstance().postAction(createApi());
     }
 
@@ -215,6 +217,12 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      * 加载更多
      */
     public void requestLoadMore() {
+        loadPage(false);
+    }
+
+    /** Loads; nextPage is true when the list is pulled up for the page after the shown ones. */
+    private void loadPage(boolean nextPage) {
+        this.nextPage = nextPage;
         // The progress container is shown only on the first load-more. onLoadComplete hides it.
         if (firstLoad) {
             if (mProgressContainer != null)
@@ -326,7 +334,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         @Override
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             //加载更多
-            requestLoadMore();
+            loadPage(true);
         }
     }
 
@@ -339,7 +347,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
 
     /** What the list screens ask before paging: true while a further page loads (they send the cursor and append). */
     protected boolean isRefreshing() {
-        return !refreshing;
+        return nextPage;
     }
 
     public static enum LoadMode {
