@@ -66,7 +66,7 @@ final class Extra {
             JSONObject apply = null;
             for (JSONObject a : ops.filter(store.table("friendapply").rows, "receiverId:@me,senderId:senderId", q)) apply = a;
             if (apply == null) throw new Req.Fail(404, "no friend request from this member");
-            apply.put("isAgree", 1);
+            apply.put("isAgree", 2);
             JSONObject other = store.byId("member", apply.getString("senderId"));
             if (other == null) throw new Req.Fail(404, "this member has left");
             if (ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + other.getString("memberId"), q).isEmpty()) {
