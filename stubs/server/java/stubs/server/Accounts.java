@@ -80,13 +80,22 @@ final class Accounts {
             JSONObject owner = store.find("member", "mobilePhone", phone);
             if (q.me == null) {
                 m = owner != null ? owner : create(phone, q.p("zone"));
+            } else if (owner != null && owner != q.me) {
+                // The number belongs to another account: checkStatus "0" offers to log in to it.
+                JSONObject other = login(owner);
+                other.put("checkStatus", "0");
+                ctx.put("row", other);
+                return null;
             } else {
-                if (owner != null && owner != q.me) throw new Req.Fail(409, "this phone number belongs to another account");
                 m = q.me;
                 m.put("mobilePhone", phone);
                 m.put("zone", q.p("zone"));
                 m.put("hidden5PhoneNum", hide(phone));
             }
+            JSONObject bound = login(m);
+            bound.put("checkStatus", "1");
+            ctx.put("row", bound);
+            return null;
         } else if ("otherLogin".equals(op)) {
             String other = q.need("otherUserId");
             m = null;
