@@ -260,6 +260,12 @@ final class Accounts {
         JSONObject v = ops.out(null, null, m);
         String pwd = m.getString("memberPassword");
         v.put("havePassword", pwd == null || pwd.isEmpty() ? "0" : "1");
+        // The collection counter is the member's marked news, counted where the marks are kept.
+        int marks = 0;
+        for (JSONObject link : store.table("rel").rows) {
+            if ("mark".equals(link.getString("kind")) && String.valueOf(m.get("memberId")).equals(String.valueOf(link.get("memberId")))) marks++;
+        }
+        v.put("membermarkCount", marks);
         return v;
     }
 }
