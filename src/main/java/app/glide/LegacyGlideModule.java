@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bumptech.glide.Registry;
 
 @Deprecated
-public interface LegacyGlideModule {
+public interface LegacyGlideModule extends com.bumptech.glide.module.GlideModule {
     /**
      * Implementers must provide both component registration and builder options.
      */

@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.webkit.WebView;
 
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.blankj.utilcode.util.Utils;
 import com.ixvetor.libs.base.ui.swipebacklayout.SwipeBackHelper;
 import com.ixvetor.libs.utils.DateUtils;
+import com.ixvetor.newsoverseas.receiver.NetBroadcastReceiver;
 import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
 import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.galnovio.JZVideoPlayer;
@@ -154,6 +157,7 @@ public class CyApplication extends ZLAndroidApplication {
         AppConfig.getInstance().setAppTag(hostUrl);
         initLibraries();
         registerActivityCallbacks();
+        registerReceiver(new NetBroadcastReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         Utils.init(this);
         VideoViewManager.setConfig(VideoViewConfig.newBuilder()
                 //配置IjkPlayer

@@ -3,10 +3,13 @@ package com.ixvetor.libs.net.basehttp;
 import android.app.Application;
 
 import com.ixvetor.libs.bean.User;
+import com.ixvetor.libs.httprequest.actionapi.BannerListApi;
 import com.ixvetor.libs.httprequest.entities.PersonalInfo;
+import com.ixvetor.libs.httprequest.models.GetBannerListModel;
 import com.ixvetor.libs.httprequest.models.GetMemberInfoModel;
 import com.ixvetor.libs.httprequest.models.OldLoginModel;
 import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.lib.greendao.base.DBManager;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,6 +31,7 @@ import stubs.server.NewsServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** A model's request, run by HttpManager against the server replacement, reaches its listener. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,12 +60,18 @@ public class HttpManagerTest {
     /** Records what HttpSubscriber hands on; it ends every request with onComplete. */
     private static class Recorder<T> extends Subscriber<T> {
         T value;
+        String cached;
         Throwable error;
         boolean done;
 
         @Override
         public void onNext(T t) {
             value = t;
+        }
+
+        @Override
+        public void onNextCache(String next) {
+            cached = next;
         }
 
         @Override
@@ -123,5 +133,22 @@ public class HttpManagerTest {
         await(() -> profile.done);
         assertNull(profile.value);
         assertEquals("code=401 please log in first", profile.error.getMessage());
+    }
+
+    @Test
+    public void aCachingApisAnswerIsStoredAndHandedToTheNextRequestFirst() throws Exception {
+        Recorder<Object> first = new Recorder<>();
+        new GetBannerListModel(null, first, null).getBannerList("1", null);
+        await(() -> first.done);
+        assertNull(first.cached);
+
+        // CacheInterceptor stores the body under the api's class name, in the background.
+        DBManager db = DBManager.getInstance(AppConfig.application);
+        await(() -> db.getCacheData(BannerListApi.class.getName()) != null);
+
+        Recorder<Object> second = new Recorder<>();
+        new GetBannerListModel(null, second, null).getBannerList("1", null);
+        await(() -> second.done);
+        assertTrue(second.cached, second.cached.startsWith("{\"code\":200"));
     }
 }
