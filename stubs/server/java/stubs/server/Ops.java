@@ -31,6 +31,7 @@
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
+ *   who=p              without a session, the requesting member is the one whose id is field p
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
  * (the kind relation to every row matching w). A request field sent several times (or as a
@@ -88,6 +89,8 @@ final class Ops {
 
     Object run(Routes.Route r, Req q) {
         accounts.identify(q);
+        // who=p: a request that names its member in field p instead of a session (the meeting pages)
+        if (q.me == null && r.flag("who") && q.p(r.arg("who")) != null) q.me = store.byId("member", q.p(r.arg("who")));
         if (r.flag("auth")) q.meId();
         Map<String, Object> ctx = new HashMap<String, Object>();
         String dflt = null;
