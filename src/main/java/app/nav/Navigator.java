@@ -1,5 +1,6 @@
 package app.nav;
 
+import app.image.PickerImageEngine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -616,7 +617,7 @@ public class Navigator {
      */
     public static void startPicturePicker(Activity activity, int maxSelectNum, boolean openCamera, int resultCode) {
         PictureSelector.create(activity)
-                .openGallery(PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum)//最大图片选择数量
                 .compress(true)
                 .imageSpanCount(3)//每行显示个数
@@ -639,7 +640,7 @@ public class Navigator {
         // minSelectNum is 1, and the selection mode is 2 when multiple is set and 1 otherwise.
         // Video length limits are 5 and 120 seconds. The recording length is read from AppPrefs at
         // call time.
-        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1).previewImage(true)
                 .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
@@ -660,7 +661,7 @@ public class Navigator {
                                                  int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode) {
         // Differs from openMediaPickerWithCrop in two ways: no video length limits are set, and
         // the selectedNum already chosen are taken off maxSelectNum.
-        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
                 .previewImage(true).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
@@ -682,7 +683,7 @@ public class Navigator {
                                                    int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode,
                                                    boolean showWatermark) {
         // Same as openPicturePickerWithCrop; the served selector has no watermark switch.
-        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
                 .previewImage(true).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
@@ -704,7 +705,7 @@ public class Navigator {
                                                        int aspectRatioY, boolean haveVideo, int selectedNum, int requestCode,
                                                        boolean showWatermark, boolean bothAll) {
         // Same as openWatermarkPickerWithCrop; with includeVideo the gallery holds images and videos.
-        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(includeVideo ? PictureMimeType.ofAll() : PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum - selectedNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1)
                 .previewImage(true).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).isGif(false).openClickSound(false)
@@ -725,7 +726,7 @@ public class Navigator {
                                                       int aspectRatioY, int requestCode, int selectedNum, boolean isFromHome) {
         // videoOnly picks videos only or images only, never both.
         // The minimum video length here is 3 seconds, not 5, and no maximum is set.
-        PictureSelector.create(activity).openGallery(videoOnly ? PictureMimeType.ofVideo() : PictureMimeType.ofImage())
+        PictureSelector.create(activity).openGallery(videoOnly ? PictureMimeType.ofVideo() : PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum).minSelectNum(1).imageSpanCount(3).selectionMode(multiple ? 2 : 1).previewImage(true)
                 .previewVideo(true).enablePreviewAudio(false).isCamera(showCamera).isZoomAnim(true)
                 .setOutputCameraPath("/idit/Camera").compress(true).selectionMedia(Collections.emptyList())

@@ -1,5 +1,6 @@
 package com.ixvetor.newsoverseas.ui.socialcontact;
 
+import app.image.PickerImageEngine;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
@@ -213,6 +214,7 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
                 // path is preferred in onActivityResult.
                 PictureSelector.create(currentActivity)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(PickerImageEngine.INSTANCE)
                         .maxSelectNum(1)
                         .minSelectNum(1)
                         .imageSpanCount(3)
