@@ -23,6 +23,8 @@ public class Jetify {
         {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
         {"android/support/v7/widget/", "androidx/appcompat/widget/"},
         {"android/support/v7/app/", "androidx/appcompat/app/"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
     };
 
     static String map(String name) {

@@ -20,8 +20,9 @@ import app.image.ImageLoader;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    public static final int TYPE_HEAD = 0x10000001;
-    public static final int TYPE_FOOT = 0x10000002;
+    /** The types the screens' adapters answer for their head and foot views (4369, 13107). */
+    public static final int TYPE_HEAD = 0x1111;
+    public static final int TYPE_FOOT = 0x3333;
     public static final int TYPE_LOAD_MORE = 0x10000003;
 
     public Context mContext;
