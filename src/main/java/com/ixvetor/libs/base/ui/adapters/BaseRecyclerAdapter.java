@@ -20,9 +20,8 @@ import app.image.ImageLoader;
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
-    /** The types the screens' adapters answer for their head and foot views (4369, 13107). */
-    public static final int TYPE_HEAD = 0x1111;
-    public static final int TYPE_FOOT = 0x3333;
+    public static final int TYPE_HEAD = 4369;
+    public static final int TYPE_FOOT = 13107;
     public static final int TYPE_LOAD_MORE = 0x10000003;
 
     public Context mContext;
