@@ -329,32 +329,10 @@ final class Extra {
             sign.put("date", today);
             store.insert("signin", sign);
             points(q, 5, "1", "Daily sign-in");
-            ctx.put("row", "5");
+            // The sign-in answers the member's record with today in it, which the page redraws from.
+            ctx.put("row", signRecord(q));
         } else if ("signInfo".equals(op)) {
-            String today = Store.now().substring(0, 10);
-            List<JSONObject> signs = ops.filter(store.table("signin").rows, "memberId:@me", q);
-            JSONArray months = new JSONArray();
-            JSONObject month = null;
-            boolean signedToday = false;
-            for (JSONObject sign : signs) {
-                String date = sign.getString("date");
-                signedToday |= today.equals(date);
-                if (month == null || !date.startsWith(month.getString("year_month"))) {
-                    month = new JSONObject(true);
-                    month.put("year_month", date.substring(0, 7));
-                    month.put("sign_day", new JSONArray());
-                    months.add(month);
-                }
-                month.getJSONArray("sign_day").add(Integer.parseInt(date.substring(8)));
-            }
-            JSONObject info = new JSONObject(true);
-            info.put("today", today);
-            info.put("isSignInToday", signedToday);
-            info.put("signInCount", String.valueOf(signs.size()));
-            info.put("signInGrade", "5");
-            info.put("content", "Sign in every day for 5 points.");
-            info.put("signInList", months);
-            ctx.put("row", info);
+            ctx.put("row", signRecord(q));
         } else if ("shake".equals(op)) {
             List<JSONObject> news = store.table("news").rows;
             if (news.isEmpty()) throw new Req.Fail(404, "nothing to find today");
@@ -674,5 +652,33 @@ final class Extra {
             out.add(copy);
         }
         return out;
+    }
+
+    /** The member's sign-ins by month, today's state and the points a sign-in earns. */
+    private JSONObject signRecord(Req q) {
+        String today = Store.now().substring(0, 10);
+        List<JSONObject> signs = ops.filter(store.table("signin").rows, "memberId:@me", q);
+        JSONArray months = new JSONArray();
+        JSONObject month = null;
+        boolean signedToday = false;
+        for (JSONObject sign : signs) {
+            String date = sign.getString("date");
+            signedToday |= today.equals(date);
+            if (month == null || !date.startsWith(month.getString("year_month"))) {
+                month = new JSONObject(true);
+                month.put("year_month", date.substring(0, 7));
+                month.put("sign_day", new JSONArray());
+                months.add(month);
+            }
+            month.getJSONArray("sign_day").add(Integer.parseInt(date.substring(8)));
+        }
+        JSONObject info = new JSONObject(true);
+        info.put("today", today);
+        info.put("isSignInToday", signedToday);
+        info.put("signInCount", String.valueOf(signs.size()));
+        info.put("signInGrade", "5");
+        info.put("content", "Sign in every day for 5 points.");
+        info.put("signInList", months);
+        return info;
     }
 }
