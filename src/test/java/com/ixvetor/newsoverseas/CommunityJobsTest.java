@@ -1,0 +1,431 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvetor.libs.httprequest.presenters.BlackListPresenter;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.newsoverseas.model.LoginModel;
+import com.ixvetor.newsoverseas.ui.mine.DirectMessageFragment;
+import com.ixvetor.newsoverseas.ui.mine.FocusAndFansFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.BlackLisActivity;
+import com.ixvetor.newsoverseas.ui.socialcontact.FriendsFocusDynamicFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.MakingFriendsFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.MyFocusCircleFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.PublishDynamicActivity;
+import com.ixvetor.newsoverseas.ui.socialcontact.QueryFriendSearchFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.ReplyMsgActivity;
+import com.ixvetor.newsoverseas.ui.socialcontact.ScanQrcodeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.nav.Navigator;
+import app.prefs.AppPreferences;
+import app.prefs.UserPrefs;
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/**
+ * The community jobs (jobs.md section 6), each from the page or route its user takes to its result,
+ * against the server replacement. A tall screen lets the lists lay out more than one row.
+ */
+@Config(qualifiers = "w360dp-h2400dp")
+public class CommunityJobsTest extends AppTestBase {
+
+    SupportActivity host;
+
+    @Before
+    public void notTheFirstRun() {
+        AppPreferences.setRunFirst(true);
+        UserPrefs.clear(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+    }
+
+    @org.junit.After
+    public void flushClicks() {
+        // ButterKnife re-enables clicks from a message on the main looper, which must run before the next test
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void signIn(String phone) throws Exception {
+        final boolean[] done = new boolean[2];
+        new LoginModel(null, null, new OnResultListener<Object>() {
+            public void onSuccess(Object u) { done[1] = true; done[0] = true; }
+            public void onFailure(Throwable t) { done[0] = true; }
+            public void onPostComplete() { }
+        }).login("86", phone, "secret123");
+        await(() -> done[0]);
+        assertTrue(done[1]);
+        // the main screen keeps the member's headline-author record after a login; these members have none
+        UserPrefs.saveTopHrttBean(RuntimeEnvironment.getApplication(), new com.ixvetor.libs.bean.TopHrttBean());
+    }
+
+    /** The page shown in the host, as the app's fragment start shows it. */
+    View show(SupportFragment page) {
+        host.loadRootFragment(android.R.id.content, page);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return host.getWindow().getDecorView();
+    }
+
+    /** The activity a route opened from the host (or from the given screen). */
+    <T extends Activity> T opened() throws Exception {
+        return next(host);
+    }
+
+    /** Waits (moving the clock on for delayed loads) until the view shows all the texts. */
+    static String shows(View root, String... wanted) throws Exception {
+        await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return all(root, wanted);
+        });
+        String shown = String.join(" | ", texts(root));
+        System.out.println("[shown] " + shown);
+        assertTrue(shown, all(root, wanted));
+        return shown;
+    }
+
+    static boolean all(View root, String... wanted) {
+        String shown = String.join(" | ", texts(root));
+        for (String w : wanted) {
+            if (!shown.contains(w)) return false;
+        }
+        return true;
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static RecyclerView list(View root) {
+        if (root instanceof RecyclerView && root.getVisibility() == View.VISIBLE) return (RecyclerView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView r = list(((ViewGroup) root).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the list's row that shows the text. */
+    static String row(View root, String text) {
+        RecyclerView list = list(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String shown = String.join("|", texts(list.getChildAt(i)));
+            if (shown.contains(text)) return shown;
+        }
+        return "";
+    }
+
+    /** The view with this id in the list's row that shows the text. */
+    static View rowView(View root, String text, int id) {
+        RecyclerView list = list(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (String.join("|", texts(list.getChildAt(i))).contains(text)) return list.getChildAt(i).findViewById(id);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps the view with this id in the list's row that shows the text. */
+    static void tapInRow(View root, String text, int id) {
+        RecyclerView list = list(root);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (String.join("|", texts(row)).contains(text)) {
+                assertTrue(row.findViewById(id).performClick());
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The intent the screen started for a result to open the given page (waiting for its answer first). */
+    static Intent startedFor(Activity from, Class<?> page) throws Exception {
+        Intent[] found = new Intent[1];
+        await(() -> {
+            ShadowActivity.IntentForResult next;
+            while (found[0] == null && (next = shadowOf(from).getNextStartedActivityForResult()) != null) {
+                if (page.getName().equals(next.intent.getComponent().getClassName())) found[0] = next.intent;
+            }
+            return found[0] != null;
+        });
+        assertTrue(page.getSimpleName() + " not opened", found[0] != null);
+        return found[0];
+    }
+
+    static void touch(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    }
+
+    // ---- jobs 39-41: feeds and circles ----
+
+    @Test
+    public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
+        View feed = show(MakingFriendsFragment.newInstance());
+        shows(feed, "Sunday market by the river", "Evening light over the bridge", "London Photographers");
+        signIn("13800000002");
+        String before = row(feed, "Evening light over the bridge");
+        tapInRow(feed, "Evening light over the bridge", R.id.lin_like);
+        await(() -> !row(feed, "Evening light over the bridge").equals(before));
+        assertFalse(row(feed, "Evening light over the bridge").equals(before));
+    }
+
+    @Test
+    public void job40_followFeedNeedsAMemberThenListsDynamics() throws Exception {
+        shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Login");
+        signIn("13800000001");
+        shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Sunday market by the river", "Evening light");
+    }
+
+    @Test
+    public void job41_joinACircleAndOpenIt() throws Exception {
+        signIn("13800000001");
+        View circles = show(MyFocusCircleFragment.newInstance("0"));
+        shows(circles, "London Photographers", "Join");
+        tapInRow(circles, "London Photographers", R.id.btn_circle_focus);
+        await(() -> !texts(circles).contains("Join"));
+        assertFalse(texts(circles).contains("Join"));
+        Navigator.openCicleDetail(host, "1");
+        shows(root(opened()), "London Photographers", "Share your photos of the city.");
+    }
+
+    // ---- jobs 42-45: publish, detail, tags, search ----
+
+    @Test
+    public void job42_publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
+        signIn("13800000001");
+        Navigator.openPublishDynamic(host, "");
+        PublishDynamicActivity publish = opened();
+        publish.getToolBarHelper().getRightText().performClick();
+        assertFalse("nothing to publish", publish.isFinishing());
+        publish.onResultSuccess(0, java.util.Collections.emptyList());
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked(picture("fog.png")));
+        ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
+        publish.getToolBarHelper().getRightText().performClick();
+        await(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+        View feed = show(MakingFriendsFragment.newInstance());
+        shows(feed, "Fog on the Thames this morning.");
+        assertEquals(View.VISIBLE, rowView(feed, "Fog on the Thames", R.id.images_list).getVisibility());
+    }
+
+    /** A picture file (a QR code of the text), as the picker would hand it over. */
+    static java.io.File picture(String name, String... text) throws Exception {
+        android.graphics.Bitmap[] code = new android.graphics.Bitmap[1];
+        qrcode.QRCodeUtil.createQRCode(text.length > 0 ? text[0] : name, 400, new qrcode.QRCodeUtil.QRCodeCallback() {
+            public void onQRCodeCreated(android.graphics.Bitmap bitmap) { code[0] = bitmap; }
+        });
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            code[0].compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The picker's answer for these files. */
+    static Intent picked(java.io.File... files) {
+        java.util.ArrayList<com.luck.picture.lib.entity.LocalMedia> list = new java.util.ArrayList<>();
+        for (java.io.File f : files) {
+            com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+            media.setPath(f.getPath());
+            media.setMimeType("image/png");
+            list.add(media);
+        }
+        return com.luck.picture.lib.PictureSelector.putIntentResult(list);
+    }
+
+    @Test
+    public void job43_detailShowsTheDynamicAndTakesAComment() throws Exception {
+        signIn("13800000002");
+        Navigator.openDynamicDetail(host, "1", "3", 0);
+        Activity detail = opened();
+        shows(root(detail), "Sunday market by the river", "Alice Martin");
+        detail.findViewById(R.id.btn_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment footer = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
+        ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Lovely apples!");
+        footer.getView().findViewById(R.id.tv_publish_comment).performClick();
+        shows(root(detail), "Lovely apples!");
+    }
+
+    @Test
+    public void job44_tagPageListsItsDynamics() throws Exception {
+        Navigator.openTagMain(host, "1");
+        shows(root(opened()), "Weekend", "Sunday market by the river");
+    }
+
+    @Test
+    public void job45_searchFindsDynamicsByWord() throws Exception {
+        Navigator.openCommunitySearch(host, "3", "");
+        Activity search = opened();
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("bridge");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String shown = shows(root(search), "Evening light over the bridge.");
+        assertFalse(shown.contains("Sunday market"));
+    }
+
+    // ---- jobs 46-49: chat, messages, friends, notices ----
+
+    @Test
+    public void job46_chatShowsTheTalkAndSendsAReply() throws Exception {
+        signIn("13800000001");
+        Navigator.openChat(host, "Ben Carter", "2");
+        Activity chat = opened();
+        shows(root(chat), "Are you coming to the market on Sunday?");
+        chat.findViewById(R.id.img_write_msg).performClick();
+        Intent toReply = startedFor(chat, ReplyMsgActivity.class);
+        ReplyMsgActivity reply = open(toReply);
+        reply.getToolBarHelper().getRightText().performClick();
+        assertFalse("an empty message is not sent", reply.isFinishing());
+        ((EditText) reply.findViewById(R.id.et_advice)).setText("Yes, see you at ten.");
+        Thread.sleep(2100); // the send button takes one tap in two seconds
+        reply.getToolBarHelper().getRightText().performClick();
+        await(reply::isFinishing);
+        shadowOf(chat).receiveResult(toReply, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
+        shows(root(chat), "Yes, see you at ten.");
+    }
+
+    @Test
+    public void job47_directMessagesListTheConversations() throws Exception {
+        signIn("13800000001");
+        shows(show(DirectMessageFragment.newInstance()), "Ben Carter");
+    }
+
+    @Test
+    public void job48_findAMemberByPhoneAndApply() throws Exception {
+        signIn("13800000002");
+        View page = show(new QueryFriendSearchFragment());
+        ((EditText) page.findViewById(R.id.edit_search)).setText("13800000003");
+        page.findViewById(R.id.tv_searchs).performClick();
+        shows(page, "City Desk");
+        tapInRow(page, "City Desk", R.id.tv_add);
+        Activity apply = opened();
+        ((com.ixvetor.newsoverseas.ui.base.ToolBarActivity) apply).getToolBarHelper().getRightText().performClick();
+        await(apply::isFinishing);
+        assertTrue(apply.isFinishing());
+    }
+
+    @Test
+    public void job49_friendRequestIsListedAndAgreed() throws Exception {
+        signIn("13800000001");
+        Navigator.openNotifyList(host, 0);
+        Activity notices = opened();
+        shows(root(notices), "City Desk", "Hello, we would like to keep in touch.");
+        tapInRow(root(notices), "City Desk", R.id.agree);
+        shows(root(notices), RuntimeEnvironment.getApplication().getString(R.string.agreed));
+    }
+
+    @Test
+    public void job49_aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
+        signIn("13800000002");
+        Navigator.openDynamicDetail(host, "1", "3", 0);
+        Activity detail = opened();
+        shows(root(detail), "Sunday market by the river");
+        detail.findViewById(R.id.btn_comment).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment footer = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
+        ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Are the apples local?");
+        footer.getView().findViewById(R.id.tv_publish_comment).performClick();
+        shows(root(detail), "Are the apples local?");
+        signIn("13800000001");
+        host.startActivity(new Intent(host, com.ixvetor.newsoverseas.ui.socialcontact.SnsNewMessageActivity.class));
+        shows(root(opened()), "Ben Carter", "Are the apples local?");
+    }
+
+    // ---- jobs 50-55: nearby, blacklist, report, profile, follows, scan ----
+
+    @Test
+    public void job50_nearbyMembersAndTheOneLiked() throws Exception {
+        signIn("13800000001");
+        View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
+        shows(nearby, "Ben Carter", "City Desk");
+        nearby.findViewById(R.id.meet_like_btn).performClick();
+        await(() -> nearby.findViewById(R.id.meet_like_btn).isSelected());
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        View liked = show(com.ixvetor.newsoverseas.ui.socialcontact.MeetLikeFragment.newInstance());
+        await(() -> all(liked, "Alice Martin") || all(liked, "Ben Carter") || all(liked, "City Desk"));
+        assertTrue(all(liked, "Alice Martin") || all(liked, "Ben Carter") || all(liked, "City Desk"));
+    }
+
+    @Test
+    public void job51_blockedMemberIsListedAndUnblocked() throws Exception {
+        signIn("13800000001");
+        Navigator.openBlackList(host);
+        BlackLisActivity blacklist = opened();
+        new BlackListPresenter(blacklist).addBlackList("2", "1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        blacklist.requestLoadMore();
+        shows(root(blacklist), "Ben Carter");
+        tapInRow(root(blacklist), "Ben Carter", R.id.tv_adddel);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        blacklist.requestLoadMore();
+        await(() -> !all(root(blacklist), "Ben Carter"));
+        assertFalse(all(root(blacklist), "Ben Carter"));
+    }
+
+    @Test
+    public void job52_reportNeedsAReasonThenIsSent() throws Exception {
+        signIn("13800000001");
+        Navigator.openReport(host, "1", "3");
+        Activity report = opened();
+        shows(root(report), "Spam or advertising");
+        touch(report.findViewById(R.id.report_btn));
+        assertFalse(report.isFinishing());
+        ViewGroup reasons = report.findViewById(R.id.report_lin);
+        ((ViewGroup) reasons.getChildAt(0)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the "choose a reason" note goes
+        touch(report.findViewById(R.id.report_btn));
+        await(report::isFinishing);
+        assertEquals(report.getString(R.string.report_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job53and54_followAMemberFromTheProfileThenListed() throws Exception {
+        signIn("13800000001");
+        shows(show(FocusAndFansFragment.newInstance(0, "1")), "Not following anyone yet");
+        Navigator.openPersonnalByMember(host, "3");
+        Activity profile = opened();
+        shows(root(profile), "City Desk", "Local news from the city desk.");
+        profile.findViewById(R.id.tv_focus).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        shows(show(FocusAndFansFragment.newInstance(0, "1")), "City Desk");
+    }
+
+    @Test
+    public void job55_scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
+        host.startActivity(new Intent(host, ScanQrcodeActivity.class));
+        ScanQrcodeActivity scan = opened();
+        java.io.File code = picture("code.png", "https://news.example.org/market");
+        scan.findViewById(R.id.btn_img).performClick();
+        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
+        await(scan::isFinishing);
+        assertEquals("https://news.example.org/market", shadowOf(scan).getNextStartedActivity().getStringExtra("url"));
+    }
+}
