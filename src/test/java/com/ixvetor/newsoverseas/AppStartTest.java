@@ -1,0 +1,63 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.ixvetor.newsoverseas.ui.GuideActivity;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.StartActivity;
+import com.ixvetor.newsoverseas.ui.home.CitySelect2Activity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app's start, as its users start it: the launcher, on the first run the guide and the area
+ * choice, then the main screen with the tabs the server configures for that area.
+ */
+public class AppStartTest extends AppTestBase {
+
+    /** The manifest's launcher activity, started as the launcher starts it. */
+    static Activity launch() throws Exception {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, found.size());
+        main.setClassName(found.get(0).activityInfo.packageName, found.get(0).activityInfo.name)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return open(main);
+    }
+
+    @Test
+    public void firstRunGoesThroughTheGuideAndTheAreaChoiceToTheConfiguredTabs() throws Exception {
+        Activity start = launch();
+        assertTrue(start instanceof StartActivity);
+        screen(start, "1-start");
+
+        GuideActivity guide = next(start);
+        screen(guide, "2-guide");
+        guide.findViewById(R.id.tv_skip).performClick();
+
+        CitySelect2Activity areas = next(guide);
+        View root = areas.getWindow().getDecorView();
+        await(() -> find(root, "United Kingdom") != null);
+        screen(areas, "3-area-choice");
+        tap(root, "United Kingdom");
+
+        MainActivity main = next(areas);
+        CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        await(() -> tabs.getTabCount() > 0);
+        List<String> shown = screen(main, "4-main");
+        assertTrue(tabs.getTabCount() > 1);
+        assertTrue(shown.contains(tabs.getTitleView(0).getText().toString()));
+    }
+}
