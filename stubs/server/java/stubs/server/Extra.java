@@ -43,7 +43,17 @@ final class Extra {
             }
             JSONObject all = new JSONObject(true);
             all.put("subscriptionList", mine);
-            all.put("siteInfoTypeList", others);
+            // the app's channel page browses the other channels as a tree: site, group, row, channels
+            JSONArray sites = others;
+            for (int level = 0; level < 3 && !others.isEmpty(); level++) {
+                JSONObject node = new JSONObject(true);
+                node.put("infoTypeId", "more" + level);
+                node.put("infoTypeName", "More channels");
+                node.put("infoTypeList", sites);
+                sites = new JSONArray();
+                sites.add(node);
+            }
+            all.put("siteInfoTypeList", sites);
             all.put("localInfoTypeList", local);
             all.put("hasMoreChannel", !others.isEmpty());
             ctx.put("row", all);

@@ -27,6 +27,12 @@ public class FragmentListAdapter extends BaseFragmentPagerAdapter {
         return fragments.size();
     }
 
+    /** The pages are the given list, made or not yet shown. */
+    @Override
+    public List<Fragment> getFragments() {
+        return fragments;
+    }
+
     @Override
     public int getItemPosition(Object object) {
         return super.getItemPosition(object);

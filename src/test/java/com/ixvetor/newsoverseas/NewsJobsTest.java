@@ -1,0 +1,210 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixvetor.libs.bean.User;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.newsoverseas.model.LoginModel;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.home.ChannelActivity;
+import com.ixvetor.newsoverseas.ui.home.HomeFragment;
+import com.ixvetor.newsoverseas.ui.home.NewsListFragment;
+import com.ixvetor.newsoverseas.ui.home.SearchFragment;
+import com.ixvetor.style.widgets.VerticalTextview;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.prefs.AppPreferences;
+
+/** The home news jobs (jobs.md section 3), each from the screen the user reaches to its result. */
+public class NewsJobsTest extends AppTestBase {
+
+    @Before
+    public void notTheFirstRun() {
+        AppPreferences.setRunFirst(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").apply();
+    }
+
+    /** The fragments of the given type the activity shows, at any depth. */
+    static <T extends Fragment> List<T> fragments(FragmentActivity activity, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        collect(activity.getSupportFragmentManager(), type, out);
+        return out;
+    }
+
+    private static <T extends Fragment> void collect(FragmentManager manager, Class<T> type, List<T> out) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) out.add(type.cast(f));
+            if (f.isAdded()) collect(f.getChildFragmentManager(), type, out);
+        }
+    }
+
+    /** As await, with the clock running: the screens' delayed starts (refreshes, pages) come due. */
+    static void settle(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.call() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+    }
+
+    static MainActivity main() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !fragments(main, HomeFragment.class).isEmpty());
+        return main;
+    }
+
+    /** Job 21: the home tab shows the subscribed channels, and a channel's page its news. */
+    @Test
+    public void homeShowsTheChannelsAndEachChannelsNews() throws Exception {
+        MainActivity main = main();
+        settle(() -> texts(main.getWindow().getDecorView()).contains("Harbour city opens new ferry line"));
+        List<String> shown = screen(main, "job21-home");
+        assertTrue(shown.toString(), shown.contains("Headlines"));
+    }
+
+    /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
+    static void tap(View view) {
+        assertTrue(view.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static int icon(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Signs in through the login model, as the login screen does. */
+    static void signIn(String phone) throws Exception {
+        final boolean[] done = new boolean[1];
+        new LoginModel(null, null, new OnResultListener<User>() {
+            public void onSuccess(User u) { done[0] = true; }
+            public void onFailure(Throwable t) { }
+            public void onPostComplete() { }
+        }).login("86", phone, "secret123");
+        await(() -> done[0]);
+        assertTrue(done[0]);
+    }
+
+    /** The row of the screen's list that shows the text, scrolled to and tapped. */
+    static void tapRow(View root, String text) {
+        RecyclerView list = root.findViewById(R.id.recyclerview);
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View row = list.getLayoutManager().findViewByPosition(p);
+            if (row != null && list.getAdapter().getItemViewType(p) != 4369 && texts(row).contains(text)) {
+                assertTrue(row.performClick());
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Jobs 23 and 24: a tapped item opens its page; praise and collect reach the server, and collect can be undone. */
+    @Test
+    public void aTappedItemOpensItsPageWherePraiseAndCollectAreKept() throws Exception {
+        signIn("13800000001");
+        MainActivity main = main();
+        settle(() -> texts(main.getWindow().getDecorView()).contains("Library lends laptops to students"));
+        NewsListFragment headlines = fragments(main, NewsListFragment.class).get(0);
+        tapRow(headlines.getView(), "Library lends laptops to students");
+        Activity detail = next(main);
+        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl().contains("/page/news/3"));
+        ImageView like = detail.findViewById(R.id.img_comment_like);
+        ImageView collect = detail.findViewById(R.id.img_comment_collect);
+        await(() -> icon(like) == R.drawable.ic_tags_off);
+        View page = detail.getWindow().getDecorView();
+        tap(like);
+        tap(collect);
+        await(() -> texts(page).contains(detail.getString(R.string.do_collect)));
+        tap(collect);
+        await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
+        assertEquals(R.drawable.ic_collect, icon(collect));
+        screen(detail, "job24-praised");
+
+        Activity again = Robolectric.buildActivity(detail.getClass(), detail.getIntent()).setup().get();
+        ImageView likedAgain = again.findViewById(R.id.img_comment_like);
+        await(() -> icon(likedAgain) == R.drawable.ic_tags_on);
+        assertEquals(R.drawable.ic_collect, icon(again.findViewById(R.id.img_comment_collect)));
+    }
+
+    /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
+    @Test
+    public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
+        MainActivity main = main();
+        VerticalTextview box = fragments(main, HomeFragment.class).get(0).getTitleBar().getSearchView();
+        settle(() -> box.getCurrentView() != null && texts(box).contains("Rail strike ends after talks"));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        tap(box.getCurrentView());
+        settle(() -> !fragments(main, SearchFragment.class).isEmpty());
+        SearchFragment search = fragments(main, SearchFragment.class).get(0);
+        View page = search.getView();
+        await(() -> texts(page.findViewById(R.id.rv_hot)).contains("Heavy rain expected this weekend"));
+
+        ((EditText) page.findViewById(R.id.et_search)).setText("ferry");
+        tap(page.findViewById(R.id.btn_search));
+        settle(() -> texts(page.findViewById(R.id.pager)).contains("Harbour city opens new ferry line"));
+        screen(main, "job27-search");
+        assertFalse(texts(page.findViewById(R.id.pager)).contains("Rail strike ends after talks"));
+        assertEquals("ferry", AppPreferences.getHistorySearch().get(0));
+    }
+
+    /** The visible text view under the view that shows exactly this text. */
+    static TextView label(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = label(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 22: the channel button lists the channels; a channel taken from the others is subscribed and becomes a home tab. */
+    @Test
+    public void aChannelSubscribedOnTheChannelPageBecomesAHomeTab() throws Exception {
+        MainActivity main = main();
+        HomeFragment home = fragments(main, HomeFragment.class).get(0);
+        settle(() -> texts(home.getView()).contains("World"));
+        tap(home.getView().findViewById(R.id.img_home_classify));
+        settle(() -> !fragments(main, ChannelActivity.class).isEmpty());
+        ChannelActivity channels = fragments(main, ChannelActivity.class).get(0);
+        RecyclerView grid = (RecyclerView) label(channels.getView(), "World").getParent().getParent();
+        settle(() -> { grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            grid.layout(0, 0, 1080, grid.getMeasuredHeight()); return label(grid, "London") != null; });
+        screen(main, "job22-channels");
+        tap(label(grid, "London"));
+        main.onBackPressed();
+        settle(() -> texts(home.getView()).contains("London"));
+        assertTrue(texts(home.getView()).contains("London"));
+    }
+}
