@@ -28,6 +28,7 @@ import com.ixvetor.newsoverseas.ui.home.HomeFragment;
 import com.ixvetor.newsoverseas.ui.home.NewsListFragment;
 import com.ixvetor.newsoverseas.ui.home.SearchFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
+import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.nav.Navigator;
 import app.prefs.AppPreferences;
 
 /** The home news jobs (jobs.md section 3), each from the screen the user reaches to its result. */
@@ -156,17 +160,21 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(R.drawable.ic_collect, icon(again.findViewById(R.id.img_comment_collect)));
     }
 
-    /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
-    @Test
-    public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
-        MainActivity main = main();
+    /** The search page, opened from the home search box. */
+    static View openSearch(MainActivity main) throws Exception {
         VerticalTextview box = fragments(main, HomeFragment.class).get(0).getTitleBar().getSearchView();
         settle(() -> box.getCurrentView() != null && texts(box).contains("Rail strike ends after talks"));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         tap(box.getCurrentView());
         settle(() -> !fragments(main, SearchFragment.class).isEmpty());
-        SearchFragment search = fragments(main, SearchFragment.class).get(0);
-        View page = search.getView();
+        return fragments(main, SearchFragment.class).get(0).getView();
+    }
+
+    /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
+    @Test
+    public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
+        MainActivity main = main();
+        View page = openSearch(main);
         await(() -> texts(page.findViewById(R.id.rv_hot)).contains("Heavy rain expected this weekend"));
 
         ((EditText) page.findViewById(R.id.et_search)).setText("ferry");
@@ -198,7 +206,7 @@ public class NewsJobsTest extends AppTestBase {
         tap(home.getView().findViewById(R.id.img_home_classify));
         settle(() -> !fragments(main, ChannelActivity.class).isEmpty());
         ChannelActivity channels = fragments(main, ChannelActivity.class).get(0);
-        RecyclerView grid = (RecyclerView) label(channels.getView(), "World").getParent().getParent();
+        RecyclerView grid = channels.getView().findViewById(R.id.home_channel_rv);
         settle(() -> { grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
             grid.layout(0, 0, 1080, grid.getMeasuredHeight()); return label(grid, "London") != null; });
         screen(main, "job22-channels");
@@ -206,5 +214,66 @@ public class NewsJobsTest extends AppTestBase {
         main.onBackPressed();
         settle(() -> texts(home.getView()).contains("London"));
         assertTrue(texts(home.getView()).contains("London"));
+    }
+    /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
+    @Test
+    public void sharingAnItemReachesTheShareServiceAndShowsItsAnswer() throws Exception {
+        MainActivity main = main();
+        settle(() -> texts(main.getWindow().getDecorView()).contains("Library lends laptops to students"));
+        tapRow(fragments(main, NewsListFragment.class).get(0).getView(), "Library lends laptops to students");
+        FragmentActivity detail = (FragmentActivity) next(main);
+        settle(() -> true);
+        tap(detail.findViewById(R.id.img_transpond));
+        settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != null);
+        ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
+        settle(() -> share.getDialog() != null);
+        View sheet = share.getDialog().getWindow().getDecorView();
+        assertTrue(texts(sheet).containsAll(java.util.Arrays.asList("WeChat", "Twitter", "Community posts")));
+        tap(label(sheet, "WeChat"));
+        settle(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
+    }
+
+    /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
+    @Test
+    public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
+        signIn("13800000001");
+        MainActivity main = main();
+        Navigator.openMoreHeadLine(main, false);
+        Activity more = next(main);
+        View page = more.getWindow().getDecorView();
+        settle(() -> texts(page).contains("City Desk"));
+        screen(more, "job28-headline-accounts");
+        tap(label(page, "Follow"));
+        settle(() -> texts(page).contains("Following"));
+
+        Activity again = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get();
+        View shown = again.getWindow().getDecorView();
+        settle(() -> texts(shown).contains("City Desk"));
+        List<String> rows = texts(shown);
+        assertEquals("Following", rows.get(rows.indexOf("City Desk") + 2));
+        assertEquals("Follow", rows.get(rows.indexOf("Ben on Film") + 2));
+    }
+
+    /** Job 25: a picture news item opens in the image viewer with its pictures and their captions. */
+    @Test
+    public void pictureNewsOpensInTheViewerWithItsCaptions() throws Exception {
+        MainActivity main = main();
+        Navigator.showNewsPhotoViewer(main, "13");
+        settle(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1/4 Stalls open at first light."));
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("Autumn in the old town, in pictures"));
+    }
+
+    /** An item without pictures gives the viewer none: its title shows, with no picture caption. */
+    @Test
+    public void newsWithoutPicturesGivesTheViewerNone() throws Exception {
+        MainActivity main = main();
+        Navigator.showNewsPhotoViewer(main, "1");
+        settle(() -> ShadowDialog.getLatestDialog() != null
+                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Harbour city opens new ferry line"));
+        List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(shown.toString(), 1, shown.size());
     }
 }
