@@ -27,6 +27,7 @@ import com.ixvetor.newsoverseas.ui.home.ChannelActivity;
 import com.ixvetor.newsoverseas.ui.home.HomeFragment;
 import com.ixvetor.newsoverseas.ui.home.NewsListFragment;
 import com.ixvetor.newsoverseas.ui.home.SearchFragment;
+import com.ixvetor.newsoverseas.ui.home.SpecialSubjectFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 
@@ -275,5 +276,21 @@ public class NewsJobsTest extends AppTestBase {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Harbour city opens new ferry line"));
         List<String> shown = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(shown.toString(), 1, shown.size());
+    }
+
+    /** Job 30: an area with a subject tab shows the subject's page under a box of hot topics, which opens search. */
+    @Test
+    public void theSubjectTabShowsItsPageAndSearchesItsHotTopics() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "353").apply();
+        MainActivity main = main();
+        tap(main.getWindow().getDecorView(), "Topics");
+        SpecialSubjectFragment subject = fragments(main, SpecialSubjectFragment.class).get(0);
+        VerticalTextview box = subject.getTitleBar().getSearchView();
+        settle(() -> box.getCurrentView() != null && texts(box).contains("Rail strike ends after talks"));
+        screen(main, "job30-subject");
+        assertTrue(shadowOf((WebView) subject.getView().findViewById(R.id.webview)).getLastLoadedUrl().contains("/page/subject/1"));
+        tap(box.getCurrentView());
+        settle(() -> !fragments(main, SearchFragment.class).isEmpty());
+        assertFalse(fragments(main, SearchFragment.class).isEmpty());
     }
 }
