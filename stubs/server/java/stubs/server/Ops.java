@@ -31,6 +31,7 @@
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
+ *   json=f:p,...       (add, update) row field f = the JSON text of request field p, parsed
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
  * (the kind relation to every row matching w). A request field sent several times (or as a
@@ -330,6 +331,12 @@ final class Ops {
                 if (other != null) row.put(l[0], other.get(l[3]));
             }
         }
+        if (r.flag("json")) {
+            for (String s : r.arg("json").split(",")) {
+                String[] kv = s.split(":");
+                if (q.p(kv[1]) != null) row.put(kv[0], JSON.parse(q.p(kv[1])));
+            }
+        }
         if (r.flag("pics")) {
             String[] pk = r.arg("pics").split(":");
             JSONArray pics = new JSONArray();
@@ -495,7 +502,10 @@ final class Ops {
             JSONObject f = new JSONObject(true);
             f.put("url", url);
             f.put("path", url);
-            f.put("tag", u.field);
+            // A file sent as files[i].att is tagged by the field tags[i] when the app sends one.
+            java.util.regex.Matcher index = java.util.regex.Pattern.compile("\\[(\\d+)\\]").matcher(u.field);
+            String tag = index.find() ? q.p("tags[" + index.group(1) + "]") : null;
+            f.put("tag", tag != null ? tag : u.field);
             f.put("name", u.fileName);
             files.add(f);
         }
