@@ -66,7 +66,7 @@ final class Extra {
             JSONObject apply = null;
             for (JSONObject a : ops.filter(store.table("friendapply").rows, "receiverId:@me,senderId:senderId", q)) apply = a;
             if (apply == null) throw new Req.Fail(404, "no friend request from this member");
-            apply.put("isAgree", 1);
+            apply.put("isAgree", 2);
             JSONObject other = store.byId("member", apply.getString("senderId"));
             if (other == null) throw new Req.Fail(404, "this member has left");
             if (ops.filter(store.table("friend").rows, "memberId:@me,friendId:=" + other.getString("memberId"), q).isEmpty()) {
@@ -372,7 +372,7 @@ final class Extra {
             boolean owns = !ops.filter(store.table("bizmember").rows, "memberId:@me,roleType:=9", q).isEmpty();
             q.meId();
             JSONObject check = new JSONObject(true);
-            check.put("isPass", owns ? "0" : "1");
+            check.put("isPass", owns ? "1" : "0");
             check.put("title", owns ? "The account can't be cancelled yet" : "The account can be cancelled");
             check.put("msg", owns ? "Hand over the groups you created to another member first." : "Your posts, comments and contacts will be removed.");
             ctx.put("row", check);

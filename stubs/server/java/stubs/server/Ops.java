@@ -20,8 +20,8 @@
  *   def=f:v,...        initial values of a new row; time=f,... fields set to now
  *   own                only the member who owns the row (its memberId) may change it
  *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
- *   flag=f:kind[@t][:g] each answered row gets f = "1" when the member has a kind relation to it
- *                      (or the relation's field g)
+ *   flag=f:kind[@t][>h][:g] each answered row gets f = "1" when the member has a kind relation to it
+ *                      (or to the row named by its field h; or the relation's field g)
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
  *                      URL under the names a, b, c
@@ -32,6 +32,7 @@
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
  *   json=f:p,...       (add, update) row field f = the JSON text of request field p, parsed
+ *   who=p              without a session, the requesting member is the one whose id is field p
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
  * (the kind relation to every row matching w). A request field sent several times (or as a
@@ -89,6 +90,8 @@ final class Ops {
 
     Object run(Routes.Route r, Req q) {
         accounts.identify(q);
+        // who=p: a request that names its member in field p instead of a session (the meeting pages)
+        if (q.me == null && r.flag("who") && q.p(r.arg("who")) != null) q.me = store.byId("member", q.p(r.arg("who")));
         if (r.flag("auth")) q.meId();
         Map<String, Object> ctx = new HashMap<String, Object>();
         String dflt = null;
@@ -638,8 +641,10 @@ final class Ops {
             String id = row.getString(store.table(r.arg("t")).idField);
             for (String s : r.arg("flag").split(",")) {
                 String[] fk = s.split(":");
-                String[] kt = fk[1].split("@");
-                JSONObject link = q.me == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), id);
+                String[] on = fk[1].split(">");
+                String[] kt = on[0].split("@");
+                String to = on.length > 1 ? row.getString(on[1]) : id;
+                JSONObject link = q.me == null || to == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), to);
                 if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
                 else copy.put(fk[0], link != null ? "1" : "0");
             }
