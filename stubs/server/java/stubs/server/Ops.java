@@ -32,6 +32,8 @@
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
  *   json=f:p,...       (add, update) row field f = the JSON text of request field p, parsed
+ *   when=p:v:f=x;g=y|z,... (add, update) when request field p is v, row field f = x and g = the
+ *                      list [y, z]
  *   who=p              without a session, the requesting member is the one whose id is field p
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
@@ -332,6 +334,16 @@ final class Ops {
                 String[] l = s.split(":");
                 JSONObject other = store.byId(l[1], row.getString(l[2]));
                 if (other != null) row.put(l[0], other.get(l[3]));
+            }
+        }
+        if (r.flag("when")) {
+            for (String s : r.arg("when").split(",")) {
+                String[] w = s.split(":", 3);
+                if (!w[1].equals(q.p(w[0]))) continue;
+                for (String set : w[2].split(";")) {
+                    String[] kv = set.split("=", 2);
+                    row.put(kv[0], kv[1].contains("|") ? new JSONArray(new ArrayList<Object>(java.util.Arrays.asList(kv[1].split("\\|")))) : kv[1]);
+                }
             }
         }
         if (r.flag("json")) {

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's server (which can't be had): the HTML pages the app opens in its
  * WebView (news details, agreements, notices, H5 pages), built from the stored items.
- * page/<table>/<id> shows that row: its title, time, source, pictures and text.
+ * page/<table>/<id> shows that row: its title, time, source, pictures and text, and an article's
+ * sections.
  */
 package stubs.server;
 
@@ -47,6 +48,15 @@ final class Pages {
         String body = first(row, BODIES);
         if (body != null) {
             for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
+        }
+        // An article's sections: its text (the HTML its editor wrote) and its pictures, in order.
+        com.alibaba.fastjson.JSONArray items = row.getJSONArray("topInfoItemList");
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String text = item.getString("itemText");
+            if (text != null && !text.isEmpty()) b.append("<div>").append(text).append("</div>");
+            String pic = item.getString("imgUrl");
+            if (pic != null && !pic.isEmpty()) b.append("<p><img src=\"").append(esc(pic)).append("\"></p>");
         }
         return b.append("</body></html>").toString();
     }

@@ -1,0 +1,184 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvetor.libs.bean.TopHrttBean;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.newsoverseas.model.LoginModel;
+import com.ixvetor.newsoverseas.ui.mine.WorkManagementActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.CoverSelectActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.EditActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.EditWeiActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.PublishWeiWenActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.WeiTextEditActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.config.AppConfig;
+import app.nav.Navigator;
+import app.prefs.AppPreferences;
+import app.prefs.UserPrefs;
+import jp.wasabeef.richeditor.RichEditor;
+
+/**
+ * Article publishing (jobs 116, 117) and the web pages (119), from the screens the app opens them
+ * from, against the server replacement.
+ */
+public class WeiwenJobsTest extends AppTestBase {
+
+    Activity host;
+
+    @Before
+    public void signedInHeadlineAccount() throws Exception {
+        AppPreferences.setRunFirst(true);
+        UserPrefs.clear(RuntimeEnvironment.getApplication());
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        final boolean[] done = new boolean[2];
+        new LoginModel(null, null, new OnResultListener<Object>() {
+            public void onSuccess(Object u) { done[1] = true; done[0] = true; }
+            public void onFailure(Throwable t) { done[0] = true; }
+            public void onPostComplete() { }
+        }).login("86", "13800000003", "secret123");
+        await(() -> done[0]);
+        assertTrue(done[1]);
+        // the main screen keeps the member's headline-author record after a login: City Desk is one
+        TopHrttBean top = new TopHrttBean();
+        top.setIsTopHrtt("1");
+        top.setTopName("City Desk");
+        UserPrefs.saveTopHrttBean(RuntimeEnvironment.getApplication(), top);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
+    }
+
+    @After
+    public void flushClicks() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Hands the result the child finished with back to the screen that started it. */
+    static void giveBack(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            return s.hasNext() ? s.next() : "";
+        }
+    }
+
+    /** Whether the editor's list shows all its rows and none still uploading. */
+    static boolean uploaded(EditWeiActivity edit) {
+        RecyclerView rows = edit.findViewById(R.id.swipe_rv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 20000);
+        int loading = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View spinner = rows.getChildAt(i).findViewById(R.id.lay_loadingIndicator);
+            if (spinner != null && spinner.getVisibility() == View.VISIBLE) loading++;
+        }
+        return rows.getAdapter().getItemCount() >= 4 && loading == 0;
+    }
+
+    /** Writes an article in the editor: its title, a text and three pictures, uploaded. */
+    static EditWeiActivity write(EditWeiActivity edit, String title, String text) throws Exception {
+        edit.findViewById(R.id.editText).performClick();
+        EditActivity titlePage = next(edit);
+        ((EditText) titlePage.findViewById(R.id.et_sign)).setText(title);
+        titlePage.getToolBarHelper().getRightText().performClick();
+        giveBack(edit, titlePage);
+
+        edit.findViewById(R.id.img_add_session).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_text).performClick();
+        WeiTextEditActivity textPage = next(edit);
+        ((RichEditor) textPage.findViewById(R.id.edit)).setHtml("<p>" + text + "</p>");
+        textPage.getToolBarHelper().getRightText().performClick();
+        giveBack(edit, textPage);
+
+        edit.findViewById(R.id.img_add_session).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_pictures).performClick();
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(edit).getNextStartedActivity();
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : new String[] {"cover1.png", "cover2.png", "cover3.png"}) {
+            File file = File.createTempFile("pic", ".png");
+            Files.copy(new File("stubs/server/data/files/img/" + name).toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        return edit;
+    }
+
+    @Test
+    public void aHeadlineAccountWritesPreviewsAndPublishesAnArticleWithPicturesAndACover() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        works.getToolBarHelper().getRightText().performClick();
+        EditWeiActivity edit = write(next(works), "Ferries are back", "The ferry runs again.");
+        await(() -> uploaded(edit));
+
+        // preview: the server's page of the article shows its text and pictures
+        edit.getToolBarHelper().getRightText2().performClick();
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        String previewUrl = shadowOf(edit).getNextStartedActivity().getBundleExtra("newsDetailsIntent").getString("url");
+        String page = get(previewUrl);
+        assertTrue(page, page.contains("Ferries are back") && page.contains("The ferry runs again.") && page.contains("/files/up/"));
+
+        // next: the publish page, a one-picture cover taken from the article's pictures
+        edit.getToolBarHelper().getRightText().performClick();
+        PublishWeiWenActivity publish = next(edit);
+        ((ViewGroup) publish.findViewById(R.id.tab_lay)).getChildAt(1).performClick();
+        publish.findViewById(R.id.add_0).performClick();
+        CoverSelectActivity covers = next(publish);
+        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
+        await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        grid.getChildAt(0).findViewById(R.id.check).performClick();
+        covers.findViewById(R.id.btn_finish).performClick();
+        giveBack(publish, covers);
+        await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
+
+        publish.getToolBarHelper().getRightText().performClick();
+        await(() -> publish.isFinishing());
+        WorkManagementActivity after = next(publish);
+        await(() -> find(root(after), "Ferries are back") != null);
+        screen(after, "weiwen-published");
+        assertNotNull(find(root(after), "Ferries are back"));
+    }
+}
