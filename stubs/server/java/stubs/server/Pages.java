@@ -45,7 +45,15 @@ final class Pages {
         }
         String img = first(row, IMAGES);
         if (img != null) b.append("<p><img src=\"").append(esc(img)).append("\"></p>");
-        String body = first(row, BODIES);
+        String body = null;
+        for (String f : BODIES) {
+            String v = row.getString(f);
+            // A video item's content is the address of its page, not text to show on it.
+            if (v != null && !v.isEmpty() && !v.startsWith("{host}page/")) {
+                body = v;
+                break;
+            }
+        }
         if (body != null) {
             for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
         }

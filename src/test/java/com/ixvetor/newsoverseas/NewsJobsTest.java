@@ -28,6 +28,8 @@ import com.ixvetor.newsoverseas.ui.home.HomeFragment;
 import com.ixvetor.newsoverseas.ui.home.NewsListFragment;
 import com.ixvetor.newsoverseas.ui.home.SearchFragment;
 import com.ixvetor.newsoverseas.ui.home.SpecialSubjectFragment;
+import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
+import com.ixvetor.newsoverseas.ui.mine.BrowseHistoryFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 
@@ -292,5 +294,29 @@ public class NewsJobsTest extends AppTestBase {
         tap(box.getCurrentView());
         settle(() -> !fragments(main, SearchFragment.class).isEmpty());
         assertFalse(fragments(main, SearchFragment.class).isEmpty());
+    }
+
+    /** Job 26: a video news item read in a list opens from the history in the video detail, whose bar collects it on the server. */
+    @Test
+    public void aVideoNewsItemOpensFromTheHistoryInTheVideoDetail() throws Exception {
+        signIn("13800000001");
+        MainActivity main = main();
+        View headlines = fragments(main, NewsListFragment.class).get(0).getView();
+        settle(() -> texts(headlines).contains("Harbour city opens new ferry line"));
+        // Scrolling to the end of the list loads its next page, which holds the video item.
+        settle(() -> { try { tapRow(headlines, "Highlights of the cup final"); return true; } catch (AssertionError e) { return false; } });
+        Navigator.postBrowseHistory();
+        settle(() -> !fragments(main, BrowseHistoryFragment.class).isEmpty());
+        tapRow(fragments(main, BrowseHistoryFragment.class).get(0).getView(), "Highlights of the cup final");
+        Activity video = next(main);
+        WebView web = video.findViewById(R.id.webview);
+        assertTrue(video.getIntent().getStringExtra("url").endsWith("/page/news/14"));
+        assertTrue(texts(video.getWindow().getDecorView()).contains("Highlights of the cup final"));
+        // The page's script tells the app its item, as the page does once it has loaded.
+        ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"14\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
+        ShadowLooper.idleMainLooper();
+        tap(video.findViewById(R.id.img_comment_collect));
+        settle(() -> texts(video.getWindow().getDecorView()).contains(video.getString(R.string.do_collect)));
+        assertTrue(screen(video, "job26-video").contains(video.getString(R.string.do_collect)));
     }
 }
