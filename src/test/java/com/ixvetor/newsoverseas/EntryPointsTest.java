@@ -1,0 +1,149 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.ixvetor.libs.bean.User;
+import com.ixvetor.libs.httprequest.entities.PublishVieo;
+import com.ixvetor.libs.httprequest.models.OldLoginModel;
+import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.newsoverseas.receiver.NetBroadcastReceiver;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
+import com.ixvetor.newsoverseas.ui.uploadcenter.service.UploadVideoService;
+import com.ixvetor.newsoverseas.wxapi.WXEntryActivity;
+import com.ixvetor.newsoverseas.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.event.PayResultEvent;
+import app.prefs.AppPreferences;
+
+/**
+ * The app's entry points that are no screen of their own: services, receivers, WeChat's callbacks.
+ * WeChat's SDK hands its answers to onReq/onResp after checking that WeChat sent the intent; the
+ * tests start at those callbacks.
+ */
+public class EntryPointsTest extends AppTestBase {
+
+    private PayResultEvent paid;
+
+    @Subscribe
+    public void onEvent(PayResultEvent event) {
+        paid = event;
+    }
+
+    @Test
+    public void aConnectivityChangeSetsTheImageQualityOfTheConnectionInUse() {
+        AppPreferences.setImageQualityWifi("1");
+        AppPreferences.setImageQualityNetwork("3");
+        NetBroadcastReceiver.imageQuality = "2";
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        // Robolectric's connection is a mobile one.
+        assertEquals("3", NetBroadcastReceiver.imageQuality);
+    }
+
+    @Test
+    public void aVideoPostUploadsItsCoverAndEndsFailedWhenTheVideoServiceRefuses() throws Exception {
+        final User[] user = new User[1];
+        new OldLoginModel(null, null, new OnResultListener<User>() {
+            @Override
+            public void onSuccess(User result) {
+                user[0] = result;
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+            }
+
+            @Override
+            public void onPostComplete() {
+            }
+        }).login("13800000001", "secret123");
+        await(() -> user[0] != null);
+
+        Context app = RuntimeEnvironment.getApplication();
+        File cover = new File(app.getCacheDir(), "cover.png");
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // As the publish screens store a task and start the service.
+        PublishVieo video = new PublishVieo();
+        video.setTsdkId("42");
+        video.setContent("a clip");
+        video.setQqvodUrl(new File(app.getCacheDir(), "clip.mp4").getPath());
+        video.setPublishStyle(2);
+        AppPreferences.addVideoTask(video);
+        final List<Integer> statuses = new ArrayList<>();
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                statuses.add(intent.getIntExtra("status", 0));
+            }
+        }, new IntentFilter("action.type.thread"));
+        ArrayList<String> images = new ArrayList<>();
+        images.add(cover.getPath());
+        Intent start = new Intent(app, UploadVideoService.class).putExtra("TASKID", "42").putExtra("IMAGURL", images);
+        Robolectric.buildIntentService(UploadVideoService.class, start).create().get().onStartCommand(start, 0, 1);
+
+        await(() -> statuses.contains(-1));
+        assertEquals(1, (int) statuses.get(0));
+        assertEquals(-1, (int) statuses.get(statuses.size() - 1));
+        assertEquals(-1, AppPreferences.getVideoTasks().get(0).getUploadStatus());
+    }
+
+    @Test
+    public void aLinkSharedToWeChatOpensTheMainScreenThenTheOrganisationItNames() {
+        WXEntryActivity activity = Robolectric.buildActivity(WXEntryActivity.class).get();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = "{\"type\":\"7\",\"bizorgId\":\"2\"}";
+        activity.onReq(req);
+
+        // The last started first.
+        Intent bizorg = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BizorgDetailActivity.class.getName(), bizorg.getComponent().getClassName());
+        assertEquals("2", bizorg.getStringExtra("bizorgId"));
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWeChatPayResultIsPostedToThePayingScreensAndTheCallbackCloses() {
+        WXPayEntryActivity activity = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+        try {
+            PayResp resp = new PayResp();
+            resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+            activity.onResp(resp);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, paid.getValue());
+        assertTrue(activity.isFinishing());
+    }
+}
