@@ -95,6 +95,7 @@ public class EntryPointsTest extends AppTestBase {
         PublishVieo video = new PublishVieo();
         video.setTsdkId("42");
         video.setContent("a clip");
+        video.setQqvodImg(cover.getPath());
         video.setQqvodUrl(new File(app.getCacheDir(), "clip.mp4").getPath());
         video.setPublishStyle(2);
         AppPreferences.addVideoTask(video);
