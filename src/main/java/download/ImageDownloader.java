@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.Toast;
 
-import cache.CacheDirs;
-
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import com.ixvetor.libs.utils.FileUtils2;
@@ -136,11 +134,12 @@ public class ImageDownloader {
     }
 
     /**
-     * Same copy as saveImageToDcim, but into the cache dir and without notifying the gallery.
+     * Same copy as saveImageToDcim, but into the folder setPath named and without notifying the
+     * gallery.
      */
     private boolean saveImageToCache(ResponseBody body, String filename) {
         try {
-            File picdir = new File(CacheDirs.getPath(AppConfig.application));
+            File picdir = new File(path);
             if (!picdir.exists())//如果不存在
                 picdir.mkdirs();//创建一个文件目录
             File file = new File(picdir, filename);
@@ -281,7 +280,8 @@ public class ImageDownloader {
     }
 
     /**
-     * Saves into the cache dir without asking for permission. The result is not reported anywhere.
+     * Saves into the folder setPath named, without asking for permission. The result is not
+     * reported anywhere.
      */
     public void downloadToCache(final String url){
         Retrofit retrofit = createDefaultRetrofit();

@@ -16,17 +16,25 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.ixvetor.libs.bean.User;
 import com.ixvetor.libs.httprequest.entities.PublishVieo;
 import com.ixvetor.libs.httprequest.models.OldLoginModel;
+import com.ixvetor.libs.httprequest.models.StartModel;
 import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
+import com.ixvetor.libs.utils.ActivityManager2;
 import com.ixvetor.newsoverseas.receiver.NetBroadcastReceiver;
+import com.ixvetor.newsoverseas.receiver.XiaoMiReceiver;
+import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
+import com.ixvetor.newsoverseas.ui.HWPushActivity;
 import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
+import com.ixvetor.newsoverseas.ui.mine.EditLableActivity;
 import com.ixvetor.newsoverseas.ui.uploadcenter.service.UploadVideoService;
+import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 import com.ixvetor.newsoverseas.wxapi.WXEntryActivity;
 import com.ixvetor.newsoverseas.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -36,9 +44,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URLEncoder;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import app.config.AppConfig;
 import app.event.PayResultEvent;
 import app.prefs.AppPreferences;
 
@@ -146,5 +157,55 @@ public class EntryPointsTest extends AppTestBase {
         }
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, paid.getValue());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aMiPushTappedWhileNoScreenIsOpenStartsTheAppAtTheSplashWithTheMessage() throws Exception {
+        ActivityManager2.getInstance().finishAllActivities();
+        String body = "{\"type\":6,\"data\":\"{\\\"url\\\":\\\"https://example.org/a\\\"}\"}";
+        new XiaoMiReceiver().onNotificationMessageClicked(RuntimeEnvironment.getApplication(),
+                new MiPushMessage(URLEncoder.encode(body, "UTF-8"), null, null, null));
+
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AdvertisingActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(body, splash.getStringExtra("pushBody"));
+        assertEquals("https://example.org/a", splash.getStringExtra("url"));
+    }
+
+    @Test
+    public void aHuaweiPushLinkOpensTheWebPageAndThePushScreenCloses() {
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HWPushActivity.class)
+                .putExtra("type", "6").putExtra("url", "https://example.org/b");
+        HWPushActivity activity = Robolectric.buildActivity(HWPushActivity.class, push).setup().get();
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.org/b", web.getStringExtra("url"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aVideoAdIsDownloadedIntoTheFolderTheSplashPlaysItFrom() throws Exception {
+        File served = new File("stubs/server/data/files/img/splash.png");
+        File saved = new File(AppConfig.videoCachePath, served.getName());
+        saved.delete();
+        new StartModel(null, null, null).downMp4(server.baseUrl() + "files/img/splash.png");
+        await(() -> saved.length() == served.length());
+        assertEquals(served.length(), saved.length());
+    }
+
+    @Test
+    public void anOfferedLabelTappedJoinsTheChosenOnesThatTheScreenHandsBack() throws Exception {
+        Intent edit = new Intent(RuntimeEnvironment.getApplication(), EditLableActivity.class)
+                .putExtra("lableList", new ArrayList<>(Arrays.asList("Foodie")));
+        EditLableActivity activity = Robolectric.buildActivity(EditLableActivity.class, edit).setup().get();
+        android.view.View screen = activity.getWindow().getDecorView();
+        await(() -> find(screen, "Runner") != null);
+        // The chosen label is not offered again.
+        assertEquals(null, find(activity.findViewById(R.id.unsignedView), "Foodie"));
+
+        tap(activity.findViewById(R.id.unsignedView), "Runner");
+        tap(screen, "Save");
+        assertEquals(Arrays.asList("Foodie", "Runner"), shadowOf(activity).getResultIntent().getSerializableExtra("strResult"));
     }
 }
