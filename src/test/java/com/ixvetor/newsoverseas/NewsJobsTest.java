@@ -280,6 +280,20 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(shown.toString(), 1, shown.size());
     }
 
+    /** Job 29: the headlines' hot topics button opens the hotspot page, which takes the server's share card for its share button. */
+    @Test
+    public void theHotTopicsPageOpensFromTheHeadlinesAndSharesTheServersCard() throws Exception {
+        MainActivity main = main();
+        View headlines = fragments(main, NewsListFragment.class).get(0).getView();
+        settle(() -> headlines.findViewById(R.id.ll_info) != null && headlines.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
+        tap(headlines.findViewById(R.id.tv_focus_news));
+        FragmentActivity hot = (FragmentActivity) next(main);
+        settle(() -> { tap(hot.findViewById(R.id.iv_report2)); return hot.getFragmentManager().findFragmentByTag("menudialog") != null; });
+        ShareDialog share = (ShareDialog) hot.getFragmentManager().findFragmentByTag("menudialog");
+        settle(() -> share.getDialog() != null);
+        assertTrue(texts(share.getDialog().getWindow().getDecorView()).contains("WeChat"));
+    }
+
     /** Job 30: an area with a subject tab shows the subject's page under a box of hot topics, which opens search. */
     @Test
     public void theSubjectTabShowsItsPageAndSearchesItsHotTopics() throws Exception {
