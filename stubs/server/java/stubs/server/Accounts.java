@@ -275,6 +275,8 @@ final class Accounts {
             if ("mark".equals(link.getString("kind")) && String.valueOf(m.get("memberId")).equals(String.valueOf(link.get("memberId")))) marks++;
         }
         v.put("membermarkCount", marks);
+        // The photo wall: the member's pictures, none until some are added.
+        if (!v.containsKey("memberImg")) v.put("memberImg", new com.alibaba.fastjson.JSONArray());
         return v;
     }
 }

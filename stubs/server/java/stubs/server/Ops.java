@@ -32,6 +32,7 @@
  *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
  *   rand=f,...         (add, update) a new random code in field f
  *   who=p              without a session, the requesting member is the one whose id is field p
+ *   text               the answer goes as JSON text (for a client that reads a string and parses it)
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
  * (the kind relation to every row matching w). A request field sent several times (or as a
@@ -179,7 +180,8 @@ final class Ops {
         // The client hands only data to its listeners: an action that has nothing to answer
         // answers "ok", so that its success is seen.
         if (shape == null || "-".equals(shape)) return "ok";
-        return eval(shape, ctx, q);
+        Object out = eval(shape, ctx, q);
+        return r.flag("text") ? JSON.toJSONString(out) : out;
     }
 
     // ---- generic operations ----
