@@ -1,0 +1,144 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
+import com.ixvetor.newsoverseas.ui.IpConnectAty;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.StartActivity;
+import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
+import com.ixvetor.newsoverseas.widgets.Dialog.HomePublishDialog;
+import com.ixvetor.newsoverseas.widgets.Dialog.UpdateDialog;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import app.prefs.AppPreferences;
+import com.ixvetor.libs.httprequest.entities.ListBeanX;
+
+import app.image2.AppUtils;
+import app.prefs.AppPrefs;
+import events.ShortcutListEvent;
+
+/** The jobs of the start area (jobs.md section 1), each from its entry to its result. */
+public class StartJobsTest extends AppTestBase {
+
+    @Before
+    public void notTheFirstRun() {
+        AppPreferences.setRunFirst(true);
+        ListBeanX uk = new ListBeanX();
+        uk.setAid("44");
+        uk.setName("United Kingdom");
+        AppUtils.saveListCity(app(), uk);
+    }
+
+    static android.app.Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** Jobs 1 and 2: the ad stored by the last start is shown; tapping it opens its target. */
+    @Test
+    public void splashShowsTheStoredAdAndItsTapOpensTheTarget() throws Exception {
+        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
+        await(() -> !AppPrefs.getAppAd1().isEmpty());
+        first.finish();
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        await(() -> start.findViewById(R.id.skip_button).getVisibility() == android.view.View.VISIBLE);
+        screen(start, "job1-splash-ad");
+        start.findViewById(R.id.splash_image).performClick();
+        List<String> opened = Arrays.asList(shadowOf(start).getNextStartedActivity().getComponent().getClassName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(opened.contains(MainActivity.class.getName()));
+        assertTrue("the ad's news target opens over the main screen", opened.contains(NewsDetailsActivity.class.getName()));
+    }
+
+    /** Job 3: back after 30 minutes in the background, the ad screen comes again; not sooner. */
+    @Test
+    public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        AppPreferences.setAdvertCountdown(now - 1799);
+        ActivityController<MainActivity> soon = Robolectric.buildActivity(MainActivity.class).setup();
+        assertNull(shadowOf(soon.get()).getNextStartedActivity());
+        soon.pause().stop();
+
+        AppPreferences.setAdvertCountdown(now - 1800);
+        Activity late = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent again = shadowOf(late).getNextStartedActivity();
+        while (again != null && !AdvertisingActivity.class.getName().equals(again.getComponent().getClassName())) {
+            again = shadowOf(late).getNextStartedActivity();
+        }
+        assertNotNull(again);
+    }
+
+    /** Job 7: the "+" menu lists the server's shortcut groups. */
+    @Test
+    public void quickPublishMenuShowsTheServersShortcuts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().post(new ShortcutListEvent("0"));
+        await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
+        screen(main, "job7-publish-menu");
+        assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
+    }
+
+    /** Job 8: a newer version on the server opens the update dialog. */
+    @Test
+    public void aNewerVersionOpensTheUpdateDialog() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> findDialog(main, UpdateDialog.class) != null);
+        screen(main, "job8-update");
+        assertNotNull(findDialog(main, UpdateDialog.class));
+    }
+
+    /** Job 9: the server switcher lists the servers and saves the chosen host. */
+    @Test
+    public void serverSwitcherSavesTheChosenHost() throws Exception {
+        IpConnectAty aty = Robolectric.buildActivity(IpConnectAty.class).setup().get();
+        ListView list = aty.findViewById(R.id.list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        screen(aty, "job9-servers");
+        String chosen = (String) list.getAdapter().getItem(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        aty.findViewById(R.id.btn).performClick();
+        assertTrue(AppPreferences.getHostUrl().endsWith(chosen.replaceFirst("^https?://", "")));
+    }
+
+    /** Job 10: a push's extras open the screen its type names; a member-only type needs a member. */
+    @Test
+    public void pushExtrasOpenTheScreenTheirTypeNames() throws Exception {
+        Intent push = new Intent(app(), MainActivity.class)
+                .putExtra("type", "110")
+                .putExtra("pushBody", "{\"type\":110,\"data\":\"{}\"}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getComponent().getClassName().endsWith("NotifyListActivity"));
+
+        Intent praise = new Intent(app(), MainActivity.class)
+                .putExtra("pushBody", "{\"type\":101,\"data\":\"{}\"}");
+        MainActivity signedOut = Robolectric.buildActivity(MainActivity.class, praise).setup().get();
+        Intent none = shadowOf(signedOut).getNextStartedActivity();
+        assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
+    }
+
+    static android.app.Fragment findDialog(MainActivity main, Class<?> type) {
+        for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        return null;
+    }
+}
