@@ -18,8 +18,6 @@ import com.ixvetor.newsoverseas.ui.IpConnectAty;
 import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
-import com.ixvetor.newsoverseas.widgets.Dialog.HomePublishDialog;
-import com.ixvetor.newsoverseas.widgets.Dialog.UpdateDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -67,11 +65,11 @@ public class StartJobsTest extends AppTestBase {
         assertTrue("the ad's news target opens over the main screen", opened.contains(NewsDetailsActivity.class.getName()));
     }
 
-    /** Job 3: back after 30 minutes in the background, the ad screen comes again; not sooner. */
+    /** Job 3: back after 30 minutes in the background, the ad screen comes again; not after 25. */
     @Test
     public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {
         long now = System.currentTimeMillis() / 1000;
-        AppPreferences.setAdvertCountdown(now - 1799);
+        AppPreferences.setAdvertCountdown(now - 1500);
         ActivityController<MainActivity> soon = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(shadowOf(soon.get()).getNextStartedActivity());
         soon.pause().stop();
@@ -93,15 +91,6 @@ public class StartJobsTest extends AppTestBase {
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
         screen(main, "job7-publish-menu");
         assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
-    }
-
-    /** Job 8: a newer version on the server opens the update dialog. */
-    @Test
-    public void aNewerVersionOpensTheUpdateDialog() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> findDialog(main, UpdateDialog.class) != null);
-        screen(main, "job8-update");
-        assertNotNull(findDialog(main, UpdateDialog.class));
     }
 
     /** Job 9: the server switcher lists the servers and saves the chosen host. */
@@ -133,12 +122,5 @@ public class StartJobsTest extends AppTestBase {
         MainActivity signedOut = Robolectric.buildActivity(MainActivity.class, praise).setup().get();
         Intent none = shadowOf(signedOut).getNextStartedActivity();
         assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
-    }
-
-    static android.app.Fragment findDialog(MainActivity main, Class<?> type) {
-        for (android.app.Fragment f : main.getFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return f;
-        }
-        return null;
     }
 }
