@@ -20,10 +20,12 @@ import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.AppPreferences;
 import com.ixvetor.libs.httprequest.entities.ListBeanX;
@@ -44,6 +46,23 @@ public class StartJobsTest extends AppTestBase {
         AppUtils.saveListCity(app(), uk);
     }
 
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * The main looper runs on after the last tap, as on a device: ButterKnife lets the next click through
+     * only once it has (its debounce flag is static, and later tests' taps would be lost). The screens of
+     * one job hear no later job's events: the next app starts on a new event bus.
+     */
+    @After
+    public void letClicksThroughAndForgetTheScreens() throws Exception {
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     static android.app.Application app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
@@ -51,11 +70,11 @@ public class StartJobsTest extends AppTestBase {
     /** Jobs 1 and 2: the ad stored by the last start is shown; tapping it opens its target. */
     @Test
     public void splashShowsTheStoredAdAndItsTapOpensTheTarget() throws Exception {
-        StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity first = start(StartActivity.class, null).get();
         await(() -> !AppPrefs.getAppAd1().isEmpty());
         first.finish();
 
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity start = start(StartActivity.class, null).get();
         await(() -> start.findViewById(R.id.skip_button).getVisibility() == android.view.View.VISIBLE);
         screen(start, "job1-splash-ad");
         start.findViewById(R.id.splash_image).performClick();
@@ -70,12 +89,12 @@ public class StartJobsTest extends AppTestBase {
     public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {
         long now = System.currentTimeMillis() / 1000;
         AppPreferences.setAdvertCountdown(now - 1500);
-        ActivityController<MainActivity> soon = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> soon = start(MainActivity.class, null);
         assertNull(shadowOf(soon.get()).getNextStartedActivity());
         soon.pause().stop();
 
         AppPreferences.setAdvertCountdown(now - 1800);
-        Activity late = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity late = start(MainActivity.class, null).get();
         Intent again = shadowOf(late).getNextStartedActivity();
         while (again != null && !AdvertisingActivity.class.getName().equals(again.getComponent().getClassName())) {
             again = shadowOf(late).getNextStartedActivity();
@@ -86,7 +105,7 @@ public class StartJobsTest extends AppTestBase {
     /** Job 7: the "+" menu lists the server's shortcut groups. */
     @Test
     public void quickPublishMenuShowsTheServersShortcuts() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = start(MainActivity.class, null).get();
         EventBus.getDefault().post(new ShortcutListEvent("0"));
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
         screen(main, "job7-publish-menu");
@@ -96,7 +115,7 @@ public class StartJobsTest extends AppTestBase {
     /** Job 9: the server switcher lists the servers and saves the chosen host. */
     @Test
     public void serverSwitcherSavesTheChosenHost() throws Exception {
-        IpConnectAty aty = Robolectric.buildActivity(IpConnectAty.class).setup().get();
+        IpConnectAty aty = start(IpConnectAty.class, null).get();
         ListView list = aty.findViewById(R.id.list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         screen(aty, "job9-servers");
@@ -112,14 +131,14 @@ public class StartJobsTest extends AppTestBase {
         Intent push = new Intent(app(), MainActivity.class)
                 .putExtra("type", "110")
                 .putExtra("pushBody", "{\"type\":110,\"data\":\"{}\"}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, push).setup().get();
+        MainActivity main = start(MainActivity.class, push).get();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull(opened);
         assertTrue(opened.getComponent().getClassName().endsWith("NotifyListActivity"));
 
         Intent praise = new Intent(app(), MainActivity.class)
                 .putExtra("pushBody", "{\"type\":101,\"data\":\"{}\"}");
-        MainActivity signedOut = Robolectric.buildActivity(MainActivity.class, praise).setup().get();
+        MainActivity signedOut = start(MainActivity.class, praise).get();
         Intent none = shadowOf(signedOut).getNextStartedActivity();
         assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
     }
