@@ -20,6 +20,7 @@ import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +33,7 @@ import com.ixvetor.libs.httprequest.entities.ListBeanX;
 
 import app.image2.AppUtils;
 import app.prefs.AppPrefs;
+import event.VersionUpdateEvent;
 import events.ShortcutListEvent;
 
 /** The jobs of the start area (jobs.md section 1), each from its entry to its result. */
@@ -110,6 +112,39 @@ public class StartJobsTest extends AppTestBase {
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
         screen(main, "job7-publish-menu");
         assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
+    }
+
+    /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */
+    @Test
+    public void anOlderVersionGetsTheUpdateDialogUntilPutOff() throws Exception {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 0;
+        MainActivity main = start(MainActivity.class, null).get();
+        await(() -> update(main) != null);
+        screen(main, "job8-update");
+        assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
+        update(main).getDialog().findViewById(R.id.update_later_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(update(main));
+
+        Newer newer = new Newer();
+        EventBus.getDefault().register(newer);
+        MainActivity again = start(MainActivity.class, null).get();
+        await(() -> newer.seen);
+        assertNull(update(again));
+    }
+
+    static android.app.DialogFragment update(Activity main) {
+        return (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("UpdateDialog");
+    }
+
+    /** Hears the app's "a newer version exists" event, sent before it decides on the dialog. */
+    public static class Newer {
+        volatile boolean seen;
+
+        @Subscribe
+        public void on(VersionUpdateEvent event) {
+            seen = true;
+        }
     }
 
     /** Job 9: the server switcher lists the servers and saves the chosen host. */
