@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's server (which can't be had): the HTML pages the app opens in its
  * WebView (news details, agreements, notices, H5 pages), built from the stored items.
- * page/<table>/<id> shows that row: its title, time, source, pictures and text.
+ * page/<table>/<id> shows that row: its title, time, source, pictures and text, and an article's
+ * sections.
  */
 package stubs.server;
 
@@ -44,9 +45,26 @@ final class Pages {
         }
         String img = first(row, IMAGES);
         if (img != null) b.append("<p><img src=\"").append(esc(img)).append("\"></p>");
-        String body = first(row, BODIES);
+        String body = null;
+        for (String f : BODIES) {
+            String v = row.getString(f);
+            // A video item's content is the address of its page, not text to show on it.
+            if (v != null && !v.isEmpty() && !v.startsWith("{host}page/")) {
+                body = v;
+                break;
+            }
+        }
         if (body != null) {
             for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
+        }
+        // An article's sections: its text (the HTML its editor wrote) and its pictures, in order.
+        com.alibaba.fastjson.JSONArray items = row.getJSONArray("topInfoItemList");
+        for (int i = 0; items != null && i < items.size(); i++) {
+            JSONObject item = items.getJSONObject(i);
+            String text = item.getString("itemText");
+            if (text != null && !text.isEmpty()) b.append("<div>").append(text).append("</div>");
+            String pic = item.getString("imgUrl");
+            if (pic != null && !pic.isEmpty()) b.append("<p><img src=\"").append(esc(pic)).append("\"></p>");
         }
         return b.append("</body></html>").toString();
     }

@@ -1,0 +1,180 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
+import com.ixvetor.newsoverseas.ui.IpConnectAty;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.StartActivity;
+import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.prefs.AppPreferences;
+import com.ixvetor.libs.httprequest.entities.ListBeanX;
+
+import app.image2.AppUtils;
+import app.prefs.AppPrefs;
+import event.VersionUpdateEvent;
+import events.ShortcutListEvent;
+
+/** The jobs of the start area (jobs.md section 1), each from its entry to its result. */
+public class StartJobsTest extends AppTestBase {
+
+    @Before
+    public void notTheFirstRun() {
+        AppPreferences.setRunFirst(true);
+        ListBeanX uk = new ListBeanX();
+        uk.setAid("44");
+        uk.setName("United Kingdom");
+        AppUtils.saveListCity(app(), uk);
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /**
+     * The main looper runs on after the last tap, as on a device: ButterKnife lets the next click through
+     * only once it has (its debounce flag is static, and later tests' taps would be lost). The screens of
+     * one job hear no later job's events: the next app starts on a new event bus.
+     */
+    @After
+    public void letClicksThroughAndForgetTheScreens() throws Exception {
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    static android.app.Application app() {
+        return org.robolectric.RuntimeEnvironment.getApplication();
+    }
+
+    /** Jobs 1 and 2: the ad stored by the last start is shown; tapping it opens its target. */
+    @Test
+    public void splashShowsTheStoredAdAndItsTapOpensTheTarget() throws Exception {
+        StartActivity first = start(StartActivity.class, null).get();
+        await(() -> !AppPrefs.getAppAd1().isEmpty());
+        first.finish();
+
+        StartActivity start = start(StartActivity.class, null).get();
+        await(() -> start.findViewById(R.id.skip_button).getVisibility() == android.view.View.VISIBLE);
+        screen(start, "job1-splash-ad");
+        start.findViewById(R.id.splash_image).performClick();
+        List<String> opened = Arrays.asList(shadowOf(start).getNextStartedActivity().getComponent().getClassName(),
+                shadowOf(start).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(opened.contains(MainActivity.class.getName()));
+        assertTrue("the ad's news target opens over the main screen", opened.contains(NewsDetailsActivity.class.getName()));
+    }
+
+    /** Job 3: back after 30 minutes in the background, the ad screen comes again; not after 25. */
+    @Test
+    public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        AppPreferences.setAdvertCountdown(now - 1500);
+        ActivityController<MainActivity> soon = start(MainActivity.class, null);
+        assertNull(shadowOf(soon.get()).getNextStartedActivity());
+        soon.pause().stop();
+
+        AppPreferences.setAdvertCountdown(now - 1800);
+        Activity late = start(MainActivity.class, null).get();
+        Intent again = shadowOf(late).getNextStartedActivity();
+        while (again != null && !AdvertisingActivity.class.getName().equals(again.getComponent().getClassName())) {
+            again = shadowOf(late).getNextStartedActivity();
+        }
+        assertNotNull(again);
+    }
+
+    /** Job 7: the "+" menu lists the server's shortcut groups. */
+    @Test
+    public void quickPublishMenuShowsTheServersShortcuts() throws Exception {
+        MainActivity main = start(MainActivity.class, null).get();
+        EventBus.getDefault().post(new ShortcutListEvent("0"));
+        await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
+        screen(main, "job7-publish-menu");
+        assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
+    }
+
+    /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */
+    @Test
+    public void anOlderVersionGetsTheUpdateDialogUntilPutOff() throws Exception {
+        shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 0;
+        MainActivity main = start(MainActivity.class, null).get();
+        await(() -> update(main) != null);
+        screen(main, "job8-update");
+        assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
+        update(main).getDialog().findViewById(R.id.update_later_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(update(main));
+
+        Newer newer = new Newer();
+        EventBus.getDefault().register(newer);
+        MainActivity again = start(MainActivity.class, null).get();
+        await(() -> newer.seen);
+        assertNull(update(again));
+    }
+
+    static android.app.DialogFragment update(Activity main) {
+        return (android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("UpdateDialog");
+    }
+
+    /** Hears the app's "a newer version exists" event, sent before it decides on the dialog. */
+    public static class Newer {
+        volatile boolean seen;
+
+        @Subscribe
+        public void on(VersionUpdateEvent event) {
+            seen = true;
+        }
+    }
+
+    /** Job 9: the server switcher lists the servers and saves the chosen host. */
+    @Test
+    public void serverSwitcherSavesTheChosenHost() throws Exception {
+        IpConnectAty aty = start(IpConnectAty.class, null).get();
+        ListView list = aty.findViewById(R.id.list);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        screen(aty, "job9-servers");
+        String chosen = (String) list.getAdapter().getItem(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        aty.findViewById(R.id.btn).performClick();
+        assertTrue(AppPreferences.getHostUrl().endsWith(chosen.replaceFirst("^https?://", "")));
+    }
+
+    /** Job 10: a push's extras open the screen its type names; a member-only type needs a member. */
+    @Test
+    public void pushExtrasOpenTheScreenTheirTypeNames() throws Exception {
+        Intent push = new Intent(app(), MainActivity.class)
+                .putExtra("type", "110")
+                .putExtra("pushBody", "{\"type\":110,\"data\":\"{}\"}");
+        MainActivity main = start(MainActivity.class, push).get();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertTrue(opened.getComponent().getClassName().endsWith("NotifyListActivity"));
+
+        Intent praise = new Intent(app(), MainActivity.class)
+                .putExtra("pushBody", "{\"type\":101,\"data\":\"{}\"}");
+        MainActivity signedOut = start(MainActivity.class, praise).get();
+        Intent none = shadowOf(signedOut).getNextStartedActivity();
+        assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
+    }
+}
