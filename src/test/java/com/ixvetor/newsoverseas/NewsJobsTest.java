@@ -32,6 +32,7 @@ import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
 import com.ixvetor.newsoverseas.ui.mine.BrowseHistoryFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,7 +253,7 @@ public class NewsJobsTest extends AppTestBase {
 
         Activity again = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get();
         View shown = again.getWindow().getDecorView();
-        settle(() -> texts(shown).contains("City Desk"));
+        settle(() -> texts(shown).containsAll(java.util.Arrays.asList("City Desk", "Ben on Film")));
         List<String> rows = texts(shown);
         assertEquals("Following", rows.get(rows.indexOf("City Desk") + 2));
         assertEquals("Follow", rows.get(rows.indexOf("Ben on Film") + 2));
@@ -280,18 +281,21 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(shown.toString(), 1, shown.size());
     }
 
-    /** Job 29: the headlines' hot topics button opens the hotspot page, which takes the server's share card for its share button. */
+    /** Job 29: the headlines' hot topics button opens the hotspot page, which lists the server's topics; a topic opens its page. */
     @Test
-    public void theHotTopicsPageOpensFromTheHeadlinesAndSharesTheServersCard() throws Exception {
+    public void theHotTopicsPageListsTheTopicsAndOpensOne() throws Exception {
         MainActivity main = main();
         View headlines = fragments(main, NewsListFragment.class).get(0).getView();
         settle(() -> headlines.findViewById(R.id.ll_info) != null && headlines.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
         tap(headlines.findViewById(R.id.tv_focus_news));
-        FragmentActivity hot = (FragmentActivity) next(main);
-        settle(() -> { tap(hot.findViewById(R.id.iv_report2)); return hot.getFragmentManager().findFragmentByTag("menudialog") != null; });
-        ShareDialog share = (ShareDialog) hot.getFragmentManager().findFragmentByTag("menudialog");
-        settle(() -> share.getDialog() != null);
-        assertTrue(texts(share.getDialog().getWindow().getDecorView()).contains("WeChat"));
+        Activity hot = next(main);
+        View page = hot.getWindow().getDecorView();
+        // The server here answers before the page has made its list; pulling the page down asks again.
+        ((SmartRefreshLayout) hot.findViewById(R.id.refreshLayout)).autoRefresh();
+        settle(() -> texts(page).contains("Rail strike ends after talks"));
+        screen(hot, "job29-hotspots");
+        tap(page, "Rail strike ends after talks");
+        assertTrue(shadowOf(hot).getNextStartedActivity().getStringExtra("url").endsWith("/page/news/4"));
     }
 
     /** Job 30: an area with a subject tab shows the subject's page under a box of hot topics, which opens search. */

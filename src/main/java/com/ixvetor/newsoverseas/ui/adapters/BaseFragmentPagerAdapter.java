@@ -45,6 +45,25 @@ public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter
         super.destroyItem(container, position, object);
     }
 
+    /** The page shown last, which was told it is visible. */
+    private Fragment visiblePage;
+
+    /**
+     * Tells the shown page, and the one shown before, whether the user sees it: the pages wait for
+     * that hint before they load (LazyLoadFragment), as the support library's pager gave it.
+     */
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (object != visiblePage) {
+            if (visiblePage != null) {
+                visiblePage.setUserVisibleHint(false);
+            }
+            visiblePage = (Fragment) object;
+            visiblePage.setUserVisibleHint(true);
+        }
+    }
+
     public List<Fragment> getFragments() {
         return fragments;
     }
