@@ -4,11 +4,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetor.newsoverseas.ui.home.NewVideoFragment;
+import com.ixvetor.newsoverseas.ui.videoplayer.activity.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The video and live jobs (jobs.md sections 4 and 5), from the page their user reaches, against the server replacement. */
 @Config(qualifiers = "w360dp-h2400dp")
@@ -24,6 +30,12 @@ public class VideoLiveJobsTest extends AppTestBase {
 
     Activity host;
 
+    /** The phone's decoder, which Robolectric's media player stands in for: each video plays for a minute. */
+    @org.junit.Before
+    public void decoder() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+    }
+
 
     @Test
     public void job32_videoTabListsTheVideosAndATapStartsThePlayer() throws Exception {
@@ -32,5 +44,27 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(page, "Morning ferry to the islands");
         android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VideoPlayerActivity"));
+    }
+
+    @Test
+    public void job33_thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
+        CommunityJobsTest.signIn("13800000001");
+        View page = show(NewVideoFragment.newInstance());
+        CommunityJobsTest.shows(page, "Morning ferry to the islands");
+        tap(page, "Morning ferry to the islands");
+        VideoPlayerActivity player = next(host);
+        View root = player.getWindow().getDecorView();
+        CommunityJobsTest.shows(root, "@City Desk", "Morning ferry to the islands");
+        RecyclerView pages = (RecyclerView) ((ViewGroup) player.findViewById(R.id.vvp)).getChildAt(0);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CommunityJobsTest.shows(sheet, "The light on the water at dawn is lovely.", "Which pier does it leave from?");
+        tap(sheet, "Write a comment");
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, worth it.");
+        editor.findViewById(R.id.tv_publish_comment).performClick();
+        CommunityJobsTest.shows(sheet, "Took it today, worth it.", "The light on the water at dawn is lovely.");
     }
 }
