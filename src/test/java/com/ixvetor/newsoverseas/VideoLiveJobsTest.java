@@ -1,18 +1,24 @@
 package com.ixvetor.newsoverseas;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvetor.libs.httprequest.service.WebSocketService;
+import com.ixvetor.newsoverseas.ui.home.LiveFragment;
 import com.ixvetor.newsoverseas.ui.home.NewVideoFragment;
+import com.ixvetor.newsoverseas.ui.livevideo.LivePlayingActivity;
 import com.ixvetor.newsoverseas.ui.videoplayer.activity.VideoPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,5 +72,43 @@ public class VideoLiveJobsTest extends AppTestBase {
         ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, worth it.");
         editor.findViewById(R.id.tv_publish_comment).performClick();
         CommunityJobsTest.shows(sheet, "Took it today, worth it.", "The light on the water at dawn is lovely.");
+    }
+
+    @Test
+    public void job35_theLiveChannelListsTheLiveRooms() throws Exception {
+        View page = show(LiveFragment.newInstance("liveinfo", false, 1));
+        CommunityJobsTest.shows(page, "Council meeting, live", "Photo walk by the river", "Harbour festival stage");
+    }
+
+    @Test
+    public void job36_aLiveRoomShowsItsHostAndSendsAChatLine() throws Exception {
+        CommunityJobsTest.signIn("13800000002");
+        View page = show(LiveFragment.newInstance("liveinfo", false, 1));
+        CommunityJobsTest.shows(page, "Harbour festival stage");
+        tap(page, "Harbour festival stage");
+        // Android's part: the room binds the chat socket's service, which the manifest declares
+        WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
+        LivePlayingActivity room = next(host);
+        View root = room.getWindow().getDecorView();
+        CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.");
+        room.findViewById(R.id.btn_chat).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) input.findViewById(R.id.et_comment)).setText("Great sound tonight");
+        input.findViewById(R.id.tv_publish_comment).performClick();
+        await(() -> stored("livecomment", "commentContent", "Great sound tonight") != null);
+        assertEquals("3", stored("livecomment", "commentContent", "Great sound tonight").getString("liveId"));
+    }
+
+    /** The row of the server's table whose field holds the value, or null. */
+    static com.alibaba.fastjson.JSONObject stored(String table, String field, String value) throws Exception {
+        java.lang.reflect.Method store = stubs.server.NewsServer.class.getDeclaredMethod("store");
+        store.setAccessible(true);
+        Object rows = store.invoke(server);
+        java.lang.reflect.Method find = rows.getClass().getDeclaredMethod("find", String.class, String.class, Object.class);
+        find.setAccessible(true);
+        return (com.alibaba.fastjson.JSONObject) find.invoke(rows, table, field, value);
     }
 }
