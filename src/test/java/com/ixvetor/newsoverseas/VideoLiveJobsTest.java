@@ -7,11 +7,20 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetor.libs.httprequest.service.WebSocketService;
+import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
+import com.ixvetor.newsoverseas.ui.live.activity.CollaborativeCodeActivity;
+import com.ixvetor.newsoverseas.ui.live.activity.ImageUploadActivity;
+import com.ixvetor.newsoverseas.ui.live.activity.TransferListActivity;
+import com.ixvetor.newsoverseas.ui.livevideo.LiveStreamingActivity;
+import com.ixvetor.newsoverseas.ui.videoplayer.activity.PublishNewsVideoActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvetor.newsoverseas.ui.home.LiveFragment;
 import com.ixvetor.newsoverseas.ui.home.NewVideoFragment;
 import com.ixvetor.newsoverseas.ui.livevideo.LivePlayingActivity;
@@ -21,27 +30,27 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /** The video and live jobs (jobs.md sections 4 and 5), from the page their user reaches, against the server replacement. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class VideoLiveJobsTest extends AppTestBase {
 
-    View show(me.yokeyword.fragmentation.SupportFragment page) {
-        me.yokeyword.fragmentation.SupportActivity host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
-        this.host = host;
-        host.loadRootFragment(android.R.id.content, page);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        return host.getWindow().getDecorView();
-    }
-
-    Activity host;
+    me.yokeyword.fragmentation.SupportActivity host;
 
     /** The phone's decoder, which Robolectric's media player stands in for: each video plays for a minute. */
     @org.junit.Before
-    public void decoder() {
+    public void host() {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
     }
 
+    View show(me.yokeyword.fragmentation.SupportFragment page) {
+        host.loadRootFragment(android.R.id.content, page);
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return host.getWindow().getDecorView();
+    }
 
     @Test
     public void job32_videoTabListsTheVideosAndATapStartsThePlayer() throws Exception {
@@ -100,6 +109,64 @@ public class VideoLiveJobsTest extends AppTestBase {
         input.findViewById(R.id.tv_publish_comment).performClick();
         await(() -> stored("livecomment", "commentContent", "Great sound tonight") != null);
         assertEquals("3", stored("livecomment", "commentContent", "Great sound tonight").getString("liveId"));
+    }
+
+    @Test
+    public void job34_publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
+        CommunityJobsTest.signIn("13800000003");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        View page = show(NewVideoFragment.newInstance());
+        page.findViewById(R.id.publish_video).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        PublishNewsVideoActivity publish = next(host);
+        View root = publish.getWindow().getDecorView();
+        tap(root, publish.getString(R.string.publish_str));
+        CommunityJobsTest.shows(root, publish.getString(R.string.plz_input_title_1));
+        LocalMedia clip = new LocalMedia();
+        clip.setPath("/sdcard/DCIM/ferry.mp4");
+        clip.setWidth(720);
+        clip.setHeight(1280);
+        clip.setDuration(15000);
+        publish.onActivityResult(10607, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(clip))));
+        next(publish);
+        assertEquals("Video editor is not available", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void job37_aBroadcastRunsUpToTheStreamingServiceWhichFindsNoCamera() throws Exception {
+        CommunityJobsTest.signIn("13800000003");
+        LiveStreamingActivity studio = org.robolectric.Robolectric.buildActivity(LiveStreamingActivity.class).setup().get();
+        View root = studio.getWindow().getDecorView();
+        CommunityJobsTest.shows(root, "Could not open the camera");
+        studio.findViewById(R.id.btn_start).performClick();
+        CommunityJobsTest.shows(root, "请阅读并同意《晨光新闻直播协议》");
+        ((CompoundButton) studio.findViewById(R.id.check_agreement)).setChecked(true);
+        studio.findViewById(R.id.btn_start).performClick();
+        CommunityJobsTest.shows(root, "正在启动直播");
+    }
+
+    @Test
+    public void job38_theImageLiveTakesTheTeamCodeAndLooksForTheUsbCamera() throws Exception {
+        CommunityJobsTest.signIn("13800000002");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        new WebJsBridge(host, null, null).openCollaborativeCode("1", "");
+        ShadowLooper.idleMainLooper();
+        CollaborativeCodeActivity gate = next(host);
+        gate.findViewById(R.id.btn_join).performClick();
+        CommunityJobsTest.shows(gate.getWindow().getDecorView(), "请输入协同码");
+        ((EditText) gate.findViewById(R.id.et_code)).setText("team1");
+        gate.findViewById(R.id.btn_join).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(gate).peekNextStartedActivity() != null);
+        ImageUploadActivity upload = next(gate);
+        CommunityJobsTest.shows(upload.getWindow().getDecorView(), "图片上传（0）");
+        upload.findViewById(R.id.btn_upload).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_otg).performClick();
+        await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
+        TransferListActivity transfer = next(upload);
+        await(() -> transfer.findViewById(R.id.tv_no_camera).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, transfer.findViewById(R.id.tv_no_camera).getVisibility());
     }
 
     /** The row of the server's table whose field holds the value, or null. */

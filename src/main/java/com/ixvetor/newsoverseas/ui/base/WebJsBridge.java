@@ -260,4 +260,19 @@ public class WebJsBridge {
             }
         });
     }
+
+    /** An image live's page: opens the photo upload of live liveId (team ltid), behind its team code. */
+    @JavascriptInterface
+    public void openCollaborativeCode(final String liveId, final String ltid) {
+        final Activity activity = getActivity();
+        if (activity == null || TextUtils.isEmpty(liveId)) {
+            return;
+        }
+        post(new Runnable() {
+            @Override
+            public void run() {
+                Navigator.openCollaborativeCode(activity, liveId, ltid);
+            }
+        });
+    }
 }
