@@ -2,7 +2,7 @@
  * Stands in for the app's server (which can't be had): the HTML pages the app opens in its
  * WebView (news details, agreements, notices, H5 pages), built from the stored items.
  * page/<table>/<id> shows that row: its title, time, source, pictures and text, and an article's
- * sections.
+ * sections; parameters the app adds after '&' are left to the page.
  */
 package stubs.server;
 
@@ -26,7 +26,9 @@ final class Pages {
     static String page(Store store, String rest) {
         String[] parts = rest.split("/", 2);
         if (parts.length < 2) return null;
-        String id = parts[1].endsWith(".html") ? parts[1].substring(0, parts[1].length() - 5) : parts[1];
+        // The app adds its own parameters to a page's address with '&' (…/7&prevCode=abc).
+        String id = parts[1].split("&", 2)[0];
+        id = id.endsWith(".html") ? id.substring(0, id.length() - 5) : id;
         JSONObject row = store.byId(parts[0], id);
         if (row == null) return null;
         String title = first(row, TITLES);

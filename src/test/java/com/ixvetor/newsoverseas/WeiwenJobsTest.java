@@ -1,6 +1,9 @@
 package com.ixvetor.newsoverseas;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,15 +12,23 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ixvetor.libs.bean.TopHrttBean;
 import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
 import com.ixvetor.newsoverseas.model.LoginModel;
+import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
 import com.ixvetor.newsoverseas.ui.mine.WorkManagementActivity;
+import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.CoverSelectActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.EditActivity;
+import com.ixvetor.newsoverseas.ui.weiwen.EditCover;
 import com.ixvetor.newsoverseas.ui.weiwen.EditWeiActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.PublishWeiWenActivity;
 import com.ixvetor.newsoverseas.ui.weiwen.WeiTextEditActivity;
@@ -46,6 +57,8 @@ import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 import jp.wasabeef.richeditor.RichEditor;
+import com.ixvetor.cover.view.GestureCropImageView2;
+import com.ixvetor.cover.view.UCropView2;
 
 /**
  * Article publishing (jobs 116, 117) and the web pages (119), from the screens the app opens them
@@ -144,6 +157,31 @@ public class WeiwenJobsTest extends AppTestBase {
         return edit;
     }
 
+    /** The publish page after the editor's "next", with a one-picture cover taken from the article's pictures. */
+    static PublishWeiWenActivity coverFromTheArticle(EditWeiActivity edit, boolean publishFirst) throws Exception {
+        edit.getToolBarHelper().getRightText().performClick();
+        PublishWeiWenActivity publish = next(edit);
+        ((ViewGroup) publish.findViewById(R.id.tab_lay)).getChildAt(1).performClick();
+        if (publishFirst) {
+            // a one-picture cover without its picture: the page's own answer, nothing published
+            publish.getToolBarHelper().getRightText().performClick();
+            ShadowLooper.idleMainLooper();
+            assertNotNull(find(root(publish), "请选择封面图片"));
+            assertFalse(publish.isFinishing());
+        }
+        publish.findViewById(R.id.add_0).performClick();
+        CoverSelectActivity covers = next(publish);
+        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
+        await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        grid.getChildAt(0).findViewById(R.id.check).performClick();
+        covers.findViewById(R.id.btn_finish).performClick();
+        giveBack(publish, covers);
+        await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
+        return publish;
+    }
+
     @Test
     public void aHeadlineAccountWritesPreviewsAndPublishesAnArticleWithPicturesAndACover() throws Exception {
         Navigator.openWorkManagement(host, 0);
@@ -159,26 +197,67 @@ public class WeiwenJobsTest extends AppTestBase {
         String page = get(previewUrl);
         assertTrue(page, page.contains("Ferries are back") && page.contains("The ferry runs again.") && page.contains("/files/up/"));
 
-        // next: the publish page, a one-picture cover taken from the article's pictures
-        edit.getToolBarHelper().getRightText().performClick();
-        PublishWeiWenActivity publish = next(edit);
-        ((ViewGroup) publish.findViewById(R.id.tab_lay)).getChildAt(1).performClick();
-        publish.findViewById(R.id.add_0).performClick();
-        CoverSelectActivity covers = next(publish);
-        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
-        await(() -> grid.getAdapter().getItemCount() == 3);
-        grid.measure(1000, 2000);
-        grid.layout(0, 0, 1000, 2000);
-        grid.getChildAt(0).findViewById(R.id.check).performClick();
-        covers.findViewById(R.id.btn_finish).performClick();
-        giveBack(publish, covers);
-        await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
-
+        PublishWeiWenActivity publish = coverFromTheArticle(edit, true);
         publish.getToolBarHelper().getRightText().performClick();
         await(() -> publish.isFinishing());
         WorkManagementActivity after = next(publish);
         await(() -> find(root(after), "Ferries are back") != null);
         screen(after, "weiwen-published");
         assertNotNull(find(root(after), "Ferries are back"));
+    }
+
+    @Test
+    public void theCoverIsCroppedToTheCoverShapeAndPublished() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        works.getToolBarHelper().getRightText().performClick();
+        EditWeiActivity edit = write(next(works), "Harbour lights", "The quay at night.");
+        await(() -> uploaded(edit));
+        PublishWeiWenActivity publish = coverFromTheArticle(edit, false);
+
+        // the cover's "change" downloads it and opens the editor at the server's one-picture rate (1.5)
+        publish.findViewById(R.id.change_0).performClick();
+        EditCover crop = next(publish);
+        GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
+        await(() -> image.getCurrentScale() > 0);
+        crop.findViewById(R.id.tv_save).performClick();
+        await(crop::isFinishing);
+        giveBack(publish, crop);
+        await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
+
+        publish.getToolBarHelper().getRightText().performClick();
+        await(() -> publish.isFinishing());
+        String list = MineJobsTest.post("/mobile/weiweninfo/queryTopinfoList.do", "dataType=1");
+        String cover = JSON.parseObject(list).getJSONArray("data").stream().map(o -> (JSONObject) o)
+                .filter(o -> "Harbour lights".equals(o.getString("tiTitle"))).findFirst().get().getString("tiTitleImg1");
+        Bitmap published = BitmapFactory.decodeStream(new URL(cover).openStream());
+        assertEquals(1.5, published.getWidth() / (double) published.getHeight(), 0.02);
+    }
+
+    @Test
+    public void anArticleOpensInTheWebScreenWhosePageCallsTheAppThroughTheBridge() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        RecyclerView all = works.findViewById(R.id.recyclerview);
+        await(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 0);
+        all.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        all.layout(0, 0, 1000, 20000);
+        tap(all, "Why the ferry matters");
+        WebActivity article = next(works);
+        String url = article.getIntent().getStringExtra("url");
+        assertTrue(url, get(url).contains("The new line is more than a timetable."));
+
+        // the page reaches the app as window.JSIxvetorNewsWebView: its comment bar, then another page
+        WebJsBridge page = (WebJsBridge) shadowOf(article.getWebView()).getJavascriptInterface("JSIxvetorNewsWebView");
+        page.showCommentBar("{\"infoCentreId\":\"1\",\"commentCountStr\":\"3\",\"cssType\":\"0\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, article.findViewById(R.id.footer_comment_view).getVisibility());
+        assertEquals("3", ((TextView) article.findViewById(R.id.tc_comment_num)).getText().toString());
+        assertEquals("", page.open("{\"title\":\"No address\"}"));
+        page.open("{\"url\":\"" + server.baseUrl() + "page/agreement/user\",\"title\":\"Terms\"}");
+        ShadowLooper.idleMainLooper();
+        WebActivity terms = next(article);
+        assertTrue(get(terms.getIntent().getStringExtra("url")).contains("Be kind to other members."));
+        assertNull(shadowOf(article).getNextStartedActivity());
     }
 }
