@@ -8,16 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
 
 import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
+import com.ixvetor.newsoverseas.ui.HWPushActivity;
 import com.ixvetor.newsoverseas.ui.IpConnectAty;
 import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.StartActivity;
+import com.ixvetor.newsoverseas.ui.home.CitySelect2Activity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
+import com.ixvetor.newsoverseas.ui.home.SearchCityActivity;
+import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -104,6 +113,34 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(again);
     }
 
+    /** Job 5 by search: the area search lists each area whose name holds the word, none for a stray word; the pick is the app's area. */
+    @Test
+    public void areaSearchFindsTheAreasByNameAndThePickIsSaved() throws Exception {
+        Activity areas = start(CitySelect2Activity.class, new Intent().putExtra("areaType", "1")).get();
+        areas.findViewById(R.id.query).performClick();
+        SearchCityActivity search = next(areas);
+        View root = search.getWindow().getDecorView();
+        RecyclerView found = search.findViewById(R.id.rv_history);
+        EditText word = search.findViewById(R.id.et_search);
+        word.setText("United");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> found.getAdapter().getItemCount() == 2);
+        screen(search, "job5-area-search");
+        assertTrue(texts(root).containsAll(Arrays.asList("United Kingdom", "United States")));
+
+        word.setText("Atlantis");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> found.getAdapter().getItemCount() == 0);
+        assertEquals(0, found.getAdapter().getItemCount());
+
+        word.setText("States");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> find(root, "United States") != null);
+        tap(root, "United States");
+        assertTrue(next(search) instanceof MainActivity);
+        assertEquals("1", AppPrefs.getCountryAreaId(search));
+    }
+
     /** Job 7: the "+" menu lists the server's shortcut groups. */
     @Test
     public void quickPublishMenuShowsTheServersShortcuts() throws Exception {
@@ -145,6 +182,22 @@ public class StartJobsTest extends AppTestBase {
         public void on(VersionUpdateEvent event) {
             seen = true;
         }
+    }
+
+    /** Job 10 from the push service's own entry: a link opens its page; another type goes on to the ad screen with the extras. */
+    @Test
+    public void pushEntryOpensTheLinkOrHandsTheExtrasToTheAdScreen() throws Exception {
+        String url = server.baseUrl() + "files/app/latest.txt";
+        Activity link = start(HWPushActivity.class, new Intent().putExtra("type", "6").putExtra("url", url)).get();
+        Intent page = shadowOf(link).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(url, page.getStringExtra("url"));
+        assertTrue(link.isFinishing());
+
+        Activity other = start(HWPushActivity.class, new Intent().putExtra("type", "4").putExtra("url", url)).get();
+        Intent ad = shadowOf(other).getNextStartedActivity();
+        assertEquals(AdvertisingActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals("4", ad.getStringExtra("type"));
     }
 
     /** Job 9: the server switcher lists the servers and saves the chosen host. */
