@@ -35,6 +35,7 @@
  *   when=p:v:f=x;g=y|z,... (add, update) when request field p is v, row field f = x and g = the
  *                      list [y, z]
  *   who=p              without a session, the requesting member is the one whose id is field p
+ *   text               the answer goes as JSON text (for a client that reads a string and parses it)
  * More operations: save (update the keyed row, or add it), mark (set= on every row matching w),
  * order (field f of the rows listed in request field list= takes their position), toggleAll
  * (the kind relation to every row matching w). A request field sent several times (or as a
@@ -182,7 +183,8 @@ final class Ops {
         // The client hands only data to its listeners: an action that has nothing to answer
         // answers "ok", so that its success is seen.
         if (shape == null || "-".equals(shape)) return "ok";
-        return eval(shape, ctx, q);
+        Object out = eval(shape, ctx, q);
+        return r.flag("text") ? JSON.toJSONString(out) : out;
     }
 
     // ---- generic operations ----
