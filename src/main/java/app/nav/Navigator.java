@@ -503,7 +503,7 @@ public class Navigator {
      * StartFragmentEvent.
      */
     public static void postFocusAndFans(int type, String memberId) {
-        org.greenrobot.eventbus.EventBus.getDefault().post(new StartBrotherEvent(FocusAndFansFragment.newInstance(type, memberId)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new event.StartBrotherEvent(FocusAndFansFragment.newInstance(type, memberId)));
     }
 
     public static void postFoodList(String moduleId, String moduleTypeId, String serviceTypeId, String title) {

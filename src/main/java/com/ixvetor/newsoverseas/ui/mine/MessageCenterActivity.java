@@ -28,7 +28,7 @@ import app.event.ClearMessageEvent;
 import app.event.ClearSnsMessageEvent;
 import app.event.ClearSystemMessageEvent;
 import app.event.MessageRefreshEvent;
-import app.event.StartBrotherEvent;
+import event.StartBrotherEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -44,7 +44,7 @@ import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import app.event.FollowChangedEvent;
 import app.event.FollowStateEvent;
-import app.event.StartBrotherEvent;
+import event.StartBrotherEvent;
 import app.event.NameHolder;
 import app.event.PraiseListHolder;
 import app.event.StringPairS;

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import app.prefs.AppPrefs;
 import app.toolbar.ActionBarFragment;
 import app.nav.Navigator;
-import app.event.StartBrotherEvent;
+import event.StartBrotherEvent;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
