@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -50,6 +53,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.AppConfig;
+import app.nav.Navigator;
 import app.event.PayResultEvent;
 import app.prefs.AppPreferences;
 
@@ -207,5 +211,22 @@ public class EntryPointsTest extends AppTestBase {
         tap(activity.findViewById(R.id.unsignedView), "Runner");
         tap(screen, "Save");
         assertEquals(Arrays.asList("Foodie", "Runner"), shadowOf(activity).getResultIntent().getSerializableExtra("strResult"));
+    }
+
+    @Test
+    public void aWebPagesLinksOpenInPlaceAndPhoneLinksGoToTheDialler() throws Exception {
+        Bundle page = new Bundle();
+        page.putString("url", server.baseUrl() + "page/news/1");
+        Navigator.openWebRouted(RuntimeEnvironment.getApplication(), page, Intent.FLAG_ACTIVITY_NEW_TASK);
+        WebActivity activity = open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WebView web = activity.findViewById(R.id.webview);
+
+        String link = server.baseUrl() + "page/news/2";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
+        assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086"));
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals(Uri.parse("tel:10086"), dial.getData());
     }
 }

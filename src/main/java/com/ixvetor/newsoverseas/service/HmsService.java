@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas.service;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.ixvetor.libs.httprequest.iviews.IUpdatePushIdView;
 import com.ixvetor.libs.httprequest.presenters.UpdatePushIdPresenter;
 import com.huawei.hms.push.HmsMessageService;
 import com.huawei.hms.push.RemoteMessage;
@@ -14,7 +15,7 @@ import java.util.Arrays;
  * Receives HMS push callbacks. Each callback re-broadcasts its event inside this app, with action
  * "com.huawei.codelabpush.action" and the extras "method" and "msg".
  */
-public class HmsService extends HmsMessageService {
+public class HmsService extends HmsMessageService implements IUpdatePushIdView {
     @Override
     public void onNewToken(String token) {
         StringBuilder strBuffer = new StringBuilder();
@@ -35,6 +36,10 @@ public class HmsService extends HmsMessageService {
         intent.putExtra("method", "onNewToken");
         intent.putExtra("msg", "onNewToken called, token: " + token);
         sendBroadcast(intent);
+    }
+
+    @Override
+    public void updatePushIdSuccess() {
     }
 
     // 上报token
