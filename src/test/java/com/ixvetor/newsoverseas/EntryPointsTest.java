@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.webkit.WebView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -31,12 +32,14 @@ import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
 import com.ixvetor.newsoverseas.ui.mine.EditLableActivity;
 import com.ixvetor.newsoverseas.ui.uploadcenter.service.UploadVideoService;
 import com.ixvetor.newsoverseas.ui.webview.WebActivity;
+import com.ixvetor.newsoverseas.widgets.ImageOverlayView;
 import com.ixvetor.newsoverseas.wxapi.WXEntryActivity;
 import com.ixvetor.newsoverseas.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.stfalcon.frescoimageviewer.data.ImageItem;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -44,6 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -228,5 +232,24 @@ public class EntryPointsTest extends AppTestBase {
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());
         assertEquals(Uri.parse("tel:10086"), dial.getData());
+    }
+
+    @Test
+    public void aPictureSavedFromTheViewerLandsInTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
+        File served = new File("stubs/server/data/files/img/splash.png");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "demoapp/splash.png");
+        saved.delete();
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        // As a feed shows a post's pictures.
+        ArrayList<ImageItem> images = new ArrayList<>(Arrays.asList(new ImageItem(server.baseUrl() + "files/img/splash.png")));
+        ImageOverlayView overlay = new ImageOverlayView(activity);
+        overlay.bind(2, 0, images, activity);
+        Navigator.showImageViewer(activity, overlay, images, 0);
+
+        overlay.findViewById(R.id.btn_download).performClick();
+        await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(served.length(), saved.length());
+        assertEquals("保存完成", ShadowToast.getTextOfLatestToast());
     }
 }
