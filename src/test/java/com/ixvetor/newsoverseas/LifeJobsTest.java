@@ -8,14 +8,11 @@ import android.widget.GridView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixvetor.libs.bean.User;
 import com.ixvetor.libs.httprequest.entities.FoodZone;
 import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
 import com.ixvetor.libs.httprequest.entities.UserCustom;
 import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
 import com.ixvetor.libs.httprequest.presenters.UserCustomPresenter;
-import com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener;
-import com.ixvetor.newsoverseas.model.LoginModel;
 import com.ixvetor.newsoverseas.ui.Life.FoodListFragment;
 import com.ixvetor.newsoverseas.ui.Life.MultiTabLifeFrg;
 import com.ixvetor.newsoverseas.ui.adapters.HotSpotEntryAdapter;
@@ -58,17 +55,6 @@ public class LifeJobsTest extends AppTestBase {
             Thread.sleep(10);
         }
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void signIn(String phone) throws Exception {
-        final boolean[] done = new boolean[1];
-        new LoginModel(null, null, new OnResultListener<User>() {
-            public void onSuccess(User u) { done[0] = true; }
-            public void onFailure(Throwable t) { }
-            public void onPostComplete() { }
-        }).login("86", phone, "secret123");
-        await(() -> done[0]);
-        assertTrue(done[0]);
     }
 
     /** A page host whose root is the given page; the pages it asks for are pushed as MainFragment.startBrother does. */
@@ -142,7 +128,7 @@ public class LifeJobsTest extends AppTestBase {
 
     @Test
     public void customizationSavesSexAndInterests() throws Exception {
-        signIn("13800000001");
+        NewsJobsTest.signIn("13800000001");
         SupportActivity settings = host(SettingFragment.newInstance(new Bundle()));
         tap(settings.findViewById(R.id.rl_customization));
         CustomizationActivity host = next(settings);
