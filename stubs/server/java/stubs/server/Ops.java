@@ -7,7 +7,7 @@
  * Route arguments:
  *   t=table            the table worked on
  *   auth               the request must come from a logged-in member
- *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v,
+ *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v (or one of v|u),
  *                      or the requesting member's id
  *   q=f1|f2:p          keyword filter: any of the fields contains request field p
  *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
@@ -563,7 +563,7 @@ final class Ops {
             String field = s.substring(0, c);
             String src = s.substring(c + 1);
             List<String> wants = new ArrayList<String>();
-            if (src.startsWith("=")) wants.add(src.substring(1));
+            if (src.startsWith("=")) wants.addAll(java.util.Arrays.asList(src.substring(1).split("\\|", -1)));
             else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
             else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
             else wants.addAll(q.list(src));
