@@ -9,16 +9,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.ixvetor.libs.httprequest.entities.BizorgLinkBean;
 import com.ixvetor.libs.httprequest.iviews.IGetBizorgLinkView;
 import com.ixvetor.libs.httprequest.presenters.GetBizorgLinkPresenter;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgAddressActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgManageActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.InvitationActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.JobManageActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.SetAdministratorActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.SetJobActivity;
+import com.ixvetor.newsoverseas.ui.socialcontact.ScanQrcodeActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgMessageActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.MemberApplyDetailActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.NewMemberActivity;
@@ -33,9 +39,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.config.AppConfig;
 import app.nav.Navigator;
 import stubs.server.NewsServer;
 
@@ -183,5 +191,44 @@ public class BizorgManageJobsTest extends AppTestBase {
         shadowOf(jobs).receiveResult(shadowOf(jobs).peekNextStartedActivityForResult().intent, 55, null);
         waitFor(jobs, "Secretary");
         assertEquals("Treasurer", member("1", "Ben Carter").getJobName());
+    }
+
+    // ---- job 67: members invited by the group's QR code ----
+
+    @Test
+    public void aSavedInvitationCodeScannedFromThePicturesJoinsTheGroup() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openBizorgAddress(host, "1");
+        BizorgAddressActivity address = opened(host);
+        waitFor(address, "Ben Carter");
+        NewsJobsTest.tap(address.findViewById(R.id.btn_invitation_new));
+        InvitationActivity invitation = opened(address);
+        waitFor(invitation, "Overseas Chamber of Commerce");
+        ImageView code = invitation.findViewById(R.id.iv_code);
+        await(() -> code.getDrawable() != null);
+        Object first = code.getDrawable();
+        // a new code replaces the old one
+        tap(root(invitation), "Reset the code");
+        await(() -> code.getDrawable() != first);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
+        tap(root(invitation), "Save");
+        File[] saved = new File(invitation.getExternalFilesDir(null).getPath() + "BarcodeBitmap").listFiles();
+        assertEquals(1, saved.length);
+
+        // Alice picks the saved picture in the scanner and joins
+        NewsJobsTest.signIn("13800000001");
+        ScanQrcodeActivity scan = start(ScanQrcodeActivity.class, new Intent());
+        LocalMedia picture = new LocalMedia();
+        picture.setPath(saved[0].getPath());
+        NewsJobsTest.tap(scan.findViewById(R.id.btn_img));
+        Intent picker = shadowOf(scan).getNextStartedActivity();
+        shadowOf(scan).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(picture))));
+        await(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent detail = shadowOf(scan).getNextStartedActivity();
+        assertEquals(BizorgDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("1", detail.getStringExtra("bizorgId"));
+        assertTrue(members("1").contains("Alice Martin"));
     }
 }
