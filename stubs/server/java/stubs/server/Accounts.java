@@ -275,6 +275,8 @@ final class Accounts {
             if ("mark".equals(link.getString("kind")) && String.valueOf(m.get("memberId")).equals(String.valueOf(link.get("memberId")))) marks++;
         }
         v.put("membermarkCount", marks);
+        // A member who has filled in an organisation member card has its data.
+        v.put("haveBizmemberData", store.byId("bizcard", m.get("memberId")) != null ? "1" : "0");
         // The photo wall: the member's pictures, none until some are added.
         if (!v.containsKey("memberImg")) v.put("memberImg", new com.alibaba.fastjson.JSONArray());
         return v;

@@ -8,7 +8,7 @@
  *   t=table            the table worked on
  *   auth               the request must come from a logged-in member
  *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v,
- *                      or the requesting member's id
+ *                      or the requesting member's id; f:p|=v is p, or v when p is not sent
  *   q=f1|f2:p          keyword filter: any of the fields contains request field p
  *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
  *   sort=f / sort=-f   order (numbers compared as numbers); without it the table's order
@@ -29,7 +29,8 @@
  *                      refresh: turning on again updates the relation's fields
  *   alias=f:g,...      each answered row gets f = its field g (g "." : the row itself)
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
- *   onlyif=p:f         (list) when request field p is 1, only the answered rows whose f is 1
+ *   onlyif=p:f,...     (list) when request field p is 1, only the answered rows whose f is set
+ *                      (not empty, not 0)
  *   rand=f,...         (add, update) a new random code in field f
  *   json=f:p,...       (add, update) row field f = the JSON text of request field p, parsed
  *   when=p:v:f=x;g=y|z,... (add, update) when request field p is v, row field f = x and g = the
@@ -238,10 +239,14 @@ final class Ops {
         JSONArray out = new JSONArray();
         for (JSONObject row : rows) out.add(out(r, q, row));
         if (r.flag("onlyif")) {
-            String[] pf = r.arg("onlyif").split(":");
-            if ("1".equals(q.p(pf[0]))) {
+            for (String s : r.arg("onlyif").split(",")) {
+                String[] pf = s.split(":");
+                if (!"1".equals(q.p(pf[0]))) continue;
                 JSONArray kept = new JSONArray();
-                for (Object o : out) if ("1".equals(((JSONObject) o).getString(pf[1]))) kept.add(o);
+                for (Object o : out) {
+                    String v = ((JSONObject) o).getString(pf[1]);
+                    if (v != null && !v.isEmpty() && !"0".equals(v)) kept.add(o);
+                }
                 out = kept;
             }
         }
@@ -566,9 +571,10 @@ final class Ops {
             if (src.startsWith("=")) wants.add(src.substring(1));
             else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
             else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
-            else wants.addAll(q.list(src));
+            else wants.addAll(q.list(src.split("\\|=")[0]));
             wants.remove(null);
             wants.remove("");
+            if (wants.isEmpty() && src.contains("|=")) wants.add(src.substring(src.indexOf("|=") + 2));
             if (wants.isEmpty()) continue;
             List<JSONObject> kept = new ArrayList<JSONObject>();
             for (JSONObject row : out) {

@@ -300,8 +300,9 @@ public final class PermissionUtils {
     }
 
     /**
-     * True when every permission is granted; otherwise asks for the missing ones (the answer comes
-     * to the activity's onRequestPermissionsResult with requestCode) and returns false.
+     * False when every permission is granted; otherwise asks for the missing ones (the answer comes
+     * to the activity's onRequestPermissionsResult with requestCode) and returns true, as its
+     * callers read it.
      */
     public static boolean checkPermissions(Activity activity, String[] permissions, int requestCode) {
         List<String> missing = new ArrayList<>();
@@ -311,10 +312,10 @@ public final class PermissionUtils {
             }
         }
         if (missing.isEmpty()) {
-            return true;
+            return false;
         }
         ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
-        return false;
+        return true;
     }
 
     public static boolean requestMissingPermissions(Activity activity, String[] permissions, int requestCode) {
