@@ -468,22 +468,30 @@ final class Extra {
             }
             custom.put("userCustomInterestList", chosen);
             ctx.put("row", custom);
+        } else if ("bizcardInfo".equals(op)) {
+            JSONObject card = store.byId("bizcard", q.meId());
+            if (card == null) throw new Req.Fail(404, "fill in your member card first");
+            // the card names the member's job in each group chosen for it
+            JSONArray jobs = new JSONArray();
+            for (String org : q.list("bizorgIdList")) {
+                JSONObject group = store.byId("bizorg", org);
+                for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:=" + org + ",memberId:@me,joinStatus:=2", q)) {
+                    String job = m.getString("jobName");
+                    jobs.add(job == null || job.isEmpty() ? group.getString("bizorgName") : job + ", " + group.getString("bizorgName"));
+                }
+            }
+            ctx.put("row", card);
+            ctx.put("jobs", jobs);
         } else if ("participants".equals(op)) {
             JSONObject meeting = store.byId("meeting", q.need("bizorgmeetingId"));
             if (meeting == null) throw new Req.Fail(404, "no such meeting");
-            List<String> ids = new ArrayList<String>();
-            for (Object o : meeting.getJSONArray("memberIds") == null ? new JSONArray() : meeting.getJSONArray("memberIds")) ids.add(String.valueOf(o));
-            if (!ids.contains(meeting.getString("memberId"))) ids.add(0, meeting.getString("memberId"));
-            JSONArray out = new JSONArray();
-            for (String id : ids) {
-                JSONObject m = null;
-                for (JSONObject b : ops.filter(store.table("bizmember").rows, "targetId:=" + meeting.getString("bizorgId") + ",memberId:=" + id + ",joinStatus:=2", q)) m = b;
-                if (m == null) continue;
-                JSONObject p = ops.out(null, q, m);
-                p.put("bizorgmeetingId", meeting.get("bizorgmeetingId"));
-                p.put("bmmId", meeting.get("bizorgmeetingId") + "-" + id);
-                p.put("isCreater", id.equals(meeting.getString("memberId")) ? "1" : "0");
-                out.add(p);
+            JSONArray out = attendees(meeting, q);
+            // a page goes on after the participant named by bmmId
+            for (int n = 0; q.has("bmmId") && n < out.size(); n++) {
+                if (q.p("bmmId").equals(out.getJSONObject(n).getString("bmmId"))) {
+                    out = new JSONArray(out.subList(n + 1, out.size()));
+                    break;
+                }
             }
             ctx.put("rows", out);
         } else {
@@ -532,6 +540,27 @@ final class Extra {
         }
         q.meId();
         throw new Req.Fail(403, "only the group's administrators may do this");
+    }
+
+    /** The meeting's participants (its organiser first), each as the group's member row with its bmmId. */
+    JSONArray attendees(JSONObject meeting, Req q) {
+        List<String> ids = new ArrayList<String>();
+        Object given = meeting.get("memberIds");
+        // one participant arrives as a plain field, several as a list
+        for (Object o : given instanceof JSONArray ? (JSONArray) given : given == null ? new JSONArray() : java.util.Collections.singletonList(given)) ids.add(String.valueOf(o));
+        if (!ids.contains(meeting.getString("memberId"))) ids.add(0, meeting.getString("memberId"));
+        JSONArray out = new JSONArray();
+        for (String id : ids) {
+            JSONObject m = null;
+            for (JSONObject b : ops.filter(store.table("bizmember").rows, "targetId:=" + meeting.getString("bizorgId") + ",memberId:=" + id + ",joinStatus:=2", q)) m = b;
+            if (m == null) continue;
+            JSONObject p = ops.out(null, q, m);
+            p.put("bizorgmeetingId", meeting.get("bizorgmeetingId"));
+            p.put("bmmId", meeting.get("bizorgmeetingId") + "-" + id);
+            p.put("isCreater", id.equals(meeting.getString("memberId")) ? "1" : "0");
+            out.add(p);
+        }
+        return out;
     }
 
     /** Makes the member a member of the group (role 9 creator, 8 and 1 administrators, 0 member). */

@@ -43,6 +43,7 @@
  * JSON list) matches any of its values; "@me" matches nothing when nobody is logged in; key=f:@me
  * is the member's own row.
  *   url=f              (add) the new row's field f = the URL of its page (page/<t>/<id>)
+ *   attendees=f        each answered meeting gets f = its participants (see Extra.attendees)
  *   owner=f            (own) the row field naming its owner, memberId by default
  *   notify=k:t:p       (add, toggle) leave a notice of kind k for the owner of the t row whose id
  *                      is request field p
@@ -656,6 +657,11 @@ final class Ops {
                 putPath(copy, k[0], list);
                 if (k.length > 4) putPath(copy, k[4], kids.size());
             }
+        }
+        if (r != null && r.flag("attendees")) {
+            JSONArray people = extra.attendees(row, q);
+            copy.put(r.arg("attendees"), people);
+            copy.put("memberCount", people.size());
         }
         if (r != null && r.flag("flag")) {
             String id = row.getString(store.table(r.arg("t")).idField);

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -20,6 +22,20 @@ import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgManageActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.InvitationActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.JobManageActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgNoticeActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.CreateBizcardActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.CreateMeetingActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.MeetingActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.MeetingDetailActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.MyBizorgListActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.MyBizorgLiveActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.ParticipantsListActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.PublishBizorgActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.SelectBizorgActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.SelectBizorgMemberActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.WebTextEditActivity;
+import com.ixvetor.newsoverseas.ui.webview.WebActivity;
+import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
 import com.ixvetor.newsoverseas.ui.bizorg.SetAdministratorActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.SetJobActivity;
 import com.ixvetor.newsoverseas.ui.socialcontact.ScanQrcodeActivity;
@@ -34,6 +50,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -41,9 +59,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppConfig;
+import jp.wasabeef.richeditor.RichEditor;
 import app.nav.Navigator;
 import stubs.server.NewsServer;
 
@@ -91,8 +111,32 @@ public class BizorgManageJobsTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
+    /** Scrolls the lists on the screen, as a user does, until one shows the text. */
+    private static boolean scrolledTo(View view, String text, android.graphics.Bitmap frame) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                ShadowLooper.idleMainLooper();
+                view.getRootView().draw(new android.graphics.Canvas(frame));
+                if (find(list, text) != null) return true;
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrolledTo(((ViewGroup) view).getChildAt(i), text, frame)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits until the screen shows the text, laying it out as each frame would. */
     private static void waitFor(Activity a, String text) throws Exception {
-        await(() -> find(root(a), text) != null);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888);
+        await(() -> {
+            ShadowLooper.idleMainLooper();
+            root(a).draw(new android.graphics.Canvas(frame));
+            return find(root(a), text) != null || scrolledTo(root(a), text, frame);
+        });
         assertTrue(text + " not in " + texts(root(a)), find(root(a), text) != null);
     }
 
@@ -230,5 +274,101 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(BizorgDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("bizorgId"));
         assertTrue(members("1").contains("Alice Martin"));
+    }
+
+    /** The page at the address, as the WebView would load it. */
+    private static String page(String url) throws Exception {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Closes an activity that has finished, handing its result to the one that started it. */
+    private void returnResult(Activity from, Activity to) throws Exception {
+        await(from::isFinishing);
+        Intent request = shadowOf(to).getNextStartedActivityForResult().intent;
+        shadowOf(to).receiveResult(request, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
+    // ---- job 68: notices written and read ----
+
+    @Test
+    public void aNoticeWrittenByTheAdministratorIsListedAndOpened() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openBizorgManage(host, "1", "9");
+        BizorgManageActivity manage = opened(host);
+        tap(root(manage), "Add a notice");
+        WebTextEditActivity editor = opened(manage);
+        ((EditText) editor.findViewById(R.id.sns_title_tv)).setText("Summer picnic");
+        // the editor's page reports what was typed, as its script does
+        RichEditor body = editor.findViewById(R.id.edit);
+        shadowOf(body).getWebViewClient().shouldOverrideUrlLoading(body, "re-callback://<p>Bring a blanket.</p>");
+        NewsJobsTest.tap(editor.getToolBarHelper().getRightText());
+        await(editor::isFinishing);
+
+        Navigator.openBizorgNotice(host, "1");
+        BizorgNoticeActivity notices = opened(host);
+        waitFor(notices, "Annual dinner on 12 December");
+        waitFor(notices, "Summer picnic");
+        tap(root(notices), "Summer picnic");
+        Intent notice = shadowOf(notices).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), notice.getComponent().getClassName());
+        assertTrue(notice.getBooleanExtra("edit", false));
+        assertTrue(page(notice.getStringExtra("url")).contains("Bring a blanket."));
+    }
+
+    // ---- job 71: a post to a group ----
+
+    @Test
+    public void aPostToTheGroupIsListedInItsCircle() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openPublishBizorg(host, "1");
+        PublishBizorgActivity publish = opened(host);
+        ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Our stand at the spring fair is ready.");
+        NewsJobsTest.tap(publish.getToolBarHelper().getRightText());
+        await(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+        assertTrue(page(server.baseUrl() + "mobile/bizorg_queryBizShare.do?bizorgId=1").contains("Our stand at the spring fair is ready."));
+    }
+
+    // ---- job 72: my groups and the groups' lives ----
+
+    @Test
+    public void myGroupsAndTheGroupsLivesAreListed() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openMyBizorgList(host);
+        MyBizorgListActivity mine = opened(host);
+        waitFor(mine, "Overseas Chamber of Commerce");
+        waitFor(mine, "Young Entrepreneurs Circle");
+        assertEquals(null, find(root(mine), "Alumni Club London"));
+        tap(root(mine), "Young Entrepreneurs Circle");
+        assertEquals("3", shadowOf(mine).getNextStartedActivity().getStringExtra("bizorgId"));
+
+        // the organisations tab's "more lives"
+        Navigator.openMyBizorgLive(host, "", "1");
+        MyBizorgLiveActivity lives = opened(host);
+        waitFor(lives, "Council meeting, live");
+        waitFor(lives, "Alumni pub quiz");
+        assertEquals(null, find(root(lives), "Harbour festival stage"));
+    }
+
+    // ---- job 73: leaving a group ----
+
+    @Test
+    public void aMemberLeavesTheGroupFromItsMenu() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openBizorgDetail(host, "1");
+        BizorgDetailActivity detail = opened(host);
+        await(() -> detail.findViewById(R.id.iv_report) != null && detail.findViewById(R.id.iv_report).isShown());
+        NewsJobsTest.tap(detail.findViewById(R.id.iv_report));
+        NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_bizorg));
+        NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
+        await(() -> !members("1").contains("Ben Carter"));
+        assertEquals("[City Desk]", members("1").toString());
     }
 }
