@@ -217,6 +217,75 @@ final class Extra {
                 apply.put("joinStatus", "0");
             }
             ctx.put("row", "ok");
+        } else if ("applyJoin".equals(op)) {
+            // With the group's invitation code the member joins at once; without one the
+            // application waits for the group's administrators.
+            JSONObject org = store.byId("bizorg", q.need("bizorgId"));
+            if (org == null) throw new Req.Fail(404, "no such group");
+            for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:bizorgId,memberId:@me", q)) {
+                if ("2".equals(m.getString("joinStatus"))) throw new Req.Fail(400, "you are already a member of this group");
+                if ("1".equals(m.getString("joinStatus"))) throw new Req.Fail(400, "your application is waiting for the administrators");
+            }
+            String code = q.p("inviteCode") == null ? "" : q.p("inviteCode").trim();
+            JSONObject answer = new JSONObject(true);
+            if (!code.isEmpty()) {
+                if (!code.equalsIgnoreCase(org.getString("inviteCode"))) throw new Req.Fail(400, "this invitation code is not valid");
+                join(org.getString("bizorgId"), q.meId(), "0");
+                answer.put("applyState", "1");
+                answer.put("succeedMsg", "You joined the group.");
+            } else {
+                JSONObject card = store.byId("bizcard", q.meId());
+                JSONObject m = new JSONObject(true);
+                m.put("kind", "join");
+                m.put("targetId", org.get("bizorgId"));
+                m.put("bizorgId", org.get("bizorgId"));
+                m.put("memberId", q.meId());
+                m.put("realName", card != null ? card.get("realName") : q.me.get("memberPetName"));
+                m.put("memberImg", card != null ? card.get("memberImg") : q.me.get("memberSmallImg"));
+                m.put("introduce", card != null ? card.get("introduce") : q.me.get("introduction"));
+                m.put("applyInfo", q.p("applyInfo"));
+                m.put("roleType", "0");
+                m.put("isCreater", "0");
+                m.put("bmrAuditStatus", "0");
+                m.put("joinStatus", "1");
+                m.put("applyType", "1");
+                m.put("inputTime", Store.now());
+                store.insert("bizmember", m);
+                answer.put("applyState", "0");
+                answer.put("succeedMsg", "Your application was sent to the group's administrators.");
+            }
+            ctx.put("row", answer);
+        } else if ("linkBook".equals(op)) {
+            // The members, and the jobs to filter them by ("all" first); an administrator may
+            // remove any member but the creator and himself.
+            ops.list(r, q, ctx);
+            boolean isAdmin = false;
+            for (JSONObject m : ops.filter(store.table("bizmember").rows, "targetId:bizorgId,memberId:@me,joinStatus:=2", q)) {
+                isAdmin = !"0".equals(m.getString("roleType"));
+            }
+            for (Object o : (JSONArray) ctx.get("rows")) {
+                JSONObject m = (JSONObject) o;
+                boolean removable = isAdmin && !"9".equals(m.getString("roleType")) && !m.getString("memberId").equals(q.meId());
+                m.put("isRemove", removable ? "1" : "0");
+            }
+            JSONArray jobs = new JSONArray();
+            JSONObject all = new JSONObject(true);
+            all.put("bizorgjobId", "");
+            all.put("jobName", "All members");
+            jobs.add(all);
+            for (JSONObject job : ops.filter(store.table("bizjob").rows, "bizorgId:bizorgId", q)) jobs.add(ops.out(null, q, job));
+            ctx.put("jobs", jobs);
+            ctx.put("isAdmin", isAdmin ? "1" : "0");
+        } else if ("removeMember".equals(op)) {
+            String org = q.need("bizorgId");
+            admin(q, org);
+            List<JSONObject> found = ops.filter(store.table("bizmember").rows, "targetId:=" + org + ",memberId:removeMemberId,joinStatus:=2", q);
+            if (found.isEmpty() || q.p("removeMemberId") == null) throw new Req.Fail(404, "no such member of this group");
+            if ("9".equals(found.get(0).getString("roleType"))) throw new Req.Fail(403, "the group's creator can't be removed");
+            store.remove("bizmember", found.get(0));
+            JSONObject group = store.byId("bizorg", org);
+            group.put("memberCount", Math.max(0, group.getIntValue("memberCount") - 1));
+            ctx.put("row", "ok");
         } else if ("joinByCode".equals(op)) {
             JSONObject org = store.byId("bizorg", q.need("bizorgId"));
             if (org == null || !q.need("inviteQrCode").equalsIgnoreCase(org.getString("inviteCode"))) {

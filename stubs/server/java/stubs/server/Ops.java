@@ -8,7 +8,8 @@
  *   t=table            the table worked on
  *   auth               the request must come from a logged-in member
  *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v,
- *                      or the requesting member's id; f:p|=v is p, or v when p is not sent
+ *                      or the requesting member's id; f:=v|w is either value; f:p|=v is p, or v
+ *                      when p is not sent
  *   q=f1|f2:p          keyword filter: any of the fields contains request field p
  *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
  *   sort=f / sort=-f   order (numbers compared as numbers); without it the table's order
@@ -190,7 +191,7 @@ final class Ops {
 
     // ---- generic operations ----
 
-    private void list(Routes.Route r, Req q, Map<String, Object> ctx) {
+    void list(Routes.Route r, Req q, Map<String, Object> ctx) {
         String t = r.arg("t");
         List<JSONObject> rows;
         if (r.flag("via")) {
@@ -568,7 +569,7 @@ final class Ops {
             String field = s.substring(0, c);
             String src = s.substring(c + 1);
             List<String> wants = new ArrayList<String>();
-            if (src.startsWith("=")) wants.add(src.substring(1));
+            if (src.startsWith("=")) wants.addAll(java.util.Arrays.asList(src.substring(1).split("\\|")));
             else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
             else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
             else wants.addAll(q.list(src.split("\\|=")[0]));

@@ -4,6 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.Collections;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.ixvetor.newsoverseas.ui.bizorg.ApplyBizorgActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.ApplyJoinBizorgActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgAddressActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgLinkSearchActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgManageActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.BizorgPersonnalActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.EditBizorgDataActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.WriteInfoActivity;
+import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,6 +45,7 @@ import com.ixvetor.newsoverseas.ui.bizorg.lazy.HotBizoryFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.MyBizoryFragment;
 import com.ixvetor.newsoverseas.ui.home.HomeBizorgFragment;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,11 +63,21 @@ import org.robolectric.shadows.ShadowLooper;
 import me.yokeyword.fragmentation.SupportActivity;
 
 import app.nav.Navigator;
+import stubs.server.NewsServer;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 
 /** The organisation jobs 56 to 64 (jobs.md section 7), each from the screen the user reaches to its result. */
 public class BizorgJobsTest extends AppTestBase {
+
+    /** Each job starts from the server's own data (the jobs change the groups' members). */
+    @Before
+    public void freshServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new NewsServer(new File("stubs/server/data"));
+        server.start(port);
+    }
 
     @Before
     public void notTheFirstRun() {
@@ -58,11 +86,24 @@ public class BizorgJobsTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
     }
 
+    /**
+     * A new event bus, and no snackbar left showing: the snackbar queue is static and its time-out
+     * is lost with the looper's queue at a test's end, so the next test's snackbars would wait.
+     */
     @After
-    public void newEventBus() throws Exception {
+    public void newEventBusAndNoSnackbar() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = type.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        Object snackbars = instance.invoke(null);
+        for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(snackbars, null);
+        }
     }
 
     /** As the base's, with the looper's clock moving, so that delayed starts (a lazy page's first load) run. */
@@ -85,6 +126,12 @@ public class BizorgJobsTest extends AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The screen comes to show the text (a snackbar waits for the one before it to go). */
+    static void says(View root, String text) throws Exception {
+        await(() -> texts(root).contains(text));
+        assertTrue(texts(root).toString(), texts(root).contains(text));
     }
 
     /** The texts of a list's rows, laid out at a phone's size. */
@@ -202,6 +249,253 @@ public class BizorgJobsTest extends AppTestBase {
         assertTrue(child.toString(), child.contains("Young Entrepreneurs Circle"));
         children.finish();
         detail.finish();
+        host.finish();
+    }
+
+    // ---- job 60: applying for a new organisation ----
+
+    @Test
+    public void applyingForAGroupAsksForEachRequiredFieldThenSendsTheApplication() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(groupsTab(main).getView(), "My groups");
+        ApplyBizorgActivity apply = next(main);
+        View root = apply.getWindow().getDecorView();
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        says(root, "请填写商会名称");
+        ((EditText) apply.findViewById(R.id.ed_bizory_name)).setText("Lyon Photographers");
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        says(root, "请上传商会LOGO");
+        // the ID photo through the picker, then the logo through the crop page (each upload is
+        // routed by the picture last asked for)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
+        NewsJobsTest.tap(apply.findViewById(R.id.iv_idcard));
+        Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("id.png")));
+        await(() -> apply.findViewById(R.id.tv_changeImg).getVisibility() == View.VISIBLE);
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_select_logo));
+        Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
+        ArrayList<String> logo = new ArrayList<>(Collections.singletonList(CommunityJobsTest.picture("logo.png").getPath()));
+        shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", logo));
+        long uploaded = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > uploaded);
+        ((EditText) apply.findViewById(R.id.ed_your_name)).setText("Ben Carter");
+        ((TextView) apply.findViewById(R.id.ed_certificate_num)).setText("X1234567");
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        says(root, "请勾选《服务条款》及《隐私政策》");
+        ((CheckBox) apply.findViewById(R.id.imgbtn_check_agreemen)).setChecked(true);
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        await(() -> apply.findViewById(R.id.lay_success).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.lay_success).getVisibility());
+        apply.finish();
+        // the application is kept: the page opened again fills it back in
+        tap(groupsTab(main).getView(), "My groups");
+        ApplyBizorgActivity again = next(main);
+        await(() -> "Lyon Photographers".equals(((EditText) again.findViewById(R.id.ed_bizory_name)).getText().toString()));
+        assertEquals("X1234567", ((TextView) again.findViewById(R.id.ed_certificate_num)).getText().toString());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.tv_changeImg).getVisibility());
+        again.finish();
+        main.finish();
+    }
+
+    /** Taps the view of the list row that shows the text. */
+    static void tapInRow(RecyclerView list, String text, int id) {
+        rows(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (texts(row).contains(text)) {
+                NewsJobsTest.tap(row.findViewById(id));
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + rows(list));
+    }
+
+    static RecyclerView list(Activity activity) {
+        return view(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.getVisibility() == View.VISIBLE);
+    }
+
+    // ---- job 61: joining an organisation ----
+
+    @Test
+    public void joiningAsksForTheMemberCardThenAnApplicationAndAnInvitationCodeJoinsAtOnce() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Navigator.openBizorgList(host, "0");
+        BizorgListActivity groups = next(host);
+        await(() -> NewsJobsTest.fragments(groups, BizorgListFragment.class).size() == 2);
+        BizorgListFragment all = NewsJobsTest.fragments(groups, BizorgListFragment.class).get(0);
+        listed(all, 3);
+        RecyclerView rows = view(all.getView(), RecyclerView.class, r -> r.getAdapter() != null);
+        tapInRow(rows, "Overseas Chamber of Commerce", R.id.btn_apply);
+        // without a member card, the card comes first, then the group's page
+        WriteInfoActivity card = next(groups);
+        ((EditText) card.findViewById(R.id.ed_name)).setText("Alice Martin");
+        ((CheckBox) card.findViewById(R.id.imgbtn_check_agreemen)).setChecked(true);
+        NewsJobsTest.tap(card.findViewById(R.id.btn_save));
+        BizorgDetailActivity detail = next(card);
+        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.apply_to_join)) != null);
+        NewsJobsTest.tap(detail.findViewById(R.id.btn_apply));
+        ApplyJoinBizorgActivity apply = next(detail);
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        says(apply.getWindow().getDecorView(), "请输入申请信息");
+        ((EditText) apply.findViewById(R.id.ed_introduce)).setText("I run a bakery in Camden.");
+        NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
+        await(() -> apply.findViewById(R.id.lay_success).getVisibility() == View.VISIBLE);
+        says(apply.getWindow().getDecorView(), "Application sent");
+        // the application waits: the group's page says so
+        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
+        assertTrue(find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
+        apply.finish();
+        detail.finish();
+
+        // with the group's invitation code (a wrong one is refused), the member joins at once
+        tapInRow(rows, "Young Entrepreneurs Circle", R.id.btn_apply);
+        ApplyJoinBizorgActivity invited = next(groups);
+        ((EditText) invited.findViewById(R.id.ed_introduce)).setText("Founder of a small bakery.");
+        ((EditText) invited.findViewById(R.id.ed_invitation_code)).setText("JOIN1X");
+        NewsJobsTest.tap(invited.findViewById(R.id.btn_save));
+        await(() -> ShadowToast.getTextOfLatestToast().contains("invitation"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("invitation code is not valid"));
+        ((EditText) invited.findViewById(R.id.ed_invitation_code)).setText("join3x");
+        NewsJobsTest.tap(invited.findViewById(R.id.btn_save));
+        await(() -> invited.findViewById(R.id.lay_success).getVisibility() == View.VISIBLE);
+        says(invited.getWindow().getDecorView(), "加入成功");
+        NewsJobsTest.tap(invited.findViewById(R.id.btn_back));
+        BizorgDetailActivity joined = next(invited);
+        await(() -> find(joined.getWindow().getDecorView(), joined.getString(R.string.has_joined)) != null);
+        assertTrue(texts(joined.getWindow().getDecorView()).contains("Young Entrepreneurs Circle"));
+        joined.finish();
+        groups.finish();
+        host.finish();
+    }
+
+    // ---- job 62: the member card, filled in and edited ----
+
+    @Test
+    public void theMemberCardIsFilledInShownAndEdited() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(groupsTab(main).getView(), "My card");
+        WriteInfoActivity write = next(main);
+        View root = write.getWindow().getDecorView();
+        NewsJobsTest.tap(write.findViewById(R.id.btn_save));
+        says(root, "请填商会昵称");
+        ((EditText) write.findViewById(R.id.ed_name)).setText("Dana Reed");
+        ((EditText) write.findViewById(R.id.ed_personal_induction)).setText("Editor at the city desk.");
+        ((EditText) write.findViewById(R.id.ed_weixin)).setText("dana_reed");
+        NewsJobsTest.tap(write.findViewById(R.id.btn_save));
+        says(root, "请勾选《服务条款》及《隐私政策》");
+        ((CheckBox) write.findViewById(R.id.imgbtn_check_agreemen)).setChecked(true);
+        NewsJobsTest.tap(write.findViewById(R.id.btn_save));
+        await(write::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        tap(groupsTab(main).getView(), "My card");
+        BizorgPersonnalActivity card = next(main);
+        TextView name = card.findViewById(R.id.tv_info_nickname);
+        await(() -> "Dana Reed".equals(name.getText().toString()));
+        assertEquals("dana_reed", ((TextView) card.findViewById(R.id.tv_weixin)).getText().toString());
+        NewsJobsTest.tap(card.findViewById(R.id.tv_edit_info));
+        WriteInfoActivity edit = next(card);
+        EditText editName = edit.findViewById(R.id.ed_name);
+        await(() -> "Dana Reed".equals(editName.getText().toString()));
+        editName.setText("Dana Reed-Cole");
+        NewsJobsTest.tap(edit.findViewById(R.id.btn_save));
+        await(edit::isFinishing);
+        card.finish();
+        tap(groupsTab(main).getView(), "My card");
+        BizorgPersonnalActivity edited = next(main);
+        await(() -> "Dana Reed-Cole".equals(((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString()));
+        assertEquals("Dana Reed-Cole", ((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString());
+        edited.finish();
+        main.finish();
+    }
+
+    // ---- job 63: editing a group's data ----
+
+    @Test
+    public void theCreatorEditsTheGroupsDataFromItsManagementPage() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Navigator.openBizorgDetail(host, "2");
+        BizorgDetailActivity detail = next(host);
+        await(() -> find(detail.getWindow().getDecorView(), "Manage") != null);
+        tap(detail.getWindow().getDecorView(), "Manage");
+        BizorgManageActivity manage = next(detail);
+        NewsJobsTest.tap(manage.findViewById(R.id.btn_edit_bizorg_data));
+        EditBizorgDataActivity edit = next(manage);
+        EditText name = edit.findViewById(R.id.ed_name);
+        await(() -> "Alumni Club London".equals(name.getText().toString()));
+        assertEquals("Former students meeting once a month in London.", ((EditText) edit.findViewById(R.id.ed_personal_induction)).getText().toString());
+        name.setText("Alumni Club of London");
+        ((EditText) edit.findViewById(R.id.ed_personal_induction)).setText("Former students meeting every month.");
+        NewsJobsTest.tap(edit.findViewById(R.id.btn_save));
+        await(edit::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        detail.finish();
+        Navigator.openBizorgDetail(host, "2");
+        BizorgDetailActivity again = next(host);
+        await(() -> texts(again.getWindow().getDecorView()).contains("Alumni Club of London"));
+        assertTrue(texts(again.getWindow().getDecorView()).contains("简介：Former students meeting every month."));
+        again.finish();
+
+        // a member who is not the group's creator is refused, and the page stays
+        Navigator.openEditBizorgData(host, "1");
+        EditBizorgDataActivity other = next(host);
+        await(() -> "Overseas Chamber of Commerce".equals(((EditText) other.findViewById(R.id.ed_name)).getText().toString()));
+        NewsJobsTest.tap(other.findViewById(R.id.btn_save));
+        await(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("only"));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("only"));
+        assertTrue(!other.isFinishing());
+        other.finish();
+        manage.finish();
+        host.finish();
+    }
+
+    // ---- job 64: the members' address book, search and removal ----
+
+    @Test
+    public void anAdministratorFindsAndRemovesAMemberFromTheAddressBook() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Navigator.openBizorgDetail(host, "1");
+        BizorgDetailActivity detail = next(host);
+        await(() -> find(detail.getWindow().getDecorView(), "Members") != null);
+        tap(detail.getWindow().getDecorView(), "Members");
+        BizorgAddressActivity book = next(detail);
+        RecyclerView members = list(book);
+        await(() -> members.getAdapter().getItemCount() == 2);
+        List<String> shown = rows(members);
+        assertTrue(shown.toString(), shown.contains("City Desk") && shown.contains("Ben Carter"));
+        assertTrue(shown.toString(), shown.contains("President"));
+
+        NewsJobsTest.tap(book.findViewById(R.id.lin_centre_search));
+        BizorgLinkSearchActivity search = next(book);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("ben");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = list(search);
+        await(() -> found.getAdapter().getItemCount() > 0);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertTrue(rows(found).contains("Ben Carter"));
+        search.finish();
+
+        // the creator's own row has no remove button; Ben's has
+        rows(members);
+        tapInRow(members, "Ben Carter", R.id.btn_delete);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        NewsJobsTest.tap(confirm.findViewById(com.lib.ixvetor.R.id.tv_delete));
+        await(() -> members.getAdapter().getItemCount() == 1);
+        assertEquals(Collections.singletonList("City Desk"), rows(members).subList(0, 1));
+        book.finish();
+        detail.finish();
+        // the group now counts one member
+        Navigator.openBizorgDetail(host, "1");
+        BizorgDetailActivity again = next(host);
+        await(() -> "1".equals(((TextView) again.findViewById(R.id.tv_member_num)).getText().toString()));
+        assertEquals("1", ((TextView) again.findViewById(R.id.tv_member_num)).getText().toString());
+        again.finish();
         host.finish();
     }
 }
