@@ -391,10 +391,12 @@ final class Extra {
             svc.put("memberBigImg", q.me.get("memberBigImg"));
             svc.put("startTime", Store.now().substring(0, 10));
             svc.put("inputTime", Store.now());
+            // isPay marks a package that costs money; payStatus whether it has been paid
+            svc.put("isPay", free ? 0 : 1);
             svc.put("payStatus", free ? "1" : "0");
             svc.put("isPut", free ? "1" : "0");
             svc.put("isPass", "1");
-            svc.put("serviceState", free ? "1" : "0");
+            svc.put("serviceState", free ? "3" : "0");
             svc.put("serviceStateName", free ? "On sale" : "Waiting for payment");
             svc.put("packageName", pack.get("packageName"));
             store.insert("service", svc);
@@ -415,16 +417,22 @@ final class Extra {
             order.put("packageCode", pack.get("packageCode"));
             order.put("payType", q.p("payType"));
             order.put("money", pack.get("packageMoney"));
-            order.put("payStatus", free ? "1" : "0");
-            order.put("isPay", free ? 1 : 0);
-            order.put("statusCode", free ? "1" : "0");
-            order.put("statusText", free ? "On sale" : "Waiting for payment");
+            order.put("payStatus", svc.get("payStatus"));
+            order.put("isPay", svc.get("isPay"));
+            order.put("isPut", svc.get("isPut"));
+            order.put("isPass", "1");
+            order.put("serviceState", svc.get("serviceState"));
+            order.put("statusCode", free ? "normal" : "noPay");
+            order.put("statusText", svc.get("serviceStateName"));
             order.put("refundStatus", "0");
             order.put("startTime", Store.now());
             order.put("remainDay", String.valueOf(pack.getIntValue("showTime")));
             order.put("detailUrl", "{host}page/service/" + id);
             store.insert("serviceorder", order);
-            ctx.put("row", id);
+            // the publish page reads the new service's id from a JSON text
+            JSONObject made = new JSONObject(true);
+            made.put("selfdefiningId", id);
+            ctx.put("row", made.toJSONString());
         } else if ("teamCode".equals(op)) {
             JSONObject live = store.byId("live", q.need("liveId"));
             if (live == null || !q.need("code").equalsIgnoreCase(live.getString("teamCode"))) throw new Req.Fail(400, "wrong team code");
@@ -456,6 +464,36 @@ final class Extra {
                 urls.add(photo.get("url"));
             }
             ctx.put("row", urls);
+        } else if ("refund".equals(op)) {
+            JSONObject order = myOrder(q);
+            if (order.getIntValue("isPay") != 1 || !"1".equals(order.getString("payStatus"))) {
+                throw new Req.Fail(400, "nothing was paid for this service, so there is nothing to refund");
+            }
+            if (!"0".equals(order.getString("refundStatus"))) throw new Req.Fail(400, "a refund has already been asked for");
+            order.put("refundStatus", "1");
+            order.put("refundDate", Store.now());
+            ctx.put("row", "ok");
+        } else if ("putService".equals(op)) {
+            // puts a service up (put=1), takes it down (put=0) or deletes it (put=del), with its order
+            JSONObject order = myOrder(q);
+            JSONObject svc = store.byId("service", order.getString("selfdefiningId"));
+            String put = r.arg("put");
+            if ("del".equals(put)) {
+                store.remove("serviceorder", order);
+                if (svc != null) store.remove("service", svc);
+            } else {
+                if ("1".equals(put) && !"3".equals(order.getString("serviceState"))) {
+                    throw new Req.Fail(400, "only a service that passed review can be put up");
+                }
+                for (JSONObject row : new JSONObject[]{order, svc}) {
+                    if (row == null) continue;
+                    row.put("isPut", put);
+                    row.put("statusCode", "1".equals(put) ? "normal" : "noPut");
+                    row.put("statusText", "1".equals(put) ? "On sale" : "Taken down");
+                    row.put("serviceStateName", row.get("statusText"));
+                }
+            }
+            ctx.put("row", "ok");
         } else if ("userCustom".equals(op)) {
             q.meId();
             JSONObject custom = new JSONObject(true);
@@ -490,6 +528,15 @@ final class Extra {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** The signed-in member's order for the service the request names (serviceId). */
+    private JSONObject myOrder(Req q) {
+        for (JSONObject order : ops.filter(store.table("serviceorder").rows, "memberId:@me,selfdefiningId:serviceId", q)) {
+            if (q.need("serviceId").equals(order.getString("selfdefiningId"))) return order;
+        }
+        q.meId();
+        throw new Req.Fail(404, "you have no order for this service");
     }
 
     /** Adds points to the member's account, with a line in their points history. */

@@ -1,6 +1,44 @@
 package com.ixvetor.newsoverseas;
 
+import android.app.Activity;
+import android.app.DialogFragment;
+import android.content.Intent;
+import android.widget.CheckBox;
+import com.ixvetor.libs.httprequest.entities.TravelStrategy;
+import com.ixvetor.newsoverseas.ui.Life.ServePublishActivity;
+import com.ixvetor.newsoverseas.ui.Life.ServePublishNextActivity;
+import com.ixvetor.newsoverseas.ui.adapters.TravelStrategyAdapter;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.mine.MineFragment;
+import com.ixvetor.newsoverseas.ui.mine.RefundDetailsActivity;
+import com.ixvetor.newsoverseas.ui.mine.ServiceOrderActivity;
+import com.ixvetor.newsoverseas.ui.mine.ServiceOrderFragment;
+import com.ixvetor.newsoverseas.ui.webview.TravelVacationWebActivity;
+import com.ixvetor.newsoverseas.ui.webview.WebActivity;
+import com.ixvetor.newsoverseas.widgets.Dialog.HomePublishDialog;
+import com.ixvetor.newsoverseas.widgets.Dialog.PublishLifeServiceDialog;
+import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import com.ixvetor.libs.httprequest.presenters.DealServicePresenter;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Map;
+import java.util.Set;
+import app.prefs.AppPreferences;
+import app.image2.AppUtils;
+import com.ixvetor.libs.httprequest.entities.ListBeanX;
+import org.robolectric.RuntimeEnvironment;
+import app.travel.HotStrategyFragment;
+import events.ShortcutListEvent;
+import stubs.server.NewsServer;
 import android.os.Bundle;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -10,16 +48,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetor.libs.httprequest.entities.FoodZone;
 import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
+import com.ixvetor.libs.httprequest.entities.LifeSearchData;
 import com.ixvetor.libs.httprequest.entities.UserCustom;
 import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
 import com.ixvetor.libs.httprequest.presenters.UserCustomPresenter;
 import com.ixvetor.newsoverseas.ui.Life.FoodListFragment;
 import com.ixvetor.newsoverseas.ui.Life.MultiTabLifeFrg;
+import com.ixvetor.newsoverseas.ui.adapters.CustomServiceAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.HotSpotEntryAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LifeServiceAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.customization.CustomizationActivity;
 import com.ixvetor.newsoverseas.ui.customization.fragment.InterestFragment;
+import com.ixvetor.newsoverseas.ui.home.Search4LifeFragment;
 import com.ixvetor.newsoverseas.ui.mine.SettingFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,6 +83,8 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** The life-service and customization jobs, from the screen the user reaches, against the server replacement. */
@@ -59,18 +102,83 @@ public class LifeJobsTest extends AppTestBase {
 
     /** A page host whose root is the given page; the pages it asks for are pushed as MainFragment.startBrother does. */
     private SupportActivity host(SupportFragment root) throws Exception {
-        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        SupportActivity host = kept(Robolectric.buildActivity(SupportActivity.class).setup()).get();
         host.loadRootFragment(android.R.id.content, root);
-        EventBus.getDefault().register(pageStarter = new PageStarter(host));
+        EventBus.getDefault().register(new PageStarter(host));
         await(root::isResumed);
         return host;
     }
 
-    private PageStarter pageStarter;
+    /** The activities a test opened: destroyed after it, so that none stays on the event bus for later tests. */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
+    private <T extends Activity> ActivityController<T> kept(ActivityController<T> controller) {
+        opened.add(0, controller);
+        return controller;
+    }
+
+    /** The activity of the given type that the one given started, opened (the intents before it are passed over). */
+    private <T extends Activity> T opened(Activity from, Class<T> type) throws Exception {
+        Intent[] intent = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(i.getComponent().getClassName())) intent[0] = i;
+            }
+            return intent[0] != null;
+        });
+        assertNotNull(from.getClass().getSimpleName() + " started no " + type.getSimpleName(), intent[0]);
+        return kept(Robolectric.buildActivity(type, intent[0]).setup()).get();
+    }
+
+    /** Each job starts from the seeded data: a fresh server on the port the app was pointed at. */
+    @Before
+    public void freshServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new NewsServer(new File("stubs/server/data"));
+        server.start(port);
+        AppPreferences.setRunFirst(true);
+        ListBeanX uk = new ListBeanX();
+        uk.setAid("44");
+        uk.setName("United Kingdom");
+        AppUtils.saveListCity(RuntimeEnvironment.getApplication(), uk);
+    }
+
+    private final Set<Object> listening = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    @Before
+    public void noteListeners() throws Exception {
+        listening.addAll(listeners());
+    }
+
+    /** The opened activities are closed, and whatever a job left on the event bus is taken off it. */
     @After
-    public void stopPageStarter() {
-        if (pageStarter != null) EventBus.getDefault().unregister(pageStarter);
+    public void stopPageStarter() throws Exception {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop();
+            } catch (RuntimeException alreadyStopped) {
+                // paused or finished by the app itself
+            }
+            try {
+                controller.destroy();
+                ShadowLooper.idleMainLooper();
+            } catch (RuntimeException alreadyGone) {
+                // destroyed by the app itself
+            }
+        }
+        for (Object left : listeners()) {
+            if (!listening.contains(left)) EventBus.getDefault().unregister(left);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Set<Object> listeners() throws Exception {
+        Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+        subscribers.setAccessible(true);
+        Set<Object> out = Collections.newSetFromMap(new IdentityHashMap<>());
+        out.addAll(((Map<Object, ?>) subscribers.get(EventBus.getDefault())).keySet());
+        return out;
     }
 
     public static class PageStarter {
@@ -101,8 +209,8 @@ public class LifeJobsTest extends AppTestBase {
 
     // ---- browse life modules (job 110) ----
 
-    @Test
-    public void browseLifeModuleToItsServiceList() throws Exception {
+    /** The food list, reached as job 110 reaches it: the community tab's module grid, then the module's first entry. */
+    private SupportActivity foodList() throws Exception {
         SupportActivity host = host(new SupportFragment());
         // the community tab's module grid, on the life data the server answers
         final LifeDataNewBean[] life = new LifeDataNewBean[1];
@@ -117,11 +225,227 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> (entries[0] = find(root, RecyclerView.class, r -> r.getAdapter() instanceof HotSpotEntryAdapter && r.getAdapter().getItemCount() > 0)) != null);
         tap(entries[0].getChildAt(0).findViewById(R.id.jump_entry));
         await(() -> host.getTopFragment() instanceof FoodListFragment);
+        return host;
+    }
+
+    @Test
+    public void browseLifeModuleToItsServiceList() throws Exception {
+        SupportActivity host = foodList();
         RecyclerView list = find(host.getTopFragment().getView(), RecyclerView.class, r -> r.getAdapter() instanceof LifeServiceAdapter);
         await(() -> ((LifeServiceAdapter) list.getAdapter()).getList().size() > 0);
         List<String> titles = new ArrayList<>();
         for (FoodZone.ListBean service : ((LifeServiceAdapter) list.getAdapter()).getList()) titles.add(service.getTitle());
         assertEquals(Arrays.asList("Noodle bar near the station", "Home-style dumplings"), titles);
+    }
+
+    // ---- search services (job 111) ----
+
+    /** Job 111: the food list's search finds services by a word, keeps the shown ones when a word finds none, and opens a found one. */
+    @Test
+    public void searchFindsServicesByAWordAndOpensOne() throws Exception {
+        SupportActivity host = foodList();
+        ((ActionBarFragment) host.getTopFragment()).getTitleBar().getToolbar().getMenu().performIdentifierAction(R.id.search, 0);
+        await(() -> host.getTopFragment() instanceof Search4LifeFragment);
+        View page = host.getTopFragment().getView();
+        EditText box = page.findViewById(R.id.et_search);
+        RecyclerView results = page.findViewById(R.id.recyclerview);
+        box.setText("noodle");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("Noodle bar near the station"), titles(results));
+        box.setText("dumpling");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> titles(results).contains("Home-style dumplings"));
+        assertEquals(Arrays.asList("Home-style dumplings"), titles(results));
+        box.setText("violin");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> snackbar(host) != null);
+        assertEquals(host.getString(R.string.load_empty), snackbar(host));
+        assertEquals(Arrays.asList("Home-style dumplings"), titles(results));
+        NewsJobsTest.tapRow(page, "Home-style dumplings");
+        String url = opened(host, WebActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/page/service/2"));
+    }
+
+    /** The text of the message bar the activity shows, or null. */
+    static String snackbar(Activity activity) {
+        TextView bar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return bar == null ? null : bar.getText().toString();
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (LifeSearchData data : ((CustomServiceAdapter) list.getAdapter()).getList()) out.add(data.getTitle());
+        return out;
+    }
+
+    // ---- publish a service listing (job 112) ----
+
+    /** Job 112: the "+" menu's service entry publishes a listing on a paid package; the pay stand-in answers unpaid and the order waits for payment. */
+    @Test
+    public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        EventBus.getDefault().post(new ShortcutListEvent("0"));
+        tap(dialog(main, HomePublishDialog.class), "Service");
+        tap(dialog(main, PublishLifeServiceDialog.class), "Food");
+        ServePublishActivity form = opened(main, ServePublishActivity.class);
+        tap(form.findViewById(R.id.btn_next));
+        assertEquals("请输入标题", snackbar(form));
+        ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Sunday roast to order");
+        ((EditText) form.findViewById(R.id.sns_desc_tv)).setText("Roast dinners delivered on Sundays.");
+        View page = form.getWindow().getDecorView();
+        await(() -> find(page, "Chinese") != null);
+        tap(page, "Chinese");
+        tap(form.findViewById(R.id.btn_next));
+
+        ServePublishNextActivity packages = opened(form, ServePublishNextActivity.class);
+        View choice = packages.getWindow().getDecorView();
+        await(() -> find(choice, "Top of the list, 30 days") != null);
+        tap(choice, "Top of the list, 30 days");
+        tap(packages.findViewById(R.id.btn_next));
+        assertEquals("请阅读并同意发布协议", snackbar(packages));
+        ((CheckBox) packages.findViewById(R.id.imgbtn_check)).setChecked(true);
+        tap(packages.findViewById(R.id.btn_next));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lin_one));
+
+        ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
+        assertEquals("支付失败", snackbar(orders));
+        View row = orderRow(orders, "Sunday roast to order");
+        assertTrue(texts(row).contains("Waiting for payment"));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_republish).getVisibility());
+    }
+
+    /** The dialog of the given type the activity shows (tag "menudialog"), once its views are there. */
+    private static View dialog(Activity activity, Class<? extends DialogFragment> type) throws Exception {
+        await(() -> type.isInstance(activity.getFragmentManager().findFragmentByTag("menudialog")));
+        View view = ((DialogFragment) activity.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView();
+        await(() -> !texts(view).isEmpty());
+        return view;
+    }
+
+    /** The row of the first order list (all orders) that shows the service's title. */
+    private static View orderRow(ServiceOrderActivity orders, String title) throws Exception {
+        View[] row = new View[1];
+        await(() -> {
+            for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+                if (!(f instanceof ServiceOrderFragment) || !"".equals(f.getArguments().getString("showStatus")) || f.getView() == null) continue;
+                row[0] = row(f.getView().findViewById(R.id.recyclerview), title);
+            }
+            return row[0] != null;
+        });
+        assertNotNull("no order shows " + title + " in " + texts(orders.getWindow().getDecorView()), row[0]);
+        return row[0];
+    }
+
+    /** The row of the list that shows a text ending with the given one, scrolled to; null when none does. */
+    private static View row(RecyclerView list, String title) {
+        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View at = list.getLayoutManager().findViewByPosition(p);
+            if (at != null) for (String text : texts(at)) if (text.endsWith(title)) return at;
+        }
+        return null;
+    }
+
+    // ---- service orders: renew and refund (job 113) ----
+
+    /** Job 113: from the mine tab's service orders, a rejected paid service opens again to renew, gets its refund asked for and shown, and then can't be renewed. */
+    @Test
+    public void aRejectedPaidServiceIsRenewedOrRefunded() throws Exception {
+        ServiceOrderActivity orders = serviceOrders("13800000002");
+        tap(orderRow(orders, "Van for moving house").findViewById(R.id.btn_republish));
+        ServePublishActivity renew = opened(orders, ServePublishActivity.class);
+        await(() -> "Van for moving house".equals(((EditText) renew.findViewById(R.id.sns_title_tv)).getText().toString()));
+        assertEquals("A driver and a van, by the hour.", ((EditText) renew.findViewById(R.id.sns_desc_tv)).getText().toString());
+
+        TextView refund = orderRow(orders, "Van for moving house").findViewById(R.id.btn_apply_refund);
+        assertEquals("退款", refund.getText().toString());
+        tap(refund);
+        await(() -> "已申请退款".equals(snackbar(orders)));
+        await(() -> "退款详情".equals(((TextView) orderRow(orders, "Van for moving house").findViewById(R.id.btn_apply_refund)).getText().toString()));
+        tap(orderRow(orders, "Van for moving house").findViewById(R.id.btn_apply_refund));
+        RefundDetailsActivity detail = opened(orders, RefundDetailsActivity.class);
+        await(() -> ((TextView) detail.findViewById(R.id.tv_refund_state)).getText().toString().contains("9.9"));
+
+        // a refund asked for once is refused the second time
+        new DealServicePresenter(detail).applyRefund("8", "8");
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("already been asked for"));
+        assertEquals("400 a refund has already been asked for", ShadowToast.getTextOfLatestToast());
+        tap(orderRow(orders, "Van for moving house").findViewById(R.id.btn_republish));
+        assertEquals("当前状态不可进行该操作", snackbar(orders));
+    }
+
+    /** The service orders page, opened from the mine tab by the signed-in member. */
+    private ServiceOrderActivity serviceOrders(String phone) throws Exception {
+        NewsJobsTest.signIn(phone);
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        await(() -> MineJobsTest.find(main, MineFragment.class) != null && MineJobsTest.find(main, MineFragment.class).getView() != null);
+        tap(MineJobsTest.find(main, MineFragment.class).getView().findViewById(R.id.rl_service_order));
+        return opened(main, ServiceOrderActivity.class);
+    }
+
+    // ---- manage published services (job 114) ----
+
+    /** Job 114: a service on sale is taken down, leaves its list, and is put up again. */
+    @Test
+    public void aServiceIsTakenDownAndPutUpAgain() throws Exception {
+        ServiceOrderActivity orders = serviceOrders("13800000002");
+        tap(orderRow(orders, "Room to let in Camden").findViewById(R.id.btn_down));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_two));
+        await(() -> "下架成功".equals(snackbar(orders)));
+        await(() -> orderRow(orders, "Room to let in Camden").findViewById(R.id.btn_up).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList(), housing());
+        tap(orderRow(orders, "Room to let in Camden").findViewById(R.id.btn_up));
+        await(() -> "上架成功".equals(snackbar(orders)));
+        await(() -> orderRow(orders, "Room to let in Camden").findViewById(R.id.btn_down).getVisibility() == View.VISIBLE);
+        assertEquals(Arrays.asList("Room to let in Camden"), housing());
+    }
+
+    /** The titles of the housing services the server lists. */
+    private static List<String> housing() throws Exception {
+        String answer = MineJobsTest.post("/mobile/housingservice_list.do", "serviceTypeId=2");
+        List<String> titles = new ArrayList<>();
+        for (Object o : com.alibaba.fastjson.JSON.parseObject(answer).getJSONObject("data").getJSONArray("list")) {
+            titles.add(((com.alibaba.fastjson.JSONObject) o).getString("title"));
+        }
+        return titles;
+    }
+
+    // ---- travel and strategy (job 115) ----
+
+    /** Job 115: the travel guides module shows the strategies and the hot ones; a hot one opens its page. */
+    @Test
+    public void travelGuidesShowStrategiesAndOpenAHotOne() throws Exception {
+        SupportActivity host = host(new SupportFragment());
+        final LifeDataNewBean[] life = new LifeDataNewBean[1];
+        new GetLifeDataNewPresenter(data -> life[0] = data).getLifeDataNew();
+        await(() -> life[0] != null);
+        GridView grid = new GridView(host);
+        grid.setAdapter(new LifeTopModuleAdapter(host, life[0].getLifeTopModuleList(), 0, 8));
+        tap(grid.getAdapter().getView(3, null, grid).findViewById(R.id.ll_main));
+        await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
+        View root = host.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = find(root, RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter && r.getAdapter().getItemCount() > 3)) != null);
+        assertEquals(Arrays.asList("Getting around London for less", "A weekend in Edinburgh", "Cheap eats in Manchester", "Walking the Cornish coast"), strategies(list[0]));
+        await(() -> find(root, "Travel guides") != null);
+        tap(root.findViewById(R.id.tv_more));
+        await(() -> host.getTopFragment() instanceof HotStrategyFragment);
+        RecyclerView hot = find(host.getTopFragment().getView(), RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter);
+        await(() -> hot.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("Getting around London for less", "Cheap eats in Manchester", "Walking the Cornish coast"), strategies(hot));
+        tap(row(hot, "Cheap eats in Manchester").findViewById(R.id.ll_item));
+        String url = opened(host, TravelVacationWebActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/page/travelstrategy/3"));
+    }
+
+    private static List<String> strategies(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (TravelStrategy s : ((TravelStrategyAdapter) list.getAdapter()).getList()) out.add(s.getStrategyTitle());
+        return out;
     }
 
     // ---- personalised content setup (job 118) ----
@@ -131,7 +455,7 @@ public class LifeJobsTest extends AppTestBase {
         NewsJobsTest.signIn("13800000001");
         SupportActivity settings = host(SettingFragment.newInstance(new Bundle()));
         tap(settings.findViewById(R.id.rl_customization));
-        CustomizationActivity host = next(settings);
+        CustomizationActivity host = opened(settings, CustomizationActivity.class);
         Fragment sex = host.getTopFragment();
         tap(sex.getView().findViewById(R.id.iv_sex_woman));
         tap(sex.getView().findViewById(R.id.bt_next));
