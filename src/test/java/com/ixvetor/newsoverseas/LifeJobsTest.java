@@ -15,7 +15,7 @@ import com.ixvetor.newsoverseas.ui.mine.ServiceOrderActivity;
 import com.ixvetor.newsoverseas.ui.mine.ServiceOrderFragment;
 import com.ixvetor.newsoverseas.ui.webview.TravelVacationWebActivity;
 import com.ixvetor.newsoverseas.ui.webview.WebActivity;
-import com.ixvetor.newsoverseas.widgets.Dialog.HomePublishDialog;
+import com.ixvetor.newsoverseas.ui.Life.CustomLifeFragment;
 import com.ixvetor.newsoverseas.widgets.Dialog.PublishLifeServiceDialog;
 import org.junit.Before;
 import org.robolectric.android.controller.ActivityController;
@@ -33,7 +33,6 @@ import app.image2.AppUtils;
 import com.ixvetor.libs.httprequest.entities.ListBeanX;
 import org.robolectric.RuntimeEnvironment;
 import app.travel.HotStrategyFragment;
-import events.ShortcutListEvent;
 import stubs.server.NewsServer;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
@@ -209,16 +208,21 @@ public class LifeJobsTest extends AppTestBase {
 
     // ---- browse life modules (job 110) ----
 
-    /** The food list, reached as job 110 reaches it: the community tab's module grid, then the module's first entry. */
-    private SupportActivity foodList() throws Exception {
+    /** A host whose page is the community tab's module grid, on the life data the server answers, with the module at the index tapped. */
+    private SupportActivity module(int index) throws Exception {
         SupportActivity host = host(new SupportFragment());
-        // the community tab's module grid, on the life data the server answers
         final LifeDataNewBean[] life = new LifeDataNewBean[1];
         new GetLifeDataNewPresenter(data -> life[0] = data).getLifeDataNew();
         await(() -> life[0] != null);
         GridView grid = new GridView(host);
         grid.setAdapter(new LifeTopModuleAdapter(host, life[0].getLifeTopModuleList(), 0, 8));
-        tap(grid.getAdapter().getView(0, null, grid).findViewById(R.id.ll_main));
+        tap(grid.getAdapter().getView(index, null, grid).findViewById(R.id.ll_main));
+        return host;
+    }
+
+    /** The food list, reached as job 110 reaches it: the module grid's first module, then its first entry. */
+    private SupportActivity foodList() throws Exception {
+        SupportActivity host = module(0);
         await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
         View root = host.getWindow().getDecorView();
         RecyclerView[] entries = new RecyclerView[1];
@@ -281,15 +285,21 @@ public class LifeJobsTest extends AppTestBase {
 
     // ---- publish a service listing (job 112) ----
 
-    /** Job 112: the "+" menu's service entry publishes a listing on a paid package; the pay stand-in answers unpaid and the order waits for payment. */
+    /** Job 112: the classifieds module's publish button publishes a listing on a paid package; the pay stand-in answers unpaid and the order waits for payment. */
     @Test
     public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
-        EventBus.getDefault().post(new ShortcutListEvent("0"));
-        tap(dialog(main, HomePublishDialog.class), "Service");
-        tap(dialog(main, PublishLifeServiceDialog.class), "Food");
-        ServePublishActivity form = opened(main, ServePublishActivity.class);
+        SupportActivity host = module(5);
+        await(() -> host.getTopFragment() instanceof CustomLifeFragment);
+        View publish = host.getTopFragment().getView().findViewById(R.id.publish_lifeservice);
+        // a tap before the service types have come asks for them again and opens nothing
+        for (int i = 0; i < 100 && host.getFragmentManager().findFragmentByTag("menudialog") == null; i++) {
+            tap(publish);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        tap(dialog(host, PublishLifeServiceDialog.class), "Food");
+        ServePublishActivity form = opened(host, ServePublishActivity.class);
         tap(form.findViewById(R.id.btn_next));
         assertEquals("请输入标题", snackbar(form));
         ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Sunday roast to order");
@@ -419,13 +429,7 @@ public class LifeJobsTest extends AppTestBase {
     /** Job 115: the travel guides module shows the strategies and the hot ones; a hot one opens its page. */
     @Test
     public void travelGuidesShowStrategiesAndOpenAHotOne() throws Exception {
-        SupportActivity host = host(new SupportFragment());
-        final LifeDataNewBean[] life = new LifeDataNewBean[1];
-        new GetLifeDataNewPresenter(data -> life[0] = data).getLifeDataNew();
-        await(() -> life[0] != null);
-        GridView grid = new GridView(host);
-        grid.setAdapter(new LifeTopModuleAdapter(host, life[0].getLifeTopModuleList(), 0, 8));
-        tap(grid.getAdapter().getView(3, null, grid).findViewById(R.id.ll_main));
+        SupportActivity host = module(4);
         await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
         View root = host.getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
