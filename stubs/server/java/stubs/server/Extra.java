@@ -5,6 +5,7 @@
  */
 package stubs.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -265,7 +266,7 @@ final class Extra {
             String me = q.meId();
             store.table("bookfav").rows.removeAll(ops.filter(store.table("bookfav").rows, "userId:@me", q));
             for (String id : q.list("bookTypeIds")) {
-                JSONObject type = store.byId("bookdic", id);
+                JSONObject type = store.byId("bookcata", id);
                 if (type == null) continue;
                 JSONObject fav = new JSONObject(true);
                 fav.put("userId", me);
@@ -302,6 +303,25 @@ final class Extra {
             order.put("orderStatus", "1");
             store.insert("bookorder", order);
             ctx.put("row", order.get("orderId"));
+        } else if ("credit".equals(op)) {
+            // A coin top-up order for one of the configured amounts; it stays unpaid until a payment
+            // service confirms it, which none does here.
+            JSONObject option = null;
+            for (Object o : ((JSONObject) ops.conf("creditConfig")).getJSONArray("creditConfigs")) {
+                if (((JSONObject) o).getDoubleValue("creditAmount") == Double.parseDouble(q.need("creditAmount"))) option = (JSONObject) o;
+            }
+            if (option == null) throw new Req.Fail(400, "no such recharge amount");
+            JSONObject order = new JSONObject(true);
+            order.put("userId", q.meId());
+            order.put("payChannel", q.need("payChannel"));
+            order.put("orderAmount", option.get("creditAmount"));
+            order.put("coinAmount", option.get("coinAmount"));
+            order.put("createTime", Store.now());
+            order.put("orderStatus", "0");
+            order.put("orderStatusName", "Unpaid");
+            store.insert("bookcredit", order);
+            order.put("msg", "orderId=" + order.get("orderId") + "&amount=" + option.get("creditAmount") + "&channel=" + order.get("payChannel"));
+            ctx.put("row", JSON.toJSONString(order));
         } else if ("chapter".equals(op)) {
             JSONObject book = store.byId("book", q.need("bookId"));
             if (book == null) throw new Req.Fail(404, "no such book");

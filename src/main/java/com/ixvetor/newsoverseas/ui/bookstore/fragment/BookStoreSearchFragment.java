@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,7 +58,9 @@ import java.util.List;
 public class BookStoreSearchFragment extends ActionBarFragment implements PermissionRequester.PermissionResultListener, HistoryTagAdapter.HistoryItemListener, IBookSearchView, BookSearchAdapter.OnSearchClickListener, PopularBookAdapter.OnPopularClickListener {
 
     public static BookStoreSearchFragment newInstance() {
-        return new BookStoreSearchFragment();
+        BookStoreSearchFragment fragment = new BookStoreSearchFragment();
+        fragment.setArguments(new Bundle());
+        return fragment;
     }
 
     @BindView(R.id.et_search)
