@@ -298,7 +298,7 @@ final class Extra {
             order.put("bookName", book.get("bookName"));
             order.put("coverUrl", book.get("coverUrl"));
             order.put("indexName", chapter == null ? null : chapter.get("indexName"));
-            order.put("coinAmount", price);
+            order.put("orderAmount", price);
             order.put("createTime", Store.now());
             order.put("orderStatus", "1");
             store.insert("bookorder", order);

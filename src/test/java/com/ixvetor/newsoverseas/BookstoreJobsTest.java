@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +15,10 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixvetor.libs.httprequest.entities.BookCatagoriesBean;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BookDetailsActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BookStoreRechargeActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BuyBooksActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BookshelfActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookStoreSearchFragment;
 import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookstoreFragment;
@@ -27,7 +31,11 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import adapter.CategoryAdapter;
+import app.nav.Navigator;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -43,6 +51,12 @@ public class BookstoreJobsTest extends AppTestBase {
         if (pageStarter != null) EventBus.getDefault().unregister(pageStarter);
         for (Activity a : opened) a.finish();
         ShadowLooper.idleMainLooper();
+    }
+
+    private AppCompatActivity plain() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        opened.add(a);
+        return a;
     }
 
     /** A page host whose root is the given page; the pages it asks for are pushed as MainFragment.startBrother does. */
@@ -87,6 +101,22 @@ public class BookstoreJobsTest extends AppTestBase {
             out.addAll(texts(h.itemView));
         }
         return out;
+    }
+
+    /** Taps the list's row showing the text, the row bound as the list binds it (it need not be on the small screen). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void tapRow(View list, String text) {
+        RecyclerView.Adapter a = ((RecyclerView) list).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            View v = find(h.itemView, text);
+            if (v == null) continue;
+            while (!v.isClickable() && v != h.itemView) v = (View) v.getParent();
+            click(v);
+            return;
+        }
+        throw new AssertionError("no row shows " + text + " in " + rows(list));
     }
 
     private static void assertRows(View list, String... shown) throws Exception {
@@ -177,5 +207,138 @@ public class BookstoreJobsTest extends AppTestBase {
         BookshelfActivity shelf = go(host);
         assertRows(shelf.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad");
         screen(shelf, "job82-shelf");
+    }
+
+    // ---- job 75: the more lists ----
+
+    /** Job 75: each section's "more" opens its full list: the recommended books, the classics, a chosen list, a category. */
+    @Test
+    public void moreListsShowEachSectionsBooks() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        SupportActivity host = store();
+        View root = host.getWindow().getDecorView();
+        settle(root, "Recommended", "Editors' choice");
+        click(host.findViewById(R.id.btn_more_recomment));
+        Activity more = go(host);
+        assertShows(more.getWindow().getDecorView(), "Recommended");
+        assertRows(more.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon", "Small Business Abroad");
+        click(host.findViewById(R.id.btn_more_classic));
+        Activity classics = go(host);
+        assertRows(classics.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Cooking Far From Home");
+        assertFalse(rows(classics.findViewById(R.id.recyclerview)).contains("Letters from Lyon"));
+        tap(root, "Editors' choice");
+        Activity chosen = go(host);
+        assertRows(chosen.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon");
+        screen(chosen, "job75-chosen");
+    }
+
+    // ---- job 78 and 80: the catalogue, buying ----
+
+    /** Jobs 78 and 80: the catalogue lists a book's chapters; a paid chapter leads to buying the book with the member's coins. */
+    @Test
+    public void catalogueLeadsToBuyingBooksWithCoins() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        Activity from = plain();
+        for (String[] book : new String[][]{{"2", "Letters from Lyon", "30书城币", "50书城币"}, {"3", "Small Business Abroad", "20书城币", "20书城币"}}) {
+            Navigator.openBookDetails(from, book[0]);
+            BookDetailsActivity detail = go(from);
+            settle(detail.getWindow().getDecorView(), book[1]);
+            click(detail.findViewById(R.id.btn_all_catalogue));
+            Activity catalogue = go(detail);
+            View page = catalogue.getWindow().getDecorView();
+            assertShows(page, "共3章");
+            assertRows(catalogue.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
+            tapRow(catalogue.findViewById(R.id.recyclerview), "Chapter 2");
+            BuyBooksActivity buy = go(catalogue);
+            assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3]);
+            screen(buy, "job80-buy-" + book[0]);
+            click(buy.findViewById(R.id.btn_pay));
+            NewsJobsTest.settle(buy::isFinishing);
+            assertEquals(200, shadowOf(buy).getResultCode());
+        }
+        // both books bought: the purchase records list them, and no coins are left
+        Navigator.openMineForBookStore(from);
+        Activity mine = go(from);
+        assertShows(mine.getWindow().getDecorView(), "0");
+        click(mine.findViewById(R.id.btn_purchase_record));
+        Activity orders = go(mine);
+        assertRows(orders.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad", "30.0书城币", "20.0书城币");
+        screen(orders, "job85-orders");
+    }
+
+    /** Job 80: with too few coins, paying for a book opens the recharge page instead. */
+    @Test
+    public void buyingWithoutEnoughCoinsOpensRecharge() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity from = plain();
+        Navigator.openBuyBooks(from, "2", 1);
+        BuyBooksActivity buy = go(from);
+        assertShows(buy.getWindow().getDecorView(), "Letters from Lyon", "0书城币");
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.tv_tip).getVisibility());
+        click(buy.findViewById(R.id.btn_pay));
+        assertTrue(go(buy) instanceof BookStoreRechargeActivity);
+    }
+
+    // ---- jobs 81 and 85: recharge up to the pay stand-in, the credit records ----
+
+    /** Jobs 81 and 85: a top-up order goes to the pay service, whose stand-in leaves it unpaid; the records list each order unpaid. */
+    @Test
+    public void rechargeReachesThePayStandInAndStaysUnpaid() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity from = plain();
+        Navigator.openMineForBookStore(from);
+        Activity mine = go(from);
+        assertShows(mine.getWindow().getDecorView(), "Ben Carter", "10");
+        click(mine.findViewById(R.id.btn_recharge));
+        BookStoreRechargeActivity recharge = go(mine);
+        View page = recharge.getWindow().getDecorView();
+        assertShows(page, "10", "Chapters you buy stay on your shelf. Coins are not refunded.");
+        assertRows(recharge.findViewById(R.id.rv_option), "60书城币", "320书城币", "6元", "30元");
+        for (int option = 0; option < 2; option++) {
+            ShadowDialog.reset();
+            RecyclerView options = recharge.findViewById(R.id.rv_option);
+            NewsJobsTest.settle(() -> options.getChildCount() == 2);
+            click(options.getChildAt(option));
+            click(recharge.findViewById(R.id.btn_order));
+            Dialog choose = ShadowDialog.getLatestDialog();
+            click(choose.findViewById(R.id.lin_one));
+            assertShows(page, "Alipay is not available here; the order stays unpaid");
+            screen(recharge, "job81-recharge-" + option);
+        }
+        assertShows(page, "10");
+        click(mine.findViewById(R.id.btn_recharge_record));
+        Activity records = go(mine);
+        assertRows(records.findViewById(R.id.recyclerview), "60书城币", "320书城币", "Unpaid");
+        screen(records, "job85-credits");
+    }
+
+    // ---- job 86: favourite categories ----
+
+    /** Job 86: on a first visit the member picks favourite categories; the preferences page shows them ticked; none picked gets a tip. */
+    @Test
+    public void favouriteCategoriesAreSavedAndShown() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        SupportActivity host = host(BookstoreFragment.newInstance("bookmall"));
+        View root = host.getWindow().getDecorView();
+        settle(root, "Skip", "Fiction");
+        click(host.findViewById(R.id.btn_certain));
+        assertShows(root, "Choose at least one category");
+        RecyclerView picker = host.findViewById(R.id.ry_individualization);
+        click(picker.getChildAt(0));
+        click(picker.getChildAt(2));
+        click(host.findViewById(R.id.btn_certain));
+        NewsJobsTest.settle(() -> host.findViewById(R.id.lay_individualization).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.lay_center).getVisibility());
+        click(host.findViewById(R.id.btn_mine));
+        Activity mine = go(host);
+        click(mine.findViewById(R.id.btn_reading_preferences));
+        Activity prefs = go(mine);
+        RecyclerView list = prefs.findViewById(R.id.ry_individualization);
+        NewsJobsTest.settle(() -> list.getAdapter().getItemCount() == 3);
+        List<BookCatagoriesBean> cats = ((CategoryAdapter) list.getAdapter()).getList();
+        assertTrue(cats.get(0).isSelect());
+        assertFalse(cats.get(1).isSelect());
+        assertTrue(cats.get(2).isSelect());
+        screen(prefs, "job86-preferences");
     }
 }
