@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.travel.HotStrategyFragment;
 import stubs.server.NewsServer;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -290,16 +291,7 @@ public class LifeJobsTest extends AppTestBase {
     public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000001");
         SupportActivity host = module(5);
-        await(() -> host.getTopFragment() instanceof CustomLifeFragment);
-        View publish = host.getTopFragment().getView().findViewById(R.id.publish_lifeservice);
-        // a tap before the service types have come asks for them again and opens nothing
-        for (int i = 0; i < 100 && host.getFragmentManager().findFragmentByTag("menudialog") == null; i++) {
-            tap(publish);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        tap(dialog(host, PublishLifeServiceDialog.class), "Food");
-        ServePublishActivity form = opened(host, ServePublishActivity.class);
+        ServePublishActivity form = publishForm(host);
         tap(form.findViewById(R.id.btn_next));
         assertEquals("请输入标题", snackbar(form));
         ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Sunday roast to order");
@@ -324,6 +316,42 @@ public class LifeJobsTest extends AppTestBase {
         View row = orderRow(orders, "Sunday roast to order");
         assertTrue(texts(row).contains("Waiting for payment"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_republish).getVisibility());
+    }
+
+    /** The classifieds page's publish button, tapped until the service types have come (a tap before asks for them again and opens nothing). */
+    private static View publishButton(SupportActivity host) throws Exception {
+        await(() -> host.getTopFragment() instanceof CustomLifeFragment);
+        View publish = host.getTopFragment().getView().findViewById(R.id.publish_lifeservice);
+        for (int i = 0; i < 100 && host.getFragmentManager().findFragmentByTag("menudialog") == null; i++) {
+            tap(publish);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        return publish;
+    }
+
+    /** The publish form for food, from the classifieds page's publish button and its service types. */
+    private ServePublishActivity publishForm(SupportActivity host) throws Exception {
+        publishButton(host);
+        tap(dialog(host, PublishLifeServiceDialog.class), "Food");
+        return opened(host, ServePublishActivity.class);
+    }
+
+    /** Job 112's draft: a form left with "save" is offered again at the next publish, and continuing brings it back. */
+    @Test
+    public void aSavedDraftIsOfferedAgainAndContinued() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        SupportActivity host = module(5);
+        ServePublishActivity form = publishForm(host);
+        ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Bike repairs at home");
+        form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
+        assertTrue(form.isFinishing());
+        tap(host.getTopFragment().getView().findViewById(R.id.publish_lifeservice));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
+        ServePublishActivity again = opened(host, ServePublishActivity.class);
+        await(() -> "Bike repairs at home".equals(((EditText) again.findViewById(R.id.sns_title_tv)).getText().toString()));
+        assertEquals("Bike repairs at home", ((EditText) again.findViewById(R.id.sns_title_tv)).getText().toString());
     }
 
     /** The dialog of the given type the activity shows (tag "menudialog"), once its views are there. */
