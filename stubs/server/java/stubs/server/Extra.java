@@ -5,6 +5,7 @@
  */
 package stubs.server;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -334,7 +335,7 @@ final class Extra {
             String me = q.meId();
             store.table("bookfav").rows.removeAll(ops.filter(store.table("bookfav").rows, "userId:@me", q));
             for (String id : q.list("bookTypeIds")) {
-                JSONObject type = store.byId("bookdic", id);
+                JSONObject type = store.byId("bookcata", id);
                 if (type == null) continue;
                 JSONObject fav = new JSONObject(true);
                 fav.put("userId", me);
@@ -366,11 +367,30 @@ final class Extra {
             order.put("bookName", book.get("bookName"));
             order.put("coverUrl", book.get("coverUrl"));
             order.put("indexName", chapter == null ? null : chapter.get("indexName"));
-            order.put("coinAmount", price);
+            order.put("orderAmount", price);
             order.put("createTime", Store.now());
             order.put("orderStatus", "1");
             store.insert("bookorder", order);
             ctx.put("row", order.get("orderId"));
+        } else if ("credit".equals(op)) {
+            // A coin top-up order for one of the configured amounts; it stays unpaid until a payment
+            // service confirms it, which none does here.
+            JSONObject option = null;
+            for (Object o : ((JSONObject) ops.conf("creditConfig")).getJSONArray("creditConfigs")) {
+                if (((JSONObject) o).getDoubleValue("creditAmount") == Double.parseDouble(q.need("creditAmount"))) option = (JSONObject) o;
+            }
+            if (option == null) throw new Req.Fail(400, "no such recharge amount");
+            JSONObject order = new JSONObject(true);
+            order.put("userId", q.meId());
+            order.put("payChannel", q.need("payChannel"));
+            order.put("orderAmount", option.get("creditAmount"));
+            order.put("coinAmount", option.get("coinAmount"));
+            order.put("createTime", Store.now());
+            order.put("orderStatus", "0");
+            order.put("orderStatusName", "Unpaid");
+            store.insert("bookcredit", order);
+            order.put("msg", "orderId=" + order.get("orderId") + "&amount=" + option.get("creditAmount") + "&channel=" + order.get("payChannel"));
+            ctx.put("row", JSON.toJSONString(order));
         } else if ("chapter".equals(op)) {
             JSONObject book = store.byId("book", q.need("bookId"));
             if (book == null) throw new Req.Fail(404, "no such book");
@@ -460,10 +480,12 @@ final class Extra {
             svc.put("memberBigImg", q.me.get("memberBigImg"));
             svc.put("startTime", Store.now().substring(0, 10));
             svc.put("inputTime", Store.now());
+            // isPay marks a package that costs money; payStatus whether it has been paid
+            svc.put("isPay", free ? 0 : 1);
             svc.put("payStatus", free ? "1" : "0");
             svc.put("isPut", free ? "1" : "0");
             svc.put("isPass", "1");
-            svc.put("serviceState", free ? "1" : "0");
+            svc.put("serviceState", free ? "3" : "0");
             svc.put("serviceStateName", free ? "On sale" : "Waiting for payment");
             svc.put("packageName", pack.get("packageName"));
             store.insert("service", svc);
@@ -484,16 +506,22 @@ final class Extra {
             order.put("packageCode", pack.get("packageCode"));
             order.put("payType", q.p("payType"));
             order.put("money", pack.get("packageMoney"));
-            order.put("payStatus", free ? "1" : "0");
-            order.put("isPay", free ? 1 : 0);
-            order.put("statusCode", free ? "1" : "0");
-            order.put("statusText", free ? "On sale" : "Waiting for payment");
+            order.put("payStatus", svc.get("payStatus"));
+            order.put("isPay", svc.get("isPay"));
+            order.put("isPut", svc.get("isPut"));
+            order.put("isPass", "1");
+            order.put("serviceState", svc.get("serviceState"));
+            order.put("statusCode", free ? "normal" : "noPay");
+            order.put("statusText", svc.get("serviceStateName"));
             order.put("refundStatus", "0");
             order.put("startTime", Store.now());
             order.put("remainDay", String.valueOf(pack.getIntValue("showTime")));
             order.put("detailUrl", "{host}page/service/" + id);
             store.insert("serviceorder", order);
-            ctx.put("row", id);
+            // the publish page reads the new service's id from a JSON text
+            JSONObject made = new JSONObject(true);
+            made.put("selfdefiningId", id);
+            ctx.put("row", made.toJSONString());
         } else if ("teamCode".equals(op)) {
             JSONObject live = store.byId("live", q.need("liveId"));
             if (live == null || !q.need("code").equalsIgnoreCase(live.getString("teamCode"))) throw new Req.Fail(400, "wrong team code");
@@ -525,6 +553,36 @@ final class Extra {
                 urls.add(photo.get("url"));
             }
             ctx.put("row", urls);
+        } else if ("refund".equals(op)) {
+            JSONObject order = myOrder(q);
+            if (order.getIntValue("isPay") != 1 || !"1".equals(order.getString("payStatus"))) {
+                throw new Req.Fail(400, "nothing was paid for this service, so there is nothing to refund");
+            }
+            if (!"0".equals(order.getString("refundStatus"))) throw new Req.Fail(400, "a refund has already been asked for");
+            order.put("refundStatus", "1");
+            order.put("refundDate", Store.now());
+            ctx.put("row", "ok");
+        } else if ("putService".equals(op)) {
+            // puts a service up (put=1), takes it down (put=0) or deletes it (put=del), with its order
+            JSONObject order = myOrder(q);
+            JSONObject svc = store.byId("service", order.getString("selfdefiningId"));
+            String put = r.arg("put");
+            if ("del".equals(put)) {
+                store.remove("serviceorder", order);
+                if (svc != null) store.remove("service", svc);
+            } else {
+                if ("1".equals(put) && !"3".equals(order.getString("serviceState"))) {
+                    throw new Req.Fail(400, "only a service that passed review can be put up");
+                }
+                for (JSONObject row : new JSONObject[]{order, svc}) {
+                    if (row == null) continue;
+                    row.put("isPut", put);
+                    row.put("statusCode", "1".equals(put) ? "normal" : "noPut");
+                    row.put("statusText", "1".equals(put) ? "On sale" : "Taken down");
+                    row.put("serviceStateName", row.get("statusText"));
+                }
+            }
+            ctx.put("row", "ok");
         } else if ("userCustom".equals(op)) {
             q.meId();
             JSONObject custom = new JSONObject(true);
@@ -559,6 +617,15 @@ final class Extra {
             return Accounts.UNKNOWN;
         }
         return null;
+    }
+
+    /** The signed-in member's order for the service the request names (serviceId). */
+    private JSONObject myOrder(Req q) {
+        for (JSONObject order : ops.filter(store.table("serviceorder").rows, "memberId:@me,selfdefiningId:serviceId", q)) {
+            if (q.need("serviceId").equals(order.getString("selfdefiningId"))) return order;
+        }
+        q.meId();
+        throw new Req.Fail(404, "you have no order for this service");
     }
 
     /** Adds points to the member's account, with a line in their points history. */
