@@ -1,0 +1,344 @@
+package com.ixvetor.newsoverseas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvetor.libs.httprequest.entities.BookCatagoriesBean;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BookDetailsActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BookStoreRechargeActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BuyBooksActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.BookshelfActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookStoreSearchFragment;
+import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookstoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import adapter.CategoryAdapter;
+import app.nav.Navigator;
+
+import me.yokeyword.fragmentation.SupportActivity;
+import me.yokeyword.fragmentation.SupportFragment;
+
+/** The bookstore jobs (jobs.md section 8), each from the screen the user reaches to its result. */
+public class BookstoreJobsTest extends AppTestBase {
+
+    private LifeJobsTest.PageStarter pageStarter;
+    private final List<Activity> opened = new ArrayList<>();
+
+    @After
+    public void cleanUp() {
+        if (pageStarter != null) EventBus.getDefault().unregister(pageStarter);
+        for (Activity a : opened) a.finish();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private AppCompatActivity plain() {
+        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        opened.add(a);
+        return a;
+    }
+
+    /** A page host whose root is the given page; the pages it asks for are pushed as MainFragment.startBrother does. */
+    private SupportActivity host(SupportFragment root) throws Exception {
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        opened.add(host);
+        host.loadRootFragment(android.R.id.content, root);
+        EventBus.getDefault().register(pageStarter = new LifeJobsTest.PageStarter(host));
+        NewsJobsTest.settle(root::isResumed);
+        return host;
+    }
+
+    /** The activity the given one started, opened and kept to be finished after the test. */
+    private <T extends Activity> T go(Activity from) throws Exception {
+        T a = next(from);
+        opened.add(a);
+        return a;
+    }
+
+    private static void settle(View root, String... shown) throws Exception {
+        NewsJobsTest.settle(() -> {
+            List<String> t = texts(root);
+            for (String s : shown) if (!t.contains(s)) return false;
+            return true;
+        });
+    }
+
+    private static void assertShows(View root, String... shown) throws Exception {
+        settle(root, shown);
+        List<String> t = texts(root);
+        for (String s : shown) assertTrue(s + " not in " + t, t.contains(s));
+    }
+
+    /** The texts of every row of the list, each row bound as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static List<String> rows(View list) {
+        RecyclerView.Adapter a = ((RecyclerView) list).getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            out.addAll(texts(h.itemView));
+        }
+        return out;
+    }
+
+    /** Taps the list's row showing the text, the row bound as the list binds it (it need not be on the small screen). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void tapRow(View list, String text) {
+        RecyclerView.Adapter a = ((RecyclerView) list).getAdapter();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            View v = find(h.itemView, text);
+            if (v == null) continue;
+            while (!v.isClickable() && v != h.itemView) v = (View) v.getParent();
+            click(v);
+            return;
+        }
+        throw new AssertionError("no row shows " + text + " in " + rows(list));
+    }
+
+    private static void assertRows(View list, String... shown) throws Exception {
+        NewsJobsTest.settle(() -> {
+            List<String> t = rows(list);
+            for (String s : shown) if (!t.contains(s)) return false;
+            return true;
+        });
+        List<String> t = rows(list);
+        for (String s : shown) assertTrue(s + " not in " + t, t.contains(s));
+    }
+
+    private static void click(View v) {
+        assertTrue(v.performClick());
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The bookstore page in a page host, past the category picker a member sees on a first visit. */
+    private SupportActivity store() throws Exception {
+        SupportActivity host = host(BookstoreFragment.newInstance("bookmall"));
+        View root = host.getWindow().getDecorView();
+        NewsJobsTest.settle(() -> texts(root).contains("Recommended") || texts(root).contains("Skip"));
+        if (texts(root).contains("Skip")) tap(root, "Skip");
+        return host;
+    }
+
+    // ---- job 74: browse the bookstore ----
+
+    /** Job 74: the bookstore shows its sections from the server: categories, classic banner, recommendations, chosen lists. */
+    @Test
+    public void bookstoreShowsItsSections() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        SupportActivity host = store();
+        View root = host.getWindow().getDecorView();
+        assertShows(root, "Classics", "Recommended", "Chosen lists", "Cooking Far From Home");
+        assertRows(host.findViewById(R.id.ry_book_recommendation), "The Harbour Keeper", "Letters from Lyon", "Small Business Abroad");
+        assertRows(host.findViewById(R.id.ry_book_selected), "Editors' choice", "Short reads", "Practical");
+        assertTrue(rows(host.findViewById(R.id.ry_book_recommendation)).toString(), !rows(host.findViewById(R.id.ry_book_recommendation)).contains("Night Trains"));
+        screen(host, "job74-bookstore");
+        // a recommended book opens its detail page
+        tap(root, "Small Business Abroad");
+        BookDetailsActivity detail = go(host);
+        assertShows(detail.getWindow().getDecorView(), "Small Business Abroad", "作者：Lena Wu");
+    }
+
+    // ---- job 76: search ----
+
+    /** Job 76: the search page lists the popular books; a keyword lists the matching books, and one that matches none says so. */
+    @Test
+    public void searchFindsBooksByKeyword() throws Exception {
+        SupportActivity host = store();
+        click(host.findViewById(R.id.btn_bookstore_search));
+        NewsJobsTest.settle(() -> host.getTopFragment() instanceof BookStoreSearchFragment);
+        View page = host.getTopFragment().getView();
+        assertRows(page.findViewById(R.id.ry_popular_novels), "The Harbour Keeper", "Night Trains");
+        EditText field = page.findViewById(R.id.et_search);
+        field.setText("letters");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertRows(page.findViewById(R.id.ry_book_recommendation), "Letters from Lyon");
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.ry_book_recommendation)).getAdapter().getItemCount());
+        screen(host, "job76-search");
+        field.setText("zzz");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsJobsTest.settle(() -> page.findViewById(R.id.lay_none).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lay_none).getVisibility());
+    }
+
+    // ---- jobs 77 and 82: detail, adding to the shelf, the shelf ----
+
+    /** Jobs 77 and 82: a book's page shows its details and chapters; added to the shelf, two books stand on it. */
+    @Test
+    public void detailAddsBooksToTheShelf() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        SupportActivity host = store();
+        View root = host.getWindow().getDecorView();
+        settle(root, "The Harbour Keeper");
+        for (String book : new String[]{"Letters from Lyon", "Small Business Abroad"}) {
+            tap(root, book);
+            BookDetailsActivity detail = go(host);
+            View page = detail.getWindow().getDecorView();
+            assertShows(page, book, "Add to shelf");
+            assertRows(detail.findViewById(R.id.ry_catalogue), "Chapter 1", "Chapter 2", "Chapter 3");
+            click(detail.findViewById(R.id.btn_add));
+            assertShows(page, "On the shelf");
+            screen(detail, "job77-detail");
+        }
+        click(host.findViewById(R.id.btn_bookshelf));
+        BookshelfActivity shelf = go(host);
+        assertRows(shelf.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad");
+        screen(shelf, "job82-shelf");
+    }
+
+    // ---- job 75: the more lists ----
+
+    /** Job 75: each section's "more" opens its full list: the recommended books, the classics, a chosen list, a category. */
+    @Test
+    public void moreListsShowEachSectionsBooks() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        SupportActivity host = store();
+        View root = host.getWindow().getDecorView();
+        settle(root, "Recommended", "Editors' choice");
+        click(host.findViewById(R.id.btn_more_recomment));
+        Activity more = go(host);
+        assertShows(more.getWindow().getDecorView(), "Recommended");
+        assertRows(more.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon", "Small Business Abroad");
+        click(host.findViewById(R.id.btn_more_classic));
+        Activity classics = go(host);
+        assertRows(classics.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Cooking Far From Home");
+        assertFalse(rows(classics.findViewById(R.id.recyclerview)).contains("Letters from Lyon"));
+        tap(root, "Editors' choice");
+        Activity chosen = go(host);
+        assertRows(chosen.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon");
+        screen(chosen, "job75-chosen");
+    }
+
+    // ---- job 78 and 80: the catalogue, buying ----
+
+    /** Jobs 78 and 80: the catalogue lists a book's chapters; a paid chapter leads to buying the book with the member's coins. */
+    @Test
+    public void catalogueLeadsToBuyingBooksWithCoins() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        Activity from = plain();
+        for (String[] book : new String[][]{{"2", "Letters from Lyon", "30书城币", "50书城币"}, {"3", "Small Business Abroad", "20书城币", "20书城币"}}) {
+            Navigator.openBookDetails(from, book[0]);
+            BookDetailsActivity detail = go(from);
+            settle(detail.getWindow().getDecorView(), book[1]);
+            click(detail.findViewById(R.id.btn_all_catalogue));
+            Activity catalogue = go(detail);
+            View page = catalogue.getWindow().getDecorView();
+            assertShows(page, "共3章");
+            assertRows(catalogue.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
+            tapRow(catalogue.findViewById(R.id.recyclerview), "Chapter 2");
+            BuyBooksActivity buy = go(catalogue);
+            assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3]);
+            screen(buy, "job80-buy-" + book[0]);
+            click(buy.findViewById(R.id.btn_pay));
+            NewsJobsTest.settle(buy::isFinishing);
+            assertEquals(200, shadowOf(buy).getResultCode());
+        }
+        // both books bought: the purchase records list them, and no coins are left
+        Navigator.openMineForBookStore(from);
+        Activity mine = go(from);
+        assertShows(mine.getWindow().getDecorView(), "0");
+        click(mine.findViewById(R.id.btn_purchase_record));
+        Activity orders = go(mine);
+        assertRows(orders.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad", "30.0书城币", "20.0书城币");
+        screen(orders, "job85-orders");
+    }
+
+    /** Job 80: with too few coins, paying for a book opens the recharge page instead. */
+    @Test
+    public void buyingWithoutEnoughCoinsOpensRecharge() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity from = plain();
+        Navigator.openBuyBooks(from, "2", 1);
+        BuyBooksActivity buy = go(from);
+        assertShows(buy.getWindow().getDecorView(), "Letters from Lyon", "0书城币");
+        assertEquals(View.VISIBLE, buy.findViewById(R.id.tv_tip).getVisibility());
+        click(buy.findViewById(R.id.btn_pay));
+        assertTrue(go(buy) instanceof BookStoreRechargeActivity);
+    }
+
+    // ---- jobs 81 and 85: recharge up to the pay stand-in, the credit records ----
+
+    /** Jobs 81 and 85: a top-up order goes to the pay service, whose stand-in leaves it unpaid; the records list each order unpaid. */
+    @Test
+    public void rechargeReachesThePayStandInAndStaysUnpaid() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity from = plain();
+        Navigator.openMineForBookStore(from);
+        Activity mine = go(from);
+        assertShows(mine.getWindow().getDecorView(), "Ben Carter", "10");
+        click(mine.findViewById(R.id.btn_recharge));
+        BookStoreRechargeActivity recharge = go(mine);
+        View page = recharge.getWindow().getDecorView();
+        assertShows(page, "10", "Chapters you buy stay on your shelf. Coins are not refunded.");
+        assertRows(recharge.findViewById(R.id.rv_option), "60书城币", "320书城币", "6元", "30元");
+        for (int option = 0; option < 2; option++) {
+            ShadowDialog.reset();
+            RecyclerView options = recharge.findViewById(R.id.rv_option);
+            NewsJobsTest.settle(() -> options.getChildCount() == 2);
+            click(options.getChildAt(option));
+            click(recharge.findViewById(R.id.btn_order));
+            Dialog choose = ShadowDialog.getLatestDialog();
+            click(choose.findViewById(R.id.lin_one));
+            assertShows(page, "Alipay is not available here; the order stays unpaid");
+            screen(recharge, "job81-recharge-" + option);
+        }
+        assertShows(page, "10");
+        click(mine.findViewById(R.id.btn_recharge_record));
+        Activity records = go(mine);
+        assertRows(records.findViewById(R.id.recyclerview), "60书城币", "320书城币", "Unpaid");
+        screen(records, "job85-credits");
+    }
+
+    // ---- job 86: favourite categories ----
+
+    /** Job 86: on a first visit the member picks favourite categories; the preferences page shows them ticked; none picked gets a tip. */
+    @Test
+    public void favouriteCategoriesAreSavedAndShown() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        SupportActivity host = host(BookstoreFragment.newInstance("bookmall"));
+        View root = host.getWindow().getDecorView();
+        settle(root, "Skip", "Fiction");
+        click(host.findViewById(R.id.btn_certain));
+        assertShows(root, "Choose at least one category");
+        RecyclerView picker = host.findViewById(R.id.ry_individualization);
+        click(picker.getChildAt(0));
+        click(picker.getChildAt(2));
+        click(host.findViewById(R.id.btn_certain));
+        NewsJobsTest.settle(() -> host.findViewById(R.id.lay_individualization).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, host.findViewById(R.id.lay_center).getVisibility());
+        click(host.findViewById(R.id.btn_mine));
+        Activity mine = go(host);
+        click(mine.findViewById(R.id.btn_reading_preferences));
+        Activity prefs = go(mine);
+        RecyclerView list = prefs.findViewById(R.id.ry_individualization);
+        NewsJobsTest.settle(() -> list.getAdapter().getItemCount() == 3);
+        List<BookCatagoriesBean> cats = ((CategoryAdapter) list.getAdapter()).getList();
+        assertTrue(cats.get(0).isSelect());
+        assertFalse(cats.get(1).isSelect());
+        assertTrue(cats.get(2).isSelect());
+        screen(prefs, "job86-preferences");
+    }
+}
