@@ -247,7 +247,7 @@ final class Extra {
                 m.put("applyInfo", q.p("applyInfo"));
                 m.put("roleType", "0");
                 m.put("isCreater", "0");
-                m.put("bmrAuditStatus", "0");
+                m.put("bmrAuditStatus", "1");
                 m.put("joinStatus", "1");
                 m.put("applyType", "1");
                 m.put("inputTime", Store.now());

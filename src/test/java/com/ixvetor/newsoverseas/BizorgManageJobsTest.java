@@ -111,33 +111,47 @@ public class BizorgManageJobsTest extends AppTestBase {
         return a.getWindow().getDecorView();
     }
 
-    /** Scrolls the lists on the screen, as a user does, until one shows the text. */
-    private static boolean scrolledTo(View view, String text, android.graphics.Bitmap frame) {
+    /** The view showing the text, after scrolling the lists on the screen to it as a user does, or null. */
+    private static View scrolledTo(View view, String text, android.graphics.Bitmap frame) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 ShadowLooper.idleMainLooper();
                 view.getRootView().draw(new android.graphics.Canvas(frame));
-                if (find(list, text) != null) return true;
+                View found = find(list, text);
+                if (found != null) return found;
             }
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (scrolledTo(((ViewGroup) view).getChildAt(i), text, frame)) return true;
+                View found = scrolledTo(((ViewGroup) view).getChildAt(i), text, frame);
+                if (found != null) return found;
             }
         }
-        return false;
+        return null;
     }
 
-    /** Waits until the screen shows the text, laying it out as each frame would. */
-    private static void waitFor(Activity a, String text) throws Exception {
+    /** Taps the row showing the text, scrolling to it first. */
+    private static void choose(Activity a, String text) throws Exception {
+        View view = waitFor(a, text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Waits until the screen shows the text, laying it out as each frame would; answers its view. */
+    private static View waitFor(Activity a, String text) throws Exception {
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(320, 470, android.graphics.Bitmap.Config.ARGB_8888);
+        View[] found = new View[1];
         await(() -> {
             ShadowLooper.idleMainLooper();
             root(a).draw(new android.graphics.Canvas(frame));
-            return find(root(a), text) != null || scrolledTo(root(a), text, frame);
+            found[0] = find(root(a), text);
+            if (found[0] == null) found[0] = scrolledTo(root(a), text, frame);
+            return found[0] != null;
         });
-        assertTrue(text + " not in " + texts(root(a)), find(root(a), text) != null);
+        assertTrue(text + " not in " + texts(root(a)), found[0] != null);
+        return found[0];
     }
 
     /** The names in the group's address book, as the server answers them. */
@@ -317,6 +331,72 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), notice.getComponent().getClassName());
         assertTrue(notice.getBooleanExtra("edit", false));
         assertTrue(page(notice.getStringExtra("url")).contains("Bring a blanket."));
+    }
+
+    // ---- job 69: meetings created and listed with their participants ----
+
+    @Test
+    public void aMeetingCreatedForTheGroupIsListedWithItsParticipants() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        // the organisations tab's "Meetings" menu
+        Navigator.openMeeting(host);
+        MeetingActivity meetings = opened(host);
+        waitFor(meetings, "Board meeting");
+        NewsJobsTest.tap(meetings.getToolBarHelper().getRightText());
+        CreateMeetingActivity form = opened(meetings);
+        NewsJobsTest.tap(form.findViewById(R.id.tv_bizorg_name));
+        SelectBizorgActivity groups = opened(form);
+        choose(groups, "Alumni Club London");
+        NewsJobsTest.tap(groups.getToolBarHelper().getRightText());
+        returnResult(groups, form);
+        ((EditText) form.findViewById(R.id.et_meeting_name)).setText("Spring reunion planning");
+        ((EditText) form.findViewById(R.id.et_meeting_address)).setText("2 Market Lane, London");
+        ((EditText) form.findViewById(R.id.ed_introduce)).setText("Venue and guest list.");
+        NewsJobsTest.tap(form.findViewById(R.id.tv_begin_time));
+        NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
+        NewsJobsTest.tap(form.findViewById(R.id.tv_end_time));
+        NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
+        NewsJobsTest.tap(form.findViewById(R.id.btn_create));
+        await(form::isFinishing);
+
+        waitFor(meetings, "Board meeting");
+        choose(meetings, "Spring reunion planning");
+        MeetingDetailActivity detail = opened(meetings);
+        waitFor(detail, "2 Market Lane, London");
+        waitFor(detail, "Alumni Club London");
+        // the organiser is its first participant; the whole list is what a larger meeting's "+n" opens
+        Navigator.openParticipantsList(detail, detail.getIntent().getStringExtra("bizoryMettingID"));
+        ParticipantsListActivity participants = opened(detail);
+        waitFor(participants, "Ben Carter");
+    }
+
+    // ---- job 70: a business card made for chosen groups ----
+
+    @Test
+    public void aBusinessCardShowsTheJobsInTheChosenGroups() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        // the share menu of one's own member page
+        Bundle menu = new Bundle();
+        menu.putString("url", server.baseUrl() + "page/bizcard/2");
+        menu.putString("title", "Ben Carter");
+        menu.putBoolean("showCreateCard", true);
+        ShareDialog.newInstance(host, menu);
+        ShadowLooper.idleMainLooper();
+        NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_craete_card));
+        SelectBizorgActivity groups = opened(host);
+        waitFor(groups, "Alumni Club London");
+        choose(groups, "Overseas Chamber of Commerce");
+        choose(groups, "Alumni Club London");
+        NewsJobsTest.tap(groups.getToolBarHelper().getRightText2());
+        CreateBizcardActivity card = opened(groups);
+        waitFor(card, "Ben Carter");
+        waitFor(card, "13800000002");
+        waitFor(card, "President, Alumni Club London");
+        waitFor(card, "Overseas Chamber of Commerce");
+        ImageView code = card.findViewById(R.id.iv_qrcode);
+        await(() -> code.getDrawable() != null);
     }
 
     // ---- job 71: a post to a group ----
