@@ -498,4 +498,32 @@ public class BizorgJobsTest extends AppTestBase {
         again.finish();
         host.finish();
     }
+
+    // ---- the rules the jobs rest on ----
+
+    @Test
+    public void aPlainMemberMayNotRemoveMembersAndAGuestIsAskedToLogIn() throws Exception {
+        // Ben is a plain member of the chamber: the address book offers him no remove button
+        NewsJobsTest.signIn("13800000002");
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        Navigator.openBizorgAddress(host, "1");
+        BizorgAddressActivity book = next(host);
+        RecyclerView members = list(book);
+        await(() -> members.getAdapter().getItemCount() == 2);
+        rows(members);
+        for (int i = 0; i < members.getChildCount(); i++) {
+            assertEquals(View.GONE, members.getChildAt(i).findViewById(R.id.btn_delete).getVisibility());
+        }
+        book.finish();
+        // logged out, applying to join asks for the login first
+        UserPrefs.clear(RuntimeEnvironment.getApplication());
+        Navigator.openBizorgDetail(host, "3");
+        BizorgDetailActivity detail = next(host);
+        await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.apply_to_join)) != null);
+        NewsJobsTest.tap(detail.findViewById(R.id.btn_apply));
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals("LoginActivity", shadowOf(detail).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        detail.finish();
+        host.finish();
+    }
 }
