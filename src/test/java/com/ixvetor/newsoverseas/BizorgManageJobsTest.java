@@ -13,7 +13,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.ixvetor.libs.httprequest.entities.ApplyBizBean;
 import com.ixvetor.libs.httprequest.entities.BizorgLinkBean;
+import com.ixvetor.libs.httprequest.iviews.IApplyJoinBizorgView;
+import com.ixvetor.libs.httprequest.presenters.ApplyJoinBizorgPresenter;
 import com.ixvetor.libs.httprequest.iviews.IGetBizorgLinkView;
 import com.ixvetor.libs.httprequest.presenters.GetBizorgLinkPresenter;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity;
@@ -46,13 +49,11 @@ import com.ixvetor.newsoverseas.ui.bizorg.MemberApplyDetailActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.NewMemberActivity;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -63,8 +64,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.config.AppConfig;
+import com.alibaba.fastjson.JSON;
+import com.ixvetor.libs.bean.QrcodeBaseBean;
 import jp.wasabeef.richeditor.RichEditor;
 import app.nav.Navigator;
+import app.prefs.UserPrefs;
 import stubs.server.NewsServer;
 
 /** The organisation management jobs (jobs.md section 7, jobs 65 to 73), each from its entry to its result. */
@@ -87,9 +91,8 @@ public class BizorgManageJobsTest extends AppTestBase {
         for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
         started.clear();
         ShadowLooper.idleMainLooper();
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        new BizorgJobsTest().newEventBusAndNoSnackbar();
+        UserPrefs.clear(RuntimeEnvironment.getApplication());
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -184,8 +187,22 @@ public class BizorgManageJobsTest extends AppTestBase {
 
     // ---- job 65: applications reviewed from the organisation messages ----
 
+    /** The member asks to join the group, as the join page sends it. */
+    private static void apply(String phone, String bizorgId, String why) throws Exception {
+        NewsJobsTest.signIn(phone);
+        boolean[] sent = new boolean[1];
+        new ApplyJoinBizorgPresenter(new IApplyJoinBizorgView() {
+            public void applyJoinBizorgSuccess(ApplyBizBean bean) { sent[0] = true; }
+            public void getApplyFail(String error) { }
+        }).applyJoinBizorg(why, "", "", bizorgId);
+        await(() -> sent[0]);
+        assertTrue(sent[0]);
+    }
+
     @Test
     public void messagesLeadToTheApplicationsWhichAreAgreedAndRefused() throws Exception {
+        apply("13800000001", "3", "I am opening my second shop.");
+        apply("13800000002", "3", "I founded my studio last year.");
         NewsJobsTest.signIn("13800000003");
         BizorgActivity home = start(BizorgActivity.class, new Intent());
         NewsJobsTest.tap(home.findViewById(R.id.btn_right_notice));
@@ -425,7 +442,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(mine, "Overseas Chamber of Commerce");
         waitFor(mine, "Young Entrepreneurs Circle");
         assertEquals(null, find(root(mine), "Alumni Club London"));
-        tap(root(mine), "Young Entrepreneurs Circle");
+        choose(mine, "Young Entrepreneurs Circle");
         assertEquals("3", shadowOf(mine).getNextStartedActivity().getStringExtra("bizorgId"));
 
         // the organisations tab's "more lives"
@@ -450,5 +467,75 @@ public class BizorgManageJobsTest extends AppTestBase {
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         await(() -> !members("1").contains("Ben Carter"));
         assertEquals("[City Desk]", members("1").toString());
+    }
+
+    // ---- the rules and error paths these jobs rest on ----
+
+    /** Forms sent empty get their screens' own answers. */
+    @Test
+    public void emptyFormsAreAnsweredByTheirScreens() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openSetJob(host, "1", "", "", "");
+        SetJobActivity job = opened(host);
+        NewsJobsTest.tap(job.getToolBarHelper().getRightText());
+        waitFor(job, "职位名称不能为空");
+        assertFalse(job.isFinishing());
+
+        Bundle notice = new Bundle();
+        notice.putString("type", "1");
+        notice.putString("bizorgId", "1");
+        notice.putString("html_str", "");
+        Navigator.openWebTextEdit(host, notice);
+        WebTextEditActivity editor = opened(host);
+        NewsJobsTest.tap(editor.getToolBarHelper().getRightText());
+        waitFor(editor, "请输入标题");
+
+        Navigator.openCreateMeeting(host);
+        CreateMeetingActivity meeting = opened(host);
+        NewsJobsTest.tap(meeting.findViewById(R.id.btn_create));
+        waitFor(meeting, "请选择主办商会");
+
+        Navigator.openPublishBizorg(host, "1");
+        PublishBizorgActivity post = opened(host);
+        NewsJobsTest.tap(post.getToolBarHelper().getRightText());
+        waitFor(post, post.getString(R.string.sns_upload_talking_sns));
+        assertFalse(editor.isFinishing() || meeting.isFinishing() || post.isFinishing());
+    }
+
+    /** Only a group's administrators admit members; a replaced invitation admits nobody. */
+    @Test
+    public void plainMembersAndReplacedCodesAreRefused() throws Exception {
+        apply("13800000001", "3", "I am opening my second shop.");
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        // Ben opens another group's applications: his agreement is refused and the row stays pending
+        Navigator.openNewMember(host, "3");
+        NewMemberActivity applications = opened(host);
+        View alice = waitFor(applications, "I am opening my second shop.");
+        tap((View) alice.getParent(), "Agree");
+        assertEquals("[City Desk]", members("3").toString());
+        waitFor(applications, "Agree");
+        assertEquals(null, find(root(applications), "Agreed"));
+
+        // the group's first code, replaced by its creator, no longer admits Alice
+        NewsJobsTest.signIn("13800000003");
+        Navigator.openInvitation(host, "1");
+        InvitationActivity invitation = opened(host);
+        ImageView code = invitation.findViewById(R.id.iv_code);
+        await(() -> code.getDrawable() != null);
+        Object first = code.getDrawable();
+        tap(root(invitation), "Reset the code");
+        await(() -> code.getDrawable() != first);
+        NewsJobsTest.signIn("13800000001");
+        ScanQrcodeActivity scan = start(ScanQrcodeActivity.class, new Intent());
+        QrcodeBaseBean old = new QrcodeBaseBean();
+        old.setActionTag(65402);
+        old.setBizorgId("1");
+        old.setInviteQrCode("JOIN1X");
+        scan.onScanQRCodeSuccess(JSON.toJSONString(old));
+        assertFalse(members("1").contains("Alice Martin"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shadowOf(scan).getNextStartedActivity());
     }
 }
