@@ -33,7 +33,9 @@ import android.widget.GridView;
 
 import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
 import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
+import com.ixvetor.libs.httprequest.entities.InfoMenu;
 import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.adapters.MenuPagerAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
@@ -173,6 +175,21 @@ public class BizorgJobsTest extends AppTestBase {
         assertEquals("Overseas Chamber of Commerce", hot.get(0));
         assertTrue(hot.toString(), hot.contains("Young Entrepreneurs Circle"));
         main.finish();
+    }
+
+    /** Job 56's other entry: a groups channel among the home tab's channels. */
+    @Test
+    public void aGroupsChannelOnTheHomeTabShowsTheOrganisationsPage() throws Exception {
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        InfoMenu groups = new InfoMenu();
+        groups.setInfoTypeId("bizType");
+        MenuPagerAdapter channels = new MenuPagerAdapter(host.getSupportFragmentManager(), new ArrayList<>());
+        channels.setMenuData(host, Collections.singletonList(groups));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channels.getItem(0)).commitNow();
+        await(() -> !NewsJobsTest.fragments(host, HotBizoryFragment.class).isEmpty());
+        List<String> hot = listed(NewsJobsTest.fragments(host, HotBizoryFragment.class).get(0), 3);
+        assertTrue(hot.toString(), hot.contains("Overseas Chamber of Commerce") && hot.contains("Alumni Club London"));
+        host.finish();
     }
 
     // ---- job 57: the organisation index, from the community tab's module grid ----
