@@ -88,15 +88,19 @@ public class BizorgJobsTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
     }
 
-    /**
-     * A new event bus, and no snackbar left showing: the snackbar queue is static and its time-out
-     * is lost with the looper's queue at a test's end, so the next test's snackbars would wait.
-     */
     @After
     public void newEventBusAndNoSnackbar() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        noSnackbar();
+    }
+
+    /**
+     * Empties the snackbar queue: it is static, holds its snackbars weakly (a queued one may be
+     * collected before its turn) and loses its time-outs with the looper's queue at a test's end.
+     */
+    static void noSnackbar() throws Exception {
         Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
         java.lang.reflect.Method instance = type.getDeclaredMethod("getInstance");
         instance.setAccessible(true);
@@ -130,10 +134,11 @@ public class BizorgJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The screen comes to show the text (a snackbar waits for the one before it to go). */
+    /** The screen comes to show the text; the next snackbar then shows at once. */
     static void says(View root, String text) throws Exception {
         await(() -> texts(root).contains(text));
         assertTrue(texts(root).toString(), texts(root).contains(text));
+        noSnackbar();
     }
 
     /** The texts of a list's rows, laid out at a phone's size. */
