@@ -96,16 +96,20 @@ public final class NewsServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").replaceAll("/{2,}", "/");
+            // A page address the app builds as base URL + "/webapp/..." arrives as "//webapp/...",
+            // which parses as the authority "webapp" and the path after it.
+            java.net.URI uri = ex.getRequestURI();
+            String raw = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath();
+            String path = URLDecoder.decode(raw, "UTF-8").replaceAll("/{2,}", "/");
             if (path.startsWith("/")) path = path.substring(1);
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
-            if (path.startsWith("page/")) {
+            if (path.startsWith("page/") || Pages.ADDRESSES.containsKey(path)) {
                 String html;
                 synchronized (store) {
-                    html = Pages.page(store, path.substring("page/".length()));
+                    html = Pages.page(store, path.startsWith("page/") ? path.substring("page/".length()) : Pages.ADDRESSES.get(path));
                 }
                 if (html != null) html = html.replace("{host}", baseUrl());
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",

@@ -2,11 +2,16 @@
  * Stands in for the app's server (which can't be had): the HTML pages the app opens in its
  * WebView (news details, agreements, notices, H5 pages), built from the stored items.
  * page/<table>/<id> shows that row: its title, time, source, pictures and text, and an article's
- * sections; parameters the app adds after '&' are left to the page.
+ * sections; parameters the app adds after '&' are left to the page. A row's "form" ("path:field")
+ * adds a form that posts what is written in field to that endpoint (the feedback page). The
+ * pages the app opens under their own addresses (ADDRESSES) are such rows too.
  */
 package stubs.server;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
 
 final class Pages {
 
@@ -19,6 +24,14 @@ final class Pages {
             "logo", "bizorgLogo", "shareImage", "topLogo", "backgroundImage", "memberBigImg"};
     private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text", "lifeshareContent",
             "serviceText", "topRemark", "bookDesc", "describe"};
+
+    /** The app's own addresses of pages (the mine tab's feedback and disclaimer) and the rows they show. */
+    static final Map<String, String> ADDRESSES = new HashMap<String, String>();
+
+    static {
+        ADDRESSES.put("webapp/feedback_view.do", "agreement/feedback");
+        ADDRESSES.put("webservicepage_getDisclaimer.do", "agreement/disclaimer");
+    }
 
     private Pages() {
     }
@@ -67,6 +80,12 @@ final class Pages {
             if (text != null && !text.isEmpty()) b.append("<div>").append(text).append("</div>");
             String pic = item.getString("imgUrl");
             if (pic != null && !pic.isEmpty()) b.append("<p><img src=\"").append(esc(pic)).append("\"></p>");
+        }
+        String form = row.getString("form");
+        if (form != null) {
+            String[] f = form.split(":", 2);
+            b.append("<form method=\"post\" action=\"{host}").append(esc(f[0])).append("\"><p><textarea name=\"")
+                    .append(esc(f[1])).append("\" rows=\"6\" style=\"width:100%\"></textarea></p><p><button type=\"submit\">Send</button></p></form>");
         }
         return b.append("</body></html>").toString();
     }

@@ -52,6 +52,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import android.app.Dialog;
+import android.widget.GridView;
+import androidx.fragment.app.Fragment;
+import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.customization.CustomizationActivity;
+import com.ixvetor.newsoverseas.ui.customization.fragment.BirthdayHometownFragment;
+import com.ixvetor.newsoverseas.ui.customization.fragment.InterestFragment;
+import com.ixvetor.newsoverseas.ui.mine.MineFragment;
+import com.ixvetor.newsoverseas.ui.mine.SettingFragment;
+import com.ixvetor.newsoverseas.ui.mine.UserInfoSelectCityFrg;
+import com.ixvetor.newsoverseas.widgets.ChooseWheelView.WheelView;
+import java.util.Calendar;
+import me.yokeyword.fragmentation.SupportActivity;
+import org.robolectric.shadows.ShadowDialog;
 import app.config.AppConfig;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
@@ -259,5 +273,99 @@ public class WeiwenJobsTest extends AppTestBase {
         WebActivity terms = next(article);
         assertTrue(get(terms.getIntent().getStringExtra("url")).contains("Be kind to other members."));
         assertNull(shadowOf(article).getNextStartedActivity());
+    }
+
+    /** The fragment a page host shows on top, once its view is made. */
+    static Fragment top(SupportActivity host, Class<? extends Fragment> type) throws Exception {
+        await(() -> type.isInstance(host.getTopFragment()) && ((Fragment) host.getTopFragment()).getView() != null);
+        return (Fragment) host.getTopFragment();
+    }
+
+    /** Job 118: the settings' personalised content: sex, birthday and hometown, interests, kept for the member. */
+    @Test
+    public void personalisedContentIsSetUpFromTheSettingsAndKept() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> MineJobsTest.find(main, MineFragment.class) != null && MineJobsTest.find(main, MineFragment.class).getView() != null);
+        MineJobsTest.tap(MineJobsTest.find(main, MineFragment.class).getView(), R.id.setting);
+        MineJobsTest.tap(top(main, SettingFragment.class).getView(), R.id.rl_customization);
+        CustomizationActivity custom = next(main);
+        View sex = custom.findViewById(R.id.iv_sex_man);
+        await(sex::isShown);
+        MineJobsTest.tap(root(custom), R.id.iv_sex_man);
+        MineJobsTest.tap(root(custom), R.id.bt_next);
+
+        // birthday: the date wheels at 1990-05-01
+        View step = top(custom, BirthdayHometownFragment.class).getView();
+        MineJobsTest.tap(step, R.id.rl_edit_born);
+        Dialog date = ShadowDialog.getLatestDialog();
+        ((WheelView) date.findViewById(R.id.year_wv)).setCurrentItem(1990 - (Calendar.getInstance().get(Calendar.YEAR) - 120));
+        ((WheelView) date.findViewById(R.id.month_wv)).setCurrentItem(4);
+        ((WheelView) date.findViewById(R.id.day_wv)).setCurrentItem(0);
+        MineJobsTest.tap(date.getWindow().getDecorView(), R.id.tv_sure);
+        assertEquals("1990-05-01", ((TextView) step.findViewById(R.id.tv_edit_born)).getText().toString());
+
+        // hometown: the country from the list of the app's places, then its state and city
+        chooseCountry(custom, step, "United Kingdom");
+        assertEquals("United Kingdom", ((TextView) step.findViewById(R.id.tv_edit_country)).getText().toString());
+        MineJobsTest.tap(step, R.id.rl_edit_city);
+        Dialog place = ShadowDialog.getLatestDialog();
+        ((WheelView) place.findViewById(R.id.occu_wv)).setCurrentItem(1);
+        MineJobsTest.tap(place.getWindow().getDecorView(), R.id.tv_sure);
+        assertEquals("Scotland-Edinburgh", ((TextView) step.findViewById(R.id.tv_edit_city)).getText().toString());
+        MineJobsTest.tap(step, R.id.bt_next);
+
+        // interests: two picked, then kept with the rest
+        View interests = top(custom, InterestFragment.class).getView();
+        GridView grid = interests.findViewById(R.id.gv_interest);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
+        grid.getAdapter().getView(0, null, grid).performClick();
+        grid.getAdapter().getView(2, null, grid).performClick();
+        MineJobsTest.tap(interests, R.id.bt_next);
+        await(custom::isFinishing);
+        await(() -> MineJobsTest.post("/mobile/member_getUserCustom.do", "").contains("Edinburgh"));
+        JSONObject saved = JSON.parseObject(MineJobsTest.post("/mobile/member_getUserCustom.do", "")).getJSONObject("data");
+        assertEquals("1", saved.getString("memberSex"));
+        assertEquals("1990-05-01", saved.getString("birthday"));
+        assertEquals("United Kingdom", saved.getString("hometown"));
+        assertEquals("Scotland", saved.getString("hometown_province"));
+        assertEquals("Edinburgh", saved.getString("hometown_city"));
+        assertEquals(2, saved.getJSONArray("userCustomInterestList").size());
+    }
+
+    /** Picks the country on the birthday step from the list of the app's places. */
+    static void chooseCountry(CustomizationActivity custom, View step, String name) throws Exception {
+        await(() -> {
+            step.findViewById(R.id.rl_edit_country).performClick();
+            ShadowLooper.idleMainLooper();
+            return custom.getTopFragment() instanceof UserInfoSelectCityFrg;
+        });
+        RecyclerView countries = top(custom, UserInfoSelectCityFrg.class).getView().findViewById(R.id.rv_city);
+        await(() -> countries.getAdapter().getItemCount() == 3);
+        countries.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        countries.layout(0, 0, 1000, 2000);
+        tap(countries, name);
+        top(custom, BirthdayHometownFragment.class);
+    }
+
+    /** Job 118's birthday step: Next waits for a birthday and a country, and a country with no states listed offers no city. */
+    @Test
+    public void theBirthdayStepWaitsForABirthdayAndACountryAndOffersOnlyListedCities() throws Exception {
+        assertTrue(MineJobsTest.signIn("13800000002"));
+        Navigator.openCustomization(host, false);
+        CustomizationActivity custom = next(host);
+        // the member's stored sex is enough to go on
+        await(() -> custom.findViewById(R.id.bt_next).isSelected());
+        MineJobsTest.tap(root(custom), R.id.bt_next);
+        View step = top(custom, BirthdayHometownFragment.class).getView();
+        MineJobsTest.tap(step, R.id.bt_next);
+        assertTrue(custom.getTopFragment() instanceof BirthdayHometownFragment);
+        chooseCountry(custom, step, "Singapore");
+        MineJobsTest.tap(step, R.id.rl_edit_city);
+        await(() -> texts(root(custom)).contains(custom.getString(R.string.no_provinces_cities_in_country)));
+        assertEquals("", ((TextView) step.findViewById(R.id.tv_edit_city)).getText().toString());
+        MineJobsTest.tap(step, R.id.bt_next);
+        ShadowLooper.idleMainLooper();
+        assertTrue(custom.getTopFragment() instanceof BirthdayHometownFragment);
     }
 }
