@@ -3,7 +3,6 @@ package com.ixvetor.newsoverseas.utils;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import com.ixvetor.libs.utils.FileUtils2;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -15,9 +14,12 @@ public final class FileUtils {
     private FileUtils() {
     }
 
-    /** Deletes the file or folder at path, with all it holds. */
+    /**
+     * Deletes the file at path (a theme's skin file); a folder stays, so that a path with no theme
+     * name, the cache folder itself, is not emptied.
+     */
     public static boolean deleteFile(String path) {
-        return path != null && FileUtils2.deleteRecursive(new File(path));
+        return path != null && new File(path).isFile() && new File(path).delete();
     }
 
     /** The bytes of all files in dir and below it; 0 for a missing folder. */
