@@ -114,8 +114,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         }
     }
 
+    /** Fills the list the adapter holds, which the screens that gave it keep reading (paging cursors, appends). */
     public void setList(List<T> list) {
-        this.mList = list != null ? list : new ArrayList<T>();
+        if (list != mList) {
+            mList.clear();
+            if (list != null) {
+                mList.addAll(list);
+            }
+        }
         loading = false;
         notifyDataSetChanged();
     }

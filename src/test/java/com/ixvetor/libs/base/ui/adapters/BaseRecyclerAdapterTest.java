@@ -101,4 +101,17 @@ public class BaseRecyclerAdapterTest {
         assertEquals(Arrays.asList("more", "more", "finished"), events);
         assertEquals(4, adapter.getItemCount());
     }
+
+    /** Screens keep the list they gave the adapter (HotStrategyFragment's paging cursor, FoodListFragment's appends). */
+    @Test
+    public void aNewPageFillsTheListTheScreenGave() {
+        List<String> given = new ArrayList<>();
+        TextAdapter own = new TextAdapter(context, given);
+        own.setList(Arrays.asList("x", "y"));
+        assertEquals(Arrays.asList("x", "y"), given);
+        given.add("z");
+        assertEquals(3, own.getItemCount());
+        own.setList(own.getList());
+        assertEquals(3, own.getItemCount());
+    }
 }
