@@ -40,6 +40,7 @@ public final class NewsServer {
     /** Uploaded files by their path under files/up/. */
     final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
     private HttpServer http;
+    private Downloads downloads;
     private ExecutorService pool;
 
     public NewsServer(File dataDir) throws IOException {
@@ -61,6 +62,7 @@ public final class NewsServer {
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         http.start();
+        downloads = new Downloads(store);
         return port();
     }
 
@@ -80,6 +82,11 @@ public final class NewsServer {
     public void stop() {
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
+        try {
+            if (downloads != null) downloads.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -138,7 +145,7 @@ public final class NewsServer {
             log(ex.getRequestMethod() + " /" + path + " -> " + envelope.get("code"));
             String json = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue,
                     SerializerFeature.DisableCircularReferenceDetect);
-            json = json.replace("{host}/", baseUrl()).replace("{host}", baseUrl());
+            json = json.replace("{host}/", baseUrl()).replace("{host}", baseUrl()).replace("{dl}", downloads.baseUrl());
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,24 +17,35 @@ import android.view.inputmethod.EditorInfo;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.arialyy.aria.core.AriaManager;
 import com.ixvetor.libs.httprequest.entities.BookCatagoriesBean;
+import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BookDetailsActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BookStoreRechargeActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BuyBooksActivity;
+import com.ixvetor.newsoverseas.ui.bookstore.activity.PdfViewActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.activity.BookshelfActivity;
 import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookStoreSearchFragment;
 import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookstoreFragment;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 import adapter.CategoryAdapter;
 import app.nav.Navigator;
@@ -44,25 +57,41 @@ import me.yokeyword.fragmentation.SupportFragment;
 public class BookstoreJobsTest extends AppTestBase {
 
     private LifeJobsTest.PageStarter pageStarter;
-    private final List<Activity> opened = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    /** The phone has room for the books it downloads (the download library checks before it writes). */
+    @Before
+    public void roomOnThePhone() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir().getParentFile(), 100000, 100000, 100000);
+    }
 
     @After
     public void cleanUp() {
         if (pageStarter != null) EventBus.getDefault().unregister(pageStarter);
-        for (Activity a : opened) a.finish();
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            Activity a = opened.get(i).get();
+            opened.get(i).close();
+            // as the download library's own hook does when an activity ends: that hook sits on the
+            // application of the test that first used the library, not on this one
+            if (AriaManager.getInstance() != null) AriaManager.getInstance().removeReceiver(a);
+        }
         ShadowLooper.idleMainLooper();
     }
 
+    /** Starts the activity as Android would; it is closed after the test. */
+    private <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
     private AppCompatActivity plain() {
-        AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        opened.add(a);
-        return a;
+        return start(AppCompatActivity.class, null);
     }
 
     /** A page host whose root is the given page; the pages it asks for are pushed as MainFragment.startBrother does. */
     private SupportActivity host(SupportFragment root) throws Exception {
-        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        opened.add(host);
+        SupportActivity host = start(SupportActivity.class, null);
         host.loadRootFragment(android.R.id.content, root);
         EventBus.getDefault().register(pageStarter = new LifeJobsTest.PageStarter(host));
         NewsJobsTest.settle(root::isResumed);
@@ -70,10 +99,12 @@ public class BookstoreJobsTest extends AppTestBase {
     }
 
     /** The activity the given one started, opened and kept to be finished after the test. */
+    @SuppressWarnings("unchecked")
     private <T extends Activity> T go(Activity from) throws Exception {
-        T a = next(from);
-        opened.add(a);
-        return a;
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        return start((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
     private static void settle(View root, String... shown) throws Exception {
@@ -340,5 +371,87 @@ public class BookstoreJobsTest extends AppTestBase {
         assertFalse(cats.get(1).isSelect());
         assertTrue(cats.get(2).isSelect());
         screen(prefs, "job86-preferences");
+    }
+
+    // ---- jobs 79, 83 and 84: reading a PDF chapter, downloads, reading history ----
+
+    /** Opens a book's page and reads it: its first chapter is fetched and opened in the PDF reader. */
+    private ActivityController<PdfViewActivity> read(Activity from, String bookId, String name) throws Exception {
+        Navigator.openBookDetails(from, bookId);
+        BookDetailsActivity detail = go(from);
+        settle(detail.getWindow().getDecorView(), name, "Start trying");
+        click(detail.findViewById(R.id.btn_read));
+        NewsJobsTest.settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        ActivityController<PdfViewActivity> reader = Robolectric.buildActivity(PdfViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        opened.add(reader);
+        return reader;
+    }
+
+    private static String text(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
+    }
+
+    /** Job 79: reading a PDF book fetches its chapter's file from the server and opens it in the reader; a chapter chosen from the reader's catalogue is fetched the same way. */
+    @Test
+    public void readingAPdfBookFetchesEachChapterForTheReader() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        PdfViewActivity reader = read(plain(), "6", "Harbour Charts").get();
+        View page = reader.getWindow().getDecorView();
+        assertShows(page, "Harbour Charts", "共2章");
+        File folder = new File(reader.getIntent().getStringExtra("STORAGE_ADDRESS"));
+        assertTrue(text(new File(folder, "16.pdf")).startsWith("%PDF"));
+        assertTrue(text(new File(folder, "16.pdf")).contains("The quays, the fish market and the ferry steps."));
+        screen(reader, "job79-reader");
+        click(reader.findViewById(R.id.btn_catalogue));
+        tapRow(reader.findViewById(R.id.ry_shelf), "The new docks");
+        Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
+        fetching.setAccessible(true);
+        NewsJobsTest.settle(() -> new File(folder, "17.pdf").exists() && !fetching.getBoolean(reader));
+        assertTrue(text(new File(folder, "17.pdf")).contains("The container berths and the ferry line to the islands."));
+    }
+
+    /** Job 84: the books read stand in the reading history, the last read first. */
+    @Test
+    public void readingHistoryListsTheBooksRead() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity from = plain();
+        for (String[] book : new String[][]{{"6", "Harbour Charts"}, {"5", "Cooking Far From Home"}}) {
+            read(from, book[0], book[1]).pause().stop();
+            ShadowLooper.idleMainLooper();
+        }
+        SupportActivity host = store();
+        click(host.findViewById(R.id.btn_bookstore_bookhistory));
+        Activity history = go(host);
+        assertRows(history.findViewById(R.id.recyclerview), "Harbour Charts", "Cooking Far From Home");
+        screen(history, "job84-history");
+    }
+
+    /** Job 83: downloading a book fetches every chapter into the book's folder; the downloads page lists the books. */
+    @Test
+    public void downloadingBooksFetchesEveryChapter() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        // the phone gave the app what the download library asks of a book's download: the internet
+        // (given at install) and storage (the member let it)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity from = plain();
+        for (String[] book : new String[][]{{"1", "The Harbour Keeper", "1"}, {"4", "Night Trains", "10"}}) {
+            Navigator.openBookDetails(from, book[0]);
+            BookDetailsActivity detail = go(from);
+            View page = detail.getWindow().getDecorView();
+            settle(page, book[1], "下载书籍");
+            click(detail.findViewById(R.id.btn_download));
+            NewsJobsTest.settle(() -> detail.findViewById(R.id.btn_download).getVisibility() == View.GONE);
+            assertShows(page, "下载成功");
+            File folder = new File(detail.getFilesDir().getPath() + AppUtils.getAppName(detail) + book[0]);
+            assertEquals(3, folder.list().length);
+            assertTrue(text(new File(folder, book[2] + ".txt")).startsWith("Chapter 1\n" + book[1] + ", chapter 1."));
+        }
+        Navigator.openMineForBookStore(from);
+        Activity mine = go(from);
+        click(mine.findViewById(R.id.btn_download_record));
+        Activity downloads = go(mine);
+        assertRows(downloads.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains");
+        screen(downloads, "job83-downloads");
     }
 }
