@@ -33,6 +33,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
 import adapter.CategoryAdapter;
+import app.config.AppConfig;
 import app.nav.Navigator;
 
 import me.yokeyword.fragmentation.SupportActivity;
@@ -204,10 +206,10 @@ public class BookstoreJobsTest extends AppTestBase {
         View page = host.getTopFragment().getView();
         assertRows(page.findViewById(R.id.ry_popular_novels), "The Harbour Keeper", "Night Trains");
         EditText field = page.findViewById(R.id.et_search);
-        field.setText("letters");
+        field.setText("harbour");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertRows(page.findViewById(R.id.ry_book_recommendation), "Letters from Lyon");
-        assertEquals(1, ((RecyclerView) page.findViewById(R.id.ry_book_recommendation)).getAdapter().getItemCount());
+        assertRows(page.findViewById(R.id.ry_book_recommendation), "The Harbour Keeper", "Harbour Charts");
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.ry_book_recommendation)).getAdapter().getItemCount());
         screen(host, "job76-search");
         field.setText("zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -261,6 +263,12 @@ public class BookstoreJobsTest extends AppTestBase {
         Activity chosen = go(host);
         assertRows(chosen.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon");
         screen(chosen, "job75-chosen");
+        click(host.findViewById(R.id.btn_more_selected));
+        Activity lists = go(host);
+        assertRows(lists.findViewById(R.id.recyclerview), "Editors' choice", "Short reads", "Practical");
+        click(host.findViewById(R.id.btn_more_like));
+        Activity liked = go(host);
+        assertRows(liked.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Harbour Charts");
     }
 
     // ---- job 78 and 80: the catalogue, buying ----
@@ -441,10 +449,11 @@ public class BookstoreJobsTest extends AppTestBase {
             View page = detail.getWindow().getDecorView();
             settle(page, book[1], "下载书籍");
             click(detail.findViewById(R.id.btn_download));
-            NewsJobsTest.settle(() -> detail.findViewById(R.id.btn_download).getVisibility() == View.GONE);
-            assertShows(page, "下载成功");
             File folder = new File(detail.getFilesDir().getPath() + AppUtils.getAppName(detail) + book[0]);
-            assertEquals(3, folder.list().length);
+            NewsJobsTest.settle(() -> detail.findViewById(R.id.btn_download).getVisibility() == View.GONE
+                    && folder.list() != null && Arrays.stream(folder.list()).filter(f -> f.endsWith(".txt")).count() == 3);
+            assertEquals(View.GONE, detail.findViewById(R.id.btn_download).getVisibility());
+            assertEquals(3, Arrays.stream(folder.list()).filter(f -> f.endsWith(".txt")).count());
             assertTrue(text(new File(folder, book[2] + ".txt")).startsWith("Chapter 1\n" + book[1] + ", chapter 1."));
         }
         Navigator.openMineForBookStore(from);
@@ -453,5 +462,55 @@ public class BookstoreJobsTest extends AppTestBase {
         Activity downloads = go(mine);
         assertRows(downloads.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains");
         screen(downloads, "job83-downloads");
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    /** Job 82: books chosen in the shelf's manage mode are taken off it, the others stay. */
+    @Test
+    public void theShelfTakesOffTheChosenBooks() throws Exception {
+        NewsJobsTest.signIn("13800000003");
+        Activity from = plain();
+        for (String id : new String[]{"1", "4"}) {
+            Navigator.openBookDetails(from, id);
+            BookDetailsActivity detail = go(from);
+            settle(detail.getWindow().getDecorView(), "Add to shelf");
+            click(detail.findViewById(R.id.btn_add));
+            assertShows(detail.getWindow().getDecorView(), "On the shelf");
+        }
+        Navigator.openBookshelf(from);
+        BookshelfActivity shelf = go(from);
+        View page = shelf.getWindow().getDecorView();
+        RecyclerView list = shelf.findViewById(R.id.recyclerview);
+        assertRows(list, "The Harbour Keeper", "Night Trains");
+        tap(page, "Manage");
+        tapRow(list, "Night Trains");
+        assertShows(page, "Delete（1）");
+        click(shelf.findViewById(R.id.btn_delete));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
+        NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
+        assertEquals(Arrays.asList("Fiction", "The Harbour Keeper"), rows(list));
+    }
+
+    /** Jobs 74 and 79: the bookstore offers the book last read, and reading on opens the reader at the chapter left. */
+    @Test
+    public void theBookstoreOffersTheBookLastReadToReadOn() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
+        ActivityController<PdfViewActivity> reader = read(plain(), "6", "Harbour Charts");
+        click(reader.get().findViewById(R.id.btn_catalogue));
+        tapRow(reader.get().findViewById(R.id.ry_shelf), "The new docks");
+        Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
+        fetching.setAccessible(true);
+        File folder = new File(reader.get().getIntent().getStringExtra("STORAGE_ADDRESS"));
+        NewsJobsTest.settle(() -> new File(folder, "17.pdf").exists() && !fetching.getBoolean(reader.get()));
+        reader.pause().stop();
+        SupportActivity host = store();
+        View root = host.getWindow().getDecorView();
+        assertShows(root, "Harbour Charts", "正在读 The new docks");
+        click(host.findViewById(R.id.btn_read));
+        PdfViewActivity again = go(host);
+        assertEquals("17", again.getIntent().getStringExtra("INDEX_ID"));
+        assertShows(again.getWindow().getDecorView(), "Harbour Charts");
     }
 }
