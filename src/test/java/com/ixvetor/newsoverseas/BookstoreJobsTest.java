@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -289,6 +290,8 @@ public class BookstoreJobsTest extends AppTestBase {
             assertRows(catalogue.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
             tapRow(catalogue.findViewById(R.id.recyclerview), "Chapter 2");
             BuyBooksActivity buy = go(catalogue);
+            TextView balance = buy.findViewById(R.id.tv_account_balance);
+            NewsJobsTest.settle(() -> book[3].equals(balance.getText().toString()));
             assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3]);
             screen(buy, "job80-buy-" + book[0]);
             click(buy.findViewById(R.id.btn_pay));
