@@ -40,6 +40,7 @@ public final class NewsServer {
     /** Uploaded files by their path under files/up/. */
     final Map<String, byte[]> uploads = new LinkedHashMap<String, byte[]>();
     private HttpServer http;
+    private Downloads downloads;
     private ExecutorService pool;
 
     public NewsServer(File dataDir) throws IOException {
@@ -61,6 +62,7 @@ public final class NewsServer {
         pool = Executors.newFixedThreadPool(4);
         http.setExecutor(pool);
         http.start();
+        downloads = new Downloads(store);
         return port();
     }
 
@@ -80,6 +82,11 @@ public final class NewsServer {
     public void stop() {
         if (http != null) http.stop(0);
         if (pool != null) pool.shutdownNow();
+        try {
+            if (downloads != null) downloads.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -96,16 +103,20 @@ public final class NewsServer {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").replaceAll("/{2,}", "/");
+            // A page address the app builds as base URL + "/webapp/..." arrives as "//webapp/...",
+            // which parses as the authority "webapp" and the path after it.
+            java.net.URI uri = ex.getRequestURI();
+            String raw = (uri.getScheme() == null && uri.getRawAuthority() != null ? "/" + uri.getRawAuthority() : "") + uri.getRawPath();
+            String path = URLDecoder.decode(raw, "UTF-8").replaceAll("/{2,}", "/");
             if (path.startsWith("/")) path = path.substring(1);
             if (path.startsWith("files/")) {
                 serveFile(ex, path.substring("files/".length()));
                 return;
             }
-            if (path.startsWith("page/")) {
+            if (path.startsWith("page/") || Pages.ADDRESSES.containsKey(path)) {
                 String html;
                 synchronized (store) {
-                    html = Pages.page(store, path.substring("page/".length()));
+                    html = Pages.page(store, path.startsWith("page/") ? path.substring("page/".length()) : Pages.ADDRESSES.get(path));
                 }
                 if (html != null) html = html.replace("{host}", baseUrl());
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",
@@ -138,7 +149,7 @@ public final class NewsServer {
             log(ex.getRequestMethod() + " /" + path + " -> " + envelope.get("code"));
             String json = JSON.toJSONString(envelope, SerializerFeature.WriteMapNullValue,
                     SerializerFeature.DisableCircularReferenceDetect);
-            json = json.replace("{host}/", baseUrl()).replace("{host}", baseUrl());
+            json = json.replace("{host}/", baseUrl()).replace("{host}", baseUrl()).replace("{dl}", downloads.baseUrl());
             send(ex, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
