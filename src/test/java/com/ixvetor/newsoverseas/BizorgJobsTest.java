@@ -33,7 +33,9 @@ import android.widget.GridView;
 
 import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
 import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
+import com.ixvetor.libs.httprequest.entities.InfoMenu;
 import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.adapters.MenuPagerAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
@@ -86,15 +88,19 @@ public class BizorgJobsTest extends AppTestBase {
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
     }
 
-    /**
-     * A new event bus, and no snackbar left showing: the snackbar queue is static and its time-out
-     * is lost with the looper's queue at a test's end, so the next test's snackbars would wait.
-     */
     @After
     public void newEventBusAndNoSnackbar() throws Exception {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        noSnackbar();
+    }
+
+    /**
+     * Empties the snackbar queue: it is static, holds its snackbars weakly (a queued one may be
+     * collected before its turn) and loses its time-outs with the looper's queue at a test's end.
+     */
+    static void noSnackbar() throws Exception {
         Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
         java.lang.reflect.Method instance = type.getDeclaredMethod("getInstance");
         instance.setAccessible(true);
@@ -128,10 +134,11 @@ public class BizorgJobsTest extends AppTestBase {
         return null;
     }
 
-    /** The screen comes to show the text (a snackbar waits for the one before it to go). */
+    /** The screen comes to show the text; the next snackbar then shows at once. */
     static void says(View root, String text) throws Exception {
         await(() -> texts(root).contains(text));
         assertTrue(texts(root).toString(), texts(root).contains(text));
+        noSnackbar();
     }
 
     /** The texts of a list's rows, laid out at a phone's size. */
@@ -173,6 +180,21 @@ public class BizorgJobsTest extends AppTestBase {
         assertEquals("Overseas Chamber of Commerce", hot.get(0));
         assertTrue(hot.toString(), hot.contains("Young Entrepreneurs Circle"));
         main.finish();
+    }
+
+    /** Job 56's other entry: a groups channel among the home tab's channels. */
+    @Test
+    public void aGroupsChannelOnTheHomeTabShowsTheOrganisationsPage() throws Exception {
+        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        InfoMenu groups = new InfoMenu();
+        groups.setInfoTypeId("bizType");
+        MenuPagerAdapter channels = new MenuPagerAdapter(host.getSupportFragmentManager(), new ArrayList<>());
+        channels.setMenuData(host, Collections.singletonList(groups));
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channels.getItem(0)).commitNow();
+        await(() -> !NewsJobsTest.fragments(host, HotBizoryFragment.class).isEmpty());
+        List<String> hot = listed(NewsJobsTest.fragments(host, HotBizoryFragment.class).get(0), 3);
+        assertTrue(hot.toString(), hot.contains("Overseas Chamber of Commerce") && hot.contains("Alumni Club London"));
+        host.finish();
     }
 
     // ---- job 57: the organisation index, from the community tab's module grid ----
