@@ -58,6 +58,14 @@ public abstract class AppTestBase {
         server.start(0);
     }
 
+    /** A fresh server from the seeded data, on the port the app was pointed at. */
+    static void restartServer() throws Exception {
+        int port = server.port();
+        server.stop();
+        server = new NewsServer(new File("stubs/server/data"));
+        server.start(port);
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -75,10 +75,7 @@ public class BizorgJobsTest extends AppTestBase {
     /** Each job starts from the server's own data (the jobs change the groups' members). */
     @Before
     public void freshServer() throws Exception {
-        int port = server.port();
-        server.stop();
-        server = new NewsServer(new File("stubs/server/data"));
-        server.start(port);
+        restartServer();
     }
 
     @Before

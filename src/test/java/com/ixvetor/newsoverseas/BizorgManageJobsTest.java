@@ -80,10 +80,7 @@ public class BizorgManageJobsTest extends AppTestBase {
     /** Each job starts from the seeded data: a fresh server on the port the app was pointed at. */
     @Before
     public void freshServer() throws Exception {
-        int port = server.port();
-        server.stop();
-        server = new NewsServer(new File("stubs/server/data"));
-        server.start(port);
+        restartServer();
     }
 
     @After

@@ -133,10 +133,7 @@ public class LifeJobsTest extends AppTestBase {
     /** Each job starts from the seeded data: a fresh server on the port the app was pointed at. */
     @Before
     public void freshServer() throws Exception {
-        int port = server.port();
-        server.stop();
-        server = new NewsServer(new File("stubs/server/data"));
-        server.start(port);
+        restartServer();
         AppPreferences.setRunFirst(true);
         ListBeanX uk = new ListBeanX();
         uk.setAid("44");
