@@ -66,6 +66,13 @@ public abstract class AppTestBase {
         server.start(port);
     }
 
+    /** The screens of one job hear no later job's events: the next app starts on a new event bus. */
+    static void newEventBus() throws Exception {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -50,17 +50,13 @@ import com.ixvetor.newsoverseas.ui.home.HomeBizorgFragment;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
@@ -87,9 +83,7 @@ public class BizorgJobsTest extends AppTestBase {
 
     @After
     public void newEventBusAndNoSnackbar() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        newEventBus();
         noSnackbar();
     }
 
@@ -107,16 +101,6 @@ public class BizorgJobsTest extends AppTestBase {
             f.setAccessible(true);
             f.set(snackbars, null);
         }
-    }
-
-    /** As the base's, with the looper's clock moving, so that delayed starts (a lazy page's first load) run. */
-    static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @SuppressWarnings("unchecked")

@@ -69,9 +69,7 @@ public class StartJobsTest extends AppTestBase {
     @After
     public void letClicksThroughAndForgetTheScreens() throws Exception {
         ShadowLooper.idleMainLooper();
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        newEventBus();
     }
 
     static android.app.Application app() {
