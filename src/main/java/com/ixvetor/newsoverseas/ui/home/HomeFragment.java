@@ -911,23 +911,9 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
         super.onDestroy();
     }
 
-    /**
-     * Clears the private mChildFragmentManager field of the androidx Fragment class by reflection,
-     * after the super call. The field name must exist in that class; if it does not, the
-     * NoSuchFieldException is rethrown and detaching crashes.
-     */
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
-            childFragmentManager.setAccessible(true);
-            childFragmentManager.set(this, null);
-        } catch (NoSuchFieldException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Override
