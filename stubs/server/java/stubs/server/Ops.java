@@ -22,10 +22,13 @@
  *   own                only the member who owns the row (its memberId) may change it
  *   inc=t.f:p / dec=   counter f of the t row whose id is request field p goes up / down
  *   flag=f:kind[@t][>h][:g] each answered row gets f = "1" when the member has a kind relation to it
- *                      (or to the row named by its field h; or the relation's field g)
+ *                      (or to the row named by its field h; or the relation's field g); @t.k
+ *                      matches the relation's field k instead of its targetId
+ *   followed=[p:]f~kind@t.k|... (list) when request field p is 1 (or always), only the rows
+ *                      whose field f names what the member has that relation to (see flag=)
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
- *                      URL under the names a, b, c
+ *                      URL under the names a, b, c (without names: the URLs)
  *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
  *                      refresh: turning on again updates the relation's fields
  *   alias=f:g,...      each answered row gets f = its field g (g "." : the row itself)
@@ -48,15 +51,17 @@
  *   owner=f            (own) the row field naming its owner, memberId by default
  *   notify=k:t:p       (add, toggle) leave a notice of kind k for the owner of the t row whose id
  *                      is request field p
- * A filter value ".g" is field g of the row worked on (get, add, del).
+ * A filter value ".g" is field g of the row worked on (get, add, del); "f:=" keeps the rows
+ * whose f is empty.
  *   kind=k on|off      (toggle) the relation k of the member to the row with id p=key
- *   cnt=t.f            (toggle) the counter the relation moves; mode=p: on when field p is 1/add
+ *   cnt=t.f[,t2.f2]    (toggle) the counter the relation moves (of the first table holding
+ *                      the target); mode=p: on when field p is 1/add
  *   kids=f:t:g[:n[:c]] each answered row gets f = (up to n of) the t rows whose g is its id,
  *                      and c = their number (f and c may be paths a.b)
  *   page=...           with reset=p: request field p = 1 starts again from the first row
  * The answer column is a JSON shape; its strings "$rows", "$row", "$id", "$total", "$count",
  * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
- * "$me:field", "$list:table[:filters]", "$count:table[:filters]", "$via:rel:f:t[:filters]" (the t rows whose id is field f of the matching rel rows), "$conf:key", "$json:expr" (as JSON text), "$files" (uploads as {url, path, tag, name}), "$lastId", "$more", "$done", "$first"
+ * "$me:field", "$list:table[.f][:filters]" (column f), "$one:table[:filters]" (its first row), "$count:table[:filters]", "$via:rel:f:t[:filters]" (the t rows whose id is field f of the matching rel rows), "$conf:key", "$json:expr" (as JSON text), "$files" (uploads as {url, path, tag, name}), "$lastId", "$more", "$done", "$first"
  * are replaced by the result; "$rows:f" is the column f of the rows; a key "..." merges its
  * object into the answer. An operation without answer (or the answer "-") answers "ok".
  */
@@ -206,6 +211,7 @@ final class Ops {
             rows = filter(store.table(t).rows, r.arg("w"), q);
         }
         rows = keyword(rows, r.arg("q"), q);
+        if (r.flag("followed")) rows = followed(rows, r.arg("followed"), q);
         sort(rows, r.arg("sort"));
         ctx.put("total", rows.size());
         int size = r.flag("size") ? Integer.parseInt(r.arg("size")) : 10;
@@ -342,7 +348,7 @@ final class Ops {
             for (String s : r.arg("look").split(",")) {
                 String[] l = s.split(":");
                 JSONObject other = store.byId(l[1], row.getString(l[2]));
-                if (other != null) row.put(l[0], other.get(l[3]));
+                if (other != null && other.get(l[3]) != null && !"".equals(other.get(l[3]))) row.put(l[0], other.get(l[3]));
             }
         }
         if (r.flag("when")) {
@@ -366,6 +372,10 @@ final class Ops {
             JSONArray pics = new JSONArray();
             for (String url : q.list(pk[1])) {
                 JSONObject pic = new JSONObject(true);
+                if (pk.length < 3) {
+                    pics.add(url);
+                    continue;
+                }
                 for (String f : pk[2].split("\\|")) pic.put(f, url);
                 pics.add(pic);
             }
@@ -427,13 +437,14 @@ final class Ops {
             delta = -1;
         }
         int n = 0;
-        if (r.flag("cnt")) {
-            String[] tf = r.arg("cnt").split("\\.");
+        for (String c : r.flag("cnt") ? r.arg("cnt").split(",") : new String[0]) {
+            String[] tf = c.split("\\.");
             JSONObject row = store.byId(tf[0], target);
             if (row != null) {
                 n = Math.max(0, row.getIntValue(tf[1]) + delta);
                 row.put(tf[1], n);
                 ctx.put("row", row);
+                break;
             }
         }
         ctx.put("count", n);
@@ -494,9 +505,20 @@ final class Ops {
     }
 
     JSONObject relation(String table, String kind, String memberId, String target) {
+        return relation(table, kind, memberId, target, "targetId");
+    }
+
+    /** The member's relation "kind[@t[.k]]" to the target: in table t (rel), matched on its field k (targetId). */
+    JSONObject relation(String spec, String memberId, String target) {
+        String[] kt = spec.split("@");
+        String[] tk = (kt.length > 1 ? kt[1] : "rel").split("\\.");
+        return relation(tk[0], kt[0], memberId, target, tk.length > 1 ? tk[1] : "targetId");
+    }
+
+    private JSONObject relation(String table, String kind, String memberId, String target, String field) {
         for (JSONObject link : store.table(table).rows) {
             if (kind.equals(link.getString("kind")) && memberId.equals(link.getString("memberId"))
-                    && target.equals(link.getString("targetId"))) {
+                    && target.equals(link.getString(field))) {
                 return link;
             }
         }
@@ -570,6 +592,12 @@ final class Ops {
             String field = s.substring(0, c);
             String src = s.substring(c + 1);
             List<String> wants = new ArrayList<String>();
+            if ("=".equals(src)) {
+                List<JSONObject> empty = new ArrayList<JSONObject>();
+                for (JSONObject row : out) if (row.get(field) == null || "".equals(row.get(field))) empty.add(row);
+                out = empty;
+                continue;
+            }
             if (src.startsWith("=")) wants.addAll(java.util.Arrays.asList(src.substring(1).split("\\|")));
             else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
             else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
@@ -604,6 +632,24 @@ final class Ops {
             for (String f : spec.substring(0, c).split("\\|")) {
                 String v = row.getString(f);
                 if (v != null && v.toLowerCase().contains(word)) {
+                    out.add(row);
+                    break;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** followed=[p:]f~kind@t.k|...: the rows whose field f names what the member has that relation to. */
+    private List<JSONObject> followed(List<JSONObject> rows, String spec, Req q) {
+        int c = spec.indexOf(':');
+        if (c >= 0 && !"1".equals(q.p(spec.substring(0, c)))) return rows;
+        List<JSONObject> out = new ArrayList<JSONObject>();
+        for (JSONObject row : rows) {
+            for (String alt : spec.substring(c + 1).split("\\|")) {
+                String[] fk = alt.split("~");
+                String v = row.getString(fk[0]);
+                if (q.me != null && v != null && !v.isEmpty() && relation(fk[1], q.me.getString("memberId"), v) != null) {
                     out.add(row);
                     break;
                 }
@@ -669,9 +715,8 @@ final class Ops {
             for (String s : r.arg("flag").split(",")) {
                 String[] fk = s.split(":");
                 String[] on = fk[1].split(">");
-                String[] kt = on[0].split("@");
                 String to = on.length > 1 ? row.getString(on[1]) : id;
-                JSONObject link = q.me == null || to == null ? null : relation(kt.length > 1 ? kt[1] : "rel", kt[0], q.me.getString("memberId"), to);
+                JSONObject link = q.me == null || to == null ? null : relation(on[0], q.me.getString("memberId"), to);
                 if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
                 else copy.put(fk[0], link != null ? "1" : "0");
             }
@@ -741,12 +786,12 @@ final class Ops {
             JSONObject me = accounts.view(q.me);
             return arg == null ? me : me.get(arg);
         }
-        if ("list".equals(head)) {
+        if ("list".equals(head) || "one".equals(head)) {
             int c2 = arg.indexOf(':');
-            String t = c2 < 0 ? arg : arg.substring(0, c2);
+            String[] t = (c2 < 0 ? arg : arg.substring(0, c2)).split("\\.");
             JSONArray out = new JSONArray();
-            for (JSONObject row : filter(store.table(t).rows, c2 < 0 ? null : arg.substring(c2 + 1), q)) out.add(out(null, q, row));
-            return out;
+            for (JSONObject row : filter(store.table(t[0]).rows, c2 < 0 ? null : arg.substring(c2 + 1), q)) out.add(t.length > 1 ? row.get(t[1]) : out(null, q, row));
+            return "list".equals(head) ? out : out.isEmpty() ? null : out.get(0);
         }
         if ("conf".equals(head)) return conf(arg);
         if ("via".equals(head)) {
