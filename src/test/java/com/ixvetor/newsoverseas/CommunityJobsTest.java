@@ -186,6 +186,12 @@ public class CommunityJobsTest extends AppTestBase {
     public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Sunday market by the river", "Evening light over the bridge", "London Photographers");
+        // the rolling notice (a view that draws its own text) shows a notice's text, not its record
+        View notice = feed.findViewById(R.id.ll_exchange);
+        await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(notice, "text")));
+        screen(host, "job39-community");
+        String rolled = org.robolectric.util.ReflectionHelpers.getField(notice, "text");
+        assertTrue(rolled, java.util.Arrays.asList("New: classifieds for your neighbourhood", "Sign in daily for points").contains(rolled));
         signIn("13800000002");
         String before = row(feed, "Evening light over the bridge");
         tapInRow(feed, "Evening light over the bridge", R.id.lin_like);
@@ -196,8 +202,22 @@ public class CommunityJobsTest extends AppTestBase {
     @Test
     public void job40_followFeedNeedsAMemberThenListsDynamics() throws Exception {
         shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Login");
-        signIn("13800000001");
-        shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Sunday market by the river", "Evening light");
+        signIn("13800000003");
+        View none = show(FriendsFocusDynamicFragment.newInstance("1"));
+        await(() -> none.findViewById(R.id.refresh).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, none.findViewById(R.id.lay_no_focus).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.refresh).getVisibility());
+        // following Ben from one of his posts brings his dynamics, and only his, to the follow tab (whose circles are the joined ones: none)
+        Navigator.openDynamicDetail(host, "1", "2", 0);
+        Activity post = opened();
+        shows(root(post), "Evening light over the bridge");
+        post.findViewById(R.id.btn_focus).performClick();
+        await(() -> post.findViewById(R.id.btn_focus).getVisibility() == View.GONE);
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        View feed = show(FriendsFocusDynamicFragment.newInstance("1"));
+        String shown = shows(feed, "Evening light over the bridge", "Who knows a good bakery");
+        screen(host, "job40-follow-feed");
+        assertFalse(shown, shown.contains("Sunday market") || shown.contains("London Photographers"));
     }
 
     @Test
@@ -270,6 +290,19 @@ public class CommunityJobsTest extends AppTestBase {
         ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Lovely apples!");
         footer.getView().findViewById(R.id.tv_publish_comment).performClick();
         shows(root(detail), "Lovely apples!");
+        View comment = find(root(detail), "Lovely apples!");
+        while (!(comment.getParent() instanceof android.widget.ExpandableListView)) comment = (View) comment.getParent();
+        comment.findViewById(R.id.btn_reply).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment reply = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
+        ((EditText) reply.getView().findViewById(R.id.et_comment)).setText("Thank you, from the orchard.");
+        reply.getView().findViewById(R.id.tv_publish_comment).performClick();
+        shows(root(detail), "Thank you, from the orchard.");
+        Activity again = open(detail.getIntent());
+        shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
+        screen(again, "job43-reply");
+        String shown = String.join(" | ", texts(root(again)));
+        assertEquals(shown, shown.indexOf("Thank you, from the orchard."), shown.lastIndexOf("Thank you, from the orchard."));
     }
 
     @Test
@@ -303,9 +336,14 @@ public class CommunityJobsTest extends AppTestBase {
         reply.getToolBarHelper().getRightText().performClick();
         assertFalse("an empty message is not sent", reply.isFinishing());
         ((EditText) reply.findViewById(R.id.et_advice)).setText("Yes, see you at ten.");
+        reply.onActivityResult(10607, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data",
+                new java.util.ArrayList<>(java.util.Collections.singletonList(picture("stall.png").getPath()))));
         Thread.sleep(2100); // the send button takes one tap in two seconds
         reply.getToolBarHelper().getRightText().performClick();
         await(reply::isFinishing);
+        // the sent picture comes back as its address, which the chat keeps for the message
+        List<String> sent = ((com.ixvetor.libs.httprequest.entities.SendMsgResult) shadowOf(reply).getResultIntent().getSerializableExtra("chat_msg")).getImgList();
+        assertTrue(String.valueOf(sent), sent.size() == 1 && sent.get(0).startsWith("http://127.0.0.1:"));
         shadowOf(chat).receiveResult(toReply, shadowOf(reply).getResultCode(), shadowOf(reply).getResultIntent());
         shows(root(chat), "Yes, see you at ten.");
     }
@@ -412,7 +450,9 @@ public class CommunityJobsTest extends AppTestBase {
         Activity profile = opened();
         shows(root(profile), "City Desk", "Local news from the city desk.");
         profile.findViewById(R.id.tv_focus).performClick();
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shows(root(profile), profile.getString(R.string.has_focus));
+        screen(profile, "job53-followed");
+        assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "City Desk");
     }

@@ -222,6 +222,7 @@ public class NewsJobsTest extends AppTestBase {
     /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
     public void sharingAnItemReachesTheShareServiceAndShowsItsAnswer() throws Exception {
+        signIn("13800000001");
         MainActivity main = main();
         settle(() -> texts(main.getWindow().getDecorView()).contains("Library lends laptops to students"));
         tapRow(fragments(main, NewsListFragment.class).get(0).getView(), "Library lends laptops to students");
@@ -236,6 +237,21 @@ public class NewsJobsTest extends AppTestBase {
         tap(label(sheet, "WeChat"));
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
+
+        // shared to the community, the item is a post that the community feed lists
+        tap(detail.findViewById(R.id.img_transpond));
+        settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != share && detail.getFragmentManager().findFragmentByTag("menudialog") != null
+                && ((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog() != null);
+        tap(label(((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView(), "Community posts"));
+        com.ixvetor.newsoverseas.ui.base.ToolBarActivity post = (com.ixvetor.newsoverseas.ui.base.ToolBarActivity) next(detail);
+        ((EditText) post.findViewById(R.id.sns_desc_tv)).setText("Worth a read for students.");
+        tap(post.getToolBarHelper().getRightText());
+        settle(post::isFinishing);
+        me.yokeyword.fragmentation.SupportActivity host = Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
+        host.loadRootFragment(android.R.id.content, com.ixvetor.newsoverseas.ui.socialcontact.MakingFriendsFragment.newInstance());
+        settle(() -> texts(host.getWindow().getDecorView()).contains("Worth a read for students."));
+        screen(host, "job31-shared-to-community");
+        assertTrue(texts(host.getWindow().getDecorView()).contains("Worth a read for students."));
     }
 
     /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */

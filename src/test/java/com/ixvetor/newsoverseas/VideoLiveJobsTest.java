@@ -59,6 +59,14 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(page, "Morning ferry to the islands");
         android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VideoPlayerActivity"));
+        // the follow page of a member who follows nobody lists nothing
+        CommunityJobsTest.signIn("13800000002");
+        host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
+        RecyclerView none = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1)).findViewById(R.id.recyclerview);
+        await(() -> none.getVisibility() == View.GONE);
+        screen(host, "job32-follow-none");
+        assertEquals(View.GONE, none.getVisibility());
+        assertEquals(0, none.getAdapter().getItemCount());
     }
 
     @Test
@@ -71,6 +79,13 @@ public class VideoLiveJobsTest extends AppTestBase {
         View root = player.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "@City Desk", "Morning ferry to the islands");
         RecyclerView pages = (RecyclerView) ((ViewGroup) player.findViewById(R.id.vvp)).getChildAt(0);
+        View video = pages.findViewHolderForAdapterPosition(0).itemView;
+        video.findViewById(R.id.btn_follow).performClick();
+        CommunityJobsTest.shows(video, player.getString(R.string.has_focus));
+        video.findViewById(R.id.btn_praise).performClick();
+        await(() -> "3".equals(((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString()));
+        screen(player, "job33-followed-and-praised");
+        assertEquals("3", ((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString());
         pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -81,6 +96,12 @@ public class VideoLiveJobsTest extends AppTestBase {
         ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, worth it.");
         editor.findViewById(R.id.tv_publish_comment).performClick();
         CommunityJobsTest.shows(sheet, "Took it today, worth it.", "The light on the water at dawn is lovely.");
+        // the follow page now lists City Desk's videos alone
+        host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
+        View follow = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1));
+        String shown = CommunityJobsTest.shows(follow, "Morning ferry to the islands", "How the rail talks ended");
+        screen(host, "job32-follow-city-desk");
+        assertTrue(shown, !shown.contains("Cup final"));
     }
 
     @Test
