@@ -482,6 +482,12 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> found.getAdapter().getItemCount() > 0);
         assertEquals(1, found.getAdapter().getItemCount());
         assertTrue(rows(found).contains("Ben Carter"));
+        // a second search on the same page shows its own rows
+        field.setText("desk");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> rows(found).contains("City Desk"));
+        assertEquals(1, found.getAdapter().getItemCount());
+        screen(search, "job64-second-search");
         search.finish();
 
         // the creator's own row has no remove button; Ben's has

@@ -47,9 +47,6 @@ public class BizorgLinkAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Member
     }
 
     public void setMembers(List<BizorgLinkBean.MemberListBean> list, String hasNext) {
-        // Empties the old list object before swapping in the caller's. If the caller passes the
-        // instance the adapter already holds, that list ends up empty.
-        mList.clear();
         // From here the adapter holds the caller's list itself, so appendMembers adds to that same
         // list.
         mList = list;
