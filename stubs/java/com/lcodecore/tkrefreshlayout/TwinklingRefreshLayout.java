@@ -152,7 +152,7 @@ public class TwinklingRefreshLayout extends FrameLayout implements RefreshListen
     /** Shows the header at its height and refreshes, as a pull past it would. */
     @Override
     public void startRefresh() {
-        if (refreshing || !enableRefresh) {
+        if (refreshing) {
             return;
         }
         refreshing = true;

@@ -364,6 +364,13 @@ public class BizorgManageJobsTest extends AppTestBase {
         choose(groups, "Alumni Club London");
         NewsJobsTest.tap(groups.getToolBarHelper().getRightText());
         returnResult(groups, form);
+        // the member picker lists the group's members from the server
+        NewsJobsTest.tap(form.findViewById(R.id.btn_select_members));
+        SelectBizorgMemberActivity picker = opened(form);
+        choose(picker, "Ben Carter");
+        screen(picker, "job69-member-picker");
+        NewsJobsTest.tap(picker.findViewById(R.id.btn_add));
+        returnResult(picker, form);
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("Spring reunion planning");
         ((EditText) form.findViewById(R.id.et_meeting_address)).setText("2 Market Lane, London");
         ((EditText) form.findViewById(R.id.ed_introduce)).setText("Venue and guest list.");
