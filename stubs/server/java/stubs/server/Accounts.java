@@ -153,6 +153,8 @@ final class Accounts {
             q.meId();
             JSONObject changes = ops.copyParams(q, new JSONObject(true));
             for (String locked : LOCKED) changes.remove(locked);
+            // The push switches send -1 for the switch a request leaves as it is.
+            for (String push : new String[]{"lifeShare", "communication"}) if ("-1".equals(changes.get(push))) changes.remove(push);
             // The edit requests name some lists otherwise than the profile they are read back in.
             if (changes.containsKey("memberInterestList")) changes.put("interest", changes.get("memberInterestList"));
             if (changes.containsKey("memberTagList")) changes.put("memberTag", changes.get("memberTagList"));

@@ -14,6 +14,7 @@ public class PushSettingPresenter extends BasePresenter<IPushSettingView, PushSe
     public PushSettingPresenter(Object rxObject){
         super(rxObject);
         mModel.setmOnSbStatusSetListening(this);
+        mModel.setmOnSbFriendStatusSetListening(this);
     }
 
     public void getSbStatus() {

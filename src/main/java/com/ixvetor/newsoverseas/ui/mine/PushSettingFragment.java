@@ -102,15 +102,15 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 		mSbOther.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				//保存状态
-				AppPreferences.setPushOther(isChecked);
+				otherEnabled = isChecked;
+				presenter.setSbStatus(isChecked ? 1 : 0, -1);
 			}
 		});
 		mSbFriend.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				//保存状态
-				AppPreferences.setPushFriend(isChecked);
+				friendEnabled = isChecked;
+				presenter.setSbStatus(-1, isChecked ? 1 : 0);
 			}
 		});
 		setSwipeBackEnabled(true);
@@ -125,7 +125,7 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 	@Override
 	public void setSbFriendStatusFail() {
 		//设置开关状态
-		mSbFriend.setChecked(!friendEnabled);
+		mSbFriend.setCheckedNoEvent(!friendEnabled);
 		SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.set_failed));
 	}
 
@@ -138,7 +138,7 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 	@Override
 	public void setSbOtherStatusFail() {
 		//设置开关状态
-		mSbOther.setChecked(!otherEnabled);
+		mSbOther.setCheckedNoEvent(!otherEnabled);
 		SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.set_failed));
 	}
 
