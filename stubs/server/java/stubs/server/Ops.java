@@ -26,6 +26,8 @@
  *   look=f:t:g:h,...   (add, update) row field f = field h of the t row whose id is row field g
  *   pics=f:p:a|b|c     (add, update) row field f = one object per URL of list field p, each
  *                      URL under the names a, b, c
+ *   tags=f:p:t         (add, update) row field f = the lstId and lstTitle of each t row titled as
+ *                      an entry of list field p
  *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
  *                      refresh: turning on again updates the relation's fields
  *   alias=f:g,...      each answered row gets f = its field g (g "." : the row itself)
@@ -370,6 +372,15 @@ final class Ops {
                 pics.add(pic);
             }
             row.put(pk[0], pics);
+        }
+        if (r.flag("tags")) {
+            String[] tk = r.arg("tags").split(":");
+            JSONArray tags = new JSONArray();
+            for (String title : q.list(tk[1])) {
+                JSONObject tag = store.find(tk[2], "lstTitle", title);
+                if (tag != null) tags.add(new JSONObject(true).fluentPut("lstId", tag.get("lstId")).fluentPut("lstTitle", title));
+            }
+            row.put(tk[0], tags);
         }
     }
 

@@ -225,12 +225,19 @@ public class CommunityJobsTest extends AppTestBase {
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked(picture("fog.png")));
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
+        shows(root(publish), "Travel");
+        tap(root(publish), "Travel");
         publish.getToolBarHelper().getRightText().performClick();
         await(publish::isFinishing);
         assertTrue(publish.isFinishing());
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Fog on the Thames this morning.");
         assertEquals(View.VISIBLE, rowView(feed, "Fog on the Thames", R.id.images_list).getVisibility());
+        // the chosen tag's page lists it
+        Navigator.openTagMain(host, "4");
+        Activity tag = opened();
+        shows(root(tag), "Travel", "Fog on the Thames this morning.");
+        screen(tag, "job42-tag-page");
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */

@@ -82,9 +82,10 @@ public class SnsUploadModel extends BaseModel {
      * @param imageUrls          动态预览图
      * @param fileId             文件id
      * @param circleId           圈子id
+     * @param tags               标签
      */
     public void sendSns(String content, String lifeshareLatitude, String lifeshareLongitude,
-                        String place, List<String> imageUrls, String fileId, String circleId) {
+                        String place, List<String> imageUrls, String fileId, String circleId, List<String> tags) {
 
         // sendSns does not set bizshareShowStatus, shareType or bizorgId on the shared action.
         if (mAddLifeshareApi == null)
@@ -96,6 +97,7 @@ public class SnsUploadModel extends BaseModel {
         mAddLifeshareApi.setImageUrls(imageUrls);
         mAddLifeshareApi.setFileId(fileId);
         mAddLifeshareApi.setCircleId(circleId);
+        mAddLifeshareApi.setTagsList(tags);
         HttpManager.getInstance().postAction(mAddLifeshareApi);
     }
 

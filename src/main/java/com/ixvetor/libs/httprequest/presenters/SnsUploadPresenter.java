@@ -65,18 +65,18 @@ public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadM
     }
 
     public void sendSns(String userCode, String type, String cont, String location,
-                        List<String> imagePathList, String topicId, String lable) {
+                        List<String> imagePathList, String topicId, String lable, List<String> tags) {
         if (imagePathList != null && imagePathList.size() > 0)
             uploadImages(imagePathList);
         else
-            sendLifedynamic(userCode, type, cont, location, imagePathList, topicId, lable);
+            sendLifedynamic(userCode, type, cont, location, imagePathList, topicId, lable, tags);
     }
 
     public void sendLifedynamic(String userCode, String type, String cont,
                                 String location, List<String> imagePathList,
-                                String topicId, String lable) {
+                                String topicId, String lable, List<String> tags) {
         ((SnsUploadModel) mModel).sendSns(userCode, type, cont, location,
-                imagePathList, topicId, lable);
+                imagePathList, topicId, lable, tags);
     }
 
     public void sendBizorgdynamic(String userCode, String type, String cont, String location,

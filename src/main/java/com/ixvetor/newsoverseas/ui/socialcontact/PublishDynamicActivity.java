@@ -388,7 +388,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                 if (TextUtils.isEmpty(videoPath)) {
                                     snsUploadPresenter.sendSns(content,
                                             latitude, longitude, place,
-                                            getImagePaths(),fileId,circleId);
+                                            getImagePaths(),fileId,circleId, getChosenTags());
                                     submitting = false;
 
                                 } else {
@@ -468,7 +468,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                                 // as the image list.
                                                 snsUploadPresenter.sendSns(content,
                                                         latitude, longitude, place,
-                                                        imagesPath,fileId, circleId);
+                                                        imagesPath,fileId, circleId, getChosenTags());
                                                 submitting = false;
 
                                             }
@@ -478,7 +478,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                                 snsUploadPresenter.sendSns(content,
                                                         latitude, longitude, place,
                                                         getImagePaths(),fileId,
-                                                        circleId);
+                                                        circleId, getChosenTags());
                                                 submitting = false;
 
                                             }
@@ -663,6 +663,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                 if (tag.getLstId().equals(
                         searchIndexInfo.getRecommendList().get(i)
                                 .getLstId())) {
+                    searchIndexInfo.getRecommendList().get(i).setClick(true);
                     addTagView(searchIndexInfo.getRecommendList().get(i),
                             true);
                 } else {
@@ -872,6 +873,17 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         return recommendTags;
     }
 
+    /** The titles of the tags chosen (tapped, or kept with a draft), which the post is sent with. */
+    private List<String> getChosenTags() {
+        List<String> chosen = new ArrayList<>();
+        for (Tags tag : recommendTags) {
+            if (tag.isClick()) {
+                chosen.add(tag.getLstTitle());
+            }
+        }
+        return chosen;
+    }
+
     @OnClick({R.id.btn_tailoring, R.id.ll_location_select,R.id.btn_imge_delete})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -935,7 +947,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         // Sends with the content and location captured at submit time, together with the uploaded
         // URLs.
         snsUploadPresenter.sendLifedynamic(content, latitude, longitude, place,
-                urls,fileId, circleId);
+                urls,fileId, circleId, getChosenTags());
     }
 
     @Override

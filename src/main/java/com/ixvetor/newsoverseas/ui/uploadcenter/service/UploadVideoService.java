@@ -162,7 +162,7 @@ public class UploadVideoService extends IntentService implements TXUGCPublishTyp
                         uploadPresenter.publishNewsVodeo(publishVideo.getTitle(), publishVideo.getContent(), videoId, publishVideo.getQqvodImg(), videoUrl);
                         break;
                     case 2:
-                        uploadPresenter.sendSns(publishVideo.getContent(), publishVideo.getLatitude(), publishVideo.getLongitude(), publishVideo.getPlace(), null, videoId, publishVideo.getCircleId());
+                        uploadPresenter.sendSns(publishVideo.getContent(), publishVideo.getLatitude(), publishVideo.getLongitude(), publishVideo.getPlace(), null, videoId, publishVideo.getCircleId(), null);
                         break;
                     case 3:
                         uploadPresenter.sendBiz(publishVideo.getContent(), publishVideo.getLatitude(), publishVideo.getLongitude(), publishVideo.getPlace(), null, videoId, publishVideo.getCircleId(), publishVideo.getBizshareShowStatus(), publishVideo.getBizorgId());
