@@ -386,14 +386,16 @@ public class BookstoreJobsTest extends AppTestBase {
 
     // ---- jobs 79, 83 and 84: reading a PDF chapter, downloads, reading history ----
 
-    /** Opens a book's page and reads it: its first chapter is fetched and opened in the PDF reader. */
-    private ActivityController<PdfViewActivity> read(Activity from, String bookId, String name) throws Exception {
+    /** Opens a book's page and reads it: its first chapter is fetched and opened in the reader (PDF or text). */
+    @SuppressWarnings("unchecked")
+    private <T extends Activity> ActivityController<T> read(Activity from, String bookId, String name) throws Exception {
         Navigator.openBookDetails(from, bookId);
         BookDetailsActivity detail = go(from);
         settle(detail.getWindow().getDecorView(), name, "Start trying");
         click(detail.findViewById(R.id.btn_read));
         NewsJobsTest.settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        ActivityController<PdfViewActivity> reader = Robolectric.buildActivity(PdfViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
+        Intent started = shadowOf(detail).getNextStartedActivity();
+        ActivityController<T> reader = Robolectric.buildActivity((Class<T>) Class.forName(started.getComponent().getClassName()), started).setup();
         opened.add(reader);
         return reader;
     }
@@ -406,7 +408,7 @@ public class BookstoreJobsTest extends AppTestBase {
     @Test
     public void readingAPdfBookFetchesEachChapterForTheReader() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        PdfViewActivity reader = read(plain(), "6", "Harbour Charts").get();
+        PdfViewActivity reader = this.<PdfViewActivity>read(plain(), "6", "Harbour Charts").get();
         View page = reader.getWindow().getDecorView();
         assertShows(page, "Harbour Charts", "共2章");
         File folder = new File(reader.getIntent().getStringExtra("STORAGE_ADDRESS"));
@@ -421,19 +423,19 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(text(new File(folder, "17.pdf")).contains("The container berths and the ferry line to the islands."));
     }
 
-    /** Job 84: the books read stand in the reading history, the last read first. */
+    /** Job 84: the books read, in the PDF reader or the text reader, stand in the reading history, the last read first. */
     @Test
     public void readingHistoryListsTheBooksRead() throws Exception {
         NewsJobsTest.signIn("13800000003");
         Activity from = plain();
-        for (String[] book : new String[][]{{"6", "Harbour Charts"}, {"5", "Cooking Far From Home"}}) {
+        for (String[] book : new String[][]{{"6", "Harbour Charts"}, {"4", "Night Trains"}}) {
             read(from, book[0], book[1]).pause().stop();
             ShadowLooper.idleMainLooper();
         }
         SupportActivity host = store();
         click(host.findViewById(R.id.btn_bookstore_bookhistory));
         Activity history = go(host);
-        assertRows(history.findViewById(R.id.recyclerview), "Harbour Charts", "Cooking Far From Home");
+        assertRows(history.findViewById(R.id.recyclerview), "Harbour Charts", "Night Trains");
         screen(history, "job84-history");
     }
 

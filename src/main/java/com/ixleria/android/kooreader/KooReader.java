@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.ixleria.klibrary.core.application.ZLApplication;
 import com.ixvetor.libs.httprequest.entities.CatalogueRecordsBean;
+import com.ixvetor.libs.httprequest.iviews.IPreservationView;
+import com.ixvetor.libs.httprequest.presenters.ReadRecordPresenter;
 
 import java.io.File;
 import java.io.IOException;
@@ -26,9 +28,10 @@ import java.util.Locale;
  * HTML shown as its text) in pages to turn, with the chapter's title above and the page number
  * below.
  */
-public class KooReader extends Activity {
+public class KooReader extends Activity implements IPreservationView {
 
     private ZLApplication application;
+    private ReaderPageView pageView;
 
     public static void openBookActivity(Context context, String bookName, String bookAuthor, String bookId,
                                         String indexId, String indexName, String bookPath, String readIndexId,
@@ -62,7 +65,7 @@ public class KooReader extends Activity {
         String indexName = intent.getStringExtra("INDEX_NAME");
         title.setText(indexName != null ? indexName : intent.getStringExtra("BOOK_NAME"));
         root.addView(title);
-        final ReaderPageView pageView = new ReaderPageView(this);
+        pageView = new ReaderPageView(this);
         root.addView(pageView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         final TextView pageNumber = new TextView(this);
         pageNumber.setGravity(Gravity.CENTER);
@@ -94,6 +97,26 @@ public class KooReader extends Activity {
         } catch (IOException e) {
             return "";
         }
+    }
+
+    /** Records the reading as the PDF reader does: the book and chapter opened, the page reached. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        String indexId = getIntent().getStringExtra("INDEX_ID");
+        int indexNum = 1;
+        List<CatalogueRecordsBean> chapters = (List<CatalogueRecordsBean>) getIntent().getSerializableExtra("BOOK_SHELF");
+        for (int i = 0; chapters != null && i < chapters.size(); i++) {
+            if (String.valueOf(chapters.get(i).getIndexId()).equals(indexId)) {
+                indexNum = chapters.get(i).getIndexNum();
+            }
+        }
+        new ReadRecordPresenter(this).readRecord(getIntent().getStringExtra("BOOK_ID"), indexId, String.valueOf(indexNum),
+                String.valueOf(pageView.getPage() + 1), String.valueOf(pageView.getPageCount()));
+    }
+
+    @Override
+    public void preservationSuccess(String res) {
     }
 
     @Override
