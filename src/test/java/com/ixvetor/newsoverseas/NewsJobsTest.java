@@ -32,7 +32,6 @@ import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
 import com.ixvetor.newsoverseas.ui.mine.BrowseHistoryFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,8 +289,6 @@ public class NewsJobsTest extends AppTestBase {
         tap(headlines.findViewById(R.id.tv_focus_news));
         Activity hot = next(main);
         View page = hot.getWindow().getDecorView();
-        // The server here answers before the page has made its list; pulling the page down asks again.
-        ((SmartRefreshLayout) hot.findViewById(R.id.refreshLayout)).autoRefresh();
         settle(() -> texts(page).contains("Rail strike ends after talks"));
         screen(hot, "job29-hotspots");
         tap(page, "Rail strike ends after talks");

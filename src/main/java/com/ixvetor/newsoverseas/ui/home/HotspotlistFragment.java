@@ -50,6 +50,8 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
      * appends to it, so the two stay in step.
      */
     private List<HotspotBean.ListBean> hotspotList = new ArrayList<>();
+    /** A list handed to showList before lazyLoad has made the page's views; lazyLoad shows it. */
+    private List<HotspotBean.ListBean> waitingList;
     private LayoutInflater inflater;
     private HotspotPresenter presenter;
     private int position;
@@ -83,7 +85,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
     @Override
     protected void lazyLoad(View rootView, Bundle savedInstanceState) {
         // All view setup happens here rather than in initData, so adapter and presenter stay null
-        // until lazyLoad has run. showList and the paging callbacks depend on it having run first.
+        // until lazyLoad has run. The paging callbacks depend on it having run first.
         inflater = LayoutInflater.from(activity);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new HotspotAdapter(activity);
@@ -105,9 +107,14 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
         });
         adapter.setOnHotspotClickListener(this);
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        if (waitingList != null) showList(waitingList);
     }
 
     public void showList(List<HotspotBean.ListBean> list) {
+        if (adapter == null) {
+            waitingList = list;
+            return;
+        }
         // The empty-state layout shows for a null or empty list. The recycler is made visible in
         // both cases.
         if (list == null || list.size() == 0) {
