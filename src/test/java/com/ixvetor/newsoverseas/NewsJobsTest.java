@@ -155,6 +155,8 @@ public class NewsJobsTest extends AppTestBase {
         tap(collect);
         await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
         assertEquals(R.drawable.ic_collect, icon(collect));
+        // the page asked for its share info with its id, which the server answered
+        assertFalse(ShadowToast.showedToast("400 missing field id"));
         screen(detail, "job24-praised");
 
         Activity again = Robolectric.buildActivity(detail.getClass(), detail.getIntent()).setup().get();

@@ -206,11 +206,11 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 		String action = intent.getAction();
 		commentPresenter = new NewsCommentPresent(this);
 		newsDetailPresenter = new GetNewsDetailPresenter ( this);
-		newsDetailPresenter.getShareInfo("news",infoCentreId);
 		if (Intent.ACTION_VIEW.equals(action)) {
 			Uri data = intent.getData();
 			if (data != null) {
 				infoCentreId = data.getQueryParameter("id");
+				newsDetailPresenter.getShareInfo("news",infoCentreId);
 				url = data.getQueryParameter("url");
 				loadPageWithParams(AppUtils.buildFullUrl(url));
 			}
@@ -221,6 +221,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			url = bundle.getString("url");
 			newsPreview = bundle.getBoolean("newsPreview");
 			infoCentreId = bundle.getString("infoCentreId");
+			newsDetailPresenter.getShareInfo("news",infoCentreId);
 			JZVideoPlayer.setMediaInterface(new JzMediaInterface());
 			loadPageWithParams(AppUtils.buildFullUrl(url));
 			videoPlayer.setFullScreenListener(new JZVideoPlayer.FullScreenListener() {
