@@ -345,6 +345,13 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(notices), "City Desk", "Hello, we would like to keep in touch.");
         tapInRow(root(notices), "City Desk", R.id.agree);
         shows(root(notices), RuntimeEnvironment.getApplication().getString(R.string.agreed));
+        // the new friends page asks the server for the members of the messages it holds (none here)
+        host.startActivity(new Intent(host, com.ixvetor.newsoverseas.ui.socialcontact.NewFriendsMsgActivity.class));
+        Activity friends = opened();
+        android.widget.ImageView none = friends.findViewById(R.id.rel_load);
+        await(() -> none.getDrawable() != null);
+        assertTrue(none.getDrawable() != null);
+        screen(friends, "job49-new-friends");
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.ixvetor.libs.httprequest.entities.NearbyFriend;
 import com.ixvetor.libs.httprequest.iviews.INewFriendMsgView;
 import com.ixvetor.libs.httprequest.models.NewFriendMsgModel;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,9 +21,12 @@ public class NewFriendsMsgPresenter extends BasePresenter<INewFriendMsgView, New
 
     @Override
     public void onSuccess(List<NearbyFriend> friendList) {
-
+        if (friendList == null || friendList.isEmpty()) {
+            mIview.showNoData();
+        }
     }
 
     public void getMemberInfoList(Context mContext) {
+        mModel.getMemberInfoList(new ArrayList<String>());
     }
 }
