@@ -441,5 +441,23 @@ public class CommunityJobsTest extends AppTestBase {
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
         assertEquals("https://news.example.org/market", shadowOf(scan).getNextStartedActivity().getStringExtra("url"));
+
+        // a group's invitation code, as its invitation page makes it, read from a picture joins the group
+        signIn("13800000001");
+        Navigator.openInvitation(host, "2");
+        Activity invitation = opened();
+        android.widget.ImageView made = invitation.findViewById(R.id.iv_code);
+        await(() -> made.getDrawable() != null);
+        screen(invitation, "job55-invitation");
+        java.io.File invite = new java.io.File(invitation.getCacheDir(), "invite.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(invite)) {
+            ((android.graphics.drawable.BitmapDrawable) made.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.startActivity(new Intent(host, ScanQrcodeActivity.class));
+        ScanQrcodeActivity again = opened();
+        again.findViewById(R.id.btn_img).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(again).getNextStartedActivity().getStringExtra("bizorgId"));
     }
 }
