@@ -245,12 +245,19 @@ public class CommunityJobsTest extends AppTestBase {
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked(picture("fog.png")));
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
+        shows(root(publish), "Travel");
+        tap(root(publish), "Travel");
         publish.getToolBarHelper().getRightText().performClick();
         await(publish::isFinishing);
         assertTrue(publish.isFinishing());
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Fog on the Thames this morning.");
         assertEquals(View.VISIBLE, rowView(feed, "Fog on the Thames", R.id.images_list).getVisibility());
+        // the chosen tag's page lists it
+        Navigator.openTagMain(host, "4");
+        Activity tag = opened();
+        shows(root(tag), "Travel", "Fog on the Thames this morning.");
+        screen(tag, "job42-tag-page");
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */
@@ -376,6 +383,13 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(notices), "City Desk", "Hello, we would like to keep in touch.");
         tapInRow(root(notices), "City Desk", R.id.agree);
         shows(root(notices), RuntimeEnvironment.getApplication().getString(R.string.agreed));
+        // the new friends page asks the server for the members of the messages it holds (none here)
+        host.startActivity(new Intent(host, com.ixvetor.newsoverseas.ui.socialcontact.NewFriendsMsgActivity.class));
+        Activity friends = opened();
+        android.widget.ImageView none = friends.findViewById(R.id.rel_load);
+        await(() -> none.getDrawable() != null);
+        assertTrue(none.getDrawable() != null);
+        screen(friends, "job49-new-friends");
     }
 
     @Test
@@ -467,5 +481,23 @@ public class CommunityJobsTest extends AppTestBase {
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
         assertEquals("https://news.example.org/market", shadowOf(scan).getNextStartedActivity().getStringExtra("url"));
+
+        // a group's invitation code, as its invitation page makes it, read from a picture joins the group
+        signIn("13800000001");
+        Navigator.openInvitation(host, "2");
+        Activity invitation = opened();
+        android.widget.ImageView made = invitation.findViewById(R.id.iv_code);
+        await(() -> made.getDrawable() != null);
+        screen(invitation, "job55-invitation");
+        java.io.File invite = new java.io.File(invitation.getCacheDir(), "invite.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(invite)) {
+            ((android.graphics.drawable.BitmapDrawable) made.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.startActivity(new Intent(host, ScanQrcodeActivity.class));
+        ScanQrcodeActivity again = opened();
+        again.findViewById(R.id.btn_img).performClick();
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
+        await(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals("2", shadowOf(again).getNextStartedActivity().getStringExtra("bizorgId"));
     }
 }

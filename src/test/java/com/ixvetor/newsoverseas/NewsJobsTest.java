@@ -32,7 +32,6 @@ import com.ixvetor.newsoverseas.ui.base.WebJsBridge;
 import com.ixvetor.newsoverseas.ui.mine.BrowseHistoryFragment;
 import com.ixvetor.style.widgets.VerticalTextview;
 import com.ixvetor.newsoverseas.widgets.Dialog.ShareDialog;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +155,8 @@ public class NewsJobsTest extends AppTestBase {
         tap(collect);
         await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
         assertEquals(R.drawable.ic_collect, icon(collect));
+        // the page asked for its share info with its id, which the server answered
+        assertFalse(ShadowToast.showedToast("400 missing field id"));
         screen(detail, "job24-praised");
 
         Activity again = Robolectric.buildActivity(detail.getClass(), detail.getIntent()).setup().get();
@@ -306,8 +307,6 @@ public class NewsJobsTest extends AppTestBase {
         tap(headlines.findViewById(R.id.tv_focus_news));
         Activity hot = next(main);
         View page = hot.getWindow().getDecorView();
-        // The server here answers before the page has made its list; pulling the page down asks again.
-        ((SmartRefreshLayout) hot.findViewById(R.id.refreshLayout)).autoRefresh();
         settle(() -> texts(page).contains("Rail strike ends after talks"));
         screen(hot, "job29-hotspots");
         tap(page, "Rail strike ends after talks");
