@@ -18,7 +18,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.flyco.tablayout.CommonTabLayout;
 import com.ixvetor.newsoverseas.ui.HRTTLoginActivity;
+import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.mine.BindPhoneActivity;
 import com.ixvetor.newsoverseas.ui.mine.ChangePasswdFragment;
 import com.ixvetor.newsoverseas.ui.mine.CountryCodeActivity;
@@ -45,6 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.TipsDialog;
+import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -129,8 +132,25 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The mine tab's login: one-tap sign-in can't open here (its stand-in says so), so LoginActivity opens. */
     static LoginActivity loginScreen(MineFragment mine) throws Exception {
-        tap(mine, R.id.tv_login);
+        tap(mine.getView(), "Login");
         return opened(mine.getActivity());
+    }
+
+    /** The main screen as the app starts it (not the first run), on its mine tab. */
+    static MainActivity mainOnTheMineTab() throws Exception {
+        AppPreferences.setRunFirst(true);
+        app().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
+        MainActivity main = start(MainActivity.class, null);
+        CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        await(() -> tabs.getTabCount() > 1);
+        tap(main.getWindow().getDecorView(), "Me");
+        await(() -> mine(main) != null && mine(main).getView() != null);
+        return main;
+    }
+
+    /** The mine tab the main screen holds now (the tabs are built anew after a login or logout). */
+    static MineFragment mine(MainActivity main) {
+        return MineJobsTest.find(main, MineFragment.class);
     }
 
     static Fragment top(SupportActivity host) {
@@ -140,6 +160,11 @@ public class AccountJobsTest extends AppTestBase {
 
     static void type(Fragment page, int id, String text) {
         ((TextView) page.getView().findViewById(id)).setText(text);
+    }
+
+    /** Taps the entry of the page that shows the word. */
+    static void tap(Fragment page, String word) {
+        tap(page.getView(), word);
     }
 
     static void tap(Fragment page, int id) {
@@ -154,8 +179,7 @@ public class AccountJobsTest extends AppTestBase {
         for (Fragment f : host.getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment) dialog = (DialogFragment) f;
         }
-        dialog.getDialog().findViewById(R.id.btn_login).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(dialog.getDialog().getWindow().getDecorView(), "Agree and log in");
     }
 
     /** A login screen as the app opens it when one-tap sign-in can't open. */
@@ -176,7 +200,7 @@ public class AccountJobsTest extends AppTestBase {
         Fragment page = passwordPage(login);
         type(page, R.id.edit_account, account);
         type(page, R.id.edit_passwd, password);
-        tap(page, R.id.btn_login);
+        tap(page, "Login");
         await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         close(login);
         return login.isFinishing();
@@ -190,10 +214,10 @@ public class AccountJobsTest extends AppTestBase {
     /** Jobs 11 and 12: the mine tab's login falls back from one-tap to the SMS code login. */
     @Test
     public void logInWithAnSmsCode() throws Exception {
-        MineFragment mine = show(MineFragment.newInstance());
-        LoginActivity login = loginScreen(mine);
+        MainActivity main = mainOnTheMineTab();
+        LoginActivity login = loginScreen(mine(main));
         Fragment page = top(login);
-        tap(page, R.id.ll_country_code_2);
+        tap(page.getView(), "Country");
         CountryCodeActivity countries = opened(login);
         ((TextView) countries.findViewById(R.id.citylist_search)).setText("kingdom");
         ListView list = countries.findViewById(R.id.base_list);
@@ -202,27 +226,34 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(countries.isFinishing());
         assertEquals("+44", ((TextView) page.getView().findViewById(R.id.tv_region_code_2)).getText().toString());
         type(page, R.id.edit_account_2, "13800000001");
-        tap(page, R.id.tv_get_code);
+        tap(page.getView(), "Get code");
         assertTrue(smsCode("\\+44 13800000001") != null);
-        tap(page, R.id.btn_login);
+        tap(page.getView(), "Login");
         agree(login);
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         type(page, R.id.edit_regist_code, "000000");
-        tap(page, R.id.btn_login);
-        assertEquals("400 wrong or expired verification code", toast());
+        tap(page.getView(), "Login");
+        // the main screen behind it may toast its own answers: look for this one among them
+        await(() -> ShadowToast.showedToast("400 wrong or expired verification code"));
+        assertTrue(ShadowToast.showedToast("400 wrong or expired verification code"));
         type(page, R.id.edit_regist_code, smsCode("13800000001"));
-        tap(page, R.id.btn_login);
+        tap(page.getView(), "Login");
         await(login::isFinishing);
+        close(login);
         assertEquals("Alice Martin", UserPrefs.getUser(app()).getMemberPetName());
-        await(() -> texts(mine.getView()).contains("Alice Martin"));
-        assertTrue(texts(mine.getView()).contains("Alice Martin"));
+        // the main screen builds its tabs anew for the member: they are there, and the mine tab shows the member
+        await(() -> mine(main) != null && mine(main).getView() != null && texts(mine(main).getView()).contains("Alice Martin"));
+        assertTrue(((CommonTabLayout) main.findViewById(R.id.tl_main)).getTabCount() > 1);
+        assertTrue(texts(mine(main).getView()).contains("Alice Martin"));
+        tap(main.getWindow().getDecorView(), "Me");
+        screen(main, "job12-mine-signed-in");
     }
 
     /** Job 13: account and password; an empty field is asked for, a wrong password refused. */
     @Test
     public void logInWithAccountAndPassword() throws Exception {
         LoginActivity login = loginActivity();
-        tap(passwordPage(login), R.id.btn_login);
+        tap(passwordPage(login), "Login");
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.account_not_null)));
         close(login);
         assertFalse(logIn("13800000002", "guess123"));
@@ -246,20 +277,20 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void registerByPhone() throws Exception {
         LoginActivity login = loginActivity();
-        tap(top(login), R.id.tv_account_login);
+        tap(top(login), "Register");
         Fragment page = top(login);
         ((CheckBox) page.getView().findViewById(R.id.imgbtn_check)).setChecked(true);
         type(page, R.id.edit_regist_passwd, "mypass12");
         type(page, R.id.edit_regist_account, "13800000001");
-        tap(page, R.id.tv_get_code);
+        tap(page, "Get code");
         type(page, R.id.edit_regist_code, smsCode("13800000001"));
-        tap(page, R.id.btn_regist);
+        tap(page, "Register now");
         assertEquals("409 this phone number is already registered", toast());
 
         type(page, R.id.edit_regist_account, "13900000009");
-        tap(page, R.id.tv_get_code);
+        tap(page, shown(page, R.id.tv_get_code));
         type(page, R.id.edit_regist_code, smsCode("13900000009"));
-        tap(page, R.id.btn_regist);
+        tap(page, "Register now");
         await(login::isFinishing);
         close(login);
         assertEquals("13900000009", UserPrefs.getUser(app()).getMobilePhone());
@@ -270,16 +301,16 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void findPasswordWithAnSmsCode() throws Exception {
         LoginActivity login = loginActivity();
-        tap(top(login), R.id.tv_login_foget_passwd);
+        tap(top(login), "Forgot password");
         Fragment page = top(login);
         type(page, R.id.edit_find_account, "13800000001");
-        tap(page, R.id.tv_find_get_code);
+        tap(page, "Get code");
         type(page, R.id.edit_find_code, smsCode("13800000001"));
         type(page, R.id.edit_find_passwd, "short");
-        tap(page, R.id.btn_find);
+        tap(page, "Reset password");
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.input_legal_psd)));
         type(page, R.id.edit_find_passwd, "fresh456");
-        tap(page, R.id.btn_find);
+        tap(page, "Reset password");
         await(() -> !page.isAdded());
         assertFalse(page.isAdded());
         close(login);
@@ -293,29 +324,29 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13800000003", "secret123"));
         SettingFragment settings = show(SettingFragment.newInstance(new Bundle()));
         SupportActivity host = (SupportActivity) settings.getActivity();
-        tap(settings, R.id.rl_member_update_passwd);
+        tap(settings, "Accounts and privacy");
         Fragment accounts = top(host);
-        tap(accounts, R.id.rl_change_passwd);
+        tap(accounts, "Change password");
         Fragment choice = top(host);
-        tap(choice, R.id.rl_change_1);
+        tap(choice, "With the old password");
         Fragment page = top(host);
         type(page, R.id.et_old_passwd, "secret123");
         type(page, R.id.et_new_passwd, "newpass9");
         type(page, R.id.et_confirm_passwd, "newpass9");
-        tap(page, R.id.btn_submit);
+        tap(page, "Submit");
         assertEquals(app().getString(R.string.change_ok), toast());
         assertTrue(logIn("13800000003", "newpass9"));
 
-        tap(choice, R.id.rl_change_2);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tips_true).performClick();
+        tap(choice, "With an SMS code");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         Fragment bySms = top(host);
         type(bySms, R.id.et_input_code, smsCode("13800000003"));
         type(bySms, R.id.et_input_pwd, "fresh123");
-        tap(bySms, R.id.tv_corfim);
+        tap(bySms, "Submit");
         await(() -> !bySms.isAdded());
         assertTrue(logIn("13800000003", "fresh123"));
 
-        tap(accounts, R.id.rl_phone_no);
+        tap(accounts, "Phone number");
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
         // another account's number: the page offers to log in to that account instead
@@ -333,20 +364,25 @@ public class AccountJobsTest extends AppTestBase {
     public void changePasswordRefusesBadInputAndAWrongOldPassword() throws Exception {
         assertTrue(logIn("13800000002", "secret123"));
         Fragment page = show(ChangePasswdFragment.newInstance());
-        tap(page, R.id.btn_submit);
+        tap(page, "Submit");
         assertEquals("This cannot be empty", error(page, R.id.et_old_passwd));
         type(page, R.id.et_old_passwd, "guess123");
         type(page, R.id.et_new_passwd, "new");
-        tap(page, R.id.btn_submit);
+        tap(page, "Submit");
         assertEquals(page.getString(R.string.check_pass_num), error(page, R.id.et_new_passwd));
         type(page, R.id.et_new_passwd, "newpass9");
         type(page, R.id.et_confirm_passwd, "newpass8");
-        tap(page, R.id.btn_submit);
+        tap(page, "Submit");
         assertEquals("The passwords do not match", error(page, R.id.et_new_passwd));
         type(page, R.id.et_confirm_passwd, "newpass9");
-        tap(page, R.id.btn_submit);
+        tap(page, "Submit");
         assertEquals("400 the old password is wrong", toast());
         assertTrue(logIn("13800000002", "secret123"));
+    }
+
+    /** The word a view shows now (the code buttons count down after a code is sent). */
+    static String shown(Fragment page, int id) {
+        return ((TextView) page.getView().findViewById(id)).getText().toString();
     }
 
     static CharSequence error(Fragment page, int id) {
@@ -357,38 +393,45 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void findPasswordByMail() throws Exception {
         LoginActivity login = loginActivity();
-        tap(passwordPage(login), R.id.tv_login_foget_passwd);
+        tap(passwordPage(login), "Forgot password");
         Fragment page = top(login);
         type(page, R.id.et_account, "13800000001");
         type(page, R.id.et_email, "alice");
-        tap(page, R.id.btn_find);
+        tap(page, "Reset password");
         assertEquals("The e-mail address is not valid", ShadowToast.getTextOfLatestToast());
         type(page, R.id.et_email, "ben@example.org");
-        tap(page, R.id.btn_find);
+        tap(page, "Reset password");
         await(() -> ShadowToast.getTextOfLatestToast().startsWith("400"));
         assertEquals("400 account and e-mail do not match", ShadowToast.getTextOfLatestToast());
         type(page, R.id.et_email, "alice@example.org");
-        tap(page, R.id.btn_find);
+        tap(page, "Reset password");
         await(() -> !page.isAdded());
         assertTrue(log.toString().contains("password reset mail for 13800000001 to alice@example.org"));
     }
 
     static void bindTo(Fragment form, String phone) throws Exception {
         type(form, R.id.et_input_number, phone);
-        tap(form, R.id.tv_get_verify_code);
+        tap(form, shown(form, R.id.tv_get_verify_code));
         type(form, R.id.et_input_code, smsCode(phone));
-        tap(form, R.id.tv_corfim);
+        tap(form, "Submit");
     }
 
-    /** Job 19: log out from the settings; the stored member is gone and the server ends the session. */
+    /** Job 19: log out from the settings; the stored member is gone, the server ends the session and the main screen shows the signed-out mine tab. */
     @Test
     public void logOut() throws Exception {
         assertTrue(logIn("13800000002", "secret123"));
         String session = UserPrefs.getSessionCode(app());
-        SettingFragment settings = show(SettingFragment.newInstance(new Bundle()));
-        tap(settings, R.id.btn_quit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tips_true).performClick();
+        MainActivity main = mainOnTheMineTab();
+        await(() -> texts(mine(main).getView()).contains("Ben Carter"));
+        tap(mine(main).getView(), "Setting");
+        SettingFragment settings = (SettingFragment) top(main);
+        tap(settings, "Quit");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");
         assertFalse(UserPrefs.hasUser(app()));
+        await(() -> mine(main) != null && mine(main).getView() != null && texts(mine(main).getView()).contains("Login"));
+        assertTrue(((CommonTabLayout) main.findViewById(R.id.tl_main)).getTabCount() > 1);
+        assertFalse(texts(mine(main).getView()).contains("Ben Carter"));
+        screen(main, "job19-mine-signed-out");
         await(() -> member(session).contains("expired"));
         assertTrue(member(session).contains("expired"));
     }

@@ -157,8 +157,7 @@ public class StartJobsTest extends AppTestBase {
         await(() -> update(main) != null);
         screen(main, "job8-update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
-        update(main).getDialog().findViewById(R.id.update_later_btn).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(update(main).getDialog().getWindow().getDecorView(), "Later");
         assertNull(update(main));
 
         Newer newer = new Newer();
@@ -207,7 +206,7 @@ public class StartJobsTest extends AppTestBase {
         screen(aty, "job9-servers");
         String chosen = (String) list.getAdapter().getItem(0);
         list.performItemClick(list.getChildAt(0), 0, 0);
-        aty.findViewById(R.id.btn).performClick();
+        tap(aty.getWindow().getDecorView(), "Connect");
         assertTrue(AppPreferences.getHostUrl().endsWith(chosen.replaceFirst("^https?://", "")));
     }
 
