@@ -417,6 +417,15 @@ final class Extra {
             out.put("records", index);
             out.put("total", index.size());
             ctx.put("row", out);
+        } else if ("bookDetail".equals(op)) {
+            // the book's page: whether the member bought it, and which of its chapters they may read
+            JSONObject book = ops.out(r, q, ops.get(r, q, false));
+            book.put("bought", bought(q, book.getString("bookId"), null));
+            for (Object c : book.getJSONArray("indexList")) readable(q, (JSONObject) c);
+            ctx.put("row", book);
+        } else if ("chapters".equals(op)) {
+            ops.list(r, q, ctx);
+            for (Object c : (JSONArray) ctx.get("rows")) readable(q, (JSONObject) c);
         } else if ("signIn".equals(op)) {
             String today = Store.now().substring(0, 10);
             if (!ops.filter(store.table("signin").rows, "memberId:@me,date:=" + today, q).isEmpty()) {
@@ -655,6 +664,15 @@ final class Extra {
             if (o.getString("indexId") == null || o.getString("indexId").equals(indexId)) return true;
         }
         return false;
+    }
+
+    /** Marks the answered chapter open (freePurchase, readable) when it is free or the member bought it or its book. */
+    private void readable(Req q, JSONObject chapter) {
+        JSONObject book = store.byId("book", chapter.getString("bookId"));
+        boolean open = !"1".equals(chapter.getString("toCharge")) || book == null || "0".equals(book.getString("toCharge"))
+                || bought(q, chapter.getString("bookId"), chapter.getString("indexId"));
+        chapter.put("freePurchase", open);
+        chapter.put("readable", open ? "1" : "0");
     }
 
     /** The member's coin account, opened empty on first use. */

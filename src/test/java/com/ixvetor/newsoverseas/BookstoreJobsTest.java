@@ -163,6 +163,19 @@ public class BookstoreJobsTest extends AppTestBase {
         for (String s : shown) assertTrue(s + " not in " + t, t.contains(s));
     }
 
+    /** The chapters the catalogue shows locked, each row bound as the list binds it. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static List<String> locked(View list) {
+        RecyclerView.Adapter a = ((RecyclerView) list).getAdapter();
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < a.getItemCount(); i++) {
+            RecyclerView.ViewHolder h = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
+            a.bindViewHolder(h, i);
+            if (h.itemView.findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE) out.add(texts(h.itemView).get(0));
+        }
+        return out;
+    }
+
     private static void click(View v) {
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper();
@@ -283,11 +296,13 @@ public class BookstoreJobsTest extends AppTestBase {
             Navigator.openBookDetails(from, book[0]);
             BookDetailsActivity detail = go(from);
             settle(detail.getWindow().getDecorView(), book[1]);
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_purchase).getVisibility());
             click(detail.findViewById(R.id.btn_all_catalogue));
             Activity catalogue = go(detail);
             View page = catalogue.getWindow().getDecorView();
             assertShows(page, "共3章");
             assertRows(catalogue.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
+            assertEquals(Arrays.asList("Chapter 2", "Chapter 3"), locked(catalogue.findViewById(R.id.recyclerview)));
             tapRow(catalogue.findViewById(R.id.recyclerview), "Chapter 2");
             BuyBooksActivity buy = go(catalogue);
             TextView balance = buy.findViewById(R.id.tv_account_balance);
@@ -298,6 +313,19 @@ public class BookstoreJobsTest extends AppTestBase {
             NewsJobsTest.settle(buy::isFinishing);
             assertEquals(200, shadowOf(buy).getResultCode());
         }
+        // a bought book's page offers no purchase, and its catalogue has every chapter open
+        Navigator.openBookDetails(from, "2");
+        BookDetailsActivity bought = go(from);
+        settle(bought.getWindow().getDecorView(), "Letters from Lyon");
+        NewsJobsTest.settle(() -> bought.findViewById(R.id.btn_purchase).getVisibility() == View.GONE);
+        assertEquals(View.GONE, bought.findViewById(R.id.btn_purchase).getVisibility());
+        screen(bought, "job80-bought");
+        click(bought.findViewById(R.id.btn_all_catalogue));
+        Activity open = go(bought);
+        assertRows(open.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
+        assertEquals(new ArrayList<String>(), locked(open.findViewById(R.id.recyclerview)));
+        NewsJobsTest.settle(() -> ((RecyclerView) open.findViewById(R.id.recyclerview)).getChildCount() >= 3);
+        screen(open, "job80-catalogue-open");
         // both books bought: the purchase records list them, and no coins are left
         Navigator.openMineForBookStore(from);
         Activity mine = go(from);
