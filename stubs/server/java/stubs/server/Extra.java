@@ -441,19 +441,35 @@ final class Extra {
             ctx.put("row", signRecord(q));
         } else if ("signInfo".equals(op)) {
             ctx.put("row", signRecord(q));
+        } else if ("shakeInfo".equals(op)) {
+            ctx.put("row", shakeState(q));
         } else if ("shake".equals(op)) {
+            // The day's free shakes first; after them a shake costs points, and fails without them.
             List<JSONObject> news = store.table("news").rows;
             if (news.isEmpty()) throw new Req.Fail(404, "nothing to find today");
             JSONObject pick = news.get(new java.util.Random().nextInt(news.size()));
-            JSONObject rec = new JSONObject(true);
-            rec.put("memberId", q.meId());
-            rec.put("infoCentreId", pick.get("infoCentreId"));
-            rec.put("gainGrade", "1");
-            rec.put("useGrade", "0");
-            rec.put("inputTime", Store.now());
-            store.insert("shakerecord", rec);
-            points(q, 1, "3", "Shake");
-            ctx.put("row", pick.getString("infoDetailUrl"));
+            JSONObject state = shakeState(q);
+            int cost = state.getIntValue("freeShakeCount") > 0 ? 0 : state.getIntValue("consume");
+            boolean done = q.me.getIntValue("restIntegration") >= cost;
+            JSONObject rec = null;
+            if (done) {
+                rec = new JSONObject(true);
+                rec.put("memberId", q.meId());
+                rec.put("infoCentreId", pick.get("infoCentreId"));
+                rec.put("gainGrade", "1");
+                rec.put("useGrade", String.valueOf(cost));
+                rec.put("inputTime", Store.now());
+                store.insert("shakerecord", rec);
+                if (cost > 0) points(q, -cost, "3", "Shake");
+                points(q, 1, "3", "Shake");
+            }
+            JSONObject found = ops.out(null, q, pick);
+            found.put("shareUrl", pick.get("infoDetailUrl"));
+            JSONObject answer = shakeState(q);
+            answer.put("isShakeSuccess", done);
+            answer.put("informationcentre", found);
+            answer.put("shakerecord", rec);
+            ctx.put("row", answer);
         } else if ("checkYield".equals(op)) {
             boolean owns = !ops.filter(store.table("bizmember").rows, "memberId:@me,roleType:=9", q).isEmpty();
             q.meId();
@@ -649,13 +665,35 @@ final class Extra {
     private void points(Req q, int n, String type, String why) {
         JSONObject line = new JSONObject(true);
         line.put("memberId", q.meId());
-        line.put("grade", "+" + n);
+        line.put("grade", (n > 0 ? "+" : "") + n);
         line.put("integrationTypeId", type);
         line.put("integrationExplain", why);
         line.put("inputTime", Store.now());
         store.insert("integration", line);
         q.me.put("restIntegration", q.me.getIntValue("restIntegration") + n);
-        q.me.put("totalIntegration", q.me.getIntValue("totalIntegration") + n);
+        if (n > 0) q.me.put("totalIntegration", q.me.getIntValue("totalIntegration") + n);
+    }
+
+    /**
+     * The member's shakes today: the free ones left (the configured number, one more after a share
+     * today, less today's shakes), what a shake costs after them, and whether they shared today.
+     */
+    private JSONObject shakeState(Req q) {
+        String today = Store.now().substring(0, 10);
+        int shakes = 0;
+        for (JSONObject s : ops.filter(store.table("shakerecord").rows, "memberId:@me", q)) {
+            if (s.getString("inputTime").startsWith(today)) shakes++;
+        }
+        boolean shared = false;
+        for (JSONObject l : ops.filter(store.table("log").rows, "memberId:@me,path:=mobile/shakerecord_shareAddCount.do", q)) {
+            shared |= l.getString("time").startsWith(today);
+        }
+        JSONObject conf = (JSONObject) ops.conf("shake");
+        JSONObject state = new JSONObject(true);
+        state.put("consume", conf.getString("consume"));
+        state.put("isShare", shared);
+        state.put("freeShakeCount", Math.max(0, conf.getIntValue("freeShakes") + (shared ? 1 : 0) - shakes));
+        return state;
     }
 
     /** Whether the member bought the book, or the chapter of it. */
@@ -857,16 +895,18 @@ final class Extra {
         for (JSONObject sign : signs) {
             String date = sign.getString("date");
             signedToday |= today.equals(date);
-            if (month == null || !date.startsWith(month.getString("year_month"))) {
+            String yearMonth = date.substring(0, 4) + date.substring(5, 7); // yyyyMM, as the calendar reads it
+            if (month == null || !yearMonth.equals(month.getString("year_month"))) {
                 month = new JSONObject(true);
-                month.put("year_month", date.substring(0, 7));
+                month.put("year_month", yearMonth);
                 month.put("sign_day", new JSONArray());
                 months.add(month);
             }
             month.getJSONArray("sign_day").add(Integer.parseInt(date.substring(8)));
         }
         JSONObject info = new JSONObject(true);
-        info.put("today", today);
+        // the time as the sign-in page parses it (yyyy-MM-dd HH:mm:ss)
+        info.put("today", Store.now());
         info.put("isSignInToday", signedToday);
         info.put("signInCount", String.valueOf(signs.size()));
         info.put("signInGrade", "5");
