@@ -25,12 +25,14 @@ final class Pages {
     private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text", "lifeshareContent",
             "serviceText", "topRemark", "bookDesc", "describe"};
 
-    /** The app's own addresses of pages (the mine tab's feedback and disclaimer) and the rows they show. */
+    /** The app's own addresses of pages (the mine tab's feedback and disclaimer, the settings' user rules and about us) and the rows they show. */
     static final Map<String, String> ADDRESSES = new HashMap<String, String>();
 
     static {
         ADDRESSES.put("webapp/feedback_view.do", "agreement/feedback");
         ADDRESSES.put("webservicepage_getDisclaimer.do", "agreement/disclaimer");
+        ADDRESSES.put("webservicepage_getAllAgreement.do", "agreement/user");
+        ADDRESSES.put("webservicepage_getCompanyProfilePage.do", "agreement/about");
     }
 
     private Pages() {
