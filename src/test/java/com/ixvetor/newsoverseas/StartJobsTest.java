@@ -157,9 +157,23 @@ public class StartJobsTest extends AppTestBase {
         await(() -> update(main) != null);
         screen(main, "job8-update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
-        update(main).getDialog().findViewById(R.id.update_later_btn).performClick();
+        // "Update now" fetches the file the server's version names and hands it to the installer
+        update(main).getDialog().findViewById(R.id.update_now_btn).performClick();
+        Intent[] install = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(i.getType())) install[0] = i;
+            }
+            return install[0] != null;
+        });
+        assertEquals(new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/server/data/files/app/latest.txt").toPath())),
+                new String(java.nio.file.Files.readAllBytes(new java.io.File(install[0].getData().getPath()).toPath())));
+
+        MainActivity later = start(MainActivity.class, null).get();
+        await(() -> update(later) != null);
+        update(later).getDialog().findViewById(R.id.update_later_btn).performClick();
         ShadowLooper.idleMainLooper();
-        assertNull(update(main));
+        assertNull(update(later));
 
         Newer newer = new Newer();
         EventBus.getDefault().register(newer);
