@@ -288,6 +288,11 @@ public class LifeJobsTest extends AppTestBase {
     public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000001");
         SupportActivity host = module(5);
+        // job 110: the classifieds page is built from the module's form list and lists its services
+        await(() -> host.getTopFragment() instanceof CustomLifeFragment);
+        View classifieds = host.getTopFragment().getView();
+        await(() -> find(classifieds, "Second-hand bike for sale") != null);
+        screen(host, "job110-classifieds");
         ServePublishActivity form = publishForm(host);
         tap(form.findViewById(R.id.btn_next));
         assertEquals("请输入标题", snackbar(form));
