@@ -636,6 +636,15 @@ final class Ops {
     JSONObject out(Routes.Route r, Req q, JSONObject row) {
         JSONObject copy = (JSONObject) JSON.parse(JSON.toJSONString(row), com.alibaba.fastjson.parser.Feature.OrderedField);
         copy.remove("memberPassword");
+        // The app hands a news page nothing of its member but its address (a video item's is its
+        // content): a signed-in member's news pages carry their session, with which the page's
+        // script posts their comments.
+        for (String f : new String[]{"infoDetailUrl", "infoContent"}) {
+            String page = copy.getString(f);
+            if (q != null && q.token != null && q.me != null && page != null && page.startsWith("{host}page/news/") && !page.contains("?")) {
+                copy.put(f, page + "?sessionCode=" + q.token);
+            }
+        }
         if (r != null && r.flag("mine")) {
             boolean mine = q.me != null && q.me.getString("memberId").equals(row.getString(r.flag("owner") ? r.arg("owner") : "memberId"));
             for (String f : r.arg("mine").split(",")) copy.put(f, mine ? "1" : "0");

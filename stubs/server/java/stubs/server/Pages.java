@@ -4,7 +4,8 @@
  * page/<table>/<id> shows that row: its title, time, source, pictures and text, and an article's
  * sections; parameters the app adds after '&' are left to the page. A row's "form" ("path:field")
  * adds a form that posts what is written in field to that endpoint (the feedback page). The
- * pages the app opens under their own addresses (ADDRESSES) are such rows too.
+ * pages the app opens under their own addresses (ADDRESSES) are such rows too. A news page lists
+ * its comments and posts the ones the app hands it (see comments).
  */
 package stubs.server;
 
@@ -89,7 +90,65 @@ final class Pages {
             b.append("<form method=\"post\" action=\"{host}").append(esc(f[0])).append("\"><p><textarea name=\"")
                     .append(esc(f[1])).append("\" rows=\"6\" style=\"width:100%\"></textarea></p><p><button type=\"submit\">Send</button></p></form>");
         }
+        if ("news".equals(parts[0])) b.append(comments(id));
         return b.append("</body></html>").toString();
+    }
+
+    /**
+     * A news page's comments and the script the app calls: they are read from the comment list,
+     * and appAddComments(text, replyId, commentsId, pageType) posts the text the app's comment box
+     * sends (newlines as "#br#", apostrophes as "&apos;") to the comment endpoint, or as a
+     * reply to the comment whose Reply link was tapped (the link asks the app for the box through
+     * its bridge; appClearReplyData forgets it), and shows it. The member is the one whose
+     * sessionCode the page's address carries.
+     */
+    private static String comments(String id) {
+        return "<h2>Comments</h2><div id=\"comments\"></div><script>\n"
+                + "var infoCentreId = '" + esc(id) + "', replyTo = null;\n"
+                + "var session = new URLSearchParams(location.search).get('sessionCode') || '';\n"
+                + "function post(path, fields, done) {\n"
+                + "  var x = new XMLHttpRequest(), body = 'sessionCode=' + encodeURIComponent(session);\n"
+                + "  for (var k in fields) body += '&' + k + '=' + encodeURIComponent(fields[k]);\n"
+                + "  x.open('POST', '{host}' + path);\n"
+                + "  x.setRequestHeader('Content-Type', 'application/x-www-form-urlencoded');\n"
+                + "  x.onload = function () { done(JSON.parse(x.responseText)); };\n"
+                + "  x.send(body);\n"
+                + "}\n"
+                + "function line(parent, c, indent) {\n"
+                + "  var p = document.createElement('p');\n"
+                + "  p.style.marginLeft = indent ? '2em' : '0';\n"
+                + "  p.textContent = (c.memberPetName || '') + ': ' + c.commentContent + ' ';\n"
+                + "  if (!indent) {\n"
+                + "    var a = document.createElement('a');\n"
+                + "    a.textContent = 'Reply';\n"
+                + "    a.onclick = function () { replyTo = c.commentId; JSIxvetorNewsWebView.replyComment('Reply to ' + c.memberPetName, 'reply'); };\n"
+                + "    p.appendChild(a);\n"
+                + "  }\n"
+                + "  parent.appendChild(p);\n"
+                + "}\n"
+                + "function show(c) {\n"
+                + "  var box = document.createElement('div');\n"
+                + "  box.id = 'comment' + c.commentId;\n"
+                + "  line(box, c, false);\n"
+                + "  ((c.reply && c.reply.list) || []).forEach(function (r) { line(box, r, true); });\n"
+                + "  document.getElementById('comments').appendChild(box);\n"
+                + "}\n"
+                + "function appAddComments(text, replyId, commentsId, pageType) {\n"
+                + "  text = text.replace(/#br#/g, '\\n').replace(/&apos;/g, \"'\");\n"
+                + "  var to = replyTo;\n"
+                + "  replyTo = null;\n"
+                + "  var done = function (a) {\n"
+                + "    if (a.code != 200) return alert(a.msg);\n"
+                + "    if (to) line(document.getElementById('comment' + to), a.data, true); else show(a.data);\n"
+                + "  };\n"
+                + "  if (to) post('api-information/mobile/comment/addReply', {commentId: to, commentContent: text}, done);\n"
+                + "  else post('api-information/mobile/comment/add', {infoCentreId: infoCentreId, commentContent: text}, done);\n"
+                + "}\n"
+                + "function appClearReplyData() { replyTo = null; }\n"
+                + "post('api-information/mobile/comment/list', {infoCentreId: infoCentreId}, function (a) {\n"
+                + "  if (a.code == 200) a.data.forEach(show);\n"
+                + "});\n"
+                + "</script>";
     }
 
     private static String first(JSONObject row, String[] fields) {

@@ -145,7 +145,9 @@ public class NewsJobsTest extends AppTestBase {
         NewsListFragment headlines = fragments(main, NewsListFragment.class).get(0);
         tapRow(headlines.getView(), "Library lends laptops to students");
         Activity detail = next(main);
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl().contains("/page/news/3"));
+        WebView web = detail.findViewById(R.id.webview);
+        String address = shadowOf(web).getLastLoadedUrl();
+        assertTrue(address.contains("/page/news/3"));
         ImageView like = detail.findViewById(R.id.img_comment_like);
         ImageView collect = detail.findViewById(R.id.img_comment_collect);
         await(() -> icon(like) == R.drawable.ic_tags_off);
@@ -158,10 +160,38 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(R.drawable.ic_collect, icon(collect));
         screen(detail, "job24-praised");
 
+        // a comment: the comment box hands it to the page's script ...
+        tap(detail.findViewById(R.id.tv_comment));
+        android.app.DialogFragment box = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("menudialog");
+        ((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Good idea for exam time");
+        // (checked before the box's closing tells the page to forget a reply)
+        assertTrue(box.getDialog().findViewById(R.id.tv_publish_comment).performClick());
+        String handed = shadowOf(web).getLastLoadedUrl();
+        ShadowLooper.idleMainLooper();
+        assertTrue(handed, handed.startsWith("javascript:appAddComments('Good idea for exam time',"));
+        // ... which the page defines: it posts the text, as the member its address names, where its comments are read from
+        String html = WeiwenJobsTest.get(address);
+        assertTrue(html.contains("function appAddComments(text, replyId, commentsId, pageType)"));
+        java.util.regex.Matcher add = java.util.regex.Pattern.compile("post\\('([^']+)', \\{infoCentreId: infoCentreId, commentContent: text\\}").matcher(html);
+        java.util.regex.Matcher list = java.util.regex.Pattern.compile("post\\('([^']+)', \\{infoCentreId: infoCentreId\\}, function").matcher(html);
+        assertTrue(html, add.find() && list.find());
+        String session = android.net.Uri.parse(address).getQueryParameter("sessionCode");
+        String added = form(add.group(1), "sessionCode=" + session + "&infoCentreId=3&commentContent=Good+idea+for+exam+time");
+        assertTrue(added, added.contains("\"memberPetName\":\"Alice Martin\""));
+        assertTrue(form(list.group(1), "sessionCode=" + session + "&infoCentreId=3").contains("Good idea for exam time"));
+
         Activity again = Robolectric.buildActivity(detail.getClass(), detail.getIntent()).setup().get();
         ImageView likedAgain = again.findViewById(R.id.img_comment_like);
         await(() -> icon(likedAgain) == R.drawable.ic_tags_on);
         assertEquals(R.drawable.ic_collect, icon(again.findViewById(R.id.img_comment_collect)));
+    }
+
+    /** A form posted to the server's path, as a page's script posts it; the answer. */
+    static String form(String path, String body) throws Exception {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.getBytes("UTF-8"));
+        return new String(MineJobsTest.readAll(c.getInputStream()), "UTF-8");
     }
 
     /** The search page, opened from the home search box. */
@@ -328,7 +358,7 @@ public class NewsJobsTest extends AppTestBase {
         tapRow(fragments(main, BrowseHistoryFragment.class).get(0).getView(), "Highlights of the cup final");
         Activity video = next(main);
         WebView web = video.findViewById(R.id.webview);
-        assertTrue(video.getIntent().getStringExtra("url").endsWith("/page/news/14"));
+        assertTrue(video.getIntent().getStringExtra("url").contains("/page/news/14?sessionCode="));
         assertTrue(texts(video.getWindow().getDecorView()).contains("Highlights of the cup final"));
         // The page's script tells the app its item, as the page does once it has loaded.
         ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"14\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
