@@ -240,12 +240,12 @@ public class BizorgJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && shown.contains("London"));
         assertTrue(shown.toString(), shown.contains(detail.getString(R.string.has_joined)));
         assertTrue(shown.toString(), shown.contains("简介：A network of business owners living abroad."));
-        NewsJobsTest.tap(detail.findViewById(R.id.btn_to_information));
+        tap(root, "简介：A network of business owners living abroad.");
         Activity intro = next(detail);
         assertTrue(texts(intro.getWindow().getDecorView()).contains("A network of business owners living abroad."));
         intro.finish();
 
-        NewsJobsTest.tap(detail.findViewById(R.id.btn_more_chil_bizorg));
+        tap(root, "More child groups");
         ChilBizorgActivity children = next(detail);
         await(() -> !NewsJobsTest.fragments(children, BizorgListFragment.class).isEmpty());
         List<String> child = listed(NewsJobsTest.fragments(children, BizorgListFragment.class).get(0), 1);
@@ -276,7 +276,7 @@ public class BizorgJobsTest extends AppTestBase {
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("id.png")));
         await(() -> apply.findViewById(R.id.tv_changeImg).getVisibility() == View.VISIBLE);
-        NewsJobsTest.tap(apply.findViewById(R.id.btn_select_logo));
+        tap(root, "Choose the group's logo");
         Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
         ArrayList<String> logo = new ArrayList<>(Collections.singletonList(CommunityJobsTest.picture("logo.png").getPath()));
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", logo));
@@ -473,7 +473,7 @@ public class BizorgJobsTest extends AppTestBase {
         assertTrue(shown.toString(), shown.contains("City Desk") && shown.contains("Ben Carter"));
         assertTrue(shown.toString(), shown.contains("President"));
 
-        NewsJobsTest.tap(book.findViewById(R.id.lin_centre_search));
+        tap(book.getWindow().getDecorView(), "Search members by name");
         BizorgLinkSearchActivity search = next(book);
         EditText field = search.findViewById(R.id.et_search);
         field.setText("ben");
@@ -488,7 +488,7 @@ public class BizorgJobsTest extends AppTestBase {
         rows(members);
         tapInRow(members, "Ben Carter", R.id.btn_delete);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        NewsJobsTest.tap(confirm.findViewById(com.lib.ixvetor.R.id.tv_delete));
+        tap(confirm.getWindow().getDecorView(), "Delete");
         await(() -> members.getAdapter().getItemCount() == 1);
         assertEquals(Collections.singletonList("City Desk"), rows(members).subList(0, 1));
         book.finish();

@@ -245,7 +245,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgAddress(host, "1");
         BizorgAddressActivity address = opened(host);
         waitFor(address, "Ben Carter");
-        NewsJobsTest.tap(address.findViewById(R.id.btn_position_management));
+        tap(root(address), "Position management");
         JobManageActivity jobs = opened(address);
         waitFor(jobs, "Treasurer");
         tap(root(jobs), "Treasurer");
@@ -274,7 +274,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgAddress(host, "1");
         BizorgAddressActivity address = opened(host);
         waitFor(address, "Ben Carter");
-        NewsJobsTest.tap(address.findViewById(R.id.btn_invitation_new));
+        tap(root(address), "Invite members");
         InvitationActivity invitation = opened(address);
         waitFor(invitation, "Overseas Chamber of Commerce");
         ImageView code = invitation.findViewById(R.id.iv_code);
