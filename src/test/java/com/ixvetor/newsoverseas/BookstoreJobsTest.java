@@ -202,7 +202,7 @@ public class BookstoreJobsTest extends AppTestBase {
     @Test
     public void searchFindsBooksByKeyword() throws Exception {
         SupportActivity host = store();
-        click(host.findViewById(R.id.btn_bookstore_search));
+        tap(host.getWindow().getDecorView(), "Search books");
         NewsJobsTest.settle(() -> host.getTopFragment() instanceof BookStoreSearchFragment);
         View page = host.getTopFragment().getView();
         assertRows(page.findViewById(R.id.ry_popular_novels), "The Harbour Keeper", "Night Trains");
@@ -233,11 +233,11 @@ public class BookstoreJobsTest extends AppTestBase {
             View page = detail.getWindow().getDecorView();
             assertShows(page, book, "Add to shelf");
             assertRows(detail.findViewById(R.id.ry_catalogue), "Chapter 1", "Chapter 2", "Chapter 3");
-            click(detail.findViewById(R.id.btn_add));
+            tap(page, "Add to shelf");
             assertShows(page, "On the shelf");
             screen(detail, "job77-detail");
         }
-        click(host.findViewById(R.id.btn_bookshelf));
+        tap(root, "Bookshelf");
         BookshelfActivity shelf = go(host);
         assertRows(shelf.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad");
         screen(shelf, "job82-shelf");
@@ -252,11 +252,11 @@ public class BookstoreJobsTest extends AppTestBase {
         SupportActivity host = store();
         View root = host.getWindow().getDecorView();
         settle(root, "Recommended", "Editors' choice");
-        click(host.findViewById(R.id.btn_more_recomment));
+        tap(root, "More recommended books");
         Activity more = go(host);
         assertShows(more.getWindow().getDecorView(), "Recommended");
         assertRows(more.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon", "Small Business Abroad");
-        click(host.findViewById(R.id.btn_more_classic));
+        tap(root, "More classics");
         Activity classics = go(host);
         assertRows(classics.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Cooking Far From Home");
         assertFalse(rows(classics.findViewById(R.id.recyclerview)).contains("Letters from Lyon"));
@@ -264,10 +264,10 @@ public class BookstoreJobsTest extends AppTestBase {
         Activity chosen = go(host);
         assertRows(chosen.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon");
         screen(chosen, "job75-chosen");
-        click(host.findViewById(R.id.btn_more_selected));
+        tap(root, "More book lists");
         Activity lists = go(host);
         assertRows(lists.findViewById(R.id.recyclerview), "Editors' choice", "Short reads", "Practical");
-        click(host.findViewById(R.id.btn_more_like));
+        tap(root, "More you may like");
         Activity liked = go(host);
         assertRows(liked.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Harbour Charts");
     }
@@ -283,7 +283,7 @@ public class BookstoreJobsTest extends AppTestBase {
             Navigator.openBookDetails(from, book[0]);
             BookDetailsActivity detail = go(from);
             settle(detail.getWindow().getDecorView(), book[1]);
-            click(detail.findViewById(R.id.btn_all_catalogue));
+            tap(detail.getWindow().getDecorView(), "Full catalogue");
             Activity catalogue = go(detail);
             View page = catalogue.getWindow().getDecorView();
             assertShows(page, "共3章");
@@ -294,7 +294,7 @@ public class BookstoreJobsTest extends AppTestBase {
             NewsJobsTest.settle(() -> book[3].equals(balance.getText().toString()));
             assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3]);
             screen(buy, "job80-buy-" + book[0]);
-            click(buy.findViewById(R.id.btn_pay));
+            tap(buy.getWindow().getDecorView(), "Pay");
             NewsJobsTest.settle(buy::isFinishing);
             assertEquals(200, shadowOf(buy).getResultCode());
         }
@@ -302,7 +302,7 @@ public class BookstoreJobsTest extends AppTestBase {
         Navigator.openMineForBookStore(from);
         Activity mine = go(from);
         assertShows(mine.getWindow().getDecorView(), "0");
-        click(mine.findViewById(R.id.btn_purchase_record));
+        tap(mine.getWindow().getDecorView(), "Purchase record");
         Activity orders = go(mine);
         assertRows(orders.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad", "30.0书城币", "20.0书城币");
         screen(orders, "job85-orders");
@@ -316,8 +316,8 @@ public class BookstoreJobsTest extends AppTestBase {
         Navigator.openBuyBooks(from, "2", 1);
         BuyBooksActivity buy = go(from);
         assertShows(buy.getWindow().getDecorView(), "Letters from Lyon", "0书城币");
-        assertEquals(View.VISIBLE, buy.findViewById(R.id.tv_tip).getVisibility());
-        click(buy.findViewById(R.id.btn_pay));
+        assertShows(buy.getWindow().getDecorView(), "Not enough bookstore coins to buy this: recharge first");
+        tap(buy.getWindow().getDecorView(), "Pay");
         assertTrue(go(buy) instanceof BookStoreRechargeActivity);
     }
 
@@ -331,7 +331,7 @@ public class BookstoreJobsTest extends AppTestBase {
         Navigator.openMineForBookStore(from);
         Activity mine = go(from);
         assertShows(mine.getWindow().getDecorView(), "Ben Carter", "10");
-        click(mine.findViewById(R.id.btn_recharge));
+        tap(mine.getWindow().getDecorView(), "Recharge");
         BookStoreRechargeActivity recharge = go(mine);
         View page = recharge.getWindow().getDecorView();
         assertShows(page, "10", "Chapters you buy stay on your shelf. Coins are not refunded.");
@@ -341,14 +341,14 @@ public class BookstoreJobsTest extends AppTestBase {
             RecyclerView options = recharge.findViewById(R.id.rv_option);
             NewsJobsTest.settle(() -> options.getChildCount() == 2);
             click(options.getChildAt(option));
-            click(recharge.findViewById(R.id.btn_order));
+            tap(page, "Recharge now");
             Dialog choose = ShadowDialog.getLatestDialog();
-            click(choose.findViewById(R.id.lin_one));
+            tap(choose.getWindow().getDecorView(), "Alipay");
             assertShows(page, "Alipay is not available here; the order stays unpaid");
             screen(recharge, "job81-recharge-" + option);
         }
         assertShows(page, "10");
-        click(mine.findViewById(R.id.btn_recharge_record));
+        tap(mine.getWindow().getDecorView(), "Recharge record");
         Activity records = go(mine);
         assertRows(records.findViewById(R.id.recyclerview), "60书城币", "320书城币", "Unpaid");
         screen(records, "job85-credits");
@@ -363,17 +363,17 @@ public class BookstoreJobsTest extends AppTestBase {
         SupportActivity host = host(BookstoreFragment.newInstance("bookmall"));
         View root = host.getWindow().getDecorView();
         settle(root, "Skip", "Fiction");
-        click(host.findViewById(R.id.btn_certain));
+        tap(root, "OK");
         assertShows(root, "Choose at least one category");
         RecyclerView picker = host.findViewById(R.id.ry_individualization);
         click(picker.getChildAt(0));
         click(picker.getChildAt(2));
-        click(host.findViewById(R.id.btn_certain));
+        tap(root, "OK");
         NewsJobsTest.settle(() -> host.findViewById(R.id.lay_individualization).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, host.findViewById(R.id.lay_center).getVisibility());
-        click(host.findViewById(R.id.btn_mine));
+        tap(root, "Mine");
         Activity mine = go(host);
-        click(mine.findViewById(R.id.btn_reading_preferences));
+        tap(mine.getWindow().getDecorView(), "Reading preferences");
         Activity prefs = go(mine);
         RecyclerView list = prefs.findViewById(R.id.ry_individualization);
         NewsJobsTest.settle(() -> list.getAdapter().getItemCount() == 3);
@@ -391,7 +391,7 @@ public class BookstoreJobsTest extends AppTestBase {
         Navigator.openBookDetails(from, bookId);
         BookDetailsActivity detail = go(from);
         settle(detail.getWindow().getDecorView(), name, "Start trying");
-        click(detail.findViewById(R.id.btn_read));
+        tap(detail.getWindow().getDecorView(), "Start trying");
         NewsJobsTest.settle(() -> shadowOf(detail).peekNextStartedActivity() != null);
         ActivityController<PdfViewActivity> reader = Robolectric.buildActivity(PdfViewActivity.class, shadowOf(detail).getNextStartedActivity()).setup();
         opened.add(reader);
@@ -413,7 +413,7 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(text(new File(folder, "16.pdf")).startsWith("%PDF"));
         assertTrue(text(new File(folder, "16.pdf")).contains("The quays, the fish market and the ferry steps."));
         screen(reader, "job79-reader");
-        click(reader.findViewById(R.id.btn_catalogue));
+        tap(page, "Catalogue");
         tapRow(reader.findViewById(R.id.ry_shelf), "The new docks");
         Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
         fetching.setAccessible(true);
@@ -431,7 +431,7 @@ public class BookstoreJobsTest extends AppTestBase {
             ShadowLooper.idleMainLooper();
         }
         SupportActivity host = store();
-        click(host.findViewById(R.id.btn_bookstore_bookhistory));
+        tap(host.getWindow().getDecorView(), "Reading history");
         Activity history = go(host);
         assertRows(history.findViewById(R.id.recyclerview), "Harbour Charts", "Cooking Far From Home");
         screen(history, "job84-history");
@@ -461,7 +461,7 @@ public class BookstoreJobsTest extends AppTestBase {
         }
         Navigator.openMineForBookStore(from);
         Activity mine = go(from);
-        click(mine.findViewById(R.id.btn_download_record));
+        tap(mine.getWindow().getDecorView(), "Downloads");
         Activity downloads = go(mine);
         assertRows(downloads.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains");
         screen(downloads, "job83-downloads");
@@ -478,7 +478,7 @@ public class BookstoreJobsTest extends AppTestBase {
             Navigator.openBookDetails(from, id);
             BookDetailsActivity detail = go(from);
             settle(detail.getWindow().getDecorView(), "Add to shelf");
-            click(detail.findViewById(R.id.btn_add));
+            tap(detail.getWindow().getDecorView(), "Add to shelf");
             assertShows(detail.getWindow().getDecorView(), "On the shelf");
         }
         Navigator.openBookshelf(from);
@@ -489,7 +489,7 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(page, "Manage");
         tapRow(list, "Night Trains");
         assertShows(page, "Delete（1）");
-        click(shelf.findViewById(R.id.btn_delete));
+        tap(page, "Delete（1）");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
         assertEquals(Arrays.asList("Fiction", "The Harbour Keeper"), rows(list));
@@ -501,7 +501,7 @@ public class BookstoreJobsTest extends AppTestBase {
         NewsJobsTest.signIn("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
         ActivityController<PdfViewActivity> reader = read(plain(), "6", "Harbour Charts");
-        click(reader.get().findViewById(R.id.btn_catalogue));
+        tap(reader.get().getWindow().getDecorView(), "Catalogue");
         tapRow(reader.get().findViewById(R.id.ry_shelf), "The new docks");
         Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
         fetching.setAccessible(true);
@@ -511,7 +511,7 @@ public class BookstoreJobsTest extends AppTestBase {
         SupportActivity host = store();
         View root = host.getWindow().getDecorView();
         assertShows(root, "Harbour Charts", "正在读 The new docks");
-        click(host.findViewById(R.id.btn_read));
+        tap(root, "Read");
         PdfViewActivity again = go(host);
         assertEquals("17", again.getIntent().getStringExtra("INDEX_ID"));
         assertShows(again.getWindow().getDecorView(), "Harbour Charts");
