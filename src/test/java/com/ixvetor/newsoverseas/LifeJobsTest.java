@@ -225,7 +225,7 @@ public class LifeJobsTest extends AppTestBase {
         View root = host.getWindow().getDecorView();
         RecyclerView[] entries = new RecyclerView[1];
         await(() -> (entries[0] = find(root, RecyclerView.class, r -> r.getAdapter() instanceof HotSpotEntryAdapter && r.getAdapter().getItemCount() > 0)) != null);
-        tap(entries[0].getChildAt(0).findViewById(R.id.jump_entry));
+        tap(entries[0].getChildAt(0), "Food");
         await(() -> host.getTopFragment() instanceof FoodListFragment);
         return host;
     }
@@ -289,24 +289,24 @@ public class LifeJobsTest extends AppTestBase {
         NewsJobsTest.signIn("13800000001");
         SupportActivity host = module(5);
         ServePublishActivity form = publishForm(host);
-        tap(form.findViewById(R.id.btn_next));
+        View page = form.getWindow().getDecorView();
+        tap(page, "Next");
         assertEquals("请输入标题", snackbar(form));
         ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Sunday roast to order");
         ((EditText) form.findViewById(R.id.sns_desc_tv)).setText("Roast dinners delivered on Sundays.");
-        View page = form.getWindow().getDecorView();
         await(() -> find(page, "Chinese") != null);
         tap(page, "Chinese");
-        tap(form.findViewById(R.id.btn_next));
+        tap(page, "Next");
 
         ServePublishNextActivity packages = opened(form, ServePublishNextActivity.class);
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Top of the list, 30 days") != null);
         tap(choice, "Top of the list, 30 days");
-        tap(packages.findViewById(R.id.btn_next));
+        tap(choice, "Publish");
         assertEquals("请阅读并同意发布协议", snackbar(packages));
         ((CheckBox) packages.findViewById(R.id.imgbtn_check)).setChecked(true);
-        tap(packages.findViewById(R.id.btn_next));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lin_one));
+        tap(choice, "Publish");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alipay");
 
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
         assertEquals("支付失败", snackbar(orders));
@@ -320,7 +320,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> host.getTopFragment() instanceof CustomLifeFragment);
         View publish = host.getTopFragment().getView().findViewById(R.id.publish_lifeservice);
         for (int i = 0; i < 100 && host.getFragmentManager().findFragmentByTag("menudialog") == null; i++) {
-            tap(publish);
+            tap(host.getTopFragment().getView(), "Publish a service");
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
@@ -344,7 +344,7 @@ public class LifeJobsTest extends AppTestBase {
         form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         assertTrue(form.isFinishing());
-        tap(host.getTopFragment().getView().findViewById(R.id.publish_lifeservice));
+        tap(host.getTopFragment().getView(), "Publish a service");
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         ServePublishActivity again = opened(host, ServePublishActivity.class);
         await(() -> "Bike repairs at home".equals(((EditText) again.findViewById(R.id.sns_title_tv)).getText().toString()));
@@ -461,7 +461,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> (list[0] = find(root, RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter && r.getAdapter().getItemCount() > 3)) != null);
         assertEquals(Arrays.asList("Getting around London for less", "A weekend in Edinburgh", "Cheap eats in Manchester", "Walking the Cornish coast"), strategies(list[0]));
         await(() -> find(root, "Travel guides") != null);
-        tap(root.findViewById(R.id.tv_more));
+        tap(root, "More travel guides");
         await(() -> host.getTopFragment() instanceof HotStrategyFragment);
         RecyclerView hot = find(host.getTopFragment().getView(), RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter);
         await(() -> hot.getAdapter().getItemCount() > 0);
