@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.graphics.Bitmap;
@@ -147,7 +146,7 @@ public class WeiwenJobsTest extends AppTestBase {
 
         edit.findViewById(R.id.img_add_session).performClick();
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_text).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add text");
         WeiTextEditActivity textPage = next(edit);
         ((RichEditor) textPage.findViewById(R.id.edit)).setHtml("<p>" + text + "</p>");
         textPage.getToolBarHelper().getRightText().performClick();
@@ -155,7 +154,7 @@ public class WeiwenJobsTest extends AppTestBase {
 
         edit.findViewById(R.id.img_add_session).performClick();
         ShadowLooper.idleMainLooper();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_add_pictures).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add pictures");
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent picker = shadowOf(edit).getNextStartedActivity();
         List<LocalMedia> picked = new ArrayList<>();
@@ -175,7 +174,7 @@ public class WeiwenJobsTest extends AppTestBase {
     static PublishWeiWenActivity coverFromTheArticle(EditWeiActivity edit, boolean publishFirst) throws Exception {
         edit.getToolBarHelper().getRightText().performClick();
         PublishWeiWenActivity publish = next(edit);
-        ((ViewGroup) publish.findViewById(R.id.tab_lay)).getChildAt(1).performClick();
+        tap(root(publish), "One picture");
         if (publishFirst) {
             // a one-picture cover without its picture: the page's own answer, nothing published
             publish.getToolBarHelper().getRightText().performClick();
@@ -190,7 +189,7 @@ public class WeiwenJobsTest extends AppTestBase {
         grid.measure(1000, 2000);
         grid.layout(0, 0, 1000, 2000);
         grid.getChildAt(0).findViewById(R.id.check).performClick();
-        covers.findViewById(R.id.btn_finish).performClick();
+        tap(root(covers), "Finish");
         giveBack(publish, covers);
         await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
         return publish;
