@@ -6,6 +6,10 @@ package event;
 public class VideoUploadTaskEvent {
     private int value;
 
+    public VideoUploadTaskEvent(int value) {
+        this.value = value;
+    }
+
     public int getValue() {
         return value;
     }

@@ -15,7 +15,7 @@ import com.lib.greendao.entitys.CacheEntity;
 
 import app.core.AppConfig;
 
-import event.NetworkErrorEvent;
+import appevent.CheckServerEvent;
 
 import io.reactivex.subscribers.DisposableSubscriber;
 
@@ -73,10 +73,10 @@ public class HttpSubscriber<T> extends DisposableSubscriber<T> {
             return;
         if (throwable instanceof SocketTimeoutException) {
             Toast.makeText(application, R.string.network_unusual, Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().post(new NetworkErrorEvent());
+            EventBus.getDefault().post(new CheckServerEvent());
         } else if (throwable instanceof ConnectException) {
             Toast.makeText(application, R.string.network_interrupt, Toast.LENGTH_SHORT).show();
-            EventBus.getDefault().post(new NetworkErrorEvent());
+            EventBus.getDefault().post(new CheckServerEvent());
         } else {
             // A message such as "code=500 busy" is shown as "500 busy". Messages without the
             // marker produce no toast.

@@ -42,7 +42,7 @@ import com.ixvetor.libs.httprequest.entities.ListBeanX;
 
 import app.image2.AppUtils;
 import app.prefs.AppPrefs;
-import event.VersionUpdateEvent;
+import uievents.SettingTipEvent;
 import events.ShortcutListEvent;
 
 /** The jobs of the start area (jobs.md section 1), each from its entry to its result. */
@@ -157,10 +157,18 @@ public class StartJobsTest extends AppTestBase {
         await(() -> update(main) != null);
         screen(main, "job8-update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
+        // the mine tab marks its settings entry with the new version's tip, and the settings opened from it too
+        View mine = MineJobsTest.find(main, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
+        mine.findViewById(R.id.setting).performClick();
+        await(() -> main.getTopFragment() instanceof com.ixvetor.newsoverseas.ui.mine.SettingFragment && ((androidx.fragment.app.Fragment) main.getTopFragment()).getView() != null);
+        assertEquals(View.VISIBLE, ((androidx.fragment.app.Fragment) main.getTopFragment()).getView().findViewById(R.id.iv_red_point).getVisibility());
         update(main).getDialog().findViewById(R.id.update_later_btn).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(update(main));
 
+        // (the tip of the first start is kept for screens made later; the next start's own answer is awaited)
+        EventBus.getDefault().removeStickyEvent(SettingTipEvent.class);
         Newer newer = new Newer();
         EventBus.getDefault().register(newer);
         MainActivity again = start(MainActivity.class, null).get();
@@ -177,7 +185,7 @@ public class StartJobsTest extends AppTestBase {
         volatile boolean seen;
 
         @Subscribe
-        public void on(VersionUpdateEvent event) {
+        public void on(SettingTipEvent event) {
             seen = true;
         }
     }
@@ -198,9 +206,23 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("4", ad.getStringExtra("type"));
     }
 
-    /** Job 9: the server switcher lists the servers and saves the chosen host. */
+    /** Job 9: a failed request leads to the server check; the server switcher lists the servers and saves the chosen host. */
     @Test
     public void serverSwitcherSavesTheChosenHost() throws Exception {
+        // a request made while the server is away (the unread count a tap on the home tab asks for; the server
+        // is back a second later) leads the main screen to the server check, which saves the server's list
+        NewsJobsTest.signIn("13800000001");
+        MainActivity main = start(MainActivity.class, null).get();
+        com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        await(() -> tabs.getTabCount() == 5);
+        AppPreferences.setHostUrl(server.baseUrl() + "old/");
+        server.stop();
+        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        Thread.sleep(1000);
+        restartServer();
+        await(() -> server.baseUrl().equals(AppPreferences.getHostUrl()));
+        assertEquals(server.baseUrl(), AppPreferences.getHostUrl());
+
         IpConnectAty aty = start(IpConnectAty.class, null).get();
         ListView list = aty.findViewById(R.id.list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);

@@ -9,7 +9,7 @@ import com.ixvetor.libs.httprequest.iviews.IGetVersionView;
 import com.ixvetor.libs.httprequest.models.GetVersionModel;
 import com.ixvetor.libs.utils.PermissionUtils;
 
-import event.VersionUpdateEvent;
+import uievents.SettingTipEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -44,7 +44,7 @@ public class GetVersionPresenter extends BasePresenter<IGetVersionView, GetVersi
             int currVerCode = PermissionUtils.getVersionCode(AppConfig.application);
             if (currVerCode < update.getVerCode()) {
                 // Posted for every newer version, even when the dialog is then suppressed.
-                EventBus.getDefault().post(new VersionUpdateEvent());
+                EventBus.getDefault().postSticky(new SettingTipEvent());
                 boolean isToUpdate = false;
                 // The range is inclusive. With min 3 and max 6, a current version of 6 qualifies
                 // and 7 does not.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.event.StubUniform;
+import events.StopTabAnimationEvent;
 import app.subscriber.Subscriber;
 import app.toolbar.ActionBarFragment;
 
@@ -382,7 +382,7 @@ public abstract class BasePullWithRecyclerFragment<E> extends ActionBarFragment 
             //移除 正在联网请求的状态
             currentRequest = null;
             onLoadComplete();//都会从联网请求 里回调此 关闭联网数据加载 动画
-            EventBus.getDefault().post(new StubUniform());
+            EventBus.getDefault().post(new StopTabAnimationEvent());
         }
 
         @Override

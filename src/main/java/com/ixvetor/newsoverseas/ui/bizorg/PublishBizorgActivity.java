@@ -28,7 +28,7 @@ import app.image.compress.CompressCallback;
 import app.image.compress.ImageCompressor;
 import app.config.AppConfig;
 import app.dialog.TipsDialog;
-import app.event.IntHolderV;
+import event.VideoUploadTaskEvent;
 import event.SnsSendSuccessEvent;
 import app.event.RequestResultEvent;
 import app.image.ImageLoader;
@@ -386,7 +386,7 @@ public class PublishBizorgActivity
                         startService(intent);
                         //清除草稿
                         AppPreferences.saveDraft(currentActivity, null);
-                        EventBus.getDefault().post(new IntHolderV(1));
+                        EventBus.getDefault().post(new VideoUploadTaskEvent(1));
                         finish();
                     }
                 } else {

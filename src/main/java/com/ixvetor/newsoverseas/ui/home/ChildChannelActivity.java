@@ -64,7 +64,7 @@ import com.lib.greendao.entitys.KeywordsBean;
 import com.lib.greendao.entitys.VideoListBean;
 
 import events.ChannelRefreshEvent;
-import app.event.SwitchChannelEvent;
+import events.TabJumpEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -477,7 +477,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                         if ("3".equals(item.getAiToId())) {
                             Navigator.openBookstore(currentActivity);
                         } else {
-                            EventBus.getDefault().post(new SwitchChannelEvent(item.getAiToId()));
+                            EventBus.getDefault().post(new TabJumpEvent(item.getAiToId()));
                         }
                         break;
                     }

@@ -71,7 +71,7 @@ import message.SubscriptionEvent;
 import app.event.LoginStateEvent;
 
 import app.event.RefreshListEvent;
-import app.event.SwitchChannelEvent;
+import events.TabJumpEvent;
 import messages.VideoChangeEvent;
 import messages.VideoItemEvent;
 import app.image.ImageLoader;
@@ -1022,7 +1022,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                         if ("3".equals(newsInfo.getAiToId())) {    // 书城 等于书城 另做处理
                             Navigator.openBookstore((Activity) hostContext);
                         } else {
-                            EventBus.getDefault().post(new SwitchChannelEvent(newsInfo.getAiToId()));
+                            EventBus.getDefault().post(new TabJumpEvent(newsInfo.getAiToId()));
                         }
                         break;
                     case "9":

@@ -100,7 +100,7 @@ import xyz.doikki.videoplayer.util.L;
 import app.event.StubDune;
 import app.event.StubHaze;
 import app.event.StubIvory;
-import app.event.SwitchChannelEvent;
+import events.TabJumpEvent;
 
 /**
  * 新闻列表界面
@@ -532,7 +532,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                             //展开图书集市
                             Navigator.openBookstore((Activity) hostContext);
                         } else {
-                            EventBus.getDefault().post(new SwitchChannelEvent(infos.getAiToId()));
+                            EventBus.getDefault().post(new TabJumpEvent(infos.getAiToId()));
                         }
                         break;
                     case "9":

@@ -90,7 +90,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
-import app.event.SwitchChannelEvent;
+import events.TabJumpEvent;
 import app.event.FollowChangedEvent;
 import app.event.StubDune;
 import app.listener.VideoListListener;
@@ -549,7 +549,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                             Navigator.openBookstore((Activity) hostContext);
                             break;
                         }
-                        EventBus.getDefault().post(new SwitchChannelEvent(info.getAiToId()));
+                        EventBus.getDefault().post(new TabJumpEvent(info.getAiToId()));
                         break;
                     default:
                         break;

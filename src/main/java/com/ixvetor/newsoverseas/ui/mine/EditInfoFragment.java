@@ -39,7 +39,7 @@ import com.stfalcon.frescoimageviewer.data.ImageItem;
 import app.event.ChangeSuccessEvent;
 import app.event.EditInfoExitEvent;
 import app.event.ImageListHolder;
-import app.event.MemberInfoChangedEvent;
+import event.RefreshMemberInfoEvent;
 import app.event.StartBrotherEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
@@ -735,7 +735,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         uploadPresenter.getMemberInfo(UserPrefs.getUser(hostContext).getMemberId());
 
 
-        EventBus.getDefault().post(new MemberInfoChangedEvent());//发送更新信息
+        EventBus.getDefault().post(new RefreshMemberInfoEvent());//发送更新信息
     }
 
     @Override

@@ -869,7 +869,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
     }
 
     //检查更新,有新版
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(SettingTipEvent Event) {
             mTvSetTip.setVisibility(View.VISIBLE);
             mTvSetTip2.setVisibility(View.VISIBLE);

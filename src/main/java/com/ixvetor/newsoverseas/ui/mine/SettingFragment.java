@@ -48,7 +48,7 @@ import app.core.AppConfig;
 import app.event.CancelSuccessEvent;
 import app.event.StartAccountFragmentEvent;
 import app.event.UserHolder;
-import event.VideoTasksClearedEvent;
+import event.HideFloatEvent;
 
 import app.image2.AppUtils;
 
@@ -537,7 +537,7 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
                                     // logging out.
                                     if (idx == 1) {
                                         AppPreferences.clearVideoTasks();
-                                        EventBus.getDefault().post(new VideoTasksClearedEvent());
+                                        EventBus.getDefault().post(new HideFloatEvent());
                                         presenter.logout(getActivity());
                                         AppUtils.logout(hostActivity);
                                         unsubscribePushTopic();

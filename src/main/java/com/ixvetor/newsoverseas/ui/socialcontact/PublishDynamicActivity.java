@@ -65,8 +65,8 @@ import app.config.AppConfig;
 
 import app.dialog.TipsDialog;
 
-import app.event.IntHolderV;
-import event.RefreshDynamicEvent;
+import event.VideoUploadTaskEvent;
+import events.CircleDynamicRefreshEvent;
 import app.event.RequestResultEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -441,7 +441,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                         intent.putExtra("IMAGURL", images);
                                         startService(intent);
 
-                                        EventBus.getDefault().post(new IntHolderV(1));
+                                        EventBus.getDefault().post(new VideoUploadTaskEvent(1));
                                         finish();
 
                                 }
@@ -946,7 +946,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                 .getString(R.string.send_success), 0, -1);
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
-        EventBus.getDefault().post(new RefreshDynamicEvent());
+        EventBus.getDefault().post(new CircleDynamicRefreshEvent());
         finish();
 
     }

@@ -73,7 +73,7 @@ import event.JumpToLifeEvent;
 import app.event.NameHolder;
 import event.PageClosedEvent;
 import app.event.PraiseListHolder;
-import app.event.StubLima;
+import events.NoticeRemovedEvent;
 import app.event.StubNavy;
 import app.event.StartShareEvent;
 import app.event.FollowStateChangeEvent;
@@ -1495,7 +1495,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
     @Override
     public void removeSuccess(String message) {
-        EventBus.getDefault().post(new StubLima());
+        EventBus.getDefault().post(new NoticeRemovedEvent());
         finish();
     }
 

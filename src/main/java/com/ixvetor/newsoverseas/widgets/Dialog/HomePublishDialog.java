@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import event.PublishDialogClosedEvent;
+import event.ShowFloatEvent;
 import com.ixvetor.libs.httprequest.entities.AppShortcutListBean;
 import com.ixvetor.libs.utils.DensityUtils;
 import com.ixvetor.newsoverseas.R;
@@ -154,7 +154,7 @@ public class HomePublishDialog extends DialogFragment implements ModuleAdapter.O
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, whatever closed the dialog.
-        org.greenrobot.eventbus.EventBus.getDefault().post(new PublishDialogClosedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new ShowFloatEvent());
     }
 
     public void showInActivity(Activity activity) {

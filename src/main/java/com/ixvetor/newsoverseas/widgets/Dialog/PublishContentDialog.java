@@ -33,7 +33,7 @@ import com.ixvetor.newsoverseas.ui.adapters.PublishVideoAdapter;
 import java.util.List;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import event.PublishDialogClosedEvent;
+import event.ShowFloatEvent;
 import org.greenrobot.eventbus.EventBus;
 import app.prefs.AppPreferences;
 
@@ -124,11 +124,11 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
     }
 
     /**
-     * Closes the dialog, posts PublishDialogClosedEvent and releases the receiver, in that order.
+     * Closes the dialog, posts ShowFloatEvent and releases the receiver, in that order.
      */
     public void dismissAndNotify() {
         dismissAllowingStateLoss();
-        EventBus.getDefault().post(new PublishDialogClosedEvent());
+        EventBus.getDefault().post(new ShowFloatEvent());
         broadcastManager.unregisterReceiver(myReceiver);
     }
 

@@ -25,7 +25,7 @@ import com.lib.greendao.entitys.VideoListBean;
 
 import events.ItemRefreshEvent;
 import events.ListRefreshEvent;
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import menu.BottomMenuDialog;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
@@ -93,11 +93,11 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
     @Override
     public void getBizorgSuccess(List<ArticleEntity> bean) {
         if (loadingMore) {
-            // A later page is appended and loadingMore is reset. LoadMoreFinishedEvent is posted
+            // A later page is appended and loadingMore is reset. RefreshLayoutEvent is posted
             // on every appended page, including an empty one.
             adapter.addAll(bean);
             loadingMore = false;
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             // An empty or null first page shows the default view in place of the list. The adapter
             // is not cleared here, so earlier items stay in it.

@@ -52,7 +52,7 @@ import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.KeywordsBean;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.SwitchChannelEvent;
+import events.TabJumpEvent;
 import app.image.ImageLoader;
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;
@@ -308,7 +308,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                             Navigator.openBookstore(getActivity());
                             break;
                         } else {
-                            EventBus.getDefault().post(new SwitchChannelEvent(infoListBean.getAiToId()));
+                            EventBus.getDefault().post(new TabJumpEvent(infoListBean.getAiToId()));
                             break;
                         }
                     case "9":

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import app.event.StubHaze;
 import app.event.StubIvory;
 import app.nav.Navigator;
@@ -155,7 +155,7 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
 
     /**
      * isLoadingMore separates a later page from the first load. A later page is appended with no
-     * empty check, and LoadMoreFinishedEvent is posted. A first load replaces the list or shows the
+     * empty check, and RefreshLayoutEvent is posted. A first load replaces the list or shows the
      * placeholder.
      */
     @Override
@@ -163,7 +163,7 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
         if (isLoadingMore) {
             adapter.addAll(articles);
             isLoadingMore = false;
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             if (articles == null || articles.size() == 0) {
                 lay_default.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ import app.dialog.TipsDialog;
 import app.config.AppConfig;
 import app.event.CommentListHolder;
 import app.event.FocusChangedEvent;
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import app.event.PraiseListHolder;
 import app.event.TextHolder;
 import app.image2.AppUtils;
@@ -453,13 +453,13 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
             snsList = new ArrayList <BaseSns>();
         }
         // A load-more reply is appended, not replaced. The flag is cleared first so the next reply
-        // counts as a fresh load. LoadMoreFinishedEvent tells listeners that paging is done.
+        // counts as a fresh load. RefreshLayoutEvent tells listeners that paging is done.
         if (loadingMore)
         {
             loadingMore = false;
             snsList.addAll(dynamicList.getLifeSharelist());
             circleAdapter.addAll(dynamicList.getLifeSharelist());
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         }
         else
         {

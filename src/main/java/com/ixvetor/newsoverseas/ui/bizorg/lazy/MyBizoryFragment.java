@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import com.ixvetor.libs.httprequest.entities.BizorgListBean;
@@ -67,7 +67,7 @@ public class MyBizoryFragment extends LazyLoadFragment implements IGetBizorgList
             adapter.addData(list);
             adapter.notifyDataSetChanged();
             // Posted for every appended page, even an empty one.
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             // Created on the first full load. refreshBizorgList relies on this having run at least
             // once.

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import events.ArticleDeletedEvent;
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import events.VideoPraiseEvent;
 import app.nav.Navigator;
 import app.prefs.UserPrefs;
@@ -151,7 +151,7 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
         if(loadingMore){
             adapter.addData(list);
             loadingMore = false;
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             // For a first page, empty shows the placeholder and hides the recycler without
             // clearing it.

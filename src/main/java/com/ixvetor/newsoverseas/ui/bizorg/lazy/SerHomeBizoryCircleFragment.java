@@ -16,7 +16,7 @@ import app.config.AppConfig;
 import app.dialog.CommentInputFragment;
 import app.dialog.MenuDialog;
 import app.dialog.TipsDialog;
-import app.event.LoadMoreFinishedEvent;
+import event.RefreshLayoutEvent;
 import app.event.FocusChangedEvent;
 import app.event.CommentListHolder;
 import app.event.PraiseListHolder;
@@ -448,7 +448,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         if (isLoadingMore) {
             isLoadingMore = false;
             adapter.addData(bean.getLifeSharelist());
-            EventBus.getDefault().post(new LoadMoreFinishedEvent());
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             // An empty first page shows the default layout and hides the list. The adapter keeps
             // its old rows, and the notify call below redraws them.

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import event.SnsSendSuccessEvent;
 import app.event.RequestResultEvent;
-import event.RefreshDynamicEvent;
+import events.CircleDynamicRefreshEvent;
 
 import app.prefs.AppPreferences;
 
@@ -196,7 +196,7 @@ public class UploadVideoService extends IntentService implements TXUGCPublishTyp
         if (publishVideo.getPublishStyle() == 2) {
             AppPreferences.saveDraft(CyApplication.getInstance(), null);
             EventBus.getDefault().post(new RequestResultEvent(true, 17));
-            EventBus.getDefault().post(new RefreshDynamicEvent());
+            EventBus.getDefault().post(new CircleDynamicRefreshEvent());
         } else if (publishVideo.getPublishStyle() == 3) {
             AppPreferences.saveDraft(CyApplication.getInstance(), null);
             EventBus.getDefault().post(new RequestResultEvent(true, 17));

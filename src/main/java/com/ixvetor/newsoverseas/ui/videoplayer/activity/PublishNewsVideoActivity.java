@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.config.AppConfig;
 import app.dialog.TipsDialog;
-import app.event.IntHolderV;
+import event.VideoUploadTaskEvent;
 import app.image.ImageLoader;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
@@ -527,7 +527,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 intent.putExtra("IMAGURL", picList);
                 startService(intent);
                 hideFloatingView();
-                EventBus.getDefault().post(new IntHolderV(1));
+                EventBus.getDefault().post(new VideoUploadTaskEvent(1));
                 // After publishing, the saved draft is cleared so the next visit starts empty.
                 AppPreferences.saveVideo(currentActivity, null);
                 finish();

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.event.FollowChangedEvent;
 import app.event.LogoutEvent;
-import app.event.ScrollTopRefreshEvent;
+import events.VideoTabClickEvent;
 import app.event.VideoListPage;
 import app.video.feed.VideoListAdapter2;
 import app.nav.Navigator;
@@ -248,7 +248,7 @@ public class VideoFragment extends BasePullWithRecyclerFragment<VideoListEntity>
     }
     
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(ScrollTopRefreshEvent scrollTopRefreshEvent) {
+    public void onEventMainThread(VideoTabClickEvent event) {
         mRecyclerView.scrollToPosition(0);
         mPullView.startRefresh();
     }

@@ -1,7 +1,0 @@
-package app.event;
-
-/**
- * The member's profile was saved.
- */
-public class MemberInfoChangedEvent {
-}

@@ -1,7 +1,0 @@
-package event;
-
-/**
- * A request failed for want of a network.
- */
-public class NetworkErrorEvent {
-}

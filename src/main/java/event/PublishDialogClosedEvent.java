@@ -1,7 +1,0 @@
-package event;
-
-/**
- * The publish dialog was closed.
- */
-public class PublishDialogClosedEvent {
-}

@@ -1,7 +1,0 @@
-package event;
-
-/**
- * A post was published.
- */
-public class RefreshDynamicEvent {
-}

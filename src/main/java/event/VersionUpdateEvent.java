@@ -1,7 +1,0 @@
-package event;
-
-/**
- * A new app version is out.
- */
-public class VersionUpdateEvent {
-}

@@ -1,7 +1,0 @@
-package event;
-
-/**
- * The video upload tasks were cleared.
- */
-public class VideoTasksClearedEvent {
-}
