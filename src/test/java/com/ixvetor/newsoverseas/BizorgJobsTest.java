@@ -156,6 +156,12 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> !NewsJobsTest.fragments(main, MyBizoryFragment.class).isEmpty());
         List<String> mine = listed(NewsJobsTest.fragments(main, MyBizoryFragment.class).get(0), 2);
         assertTrue(mine.toString(), mine.contains("Overseas Chamber of Commerce") && mine.contains("Alumni Club London"));
+        // pulled up for more, the tab's load-more ends once my groups' next page is in (none is left)
+        com.scwang.smart.refresh.layout.SmartRefreshLayout more = tab.getView().findViewById(R.id.refreshLayout);
+        assertTrue(more.autoLoadMore());
+        await(() -> more.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        await(() -> more.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, more.getState());
         tap(tab.getView(), "热门商会");
         List<String> hot = listed(NewsJobsTest.fragments(main, HotBizoryFragment.class).get(0), 3);
         assertEquals("Overseas Chamber of Commerce", hot.get(0));

@@ -345,6 +345,16 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(WebActivity.class.getName(), notice.getComponent().getClassName());
         assertTrue(notice.getBooleanExtra("edit", false));
         assertTrue(page(notice.getStringExtra("url")).contains("Bring a blanket."));
+
+        // removed on its page, the notice leaves the list
+        WebActivity opened = start(WebActivity.class, notice);
+        NewsJobsTest.tap(opened.findViewById(R.id.btn_delet));
+        NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(com.lib.ixvetor.R.id.tv_delete));
+        await(opened::isFinishing);
+        waitFor(notices, "Annual dinner on 12 December");
+        await(() -> find(root(notices), "Summer picnic") == null);
+        assertEquals(null, find(root(notices), "Summer picnic"));
+        screen(notices, "job68-notice-removed");
     }
 
     // ---- job 69: meetings created and listed with their participants ----
@@ -426,6 +436,25 @@ public class BizorgManageJobsTest extends AppTestBase {
         await(publish::isFinishing);
         assertTrue(publish.isFinishing());
         assertTrue(page(server.baseUrl() + "mobile/bizorg_queryBizShare.do?bizorgId=1").contains("Our stand at the spring fair is ready."));
+
+        // a post with the editor's clip (its stand-in makes none), from the group's page: its float shows the upload,
+        // and shows it again once the upload list opened from the float is closed
+        Navigator.openBizorgDetail(host, "1");
+        BizorgDetailActivity detail = opened(host);
+        waitFor(detail, "Members");
+        NewsJobsTest.tap(detail.findViewById(R.id.img_add));
+        PublishBizorgActivity withClip = opened(detail);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/fair.mp4", "/sdcard/DCIM/fair.jpg", 1));
+        ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The fair in one minute.");
+        assertFalse(VideoLiveJobsTest.uploadShown(detail));
+        NewsJobsTest.tap(withClip.getToolBarHelper().getRightText());
+        await(withClip::isFinishing);
+        assertTrue(VideoLiveJobsTest.uploadShown(detail));
+        NewsJobsTest.tap(VideoLiveJobsTest.floating(detail));
+        assertFalse(VideoLiveJobsTest.uploadShown(detail));
+        android.app.DialogFragment uploads = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("LocalDialog");
+        NewsJobsTest.tap(uploads.getDialog().findViewById(R.id.btn_close));
+        assertTrue(VideoLiveJobsTest.uploadShown(detail));
     }
 
     // ---- job 72: my groups and the groups' lives ----

@@ -231,6 +231,27 @@ public class CommunityJobsTest extends AppTestBase {
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Fog on the Thames this morning.");
         assertEquals(View.VISIBLE, rowView(feed, "Fog on the Thames", R.id.images_list).getVisibility());
+
+        // from a circle's page: a post is listed there at once; a post with the editor's clip (its
+        // stand-in makes none) shows its upload on the page's float
+        Navigator.openCicleDetail(host, "1");
+        Activity circle = opened();
+        shows(root(circle), "Evening light over the bridge.");
+        circle.findViewById(R.id.img_add).performClick();
+        PublishDynamicActivity inCircle = next(circle);
+        ((EditText) inCircle.findViewById(R.id.sns_desc_tv)).setText("Bridges at night, long exposure.");
+        inCircle.getToolBarHelper().getRightText().performClick();
+        await(inCircle::isFinishing);
+        shows(root(circle), "Bridges at night, long exposure.");
+        screen(circle, "job42-circle-post");
+        circle.findViewById(R.id.img_add).performClick();
+        PublishDynamicActivity withClip = next(circle);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/bridge.mp4", "/sdcard/DCIM/bridge.jpg", 1));
+        ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
+        assertFalse(VideoLiveJobsTest.uploadShown(circle));
+        withClip.getToolBarHelper().getRightText().performClick();
+        await(withClip::isFinishing);
+        assertTrue(VideoLiveJobsTest.uploadShown(circle));
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */

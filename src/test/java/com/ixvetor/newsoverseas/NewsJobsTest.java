@@ -95,6 +95,23 @@ public class NewsJobsTest extends AppTestBase {
         settle(() -> texts(main.getWindow().getDecorView()).contains("Harbour city opens new ferry line"));
         List<String> shown = screen(main, "job21-home");
         assertTrue(shown.toString(), shown.contains("Headlines"));
+
+        // tapped again, the home tab's icon turns until the list's next load is in (a tap on its channel)
+        com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        assertTrue(tabs.getIconView(0).getAnimation() != null);
+        AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
+        settle(() -> tabs.getIconView(0).getAnimation() == null);
+        assertEquals(null, tabs.getIconView(0).getAnimation());
+
+        // an item that leads to an app section (type 8, section 2) moves the main screen to the community tab
+        View headlines = fragments(main, NewsListFragment.class).get(0).getView();
+        for (com.lib.greendao.entitys.InfoListBean item : ((com.ixvetor.newsoverseas.ui.adapters.InfoListAdapter) ((RecyclerView) headlines.findViewById(R.id.recyclerview)).getAdapter()).getList()) {
+            if ("Library lends laptops to students".equals(item.getInfoTitle())) { item.setAiToType("8"); item.setAiToId("2"); }
+        }
+        tapRow(headlines, "Library lends laptops to students");
+        assertEquals(2, tabs.getCurrentTab());
+        screen(main, "job21-section-item");
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */

@@ -23,6 +23,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ixvetor.newsoverseas.ui.home.LiveFragment;
 import com.ixvetor.newsoverseas.ui.home.NewVideoFragment;
+import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.livevideo.LivePlayingActivity;
 import com.ixvetor.newsoverseas.ui.videoplayer.activity.VideoPlayerActivity;
 
@@ -59,6 +60,37 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(page, "Morning ferry to the islands");
         android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VideoPlayerActivity"));
+
+        // on the main screen, the video tab tapped again asks the server for its list again
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        await(() -> tabs.getTabCount() == 5);
+        View videoTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
+        videoTab.performClick();
+        CommunityJobsTest.shows(main.getWindow().getDecorView(), "Morning ferry to the islands");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            videoTab.performClick();
+            await(() -> log.toString().contains("information/queryVideo "));
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString(), log.toString().contains("information/queryVideo "));
+    }
+
+    /** The screen's upload float, a window of its own over the screen. */
+    static View floating(Activity screen) throws Exception {
+        java.lang.reflect.Field floating = com.ixvetor.newsoverseas.ui.base.BaseActivity.class.getDeclaredField("floatingView");
+        floating.setAccessible(true);
+        return (View) floating.get(screen);
+    }
+
+    /** Whether the screen's upload float shows the upload button. */
+    static boolean uploadShown(Activity screen) throws Exception {
+        return floating(screen).findViewById(com.obdavex.floatingview.R.id.view_floating).getVisibility() == View.VISIBLE;
     }
 
     @Test
@@ -114,6 +146,8 @@ public class VideoLiveJobsTest extends AppTestBase {
     @Test
     public void job34_publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
         CommunityJobsTest.signIn("13800000003");
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         View page = show(NewVideoFragment.newInstance());
@@ -131,6 +165,14 @@ public class VideoLiveJobsTest extends AppTestBase {
         publish.onActivityResult(10607, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(clip))));
         next(publish);
         assertEquals("Video editor is not available", ShadowToast.getTextOfLatestToast());
+
+        // a clip from the editor (whose stand-in makes none) is published: the main screen's float shows its upload
+        assertTrue(!uploadShown(main));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/ferry.mp4", "/sdcard/DCIM/ferry.jpg", 1));
+        ((EditText) publish.findViewById(R.id.sns_title_tv)).setText("Ferry at dawn");
+        tap(root, publish.getString(R.string.publish_str));
+        await(publish::isFinishing);
+        assertTrue(uploadShown(main));
     }
 
     @Test
