@@ -149,13 +149,13 @@ public class CommunityJobsTest extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Taps the view with this id in the list's row that shows the text. */
-    static void tapInRow(View root, String text, int id) {
+    /** Taps the word in the list's row that shows the text. */
+    static void tapInRow(View root, String text, String word) {
         RecyclerView list = list(root);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (String.join("|", texts(row)).contains(text)) {
-                assertTrue(row.findViewById(id).performClick());
+                tap(row, word);
                 return;
             }
         }
@@ -188,7 +188,7 @@ public class CommunityJobsTest extends AppTestBase {
         shows(feed, "Sunday market by the river", "Evening light over the bridge", "London Photographers");
         signIn("13800000002");
         String before = row(feed, "Evening light over the bridge");
-        tapInRow(feed, "Evening light over the bridge", R.id.lin_like);
+        tapInRow(feed, "Evening light over the bridge", "Like");
         await(() -> !row(feed, "Evening light over the bridge").equals(before));
         assertFalse(row(feed, "Evening light over the bridge").equals(before));
     }
@@ -205,9 +205,9 @@ public class CommunityJobsTest extends AppTestBase {
         signIn("13800000001");
         View circles = show(MyFocusCircleFragment.newInstance("0"));
         shows(circles, "London Photographers", "Join");
-        tapInRow(circles, "London Photographers", R.id.btn_circle_focus);
-        await(() -> !texts(circles).contains("Join"));
-        assertFalse(texts(circles).contains("Join"));
+        tapInRow(circles, "London Photographers", "Join");
+        await(() -> !row(circles, "London Photographers").contains("Join"));
+        assertFalse(row(circles, "London Photographers").contains("Join"));
         Navigator.openCicleDetail(host, "1");
         shows(root(opened()), "London Photographers", "Share your photos of the city.");
     }
@@ -264,11 +264,10 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
         shows(root(detail), "Sunday market by the river", "Alice Martin");
-        detail.findViewById(R.id.btn_comment).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(root(detail), "Comment");
         Fragment footer = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
         ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Lovely apples!");
-        footer.getView().findViewById(R.id.tv_publish_comment).performClick();
+        tap(footer.getView(), "Publish");
         shows(root(detail), "Lovely apples!");
     }
 
@@ -321,9 +320,9 @@ public class CommunityJobsTest extends AppTestBase {
         signIn("13800000002");
         View page = show(new QueryFriendSearchFragment());
         ((EditText) page.findViewById(R.id.edit_search)).setText("13800000003");
-        page.findViewById(R.id.tv_searchs).performClick();
+        tap(page, "Search");
         shows(page, "City Desk");
-        tapInRow(page, "City Desk", R.id.tv_add);
+        tapInRow(page, "City Desk", "Add");
         Activity apply = opened();
         ((com.ixvetor.newsoverseas.ui.base.ToolBarActivity) apply).getToolBarHelper().getRightText().performClick();
         await(apply::isFinishing);
@@ -336,7 +335,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
         shows(root(notices), "City Desk", "Hello, we would like to keep in touch.");
-        tapInRow(root(notices), "City Desk", R.id.agree);
+        tapInRow(root(notices), "City Desk", "Agree");
         shows(root(notices), RuntimeEnvironment.getApplication().getString(R.string.agreed));
     }
 
@@ -346,11 +345,10 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
         shows(root(detail), "Sunday market by the river");
-        detail.findViewById(R.id.btn_comment).performClick();
-        ShadowLooper.idleMainLooper();
+        tap(root(detail), "Comment");
         Fragment footer = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
         ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Are the apples local?");
-        footer.getView().findViewById(R.id.tv_publish_comment).performClick();
+        tap(footer.getView(), "Publish");
         shows(root(detail), "Are the apples local?");
         signIn("13800000001");
         host.startActivity(new Intent(host, com.ixvetor.newsoverseas.ui.socialcontact.SnsNewMessageActivity.class));
@@ -381,7 +379,7 @@ public class CommunityJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         blacklist.requestLoadMore();
         shows(root(blacklist), "Ben Carter");
-        tapInRow(root(blacklist), "Ben Carter", R.id.tv_adddel);
+        tapInRow(root(blacklist), "Ben Carter", "解除拉黑");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         blacklist.requestLoadMore();
         await(() -> !all(root(blacklist), "Ben Carter"));

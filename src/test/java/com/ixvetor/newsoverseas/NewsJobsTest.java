@@ -182,7 +182,7 @@ public class NewsJobsTest extends AppTestBase {
         await(() -> texts(page.findViewById(R.id.rv_hot)).contains("Heavy rain expected this weekend"));
 
         ((EditText) page.findViewById(R.id.et_search)).setText("ferry");
-        tap(page.findViewById(R.id.btn_search));
+        tap(page, "Search");
         settle(() -> texts(page.findViewById(R.id.pager)).contains("Harbour city opens new ferry line"));
         screen(main, "job27-search");
         assertFalse(texts(page.findViewById(R.id.pager)).contains("Rail strike ends after talks"));
@@ -287,7 +287,7 @@ public class NewsJobsTest extends AppTestBase {
         MainActivity main = main();
         View headlines = fragments(main, NewsListFragment.class).get(0).getView();
         settle(() -> headlines.findViewById(R.id.ll_info) != null && headlines.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
-        tap(headlines.findViewById(R.id.tv_focus_news));
+        tap(headlines, "Hot topics");
         Activity hot = next(main);
         View page = hot.getWindow().getDecorView();
         // The server here answers before the page has made its list; pulling the page down asks again.
@@ -321,7 +321,8 @@ public class NewsJobsTest extends AppTestBase {
         MainActivity main = main();
         View headlines = fragments(main, NewsListFragment.class).get(0).getView();
         settle(() -> texts(headlines).contains("Harbour city opens new ferry line"));
-        // Scrolling to the end of the list loads its next page, which holds the video item.
+        // The first page fits on the screen: pulling the list up loads its next page, which holds the video item.
+        ((com.ixvetor.libs.base.ui.PullView) headlines.findViewById(R.id.refresh)).startLoadMore();
         settle(() -> { try { tapRow(headlines, "Highlights of the cup final"); return true; } catch (AssertionError e) { return false; } });
         Navigator.postBrowseHistory();
         settle(() -> !fragments(main, BrowseHistoryFragment.class).isEmpty());

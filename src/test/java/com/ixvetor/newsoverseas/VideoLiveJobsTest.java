@@ -79,7 +79,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
         View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, worth it.");
-        editor.findViewById(R.id.tv_publish_comment).performClick();
+        tap(editor, "Publish");
         CommunityJobsTest.shows(sheet, "Took it today, worth it.", "The light on the water at dawn is lovely.");
     }
 
@@ -102,11 +102,11 @@ public class VideoLiveJobsTest extends AppTestBase {
         LivePlayingActivity room = next(host);
         View root = room.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.");
-        room.findViewById(R.id.btn_chat).performClick();
+        tap(root, room.getString(R.string.live_tip_6));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
         View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) input.findViewById(R.id.et_comment)).setText("Great sound tonight");
-        input.findViewById(R.id.tv_publish_comment).performClick();
+        tap(input, "Publish");
         await(() -> stored("livecomment", "commentContent", "Great sound tonight") != null);
         assertEquals("3", stored("livecomment", "commentContent", "Great sound tonight").getString("liveId"));
     }
@@ -139,10 +139,10 @@ public class VideoLiveJobsTest extends AppTestBase {
         LiveStreamingActivity studio = org.robolectric.Robolectric.buildActivity(LiveStreamingActivity.class).setup().get();
         View root = studio.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "Could not open the camera");
-        studio.findViewById(R.id.btn_start).performClick();
+        tap(root, "Start");
         CommunityJobsTest.shows(root, "请阅读并同意《晨光新闻直播协议》");
         ((CompoundButton) studio.findViewById(R.id.check_agreement)).setChecked(true);
-        studio.findViewById(R.id.btn_start).performClick();
+        tap(root, "Start");
         CommunityJobsTest.shows(root, "正在启动直播");
     }
 
@@ -154,15 +154,15 @@ public class VideoLiveJobsTest extends AppTestBase {
         new WebJsBridge(host, null, null).openCollaborativeCode("1", "");
         ShadowLooper.idleMainLooper();
         CollaborativeCodeActivity gate = next(host);
-        gate.findViewById(R.id.btn_join).performClick();
+        tap(gate.getWindow().getDecorView(), "Join");
         CommunityJobsTest.shows(gate.getWindow().getDecorView(), "请输入协同码");
         ((EditText) gate.findViewById(R.id.et_code)).setText("team1");
-        gate.findViewById(R.id.btn_join).performClick();
+        tap(gate.getWindow().getDecorView(), "Join");
         await(() -> org.robolectric.Shadows.shadowOf(gate).peekNextStartedActivity() != null);
         ImageUploadActivity upload = next(gate);
         CommunityJobsTest.shows(upload.getWindow().getDecorView(), "图片上传（0）");
-        upload.findViewById(R.id.btn_upload).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_otg).performClick();
+        tap(upload.getWindow().getDecorView(), "Upload");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "From the USB camera");
         await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
         TransferListActivity transfer = next(upload);
         await(() -> transfer.findViewById(R.id.tv_no_camera).getVisibility() == View.VISIBLE);
