@@ -1,6 +1,6 @@
 // Stand-in for the Fragmentation library's SupportFragment (me.yokeyword.fragmentation, served by no
 // registry), done with FragmentManager transactions: start() adds a fragment over this one in the same
-// container (hiding this one) on the back stack, pop() goes back, startForResult() hands the result
+// container (hiding the container's top fragment of the back stack, as the library does) on the back stack, pop() goes back, startForResult() hands the result
 // that the started fragment set to onFragmentResult when it pops, and onSupportVisible() tells when
 // the fragment is shown to the user again.
 package me.yokeyword.fragmentation;
@@ -8,6 +8,7 @@ package me.yokeyword.fragmentation;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
 
@@ -27,10 +28,17 @@ public class SupportFragment extends Fragment {
     public void start(SupportFragment toFragment) {
         FragmentAnimator animator = toFragment.getFragmentAnimator();
         String tag = toFragment.getClass().getName();
-        getParentFragmentManager().beginTransaction()
+        FragmentManager fm = getParentFragmentManager();
+        Fragment from = this;
+        int count = fm.getBackStackEntryCount();
+        Fragment top = count == 0 ? null : fm.findFragmentByTag(fm.getBackStackEntryAt(count - 1).getName());
+        if (top != null && top.getId() == getId()) {
+            from = top;
+        }
+        fm.beginTransaction()
                 .setCustomAnimations(animator.getEnter(), animator.getExit(), animator.getPopEnter(), animator.getPopExit())
                 .add(getId(), toFragment, tag)
-                .hide(this)
+                .hide(from)
                 .addToBackStack(tag)
                 .commit();
     }
