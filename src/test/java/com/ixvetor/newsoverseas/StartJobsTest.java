@@ -157,8 +157,22 @@ public class StartJobsTest extends AppTestBase {
         await(() -> update(main) != null);
         screen(main, "job8-update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
-        tap(update(main).getDialog().getWindow().getDecorView(), "Later");
-        assertNull(update(main));
+        // "Update now" fetches the file the server's version names and hands it to the installer
+        tap(update(main).getDialog().getWindow().getDecorView(), "Update now");
+        Intent[] install = new Intent[1];
+        await(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if ("application/vnd.android.package-archive".equals(i.getType())) install[0] = i;
+            }
+            return install[0] != null;
+        });
+        assertEquals(new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/server/data/files/app/latest.txt").toPath())),
+                new String(java.nio.file.Files.readAllBytes(new java.io.File(install[0].getData().getPath()).toPath())));
+
+        MainActivity later = start(MainActivity.class, null).get();
+        await(() -> update(later) != null);
+        tap(update(later).getDialog().getWindow().getDecorView(), "Later");
+        assertNull(update(later));
 
         Newer newer = new Newer();
         EventBus.getDefault().register(newer);
