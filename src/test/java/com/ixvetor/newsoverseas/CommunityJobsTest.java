@@ -460,15 +460,15 @@ public class CommunityJobsTest extends AppTestBase {
     public void job53and54_followAMemberFromTheProfileThenListed() throws Exception {
         signIn("13800000001");
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "Not following anyone yet");
-        Navigator.openPersonnalByMember(host, "3");
+        Navigator.openPersonnalByMember(host, "2");
         Activity profile = opened();
-        shows(root(profile), "City Desk", "Local news from the city desk.");
+        shows(root(profile), "Ben Carter", "Photographer in Lyon.");
         profile.findViewById(R.id.tv_focus).performClick();
         shows(root(profile), profile.getString(R.string.has_focus));
         screen(profile, "job53-followed");
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        shows(show(FocusAndFansFragment.newInstance(0, "1")), "City Desk");
+        shows(show(FocusAndFansFragment.newInstance(0, "1")), "Ben on Film");
     }
 
     @Test
