@@ -230,6 +230,8 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(smsCode("\\+44 13800000001") != null);
         tap(page.getView(), "Login");
         agree(login);
+        // a snackbar of an earlier page may still be up: this one shows after it
+        await(() -> texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         type(page, R.id.edit_regist_code, "000000");
         tap(page.getView(), "Login");

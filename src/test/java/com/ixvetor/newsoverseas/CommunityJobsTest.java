@@ -463,8 +463,10 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openPersonnalByMember(host, "2");
         Activity profile = opened();
         shows(root(profile), "Ben Carter", "Photographer in Lyon.");
-        profile.findViewById(R.id.tv_focus).performClick();
-        shows(root(profile), profile.getString(R.string.has_focus));
+        android.widget.TextView follow = profile.findViewById(R.id.tv_focus);
+        follow.performClick();
+        await(() -> profile.getString(R.string.has_focus).equals(follow.getText().toString()));
+        assertEquals(profile.getString(R.string.has_focus), follow.getText().toString());
         screen(profile, "job53-followed");
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
