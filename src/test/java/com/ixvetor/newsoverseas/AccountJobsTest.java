@@ -348,6 +348,10 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> !bySms.isAdded());
         assertTrue(logIn("13800000003", "fresh123"));
 
+        // back from the choice of validation to the accounts page
+        host.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(host) == accounts);
         tap(accounts, "Phone number");
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
