@@ -230,6 +230,8 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(smsCode("\\+44 13800000001") != null);
         tap(page.getView(), "Login");
         agree(login);
+        // a snackbar of an earlier page may still be up: this one shows after it
+        await(() -> texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         type(page, R.id.edit_regist_code, "000000");
         tap(page.getView(), "Login");
@@ -346,6 +348,10 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> !bySms.isAdded());
         assertTrue(logIn("13800000003", "fresh123"));
 
+        // back from the choice of validation to the accounts page
+        host.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(host) == accounts);
         tap(accounts, "Phone number");
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
