@@ -269,6 +269,7 @@ public class NewsJobsTest extends AppTestBase {
     }
     /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // the feed's rows below its header
     public void sharingAnItemReachesTheShareServiceAndShowsItsAnswer() throws Exception {
         signIn("13800000001");
         MainActivity main = main();
