@@ -13,7 +13,8 @@
  *   q=f1|f2:p          keyword filter: any of the fields contains request field p
  *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
  *   sort=f / sort=-f   order (numbers compared as numbers); without it the table's order
- *   page=cursor:p[:s]  rows after the row whose id is request field p (size from field s)
+ *   page=cursor:p[:s]  rows after the row whose id is request field p (size from field s);
+ *                      with round: after the last row, the first ones again (a feed that goes on)
  *   page=num:p[:s]     page p (from 1) of size s; size=N sets the default size (10)
  *   key=f:p            the row whose field f equals request field p (default: the id field)
  *   set=f:p,...        row field f takes request field p (add, update)
@@ -235,6 +236,7 @@ final class Ops {
                     for (int i = 0; i < rows.size(); i++) {
                         if (after.equals(rows.get(i).getString(idField))) from = i + 1;
                     }
+                    if (from >= rows.size() && r.flag("round")) from = 0;
                 }
             }
             rows = rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));

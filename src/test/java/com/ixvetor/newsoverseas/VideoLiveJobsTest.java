@@ -87,6 +87,10 @@ public class VideoLiveJobsTest extends AppTestBase {
             System.setOut(out);
         }
         assertTrue(log.toString(), log.toString().contains("information/queryVideo "));
+        // the feed goes on past its last video: the list refreshed from there still shows videos
+        long answered = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - answered > 500);
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Morning ferry to the islands"));
     }
 
     /** The screen's upload float, a window of its own over the screen. */
