@@ -46,6 +46,17 @@ public abstract class AppTestBase {
     public static class App extends CyApplication {
         @Override
         public void onCreate() {
+            // a new process: no screen of an earlier app hears this app's events or queues its snackbars,
+            // and ButterKnife lets the first click through (its debounce flag is static)
+            try {
+                newEventBus();
+                noSnackbar();
+                java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+                clicks.setAccessible(true);
+                clicks.set(null, true);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
             AppConfig.getInstance().setApplication(this);
             AppPreferences.setHostUrl(server.baseUrl());
             super.onCreate();
@@ -66,11 +77,27 @@ public abstract class AppTestBase {
         server.start(port);
     }
 
-    /** The screens of one job hear no later job's events: the next app starts on a new event bus. */
+    /** A new default event bus. */
     static void newEventBus() throws Exception {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+    }
+
+    /**
+     * Empties the snackbar queue: it is static, holds its snackbars weakly (a queued one may be
+     * collected before its turn) and loses its time-outs with the looper's queue at a test's end.
+     */
+    static void noSnackbar() throws Exception {
+        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+        java.lang.reflect.Method instance = type.getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        Object snackbars = instance.invoke(null);
+        for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
+            java.lang.reflect.Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(snackbars, null);
+        }
     }
 
     @AfterClass

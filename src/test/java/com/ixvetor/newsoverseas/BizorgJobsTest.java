@@ -48,11 +48,9 @@ import com.ixvetor.newsoverseas.ui.bizorg.lazy.MyBizoryFragment;
 import com.ixvetor.newsoverseas.ui.home.HomeBizorgFragment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -79,28 +77,6 @@ public class BizorgJobsTest extends AppTestBase {
         AppPreferences.setRunFirst(true);
         UserPrefs.clear(RuntimeEnvironment.getApplication());
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
-    }
-
-    @After
-    public void newEventBusAndNoSnackbar() throws Exception {
-        newEventBus();
-        noSnackbar();
-    }
-
-    /**
-     * Empties the snackbar queue: it is static, holds its snackbars weakly (a queued one may be
-     * collected before its turn) and loses its time-outs with the looper's queue at a test's end.
-     */
-    static void noSnackbar() throws Exception {
-        Class<?> type = Class.forName("com.google.android.material.snackbar.SnackbarManager");
-        java.lang.reflect.Method instance = type.getDeclaredMethod("getInstance");
-        instance.setAccessible(true);
-        Object snackbars = instance.invoke(null);
-        for (String name : new String[] {"currentSnackbar", "nextSnackbar"}) {
-            Field f = type.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(snackbars, null);
-        }
     }
 
     @SuppressWarnings("unchecked")

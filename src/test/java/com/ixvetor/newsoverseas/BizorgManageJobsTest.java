@@ -88,7 +88,6 @@ public class BizorgManageJobsTest extends AppTestBase {
         for (int i = started.size() - 1; i >= 0; i--) started.get(i).pause().stop().destroy();
         started.clear();
         ShadowLooper.idleMainLooper();
-        new BizorgJobsTest().newEventBusAndNoSnackbar();
         UserPrefs.clear(RuntimeEnvironment.getApplication());
     }
 

@@ -30,12 +30,10 @@ import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.AppPreferences;
 import com.ixvetor.libs.httprequest.entities.ListBeanX;
@@ -59,17 +57,6 @@ public class StartJobsTest extends AppTestBase {
 
     static <T extends Activity> ActivityController<T> start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup();
-    }
-
-    /**
-     * The main looper runs on after the last tap, as on a device: ButterKnife lets the next click through
-     * only once it has (its debounce flag is static, and later tests' taps would be lost). The screens of
-     * one job hear no later job's events: the next app starts on a new event bus.
-     */
-    @After
-    public void letClicksThroughAndForgetTheScreens() throws Exception {
-        ShadowLooper.idleMainLooper();
-        newEventBus();
     }
 
     static android.app.Application app() {
