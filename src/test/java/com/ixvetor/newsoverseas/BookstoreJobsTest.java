@@ -464,6 +464,9 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(host.getWindow().getDecorView(), "Reading history");
         Activity history = go(host);
         assertRows(history.findViewById(R.id.recyclerview), "Harbour Charts", "Night Trains");
+        // the first load ends the pull-down state, and the delete bar waits for Manage
+        List<String> shown = texts(history.getWindow().getDecorView());
+        assertFalse(shown.toString(), shown.contains("正在刷新...") || shown.contains("Delete"));
         screen(history, "job84-history");
     }
 

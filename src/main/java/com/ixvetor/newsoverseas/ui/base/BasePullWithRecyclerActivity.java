@@ -65,7 +65,6 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      * it.
      */
     private boolean refreshing;
-    private boolean nextPage;
     private int backgroundColorId = 0;
     private int layoutType;
     protected String requestTag;
@@ -209,7 +208,6 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
     public void requestRefresh() {
         // The flag is set before posting, so the result handlers see which request it was.
         refreshing = true;
-        nextPage = false;
         HttpManager.getInstance().postAction(createApi());
     }
 
@@ -217,12 +215,6 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
      * 加载更多
      */
     public void requestLoadMore() {
-        loadPage(false);
-    }
-
-    /** Loads; nextPage is true when the list is pulled up for the page after the shown ones. */
-    private void loadPage(boolean nextPage) {
-        this.nextPage = nextPage;
         // The progress container is shown only on the first load-more. onLoadComplete hides it.
         if (firstLoad) {
             if (mProgressContainer != null)
@@ -326,15 +318,15 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
 
     private class PullRefreshListener extends RefreshListenerAdapter {
         @Override
-        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             // 刷新
             requestRefresh();
         }
 
         @Override
-        public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+        public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             //加载更多
-            loadPage(true);
+            requestLoadMore();
         }
     }
 
@@ -347,7 +339,7 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
 
     /** What the list screens ask before paging: true while a further page loads (they send the cursor and append). */
     protected boolean isRefreshing() {
-        return nextPage;
+        return refreshing;
     }
 
     public static enum LoadMode {

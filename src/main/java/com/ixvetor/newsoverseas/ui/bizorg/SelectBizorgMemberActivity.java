@@ -380,8 +380,8 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
 
     @Override
     public void requestRefresh(){
-        // The page's own refresh loads the whole list again, as a load from the start does.
-        requestLoadMore();
+
+
     }
 
 }
