@@ -314,6 +314,8 @@ public class LifeJobsTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alipay");
 
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
+        // shown once the packages page's own snackbar has timed out
+        await(() -> "支付失败".equals(snackbar(orders)));
         assertEquals("支付失败", snackbar(orders));
         View row = orderRow(orders, "Sunday roast to order");
         assertTrue(texts(row).contains("Waiting for payment"));
