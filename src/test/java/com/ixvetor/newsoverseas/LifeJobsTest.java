@@ -309,12 +309,13 @@ public class LifeJobsTest extends AppTestBase {
         tap(choice, "Top of the list, 30 days");
         tap(choice, "Publish");
         assertEquals("请阅读并同意发布协议", snackbar(packages));
+        // the tip times out while the member reads it (else the next page's snackbar waits behind it)
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         ((CheckBox) packages.findViewById(R.id.imgbtn_check)).setChecked(true);
         tap(choice, "Publish");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Alipay");
 
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
-        // shown once the packages page's own snackbar has timed out
         await(() -> "支付失败".equals(snackbar(orders)));
         assertEquals("支付失败", snackbar(orders));
         View row = orderRow(orders, "Sunday roast to order");
@@ -417,6 +418,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("already been asked for"));
         assertEquals("400 a refund has already been asked for", ShadowToast.getTextOfLatestToast());
         tap(orderRow(orders, "Van for moving house").findViewById(R.id.btn_republish));
+        await(() -> "当前状态不可进行该操作".equals(snackbar(orders)));
         assertEquals("当前状态不可进行该操作", snackbar(orders));
     }
 
