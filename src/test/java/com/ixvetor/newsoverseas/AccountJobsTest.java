@@ -132,7 +132,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** The mine tab's login: one-tap sign-in can't open here (its stand-in says so), so LoginActivity opens. */
     static LoginActivity loginScreen(MineFragment mine) throws Exception {
-        tap(mine.getView(), "Login");
+        tap(mine, "Login");
         return opened(mine.getActivity());
     }
 
@@ -217,7 +217,7 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = mainOnTheMineTab();
         LoginActivity login = loginScreen(mine(main));
         Fragment page = top(login);
-        tap(page.getView(), "Country");
+        tap(page, "Country");
         CountryCodeActivity countries = opened(login);
         ((TextView) countries.findViewById(R.id.citylist_search)).setText("kingdom");
         ListView list = countries.findViewById(R.id.base_list);
@@ -226,20 +226,20 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(countries.isFinishing());
         assertEquals("+44", ((TextView) page.getView().findViewById(R.id.tv_region_code_2)).getText().toString());
         type(page, R.id.edit_account_2, "13800000001");
-        tap(page.getView(), "Get code");
+        tap(page, "Get code");
         assertTrue(smsCode("\\+44 13800000001") != null);
-        tap(page.getView(), "Login");
+        tap(page, "Login");
         agree(login);
         // a snackbar of an earlier page may still be up: this one shows after it
         await(() -> texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.desc_code_nonull)));
         type(page, R.id.edit_regist_code, "000000");
-        tap(page.getView(), "Login");
+        tap(page, "Login");
         // the main screen behind it may toast its own answers: look for this one among them
         await(() -> ShadowToast.showedToast("400 wrong or expired verification code"));
         assertTrue(ShadowToast.showedToast("400 wrong or expired verification code"));
         type(page, R.id.edit_regist_code, smsCode("13800000001"));
-        tap(page.getView(), "Login");
+        tap(page, "Login");
         await(login::isFinishing);
         close(login);
         assertEquals("Alice Martin", UserPrefs.getUser(app()).getMemberPetName());
