@@ -399,6 +399,19 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openParticipantsList(detail, detail.getIntent().getStringExtra("bizoryMettingID"));
         ParticipantsListActivity participants = opened(detail);
         waitFor(participants, "Ben Carter");
+        pullUp(participants);
+    }
+
+    /** Pulled up, the list asks the page after its last row (here none is left) and its footer ends. */
+    private static void pullUp(Activity a) throws Exception {
+        RecyclerView list = BizorgJobsTest.list(a);
+        int shown = list.getAdapter().getItemCount();
+        View footer = BizorgJobsTest.view(root(a), com.lcodecore.tkrefreshlayout.footer.LoadingView.class, v -> true);
+        ((com.ixvetor.libs.base.ui.PullView) a.findViewById(R.id.refresh)).startLoadMore();
+        assertTrue(footer.isShown());
+        await(() -> !footer.isShown());
+        assertFalse(footer.isShown());
+        assertEquals(shown, list.getAdapter().getItemCount());
     }
 
     // ---- job 70: a business card made for chosen groups ----
@@ -474,6 +487,8 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(mine, "Overseas Chamber of Commerce");
         waitFor(mine, "Young Entrepreneurs Circle");
         assertEquals(null, find(root(mine), "Alumni Club London"));
+        pullUp(mine);
+        screen(mine, "job72-my-groups-pulled-up");
         choose(mine, "Young Entrepreneurs Circle");
         assertEquals("3", shadowOf(mine).getNextStartedActivity().getStringExtra("bizorgId"));
 

@@ -61,8 +61,8 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
     protected E items;
 
     /**
-     * True after a refresh request and false after load-more. onNext and onLoadComplete branch on
-     * it.
+     * True after a pull-up or a refresh request and false after a pull-down or load-more (the pull
+     * sets it too, for pages that request in their own way). onNext and onLoadComplete branch on it.
      */
     private boolean refreshing;
     private int backgroundColorId = 0;
@@ -320,12 +320,14 @@ public abstract class BasePullWithRecyclerActivity<E> extends ToolBarActivity {
         @Override
         public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
             // 刷新
+            refreshing = true;
             requestRefresh();
         }
 
         @Override
         public void onRefresh(TwinklingRefreshLayout refreshLayout) {
             //加载更多
+            refreshing = false;
             requestLoadMore();
         }
     }
