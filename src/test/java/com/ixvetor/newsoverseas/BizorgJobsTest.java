@@ -43,6 +43,8 @@ import com.ixvetor.newsoverseas.ui.bizorg.BizorgListActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgListFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgSearchActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.ChilBizorgActivity;
+import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgLiveFragment;
+import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgRedPageFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.HotBizoryFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.MyBizoryFragment;
 import com.ixvetor.newsoverseas.ui.home.HomeBizorgFragment;
@@ -133,16 +135,31 @@ public class BizorgJobsTest extends AppTestBase {
         List<String> mine = listed(NewsJobsTest.fragments(main, MyBizoryFragment.class).get(0), 2);
         assertTrue(mine.toString(), mine.contains("Overseas Chamber of Commerce") && mine.contains("Alumni Club London"));
         // pulled up for more, the tab's load-more ends once my groups' next page is in (none is left)
+        loadsMore(tab);
+        tap(tab.getView(), "热门商会");
+        List<String> hot = listed(NewsJobsTest.fragments(main, HotBizoryFragment.class).get(0), 3);
+        assertEquals("Overseas Chamber of Commerce", hot.get(0));
+        assertTrue(hot.toString(), hot.contains("Young Entrepreneurs Circle"));
+        // the hot list has no next page; the red list and the lives end theirs once it is in
+        loadsMore(tab);
+        tap(tab.getView(), "红榜");
+        await(() -> texts(NewsJobsTest.fragments(main, BizorgRedPageFragment.class).get(0).getView()).contains("Harbour city opens new ferry line"));
+        loadsMore(tab);
+        tap(tab.getView(), "直播");
+        await(() -> texts(NewsJobsTest.fragments(main, BizorgLiveFragment.class).get(0).getView()).contains("Alumni pub quiz"));
+        loadsMore(tab);
+        tap(main.findViewById(R.id.tl_main), "Groups");
+        screen(main, "job56-lives-loaded-more");
+        main.finish();
+    }
+
+    /** Pulled up for more, the tab's load-more starts and ends. */
+    static void loadsMore(HomeBizorgFragment tab) throws Exception {
         com.scwang.smart.refresh.layout.SmartRefreshLayout more = tab.getView().findViewById(R.id.refreshLayout);
         assertTrue(more.autoLoadMore());
         await(() -> more.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
         await(() -> more.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, more.getState());
-        tap(tab.getView(), "热门商会");
-        List<String> hot = listed(NewsJobsTest.fragments(main, HotBizoryFragment.class).get(0), 3);
-        assertEquals("Overseas Chamber of Commerce", hot.get(0));
-        assertTrue(hot.toString(), hot.contains("Young Entrepreneurs Circle"));
-        main.finish();
     }
 
     /** Job 56's other entry: a groups channel among the home tab's channels. */

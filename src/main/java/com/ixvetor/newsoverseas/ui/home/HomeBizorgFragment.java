@@ -260,7 +260,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                     @Override
                     public void onLoadMore(RefreshLayout refreshlayout) {
                         // Load-more is forwarded to whichever fragment is on screen. The
-                        // hot-organization tab gets no load-more call.
+                        // hot-organization list has no further page, so its load-more ends at once.
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
                         if (!(fragment instanceof HotBizoryFragment)){
                             if (fragment instanceof BizorgInfoFragment){
@@ -274,6 +274,8 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                             }else if (fragment instanceof BizorgRedPageFragment){
                                 ((BizorgRedPageFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
                             }
+                        }else {
+                            refreshlayout.finishLoadMore();
                         }
                     }
 

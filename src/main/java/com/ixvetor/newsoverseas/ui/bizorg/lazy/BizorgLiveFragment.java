@@ -26,6 +26,10 @@ import com.ixvetor.newsoverseas.ui.Lazy.LazyLoadFragment;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
+import event.RefreshLayoutEvent;
+
 /**
  * Lists the lives of one bizorg. When no bizorg id is given, it lists all bizorg lives with no
  * paging.
@@ -114,10 +118,11 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
     @Override
     public void getLiveSuccess(List<LiveListBean> bean) {
         // loadingMore is not reset here, so every later response also appends until setLiveList
-        // runs.
+        // runs. An appended page ends the tab's load-more.
         if (loadingMore) {
             adapter.addAll(bean);
             adapter.notifyDataSetChanged();
+            EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             if (bean == null || bean.size() == 0) {
                 lay_none_live.setVisibility(View.VISIBLE);

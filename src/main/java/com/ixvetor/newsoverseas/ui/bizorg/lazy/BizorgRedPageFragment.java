@@ -53,6 +53,7 @@ import com.lib.greendao.entitys.KeywordsBean;
 
 import org.greenrobot.eventbus.EventBus;
 import events.TabJumpEvent;
+import event.RefreshLayoutEvent;
 import app.image.ImageLoader;
 import app.image2.ActivityHelper;
 import app.image2.ScreenshotUtils;
@@ -503,8 +504,9 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
 
     @Override
     public void getRedSuccess(NewsListEntity newsListEntity) {
-        // isLoading is not reset here.
+        // isLoading is not reset here. An appended page ends the tab's load-more.
         newsListPresenter.setUpData(newsListEntity, isLoading, adapter.getList());
+        if (isLoading) EventBus.getDefault().post(new RefreshLayoutEvent());
     }
 
     /**
