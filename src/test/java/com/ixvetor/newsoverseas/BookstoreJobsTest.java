@@ -548,5 +548,12 @@ public class BookstoreJobsTest extends AppTestBase {
         PdfViewActivity again = go(host);
         assertEquals("17", again.getIntent().getStringExtra("INDEX_ID"));
         assertShows(again.getWindow().getDecorView(), "Harbour Charts");
+        // a text book read after it takes its place, at the chapter read
+        read(plain(), "4", "Night Trains").pause().stop();
+        assertShows(root, "正在读 Chapter 1");
+        assertEquals("Night Trains", ((TextView) host.findViewById(R.id.tv_read_book)).getText().toString());
+        screen(host, "job74-read-on-text-book");
+        tap(root, "Read");
+        assertEquals("10", go(host).getIntent().getStringExtra("INDEX_ID"));
     }
 }

@@ -14,6 +14,8 @@ import com.ixleria.klibrary.core.application.ZLApplication;
 import com.ixvetor.libs.httprequest.entities.CatalogueRecordsBean;
 import com.ixvetor.libs.httprequest.iviews.IPreservationView;
 import com.ixvetor.libs.httprequest.presenters.ReadRecordPresenter;
+import com.lib.greendao.base.BookStoreDbManager;
+import com.lib.greendao.entitys.BookBean;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,6 +24,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
+
+import org.greenrobot.eventbus.EventBus;
+
+import app.prefs.AppPreferences;
+import app.prefs.UserPrefs;
+import events.BookDownloadChangedEvent;
 
 /**
  * The e-book reader for books that are not PDF: it shows the chapter file at BOOK_PATH (text, or
@@ -99,20 +107,34 @@ public class KooReader extends Activity implements IPreservationView {
         }
     }
 
-    /** Records the reading as the PDF reader does: the book and chapter opened, the page reached. */
+    /**
+     * Records the reading as the PDF reader does: the book and chapter opened, the page reached;
+     * and keeps them on the phone as the book last read.
+     */
     @Override
     protected void onStop() {
         super.onStop();
+        String bookId = getIntent().getStringExtra("BOOK_ID");
         String indexId = getIntent().getStringExtra("INDEX_ID");
+        BookStoreDbManager manager = new BookStoreDbManager(UserPrefs.getMemberId(this), this);
+        BookBean book = manager.getDraftByKey(bookId);
         int indexNum = 1;
         List<CatalogueRecordsBean> chapters = (List<CatalogueRecordsBean>) getIntent().getSerializableExtra("BOOK_SHELF");
         for (int i = 0; chapters != null && i < chapters.size(); i++) {
             if (String.valueOf(chapters.get(i).getIndexId()).equals(indexId)) {
                 indexNum = chapters.get(i).getIndexNum();
+                if (book != null) book.setReadChapterName(chapters.get(i).getIndexName());
             }
         }
-        new ReadRecordPresenter(this).readRecord(getIntent().getStringExtra("BOOK_ID"), indexId, String.valueOf(indexNum),
+        new ReadRecordPresenter(this).readRecord(bookId, indexId, String.valueOf(indexNum),
                 String.valueOf(pageView.getPage() + 1), String.valueOf(pageView.getPageCount()));
+        if (book != null) {
+            book.setPagesRead(pageView.getPage());
+            book.setReadChapterId(indexId);
+            manager.updateDraft(book);
+            AppPreferences.saveMemberId(this, bookId);
+        }
+        EventBus.getDefault().post(new BookDownloadChangedEvent());
     }
 
     @Override
