@@ -9,6 +9,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +33,7 @@ import com.ixvetor.newsoverseas.ui.bookstore.fragment.BookstoreFragment;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -176,6 +179,14 @@ public class BookstoreJobsTest extends AppTestBase {
         return out;
     }
 
+    /** Asserts that each text is shown within the window, not pushed off it or scrolled away. */
+    private static void seen(View root, String... shown) {
+        for (String s : shown) {
+            View v = find(root, s);
+            assertTrue(s + " not on the screen", v != null && v.getGlobalVisibleRect(new Rect()));
+        }
+    }
+
     private static void click(View v) {
         assertTrue(v.performClick());
         ShadowLooper.idleMainLooper();
@@ -245,6 +256,7 @@ public class BookstoreJobsTest extends AppTestBase {
             BookDetailsActivity detail = go(host);
             View page = detail.getWindow().getDecorView();
             assertShows(page, book, "Add to shelf");
+            seen(page, book, "Full catalogue", "Add to shelf");
             assertRows(detail.findViewById(R.id.ry_catalogue), "Chapter 1", "Chapter 2", "Chapter 3");
             tap(page, "Add to shelf");
             assertShows(page, "On the shelf");
@@ -297,6 +309,7 @@ public class BookstoreJobsTest extends AppTestBase {
             BookDetailsActivity detail = go(from);
             settle(detail.getWindow().getDecorView(), book[1]);
             assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_purchase).getVisibility());
+            seen(detail.getWindow().getDecorView(), "Purchase", "Add to shelf");
             tap(detail.getWindow().getDecorView(), "Full catalogue");
             Activity catalogue = go(detail);
             View page = catalogue.getWindow().getDecorView();
@@ -307,7 +320,7 @@ public class BookstoreJobsTest extends AppTestBase {
             BuyBooksActivity buy = go(catalogue);
             TextView balance = buy.findViewById(R.id.tv_account_balance);
             NewsJobsTest.settle(() -> book[3].equals(balance.getText().toString()));
-            assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3]);
+            assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3], "Balance", "Price");
             screen(buy, "job80-buy-" + book[0]);
             tap(buy.getWindow().getDecorView(), "Pay");
             NewsJobsTest.settle(buy::isFinishing);
@@ -362,7 +375,7 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(mine.getWindow().getDecorView(), "Recharge");
         BookStoreRechargeActivity recharge = go(mine);
         View page = recharge.getWindow().getDecorView();
-        assertShows(page, "10", "Chapters you buy stay on your shelf. Coins are not refunded.");
+        assertShows(page, "10", "Chapters you buy stay on your shelf. Coins are not refunded.", "Balance", "To pay");
         assertRows(recharge.findViewById(R.id.rv_option), "60书城币", "320书城币", "6元", "30元");
         for (int option = 0; option < 2; option++) {
             ShadowDialog.reset();
@@ -428,6 +441,22 @@ public class BookstoreJobsTest extends AppTestBase {
         return reader;
     }
 
+    /**
+     * Taps the middle of the PDF page, which asks for the reader's menu. PDFView hands its taps to
+     * the reader once Pdfium has drawn the page, and Pdfium's native library is Android's, so the
+     * reader's tap handler is called here as PDFView calls it. The reader starts out counting its
+     * hidden menu as shown, so its first tap in the middle may only hide it.
+     */
+    private static void menu(PdfViewActivity reader) throws Exception {
+        Method tap = PdfViewActivity.class.getDeclaredMethod("handlePageTap", MotionEvent.class);
+        tap.setAccessible(true);
+        View pdf = reader.findViewById(R.id.pdfView);
+        for (int i = 0; i < 2 && reader.findViewById(R.id.lay_book_bottom_menu).getVisibility() != View.VISIBLE; i++) {
+            tap.invoke(reader, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, pdf.getWidth() / 2f, pdf.getHeight() / 2f, 0));
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     private static String text(File file) throws Exception {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     }
@@ -438,12 +467,20 @@ public class BookstoreJobsTest extends AppTestBase {
         NewsJobsTest.signIn("13800000001");
         PdfViewActivity reader = this.<PdfViewActivity>read(plain(), "6", "Harbour Charts").get();
         View page = reader.getWindow().getDecorView();
-        assertShows(page, "Harbour Charts", "共2章");
         File folder = new File(reader.getIntent().getStringExtra("STORAGE_ADDRESS"));
         assertTrue(text(new File(folder, "16.pdf")).startsWith("%PDF"));
         assertTrue(text(new File(folder, "16.pdf")).contains("The quays, the fish market and the ferry steps."));
+        // the page opens under the guide to its taps, which a tap puts away; the menus wait until asked
+        screen(reader, "job79-guide");
+        tap(page, "Tap here for the menu");
+        assertFalse(texts(page).toString(), texts(page).contains("Catalogue") || texts(page).contains("共2章"));
         screen(reader, "job79-reader");
+        menu(reader);
+        seen(page, "Catalogue", "Night mode");
+        screen(reader, "job79-menu");
         tap(page, "Catalogue");
+        assertShows(page, "Harbour Charts", "共2章");
+        screen(reader, "job79-catalogue");
         tapRow(reader.findViewById(R.id.ry_shelf), "The new docks");
         Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
         fetching.setAccessible(true);
@@ -534,6 +571,7 @@ public class BookstoreJobsTest extends AppTestBase {
         NewsJobsTest.signIn("13800000002");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
         ActivityController<PdfViewActivity> reader = read(plain(), "6", "Harbour Charts");
+        menu(reader.get());
         tap(reader.get().getWindow().getDecorView(), "Catalogue");
         tapRow(reader.get().findViewById(R.id.ry_shelf), "The new docks");
         Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
@@ -547,6 +585,6 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(root, "Read");
         PdfViewActivity again = go(host);
         assertEquals("17", again.getIntent().getStringExtra("INDEX_ID"));
-        assertShows(again.getWindow().getDecorView(), "Harbour Charts");
+        assertEquals("Harbour Charts", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
     }
 }
