@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.CheckBox;
 import com.ixvetor.libs.httprequest.entities.TravelStrategy;
 import com.ixvetor.newsoverseas.ui.Life.ServePublishActivity;
@@ -255,6 +256,10 @@ public class LifeJobsTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> results.getAdapter().getItemCount() > 0);
         assertEquals(Arrays.asList("Noodle bar near the station"), titles(results));
+        // the found row is drawn on the page, below the grid of service types
+        await(() -> find(page, "Noodle bar near the station") != null);
+        assertTrue(find(page, "Noodle bar near the station").getGlobalVisibleRect(new Rect()));
+        screen(host, "job111-search");
         box.setText("dumpling");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> titles(results).contains("Home-style dumplings"));
@@ -321,6 +326,31 @@ public class LifeJobsTest extends AppTestBase {
         View row = orderRow(orders, "Sunday roast to order");
         assertTrue(texts(row).contains("Waiting for payment"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_republish).getVisibility());
+    }
+
+    /** Job 112 on the free package: publishing shows the success block, whose entry lists the service on sale among the orders. */
+    @Test
+    public void aFreePublishShowsItsSuccess() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        ServePublishActivity form = publishForm(module(5));
+        View page = form.getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Bike pump to borrow");
+        ((EditText) form.findViewById(R.id.sns_desc_tv)).setText("Ask at the corner shop.");
+        await(() -> find(page, "Chinese") != null);
+        tap(page, "Chinese");
+        tap(page, "Next");
+        ServePublishNextActivity packages = opened(form, ServePublishNextActivity.class);
+        View choice = packages.getWindow().getDecorView();
+        await(() -> find(choice, "Free, 7 days") != null);
+        screen(packages, "job112-packages");
+        tap(choice, "I have read and agree to the");
+        tap(choice, "Next");
+        await(() -> find(choice, "Your service has been published") != null);
+        screen(packages, "job112-free-published");
+        tap(choice, "Service orders");
+        ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
+        assertTrue(texts(orderRow(orders, "Bike pump to borrow")).contains("On sale"));
+        screen(orders, "job113-orders");
     }
 
     /** The classifieds page's publish button, tapped until the service types have come (a tap before asks for them again and opens nothing). */
@@ -470,6 +500,10 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> (list[0] = find(root, RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter && r.getAdapter().getItemCount() > 3)) != null);
         assertEquals(Arrays.asList("Getting around London for less", "A weekend in Edinburgh", "Cheap eats in Manchester", "Walking the Cornish coast"), strategies(list[0]));
         await(() -> find(root, "Travel guides") != null);
+        // the module's tab shows its whole name
+        Rect tab = new Rect();
+        assertTrue(find(root, "Travel guides").getGlobalVisibleRect(tab) && tab.width() == find(root, "Travel guides").getWidth());
+        screen(host, "job115-travel");
         tap(root, "More travel guides");
         await(() -> host.getTopFragment() instanceof HotStrategyFragment);
         RecyclerView hot = find(host.getTopFragment().getView(), RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter);
