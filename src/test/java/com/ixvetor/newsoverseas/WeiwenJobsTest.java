@@ -175,6 +175,8 @@ public class WeiwenJobsTest extends AppTestBase {
         edit.getToolBarHelper().getRightText().performClick();
         PublishWeiWenActivity publish = next(edit);
         tap(root(publish), "One picture");
+        // the one picture's slot waits for its picture; the other modes' controls stay hidden
+        assertFalse(texts(root(publish)).contains("Change") || texts(root(publish)).contains("Upload again"));
         if (publishFirst) {
             // a one-picture cover without its picture: the page's own answer, nothing published
             publish.getToolBarHelper().getRightText().performClick();
@@ -192,6 +194,9 @@ public class WeiwenJobsTest extends AppTestBase {
         tap(root(covers), "Finish");
         giveBack(publish, covers);
         await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
+        List<String> shown = texts(root(publish));
+        assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Change"));
+        screen(publish, "job117-cover");
         return publish;
     }
 
@@ -202,6 +207,9 @@ public class WeiwenJobsTest extends AppTestBase {
         works.getToolBarHelper().getRightText().performClick();
         EditWeiActivity edit = write(next(works), "Ferries are back", "The ferry runs again.");
         await(() -> uploaded(edit));
+        // every section uploaded: none offers to upload again
+        assertFalse(texts(root(edit)).contains("Upload again"));
+        screen(edit, "job116-editor");
 
         // preview: the server's page of the article shows its text and pictures
         edit.getToolBarHelper().getRightText2().performClick();
