@@ -383,8 +383,13 @@ public class BizorgManageJobsTest extends AppTestBase {
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("Spring reunion planning");
         ((EditText) form.findViewById(R.id.et_meeting_address)).setText("2 Market Lane, London");
         ((EditText) form.findViewById(R.id.ed_introduce)).setText("Venue and guest list.");
+        // the picker shows over the form once a time is asked for; a day is taken by its number
+        assertEquals(null, find(root(form), "15"));
         NewsJobsTest.tap(form.findViewById(R.id.tv_begin_time));
+        choose(form, "15");
+        screen(form, "job69-date-picker");
         NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
+        assertTrue(((android.widget.TextView) form.findViewById(R.id.tv_begin_time)).getText().toString().contains("-15 "));
         NewsJobsTest.tap(form.findViewById(R.id.tv_end_time));
         NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
         NewsJobsTest.tap(form.findViewById(R.id.btn_create));
@@ -427,6 +432,11 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(card, "Overseas Chamber of Commerce");
         ImageView code = card.findViewById(R.id.iv_qrcode);
         await(() -> code.getDrawable() != null);
+        // the card's words are on the first screen
+        int[] at = new int[2];
+        find(root(card), "13800000002").getLocationInWindow(at);
+        assertTrue(at[1] < root(card).getHeight());
+        screen(card, "job70-card");
     }
 
     // ---- job 71: a post to a group ----

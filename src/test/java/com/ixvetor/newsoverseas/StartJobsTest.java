@@ -147,9 +147,14 @@ public class StartJobsTest extends AppTestBase {
         // the mine tab marks its settings entry with the new version's tip, and the settings opened from it too
         View mine = MineJobsTest.find(main, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
+        assertNotNull(mine.findViewById(R.id.setting_tip).getBackground());
         mine.findViewById(R.id.setting).performClick();
         await(() -> main.getTopFragment() instanceof com.ixvetor.newsoverseas.ui.mine.SettingFragment && ((androidx.fragment.app.Fragment) main.getTopFragment()).getView() != null);
-        assertEquals(View.VISIBLE, ((androidx.fragment.app.Fragment) main.getTopFragment()).getView().findViewById(R.id.iv_red_point).getVisibility());
+        android.widget.ImageView point = ((androidx.fragment.app.Fragment) main.getTopFragment()).getView().findViewById(R.id.iv_red_point);
+        assertTrue(point.isShown() && point.getDrawable() != null);
+        View about = (View) point.getParent();
+        about.requestRectangleOnScreen(new android.graphics.Rect(0, 0, about.getWidth(), about.getHeight()), true);
+        screen(main, "job8-settings-tip");
         // "Update now" fetches the file the server's version names and hands it to the installer
         tap(update(main).getDialog().getWindow().getDecorView(), "Update now");
         Intent[] install = new Intent[1];

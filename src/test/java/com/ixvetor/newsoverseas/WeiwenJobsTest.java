@@ -291,7 +291,10 @@ public class WeiwenJobsTest extends AppTestBase {
         CustomizationActivity custom = next(main);
         View sex = custom.findViewById(R.id.iv_sex_man);
         await(sex::isShown);
+        // each choice says what it is
+        assertTrue(texts(root(custom)).containsAll(java.util.Arrays.asList(custom.getString(R.string.mine_male), custom.getString(R.string.mine_female))));
         MineJobsTest.tap(root(custom), R.id.iv_sex_man);
+        screen(custom, "job118-sex");
         MineJobsTest.tap(root(custom), R.id.bt_next);
 
         // birthday: the date wheels at 1990-05-01
