@@ -517,7 +517,11 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity again = opened();
         again.findViewById(R.id.btn_img).performClick();
-        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
+        Intent picker2 = shadowOf(again).getNextStartedActivityForResult().intent;
+        while (shadowOf(again).getNextStartedActivity() != null) {
+            // the picker, recorded as started too: only the group page the code opens may be waited for
+        }
+        shadowOf(again).receiveResult(picker2, Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         assertEquals("2", shadowOf(again).getNextStartedActivity().getStringExtra("bizorgId"));
     }
