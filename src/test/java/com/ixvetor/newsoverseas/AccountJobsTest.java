@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -162,6 +163,13 @@ public class AccountJobsTest extends AppTestBase {
         ((TextView) page.getView().findViewById(id)).setText(text);
     }
 
+    /** Password fields show their letters as dots. */
+    static void assertMasked(Fragment page, int... ids) {
+        for (int id : ids) {
+            assertTrue(((TextView) page.getView().findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
+        }
+    }
+
     /** Taps the entry of the page that shows the word. */
     static void tap(Fragment page, String word) {
         tap(page.getView(), word);
@@ -200,6 +208,8 @@ public class AccountJobsTest extends AppTestBase {
         Fragment page = passwordPage(login);
         type(page, R.id.edit_account, account);
         type(page, R.id.edit_passwd, password);
+        assertMasked(page, R.id.edit_passwd);
+        screen(login, "job13-password");
         tap(page, "Login");
         await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         close(login);
@@ -217,12 +227,14 @@ public class AccountJobsTest extends AppTestBase {
         MainActivity main = mainOnTheMineTab();
         LoginActivity login = loginScreen(mine(main));
         Fragment page = top(login);
+        assertMasked(page, R.id.edit_passwd);
         tap(page, "Country");
         CountryCodeActivity countries = opened(login);
         ((TextView) countries.findViewById(R.id.citylist_search)).setText("kingdom");
         ListView list = countries.findViewById(R.id.base_list);
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.contactitem_layout).performClick();
-        ShadowLooper.idleMainLooper();
+        await(() -> find(list, "United Kingdom") != null);
+        screen(countries, "job12-countries");
+        tap(list, "United Kingdom");
         assertTrue(countries.isFinishing());
         assertEquals("+44", ((TextView) page.getView().findViewById(R.id.tv_region_code_2)).getText().toString());
         type(page, R.id.edit_account_2, "13800000001");
@@ -283,6 +295,7 @@ public class AccountJobsTest extends AppTestBase {
         Fragment page = top(login);
         ((CheckBox) page.getView().findViewById(R.id.imgbtn_check)).setChecked(true);
         type(page, R.id.edit_regist_passwd, "mypass12");
+        assertMasked(page, R.id.edit_regist_passwd);
         type(page, R.id.edit_regist_account, "13800000001");
         tap(page, "Get code");
         type(page, R.id.edit_regist_code, smsCode("13800000001"));
@@ -309,6 +322,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(page, "Get code");
         type(page, R.id.edit_find_code, smsCode("13800000001"));
         type(page, R.id.edit_find_passwd, "short");
+        assertMasked(page, R.id.edit_find_passwd);
         tap(page, "Reset password");
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.input_legal_psd)));
         type(page, R.id.edit_find_passwd, "fresh456");
@@ -335,6 +349,7 @@ public class AccountJobsTest extends AppTestBase {
         type(page, R.id.et_old_passwd, "secret123");
         type(page, R.id.et_new_passwd, "newpass9");
         type(page, R.id.et_confirm_passwd, "newpass9");
+        assertMasked(page, R.id.et_old_passwd, R.id.et_new_passwd, R.id.et_confirm_passwd);
         tap(page, "Submit");
         assertEquals(app().getString(R.string.change_ok), toast());
         assertTrue(logIn("13800000003", "newpass9"));
@@ -344,6 +359,7 @@ public class AccountJobsTest extends AppTestBase {
         Fragment bySms = top(host);
         type(bySms, R.id.et_input_code, smsCode("13800000003"));
         type(bySms, R.id.et_input_pwd, "fresh123");
+        assertMasked(bySms, R.id.et_input_pwd);
         tap(bySms, "Submit");
         await(() -> !bySms.isAdded());
         assertTrue(logIn("13800000003", "fresh123"));

@@ -13,6 +13,7 @@ import com.flyco.tablayout.CommonTabLayout;
 import com.ixvetor.newsoverseas.ui.GuideActivity;
 import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.StartActivity;
+import com.ixvetor.newsoverseas.ui.home.CityAreaFragment;
 import com.ixvetor.newsoverseas.ui.home.CitySelect2Activity;
 
 import java.util.List;
@@ -51,7 +52,13 @@ public class AppStartTest extends AppTestBase {
         View root = areas.getWindow().getDecorView();
         await(() -> find(root, "United Kingdom") != null);
         screen(areas, "3-area-choice");
-        tap(root, "United Kingdom");
+        // job 5 by a continent: its page lists its areas, which are picked by their names
+        tap(root, "Europe");
+        View europe = NewsJobsTest.fragments(areas, CityAreaFragment.class).get(0).getView();
+        await(() -> find(europe, "France") != null && find(europe, "France").getHeight() > 0);
+        screen(areas, "3-area-europe");
+        assertTrue(find(europe, "France").getHeight() > 0);
+        tap(europe, "United Kingdom");
 
         MainActivity main = next(areas);
         CommonTabLayout tabs = main.findViewById(R.id.tl_main);

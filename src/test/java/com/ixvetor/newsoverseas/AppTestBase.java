@@ -196,10 +196,14 @@ public abstract class AppTestBase {
 
     /** Prints the screen (its class and texts) and draws it into target/screens/<name>.png. */
     static List<String> screen(Activity activity, String name) throws Exception {
+        return screen(activity.getWindow().getDecorView(), name);
+    }
+
+    /** As screen(activity, name), for a window's root view: a dialog's decor view. */
+    static List<String> screen(View root, String name) throws Exception {
         ShadowLooper.idleMainLooper();
-        View root = activity.getWindow().getDecorView();
         List<String> shown = texts(root);
-        System.out.println("[screen] " + activity.getClass().getName() + " " + shown);
+        System.out.println("[screen] " + name + " " + shown);
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + name + ".png");

@@ -168,6 +168,11 @@ public class NewsJobsTest extends AppTestBase {
         ImageView collect = detail.findViewById(R.id.img_comment_collect);
         await(() -> icon(like) == R.drawable.ic_tags_off);
         View page = detail.getWindow().getDecorView();
+        // the page's script shows the comment bar, as the page does once it has loaded; its box asks for a comment
+        ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"3\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
+        ShadowLooper.idleMainLooper();
+        screen(detail, "job24-news-page");
+        assertEquals(detail.getString(R.string.write_comments), String.valueOf(((TextView) detail.findViewById(R.id.tv_comment)).getHint()));
         tap(like);
         tap(collect);
         await(() -> texts(page).contains(detail.getString(R.string.do_collect)));
@@ -233,6 +238,7 @@ public class NewsJobsTest extends AppTestBase {
         tap(page, "Search");
         settle(() -> texts(page.findViewById(R.id.pager)).contains("Harbour city opens new ferry line"));
         screen(main, "job27-search");
+        assertTrue(find(page.findViewById(R.id.pager), "Harbour city opens new ferry line").getHeight() > 0);
         assertFalse(texts(page.findViewById(R.id.pager)).contains("Rail strike ends after talks"));
         assertEquals("ferry", AppPreferences.getHistorySearch().get(0));
     }
@@ -261,7 +267,11 @@ public class NewsJobsTest extends AppTestBase {
         RecyclerView grid = channels.getView().findViewById(R.id.home_channel_rv);
         settle(() -> { grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
             grid.layout(0, 0, 1080, grid.getMeasuredHeight()); return label(grid, "London") != null; });
+        grid.requestLayout(); // (drawn as its window lays it out)
         screen(main, "job22-channels");
+        // the current channel (the home tab shown) stands out from the others and reads on the white page
+        assertTrue(label(grid, "World").getCurrentTextColor() != label(grid, "Business").getCurrentTextColor());
+        assertTrue(android.graphics.Color.luminance(label(grid, "World").getCurrentTextColor()) < 0.5f);
         tap(label(grid, "London"));
         main.onBackPressed();
         settle(() -> texts(home.getView()).contains("London"));
@@ -282,7 +292,8 @@ public class NewsJobsTest extends AppTestBase {
         ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
         settle(() -> share.getDialog() != null);
         View sheet = share.getDialog().getWindow().getDecorView();
-        assertTrue(texts(sheet).containsAll(java.util.Arrays.asList("WeChat", "Twitter", "Community posts")));
+        assertTrue(screen(sheet, "job31-share-sheet").containsAll(java.util.Arrays.asList("WeChat", "Twitter", "Community posts")));
+        assertTrue(label(sheet, "Community posts").getWidth() > 0);
         tap(label(sheet, "WeChat"));
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
@@ -315,6 +326,11 @@ public class NewsJobsTest extends AppTestBase {
         screen(more, "job28-headline-accounts");
         tap(label(page, "Follow"));
         settle(() -> texts(page).contains("Following"));
+        screen(more, "job28-following");
+        // the label is drawn in another colour than its pill
+        TextView following = label(page, "Following");
+        android.content.res.ColorStateList pill = ((android.graphics.drawable.GradientDrawable) following.getBackground()).getColor();
+        assertTrue(pill.getDefaultColor() != following.getCurrentTextColor());
 
         Activity again = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get();
         View shown = again.getWindow().getDecorView();

@@ -132,8 +132,12 @@ public class StartJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class, null).get();
         EventBus.getDefault().post(new ShortcutListEvent("0"));
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
-        screen(main, "job7-publish-menu");
-        assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
+        View menu = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView();
+        // each shortcut shows its whole word
+        assertTrue(screen(menu, "job7-publish-menu").containsAll(Arrays.asList("Post", "Article", "Video", "Service")));
+        for (String word : Arrays.asList("Post", "Article", "Video", "Service")) {
+            assertEquals(word, 1, ((android.widget.TextView) find(menu, word)).getLineCount());
+        }
     }
 
     /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */
