@@ -277,6 +277,12 @@ final class Accounts {
             if ("mark".equals(link.getString("kind")) && String.valueOf(m.get("memberId")).equals(String.valueOf(link.get("memberId")))) marks++;
         }
         v.put("membermarkCount", marks);
+        // The follow counters: the headline accounts the member follows, and the follows of the member's own.
+        v.put("followersCount", String.valueOf(ops.filter(store.table("follow").rows, "memberId:=" + m.get("memberId"), null).size()));
+        v.put("fansCount", String.valueOf(ops.filter(store.table("follow").rows, "targetMemberId:=" + m.get("memberId"), null).size()));
+        // A headline author's name, picture and introduction are those of the headline row.
+        JSONObject top = store.byId("tophrtt", m.get("topHrttId"));
+        for (String f : new String[]{"topName", "topLogo", "topRemark"}) if (top != null) v.put(f, top.get(f));
         // A member who has filled in an organisation member card has its data.
         v.put("haveBizmemberData", store.byId("bizcard", m.get("memberId")) != null ? "1" : "0");
         // The photo wall: the member's pictures, none until some are added.

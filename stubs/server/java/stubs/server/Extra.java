@@ -194,7 +194,8 @@ final class Extra {
             ctx.put("row", feed);
         } else if ("followDot".equals(op)) {
             List<String> followed = followed(q);
-            String seen = q.me.getString("followDate");
+            // a guest follows no one: nothing is new
+            String seen = q.me == null ? null : q.me.getString("followDate");
             int dot = 0;
             for (JSONObject n : store.table("news").rows) {
                 if (followed.contains(n.getString("topHrttId")) && (seen == null || n.getString("infoStartTime").compareTo(seen) > 0)) dot = 1;
@@ -483,8 +484,15 @@ final class Extra {
             String t = source.contains("sns") || source.contains("life") || source.contains("dynamic") ? "sns"
                     : source.contains("video") ? "video" : source.contains("serv") ? "service"
                     : source.contains("biz") ? "bizorg" : source.contains("live") ? "live" : "news";
-            if (store.byId(t, q.need("id")) == null) throw new Req.Fail(404, "nothing to share with this id");
-            ctx.put("row", "{host}page/" + t + "/" + q.p("id"));
+            JSONObject row = store.byId(t, q.need("id"));
+            if (row == null) throw new Req.Fail(404, "nothing to share with this id");
+            // what the share sheet shows: the item's title, text and picture, and its page
+            JSONObject share = new JSONObject(true);
+            share.put("title", Pages.first(row, Pages.TITLES));
+            share.put("content", Pages.body(row));
+            share.put("url", "{host}page/" + t + "/" + q.p("id"));
+            share.put("img", Pages.first(row, Pages.IMAGES));
+            ctx.put("row", share);
         } else if ("publishService".equals(op)) {
             String me = q.meId();
             JSONObject pack = null;

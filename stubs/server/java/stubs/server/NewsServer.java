@@ -116,7 +116,7 @@ public final class NewsServer {
             if (path.startsWith("page/") || Pages.ADDRESSES.containsKey(path)) {
                 String html;
                 synchronized (store) {
-                    html = Pages.page(store, path.startsWith("page/") ? path.substring("page/".length()) : Pages.ADDRESSES.get(path));
+                    html = Pages.page(store, path.startsWith("page/") ? path.substring("page/".length()) : Pages.ADDRESSES.get(path), uri.getRawQuery());
                 }
                 if (html != null) html = html.replace("{host}", baseUrl());
                 send(ex, html == null ? 404 : 200, "text/html; charset=utf-8",

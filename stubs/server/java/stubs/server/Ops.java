@@ -9,7 +9,7 @@
  *   auth               the request must come from a logged-in member
  *   w=f:p,f2:=v,f3:@me filters: row field f equals request field p (when sent), the value v,
  *                      or the requesting member's id; f:=v|w is either value; f:p|=v is p, or v
- *                      when p is not sent
+ *                      when p is not sent (f:p|=@me: the member's id)
  *   q=f1|f2:p          keyword filter: any of the fields contains request field p
  *   via=rel:f          list rows of table rel (filtered by w) and answer the t rows whose id is f
  *   sort=f / sort=-f   order (numbers compared as numbers); without it the table's order
@@ -61,6 +61,7 @@
  *                      the target); mode=p: on when field p is 1/add
  *   kids=f:t:g[:n[:c]] each answered row gets f = (up to n of) the t rows whose g is its id,
  *                      and c = their number (f and c may be paths a.b)
+ *   tally=f:t:filters  each answered row gets f = the number of t rows matching the filters (see w=)
  *   page=...           with reset=p: request field p = 1 starts again from the first row
  * The answer column is a JSON shape; its strings "$rows", "$row", "$id", "$total", "$count",
  * "$size", "$current", "$pages", "$url", "$urls", "$me", "$now", "$p:field", "$row:field",
@@ -617,7 +618,7 @@ final class Ops {
             else wants.addAll(q.list(src.split("\\|=")[0]));
             wants.remove(null);
             wants.remove("");
-            if (wants.isEmpty() && src.contains("|=")) wants.add(src.substring(src.indexOf("|=") + 2));
+            if (wants.isEmpty() && src.contains("|=")) wants.add(src.endsWith("|=@me") ? (q.me == null ? "\u0000nobody" : q.me.getString("memberId")) : src.substring(src.indexOf("|=") + 2));
             if (wants.isEmpty()) continue;
             List<JSONObject> kept = new ArrayList<JSONObject>();
             for (JSONObject row : out) {
@@ -726,6 +727,10 @@ final class Ops {
                 putPath(copy, k[0], list);
                 if (k.length > 4) putPath(copy, k[4], kids.size());
             }
+        }
+        if (r != null && r.flag("tally")) {
+            String[] c = r.arg("tally").split(":", 3);
+            copy.put(c[0], filter(store.table(c[1]).rows, c[2], q).size());
         }
         if (r != null && r.flag("attendees")) {
             JSONArray people = extra.attendees(row, q);

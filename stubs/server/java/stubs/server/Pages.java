@@ -5,7 +5,7 @@
  * sections; parameters the app adds after '&' are left to the page. A row's "form" ("path:field")
  * adds a form that posts what is written in field to that endpoint (the feedback page). The
  * pages the app opens under their own addresses (ADDRESSES) are such rows too. A news page lists
- * its comments and posts the ones the app hands it (see comments).
+ * its comments, posts the ones the app hands it and hands the app its comment bar (see comments).
  */
 package stubs.server;
 
@@ -16,12 +16,12 @@ import java.util.Map;
 
 final class Pages {
 
-    private static final String[] TITLES = {"infoTitle", "title", "tiTitle", "liveVideoTitle", "name", "bizorgName", "circleName",
+    static final String[] TITLES = {"infoTitle", "title", "tiTitle", "liveVideoTitle", "name", "bizorgName", "circleName",
             "topName", "bookName", "indexName", "travelTitle", "strategyTitle", "meetingName", "lstTitle", "realName",
             "serviceTypeName", "memberPetName"};
     private static final String[] TIMES = {"infoStartTime", "time", "createTime", "startTime"};
     private static final String[] SOURCES = {"quoteFrom", "source", "memberPetName", "author"};
-    private static final String[] IMAGES = {"infoImage", "image", "img", "coverUrl", "titleImgUrl", "travelImg", "titleImage",
+    static final String[] IMAGES = {"infoImage", "image", "img", "coverUrl", "titleImgUrl", "travelImg", "titleImage",
             "logo", "bizorgLogo", "shareImage", "topLogo", "backgroundImage", "memberBigImg"};
     private static final String[] BODIES = {"infoContent", "content", "introduce", "subContent", "text", "lifeshareContent",
             "serviceText", "topRemark", "bookDesc", "describe"};
@@ -39,7 +39,7 @@ final class Pages {
     private Pages() {
     }
 
-    static String page(Store store, String rest) {
+    static String page(Store store, String rest, String query) {
         String[] parts = rest.split("/", 2);
         if (parts.length < 2) return null;
         // The app adds its own parameters to a page's address with '&' (…/7&prevCode=abc).
@@ -63,15 +63,7 @@ final class Pages {
         }
         String img = first(row, IMAGES);
         if (img != null) b.append("<p><img src=\"").append(esc(img)).append("\"></p>");
-        String body = null;
-        for (String f : BODIES) {
-            String v = row.getString(f);
-            // A video item's content is the address of its page, not text to show on it.
-            if (v != null && !v.isEmpty() && !v.startsWith("{host}page/")) {
-                body = v;
-                break;
-            }
-        }
+        String body = body(row);
         if (body != null) {
             for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
         }
@@ -90,7 +82,7 @@ final class Pages {
             b.append("<form method=\"post\" action=\"{host}").append(esc(f[0])).append("\"><p><textarea name=\"")
                     .append(esc(f[1])).append("\" rows=\"6\" style=\"width:100%\"></textarea></p><p><button type=\"submit\">Send</button></p></form>");
         }
-        if ("news".equals(parts[0])) b.append(comments(id));
+        if ("news".equals(parts[0])) b.append(comments(id, bar(store, row, id, query)));
         return b.append("</body></html>").toString();
     }
 
@@ -100,9 +92,10 @@ final class Pages {
      * sends (newlines as "#br#", apostrophes as "&apos;") to the comment endpoint, or as a
      * reply to the comment whose Reply link was tapped (the link asks the app for the box through
      * its bridge; appClearReplyData forgets it), and shows it. The member is the one whose
-     * sessionCode the page's address carries.
+     * sessionCode the page's address carries. Once loaded, the page hands the app the values of
+     * its comment bar (see bar).
      */
-    private static String comments(String id) {
+    private static String comments(String id, String bar) {
         return "<h2>Comments</h2><div id=\"comments\"></div><script>\n"
                 + "var infoCentreId = '" + esc(id) + "', replyTo = null;\n"
                 + "var session = new URLSearchParams(location.search).get('sessionCode') || '';\n"
@@ -145,13 +138,48 @@ final class Pages {
                 + "  else post('api-information/mobile/comment/add', {infoCentreId: infoCentreId, commentContent: text}, done);\n"
                 + "}\n"
                 + "function appClearReplyData() { replyTo = null; }\n"
+                + "window.addEventListener('load', function () { JSIxvetorNewsWebView.showCommentBar(JSON.stringify(" + bar + ")); });\n"
                 + "post('api-information/mobile/comment/list', {infoCentreId: infoCentreId}, function (a) {\n"
                 + "  if (a.code == 200) a.data.forEach(show);\n"
                 + "});\n"
                 + "</script>";
     }
 
-    private static String first(JSONObject row, String[] fields) {
+    /**
+     * The news page's comment bar, as the app's showCommentBar reads it: the item's id and comment
+     * count, whether the member whose sessionCode the address carries praised and collected it,
+     * and the words of the comment box.
+     */
+    private static String bar(Store store, JSONObject row, String id, String query) {
+        JSONObject session = null;
+        for (String kv : String.valueOf(query).split("&")) if (kv.startsWith("sessionCode=")) session = store.find("session", "token", kv.substring(12));
+        String me = session == null ? null : session.getString("memberId");
+        JSONObject bar = new JSONObject(true);
+        bar.put("infoCentreId", id);
+        for (String kind : new String[]{"praise", "mark"}) {
+            String on = "0";
+            for (JSONObject link : store.table("rel").rows) {
+                if (kind.equals(link.getString("kind")) && id.equals(link.getString("targetId")) && String.valueOf(link.get("memberId")).equals(me)) on = "1";
+            }
+            bar.put("praise".equals(kind) ? "isPraise" : "isMark", on);
+        }
+        bar.put("commentCountStr", String.valueOf(row.getIntValue("commentCount")));
+        bar.put("publishText", "Publish");
+        bar.put("commentsText", "Comments");
+        return bar.toJSONString();
+    }
+
+    /** The row's text. */
+    static String body(JSONObject row) {
+        for (String f : BODIES) {
+            String v = row.getString(f);
+            // A video item's content is the address of its page, not text to show on it.
+            if (v != null && !v.isEmpty() && !v.startsWith("{host}page/")) return v;
+        }
+        return null;
+    }
+
+    static String first(JSONObject row, String[] fields) {
         for (String f : fields) {
             String v = row.getString(f);
             if (v != null && !v.isEmpty()) return v;

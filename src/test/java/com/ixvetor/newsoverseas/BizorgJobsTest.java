@@ -142,6 +142,14 @@ public class BizorgJobsTest extends AppTestBase {
         List<String> hot = listed(NewsJobsTest.fragments(main, HotBizoryFragment.class).get(0), 3);
         assertEquals("Overseas Chamber of Commerce", hot.get(0));
         assertTrue(hot.toString(), hot.contains("Young Entrepreneurs Circle"));
+        // job 72's entry: "My groups" opens the groups Ben created, counted in the tab's menu
+        tap(tab.getView(), "My groups");
+        com.ixvetor.newsoverseas.ui.bizorg.MyBizorgListActivity created = next(main);
+        RecyclerView list = view(created.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
+        await(() -> rows(list).contains("Alumni Club London"));
+        screen(created, "job72-my-groups");
+        assertTrue(rows(list).toString(), rows(list).contains("Alumni Club London") && !rows(list).contains("Overseas Chamber of Commerce"));
+        created.finish();
         main.finish();
     }
 
@@ -241,7 +249,10 @@ public class BizorgJobsTest extends AppTestBase {
 
     @Test
     public void applyingForAGroupAsksForEachRequiredFieldThenSendsTheApplication() throws Exception {
-        NewsJobsTest.signIn("13800000002");
+        // a member with a member card and no group of her own: "My groups" opens the form
+        NewsJobsTest.signIn("13800000001");
+        MineJobsTest.post("/mobile/bizmember_add.do", "realName=Alice+Martin");
+        NewsJobsTest.signIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(groupsTab(main).getView(), "My groups");
         ApplyBizorgActivity apply = next(main);
@@ -264,7 +275,7 @@ public class BizorgJobsTest extends AppTestBase {
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", logo));
         long uploaded = System.currentTimeMillis() + 1500;
         await(() -> System.currentTimeMillis() > uploaded);
-        ((EditText) apply.findViewById(R.id.ed_your_name)).setText("Ben Carter");
+        ((EditText) apply.findViewById(R.id.ed_your_name)).setText("Alice Martin");
         ((TextView) apply.findViewById(R.id.ed_certificate_num)).setText("X1234567");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(root, "请勾选《服务条款》及《隐私政策》");

@@ -197,6 +197,10 @@ public class CommunityJobsTest extends AppTestBase {
         tapInRow(feed, "Evening light over the bridge", "Like");
         await(() -> !row(feed, "Evening light over the bridge").equals(before));
         assertFalse(row(feed, "Evening light over the bridge").equals(before));
+        // Share asks for the post's share info, which opens the share sheet with the post's page
+        tapInRow(feed, "Evening light over the bridge", "Share");
+        await(() -> host.getFragmentManager().findFragmentByTag("menudialog") != null);
+        assertTrue(host.getFragmentManager().findFragmentByTag("menudialog").getArguments().getString("url").contains("/page/sns/"));
     }
 
     @Test

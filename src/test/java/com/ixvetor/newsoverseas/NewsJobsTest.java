@@ -164,6 +164,10 @@ public class NewsJobsTest extends AppTestBase {
         WebView web = detail.findViewById(R.id.webview);
         String address = shadowOf(web).getLastLoadedUrl();
         assertTrue(address.contains("/page/news/3"));
+        showCommentBar(web, address);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.footer_comment_view).getVisibility());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tc_comment_num)).getText().toString());
+        screen(detail, "job24-comment-bar");
         ImageView like = detail.findViewById(R.id.img_comment_like);
         ImageView collect = detail.findViewById(R.id.img_comment_collect);
         await(() -> icon(like) == R.drawable.ic_tags_off);
@@ -202,6 +206,14 @@ public class NewsJobsTest extends AppTestBase {
         ImageView likedAgain = again.findViewById(R.id.img_comment_like);
         await(() -> icon(likedAgain) == R.drawable.ic_tags_on);
         assertEquals(R.drawable.ic_collect, icon(again.findViewById(R.id.img_comment_collect)));
+    }
+
+    /** The call the served page makes once loaded, handing the app its bar's values (this WebView runs no script). */
+    static void showCommentBar(WebView web, String address) throws Exception {
+        java.util.regex.Matcher bar = java.util.regex.Pattern.compile("showCommentBar\\(JSON.stringify\\((\\{.*?\\})\\)\\)").matcher(WeiwenJobsTest.get(address));
+        assertTrue(bar.find());
+        ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar(bar.group(1));
+        ShadowLooper.idleMainLooper();
     }
 
     /** A form posted to the server's path, as a page's script posts it; the answer. */
@@ -356,6 +368,12 @@ public class NewsJobsTest extends AppTestBase {
         Activity hot = next(main);
         View page = hot.getWindow().getDecorView();
         settle(() -> texts(page).contains("Rail strike ends after talks"));
+        // at its end the list asks for the topics after its last one: none are left, so each topic is listed once, ranked
+        RecyclerView list = fragments((FragmentActivity) hot, com.ixvetor.newsoverseas.ui.home.HotspotlistFragment.class).get(0).getView().findViewById(R.id.recycler_view);
+        settle(() -> list.getAdapter().getItemCount() == 2);
+        List<String> rows = texts(list);
+        assertEquals(rows.toString(), 1, java.util.Collections.frequency(rows, "Heavy rain expected this weekend"));
+        assertTrue(rows.toString(), rows.contains("1") && !rows.contains("-1"));
         screen(hot, "job29-hotspots");
         tap(page, "Rail strike ends after talks");
         assertTrue(shadowOf(hot).getNextStartedActivity().getStringExtra("url").endsWith("/page/news/4"));
@@ -395,8 +413,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(video.getIntent().getStringExtra("url").contains("/page/news/14?sessionCode="));
         assertTrue(texts(video.getWindow().getDecorView()).contains("Highlights of the cup final"));
         // The page's script tells the app its item, as the page does once it has loaded.
-        ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"14\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
-        ShadowLooper.idleMainLooper();
+        showCommentBar(web, video.getIntent().getStringExtra("url"));
         tap(video.findViewById(R.id.img_comment_collect));
         settle(() -> texts(video.getWindow().getDecorView()).contains(video.getString(R.string.do_collect)));
         assertTrue(screen(video, "job26-video").contains(video.getString(R.string.do_collect)));

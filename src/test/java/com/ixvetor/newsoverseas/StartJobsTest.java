@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -134,6 +135,9 @@ public class StartJobsTest extends AppTestBase {
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
         screen(main, "job7-publish-menu");
         assertNotNull(main.getFragmentManager().findFragmentByTag("menudialog"));
+        // (job 6) the guest's home tab asks whether followed accounts have news: nothing is new, and no error shows
+        await(() -> main.getSharedPreferences("public_sp", 0).contains("isFocusDot"));
+        assertFalse(org.robolectric.shadows.ShadowToast.showedToast("401 please log in first"));
     }
 
     /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */

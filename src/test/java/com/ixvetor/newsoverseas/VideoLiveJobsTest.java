@@ -202,19 +202,19 @@ public class VideoLiveJobsTest extends AppTestBase {
 
     @Test
     public void job37_aBroadcastRunsUpToTheStreamingServiceWhichFindsNoCamera() throws Exception {
-        CommunityJobsTest.signIn("13800000003");
+        CommunityJobsTest.signIn("13800000002");
         // from the main screen, which keeps the member's headline record, through the "+" menu's live entry
         app.prefs.AppPreferences.setRunFirst(true);
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").apply();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         com.ixvetor.newsoverseas.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.ixvetor.newsoverseas.ui.MainActivity.class).setup().get();
-        await(() -> "City Desk".equals(app.prefs.UserPrefs.getTopHrttBean(main).getTopName()));
+        await(() -> "Ben on Film".equals(app.prefs.UserPrefs.getTopHrttBean(main).getTopName()));
         com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean live = new com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean();
         live.setModuleCode("live");
         NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
         LiveStreamingActivity studio = next(main);
         View root = studio.getWindow().getDecorView();
-        assertEquals("City Desk的直播间", ((EditText) studio.findViewById(R.id.ed_room_name)).getText().toString());
+        assertEquals("Ben on Film的直播间", ((EditText) studio.findViewById(R.id.ed_room_name)).getText().toString());
         screen(studio, "job37-studio");
         CommunityJobsTest.shows(root, "Could not open the camera");
         tap(root, "Start");
