@@ -217,8 +217,12 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("Ben on Film的直播间", ((EditText) studio.findViewById(R.id.ed_room_name)).getText().toString());
         screen(studio, "job37-studio");
         CommunityJobsTest.shows(root, "Could not open the camera");
+        // each message is let time out before the next tap: a snackbar queued behind another is held
+        // weakly and may be collected before its turn
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         tap(root, "Start");
         CommunityJobsTest.shows(root, "请阅读并同意《晨光新闻直播协议》");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
         ((CompoundButton) studio.findViewById(R.id.check_agreement)).setChecked(true);
         tap(root, "Start");
         CommunityJobsTest.shows(root, "正在启动直播");
