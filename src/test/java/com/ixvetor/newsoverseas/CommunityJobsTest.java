@@ -107,6 +107,24 @@ public class CommunityJobsTest extends AppTestBase {
         return shown;
     }
 
+    /** A view showing the text lies, at least in part, on the screen (not pushed out of its parents' bounds). */
+    static void seen(View root, String text) {
+        assertTrue(text + " is not on the screen", onScreen(root, text));
+    }
+
+    static boolean onScreen(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return view.getGlobalVisibleRect(new android.graphics.Rect());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (onScreen(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
     static boolean all(View root, String... wanted) {
         String shown = String.join(" | ", texts(root));
         for (String w : wanted) {
@@ -189,6 +207,8 @@ public class CommunityJobsTest extends AppTestBase {
         // the rolling notice (a view that draws its own text) shows a notice's text, not its record
         View notice = feed.findViewById(R.id.ll_exchange);
         await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(notice, "text")));
+        shows(feed, "Food", "Housing", "Jobs", "Groups");
+        seen(feed, "Groups");
         screen(host, "job39-community");
         String rolled = org.robolectric.util.ReflectionHelpers.getField(notice, "text");
         assertTrue(rolled, java.util.Arrays.asList("New: classifieds for your neighbourhood", "Sign in daily for points").contains(rolled));
@@ -197,6 +217,9 @@ public class CommunityJobsTest extends AppTestBase {
         tapInRow(feed, "Evening light over the bridge", "Like");
         await(() -> !row(feed, "Evening light over the bridge").equals(before));
         assertFalse(row(feed, "Evening light over the bridge").equals(before));
+        // a module opens by its name
+        tap(feed, "Groups");
+        assertEquals(com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -328,6 +351,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity again = open(detail.getIntent());
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
         screen(again, "job43-reply");
+        seen(root(again), "Thank you, from the orchard.");
         String shown = String.join(" | ", texts(root(again)));
         assertEquals(shown, shown.indexOf("Thank you, from the orchard."), shown.lastIndexOf("Thank you, from the orchard."));
     }
@@ -462,8 +486,13 @@ public class CommunityJobsTest extends AppTestBase {
     @Test
     public void job52_reportNeedsAReasonThenIsSent() throws Exception {
         signIn("13800000001");
-        Navigator.openReport(host, "1", "3");
-        Activity report = opened();
+        Navigator.openDynamicDetail(host, "1", "2", 0);
+        Activity post = opened();
+        shows(root(post), "Evening light over the bridge");
+        post.findViewById(R.id.img_close).performClick();
+        View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        tap(menu, "Report");
+        Activity report = next(post);
         shows(root(report), "Spam or advertising");
         touch(report.findViewById(R.id.report_btn));
         assertFalse(report.isFinishing());
@@ -486,8 +515,12 @@ public class CommunityJobsTest extends AppTestBase {
         follow.performClick();
         await(() -> profile.getString(R.string.has_focus).equals(follow.getText().toString()));
         assertEquals(profile.getString(R.string.has_focus), follow.getText().toString());
-        screen(profile, "job53-followed");
+        assertTrue("the counts are on the screen", profile.findViewById(R.id.tv_fans_num).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
+        tap(root(profile), "Posts");
+        shows(root(profile), "Evening light over the bridge");
+        screen(profile, "job53-followed");
+        seen(root(profile), "Evening light over the bridge");
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "Ben on Film");
     }
@@ -498,7 +531,7 @@ public class CommunityJobsTest extends AppTestBase {
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
         scan.findViewById(R.id.btn_img).performClick();
-        Intent picker = shadowOf(scan).getNextStartedActivityForResult().intent;
+        Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
         assertEquals("https://news.example.org/market", shadowOf(scan).getNextStartedActivity().getStringExtra("url"));
@@ -516,9 +549,16 @@ public class CommunityJobsTest extends AppTestBase {
         }
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity again = opened();
+        Thread.sleep(800); // the picker opens once in 800 ms
         again.findViewById(R.id.btn_img).performClick();
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals("2", shadowOf(again).getNextStartedActivity().getStringExtra("bizorgId"));
+        Intent joined = shadowOf(again).getNextStartedActivity();
+        assertEquals("2", joined.getStringExtra("bizorgId"));
+        // the group's page it opens shows the group and its menus on the screen
+        Activity group = open(joined);
+        shows(root(group), "Alumni Club London", "Members");
+        screen(group, "job55-group");
+        seen(root(group), "Members");
     }
 }

@@ -57,6 +57,9 @@ public class VideoLiveJobsTest extends AppTestBase {
     public void job32_videoTabListsTheVideosAndATapStartsThePlayer() throws Exception {
         View page = show(NewVideoFragment.newInstance());
         CommunityJobsTest.shows(page, "Morning ferry to the islands", "How the rail talks ended");
+        // each row is as tall as its cover, title and author: the second row's author is on the screen too
+        screen(host, "job32-videos");
+        CommunityJobsTest.seen(page, "How the rail talks ended");
         tap(page, "Morning ferry to the islands");
         android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertTrue(String.valueOf(started), started.getComponent().getClassName().endsWith("VideoPlayerActivity"));
@@ -194,10 +197,17 @@ public class VideoLiveJobsTest extends AppTestBase {
         // a clip from the editor (whose stand-in makes none) is published: the main screen's float shows its upload
         assertTrue(!uploadShown(main));
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/ferry.mp4", "/sdcard/DCIM/ferry.jpg", 1));
+        // the cover box's two buttons: the crop opens the cover's crop page, the change the video picker
+        tap(root, publish.getString(R.string.dynamic_crop_cover));
+        assertTrue(org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("EditCover"));
+        Thread.sleep(800); // the picker opens once in 800 ms
+        tap(root, publish.getString(R.string.video_change));
+        assertTrue(org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("PictureSelectorActivity"));
         ((EditText) publish.findViewById(R.id.sns_title_tv)).setText("Ferry at dawn");
         tap(root, publish.getString(R.string.publish_str));
         await(publish::isFinishing);
         assertTrue(uploadShown(main));
+        assertTrue(texts(floating(main)).contains(main.getString(R.string.video_uploads)));
     }
 
     @Test
