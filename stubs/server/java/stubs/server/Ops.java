@@ -613,12 +613,12 @@ final class Ops {
                 continue;
             }
             if (src.startsWith("=")) wants.addAll(java.util.Arrays.asList(src.substring(1).split("\\|")));
-            else if ("@me".equals(src)) wants.add(q.me == null ? "\u0000nobody" : q.me.getString("memberId"));
+            else if ("@me".equals(src)) wants.add(me(q));
             else if (src.startsWith(".")) wants.add(q.row == null ? null : q.row.getString(src.substring(1)));
             else wants.addAll(q.list(src.split("\\|=")[0]));
             wants.remove(null);
             wants.remove("");
-            if (wants.isEmpty() && src.contains("|=")) wants.add(src.endsWith("|=@me") ? (q.me == null ? "\u0000nobody" : q.me.getString("memberId")) : src.substring(src.indexOf("|=") + 2));
+            if (wants.isEmpty() && src.contains("|=")) wants.add(src.endsWith("|=@me") ? me(q) : src.substring(src.indexOf("|=") + 2));
             if (wants.isEmpty()) continue;
             List<JSONObject> kept = new ArrayList<JSONObject>();
             for (JSONObject row : out) {
@@ -633,6 +633,11 @@ final class Ops {
             out = kept;
         }
         return out;
+    }
+
+    /** The requesting member's id for an @me filter; a value no row holds when nobody is logged in. */
+    private static String me(Req q) {
+        return q.me == null ? "\u0000nobody" : q.me.getString("memberId");
     }
 
     private static List<JSONObject> keyword(List<JSONObject> rows, String spec, Req q) {

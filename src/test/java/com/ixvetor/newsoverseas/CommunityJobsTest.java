@@ -555,11 +555,7 @@ public class CommunityJobsTest extends AppTestBase {
         ScanQrcodeActivity again = opened();
         Thread.sleep(800); // the picker opens once in 800 ms
         again.findViewById(R.id.btn_img).performClick();
-        Intent picker2 = shadowOf(again).getNextStartedActivityForResult().intent;
-        while (shadowOf(again).getNextStartedActivity() != null) {
-            // the picker, recorded as started too: only the group page the code opens may be waited for
-        }
-        shadowOf(again).receiveResult(picker2, Activity.RESULT_OK, picked(invite));
+        shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent joined = shadowOf(again).getNextStartedActivity();
         assertEquals("2", joined.getStringExtra("bizorgId"));

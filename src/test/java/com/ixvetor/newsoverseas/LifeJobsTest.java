@@ -302,13 +302,7 @@ public class LifeJobsTest extends AppTestBase {
         View page = form.getWindow().getDecorView();
         tap(page, "Next");
         assertEquals("请输入标题", snackbar(form));
-        ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Sunday roast to order");
-        ((EditText) form.findViewById(R.id.sns_desc_tv)).setText("Roast dinners delivered on Sundays.");
-        await(() -> find(page, "Chinese") != null);
-        tap(page, "Chinese");
-        tap(page, "Next");
-
-        ServePublishNextActivity packages = opened(form, ServePublishNextActivity.class);
+        ServePublishNextActivity packages = packages(form, "Sunday roast to order", "Roast dinners delivered on Sundays.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Top of the list, 30 days") != null);
         tap(choice, "Top of the list, 30 days");
@@ -332,14 +326,7 @@ public class LifeJobsTest extends AppTestBase {
     @Test
     public void aFreePublishShowsItsSuccess() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        ServePublishActivity form = publishForm(module(5));
-        View page = form.getWindow().getDecorView();
-        ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Bike pump to borrow");
-        ((EditText) form.findViewById(R.id.sns_desc_tv)).setText("Ask at the corner shop.");
-        await(() -> find(page, "Chinese") != null);
-        tap(page, "Chinese");
-        tap(page, "Next");
-        ServePublishNextActivity packages = opened(form, ServePublishNextActivity.class);
+        ServePublishNextActivity packages = packages(publishForm(module(5)), "Bike pump to borrow", "Ask at the corner shop.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Free, 7 days") != null);
         screen(packages, "job112-packages");
@@ -351,6 +338,17 @@ public class LifeJobsTest extends AppTestBase {
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
         assertTrue(texts(orderRow(orders, "Bike pump to borrow")).contains("On sale"));
         screen(orders, "job113-orders");
+    }
+
+    /** The form filled with a title, a text and the Chinese type, and its Next tapped: the packages page. */
+    private ServePublishNextActivity packages(ServePublishActivity form, String title, String text) throws Exception {
+        View page = form.getWindow().getDecorView();
+        ((EditText) form.findViewById(R.id.sns_title_tv)).setText(title);
+        ((EditText) form.findViewById(R.id.sns_desc_tv)).setText(text);
+        await(() -> find(page, "Chinese") != null);
+        tap(page, "Chinese");
+        tap(page, "Next");
+        return opened(form, ServePublishNextActivity.class);
     }
 
     /** The classifieds page's publish button, tapped until the service types have come (a tap before asks for them again and opens nothing). */
