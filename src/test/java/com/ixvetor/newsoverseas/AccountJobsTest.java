@@ -176,9 +176,7 @@ public class AccountJobsTest extends AppTestBase {
     }
 
     static void tap(Fragment page, int id) {
-        View v = page.getView().findViewById(id);
-        assertTrue(v.performClick());
-        ShadowLooper.idleMainLooper();
+        assertTrue(press(page.getView().findViewById(id)));
     }
 
     /** The agreement dialog that asks before a login, accepted. */
@@ -375,7 +373,7 @@ public class AccountJobsTest extends AppTestBase {
         bindTo(form, "13800000002");
         await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(bind.getString(R.string.toast_tip_6)));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tips_false).performClick();
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.tips_false));
         bindTo(form, "13900000077");
         await(bind::isFinishing);
         assertEquals("13900000077", UserPrefs.getUser(app()).getMobilePhone());
@@ -477,7 +475,7 @@ public class AccountJobsTest extends AppTestBase {
         HRTTLoginActivity auth = start(HRTTLoginActivity.class, ask);
         await(() -> texts(auth.getWindow().getDecorView()).contains("News Reader"));
         assertTrue(texts(auth.getWindow().getDecorView()).contains("Ben Carter"));
-        auth.findViewById(R.id.btn_agree).performClick();
+        press(auth.findViewById(R.id.btn_agree));
         await(auth::isFinishing);
         List<Intent> sent = shadowOf(app()).getBroadcastIntents();
         Intent answer = sent.get(sent.size() - 1);

@@ -46,7 +46,7 @@ public class AppStartTest extends AppTestBase {
 
         GuideActivity guide = next(start);
         screen(guide, "2-guide");
-        guide.findViewById(R.id.tv_skip).performClick();
+        press(guide.findViewById(R.id.tv_skip));
 
         CitySelect2Activity areas = next(guide);
         View root = areas.getWindow().getDecorView();

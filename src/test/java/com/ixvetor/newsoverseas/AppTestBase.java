@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ import stubs.server.NewsServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = AppTestBase.App.class)
+@Config(application = AppTestBase.App.class, qualifiers = "w360dp-h740dp") // a phone's screen
 public abstract class AppTestBase {
 
     static NewsServer server;
@@ -166,14 +167,50 @@ public abstract class AppTestBase {
         while (!view.isClickable() && view.getParent() instanceof View) {
             if (view.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) view.getParent();
+                reach(view);
                 list.performItemClick(view, list.getPositionForView(view), 0);
                 ShadowLooper.idleMainLooper();
                 return;
             }
             view = (View) view.getParent();
         }
-        view.performClick();
+        press(view);
+    }
+
+    /**
+     * Taps the view as a finger does: the lists and scroll views that hold it scroll it into sight first,
+     * and it is tapped only when it is shown, has a size and lies inside its window.
+     */
+    static boolean press(View view) {
+        reach(view);
+        boolean clicked = view.performClick();
         ShadowLooper.idleMainLooper();
+        return clicked;
+    }
+
+    /** Scrolls the view into sight as a finger would, and asserts that it is shown, has a size and lies inside its window. */
+    static void reach(View view) {
+        ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        ShadowLooper.idleMainLooper();
+        View window = view.getRootView();
+        Rect seen = new Rect();
+        boolean onScreen = view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.intersect(0, 0, window.getWidth(), window.getHeight());
+        if (!onScreen) {
+            throw new AssertionError(describe(view) + " is not on the screen (" + seen.toShortString() + " of "
+                    + window.getWidth() + "x" + window.getHeight() + "): " + texts(window));
+        }
+    }
+
+    private static String describe(View view) {
+        String id = "";
+        try {
+            id = view.getId() == View.NO_ID ? "" : " " + view.getResources().getResourceEntryName(view.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            // an id the code made
+        }
+        return view.getClass().getSimpleName() + id + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "");
     }
 
     static View find(View view, String text) {

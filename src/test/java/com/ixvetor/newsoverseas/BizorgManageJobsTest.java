@@ -134,7 +134,7 @@ public class BizorgManageJobsTest extends AppTestBase {
     private static void choose(Activity a, String text) throws Exception {
         View view = waitFor(a, text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        press(view);
         ShadowLooper.idleMainLooper();
     }
 

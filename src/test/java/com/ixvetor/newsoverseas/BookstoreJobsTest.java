@@ -140,16 +140,16 @@ public class BookstoreJobsTest extends AppTestBase {
         return out;
     }
 
-    /** Taps the list's row showing the text, the row bound as the list binds it (it need not be on the small screen). */
-    @SuppressWarnings({"unchecked", "rawtypes"})
+    /** Taps the list's row showing the text, the list scrolled to it as a finger scrolls it. */
     static void tapRow(View list, String text) {
-        RecyclerView.Adapter a = ((RecyclerView) list).getAdapter();
-        for (int i = 0; i < a.getItemCount(); i++) {
-            RecyclerView.ViewHolder h = a.createViewHolder((RecyclerView) list, a.getItemViewType(i));
-            a.bindViewHolder(h, i);
-            View v = find(h.itemView, text);
+        RecyclerView r = (RecyclerView) list;
+        for (int i = 0; i < r.getAdapter().getItemCount(); i++) {
+            r.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View row = r.getLayoutManager().findViewByPosition(i);
+            View v = row == null ? null : find(row, text);
             if (v == null) continue;
-            while (!v.isClickable() && v != h.itemView) v = (View) v.getParent();
+            while (!v.isClickable() && v != row) v = (View) v.getParent();
             click(v);
             return;
         }
@@ -188,8 +188,7 @@ public class BookstoreJobsTest extends AppTestBase {
     }
 
     private static void click(View v) {
-        assertTrue(v.performClick());
-        ShadowLooper.idleMainLooper();
+        assertTrue(press(v));
     }
 
     /** The bookstore page in a page host, past the category picker a member sees on a first visit. */

@@ -34,7 +34,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -50,9 +49,8 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 /**
  * The community jobs (jobs.md section 6), each from the page or route its user takes to its result,
- * against the server replacement. A tall screen lets the lists lay out more than one row.
+ * against the server replacement.
  */
-@Config(qualifiers = "w360dp-h2400dp")
 public class CommunityJobsTest extends AppTestBase {
 
     SupportActivity host;
@@ -238,7 +236,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
         shows(root(post), "Evening light over the bridge");
-        post.findViewById(R.id.btn_focus).performClick();
+        press(post.findViewById(R.id.btn_focus));
         await(() -> post.findViewById(R.id.btn_focus).getVisibility() == View.GONE);
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View feed = show(FriendsFocusDynamicFragment.newInstance("1"));
@@ -266,7 +264,7 @@ public class CommunityJobsTest extends AppTestBase {
         signIn("13800000001");
         Navigator.openPublishDynamic(host, "");
         PublishDynamicActivity publish = opened();
-        publish.getToolBarHelper().getRightText().performClick();
+        press(publish.getToolBarHelper().getRightText());
         assertFalse("nothing to publish", publish.isFinishing());
         publish.onResultSuccess(0, java.util.Collections.emptyList());
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
@@ -274,7 +272,7 @@ public class CommunityJobsTest extends AppTestBase {
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
         shows(root(publish), "Travel");
         tap(root(publish), "Travel");
-        publish.getToolBarHelper().getRightText().performClick();
+        press(publish.getToolBarHelper().getRightText());
         await(publish::isFinishing);
         assertTrue(publish.isFinishing());
         View feed = show(MakingFriendsFragment.newInstance());
@@ -291,19 +289,19 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
         shows(root(circle), "Evening light over the bridge.");
-        circle.findViewById(R.id.img_add).performClick();
+        press(circle.findViewById(R.id.img_add));
         PublishDynamicActivity inCircle = next(circle);
         ((EditText) inCircle.findViewById(R.id.sns_desc_tv)).setText("Bridges at night, long exposure.");
-        inCircle.getToolBarHelper().getRightText().performClick();
+        press(inCircle.getToolBarHelper().getRightText());
         await(inCircle::isFinishing);
         shows(root(circle), "Bridges at night, long exposure.");
         screen(circle, "job42-circle-post");
-        circle.findViewById(R.id.img_add).performClick();
+        press(circle.findViewById(R.id.img_add));
         PublishDynamicActivity withClip = next(circle);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/bridge.mp4", "/sdcard/DCIM/bridge.jpg", 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
         assertFalse(VideoLiveJobsTest.uploadShown(circle));
-        withClip.getToolBarHelper().getRightText().performClick();
+        press(withClip.getToolBarHelper().getRightText());
         await(withClip::isFinishing);
         assertTrue(VideoLiveJobsTest.uploadShown(circle));
     }
@@ -346,11 +344,11 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(detail), "Lovely apples!");
         View comment = find(root(detail), "Lovely apples!");
         while (!(comment.getParent() instanceof android.widget.ExpandableListView)) comment = (View) comment.getParent();
-        comment.findViewById(R.id.btn_reply).performClick();
+        press(comment.findViewById(R.id.btn_reply));
         ShadowLooper.idleMainLooper();
         Fragment reply = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
         ((EditText) reply.getView().findViewById(R.id.et_comment)).setText("Thank you, from the orchard.");
-        reply.getView().findViewById(R.id.tv_publish_comment).performClick();
+        press(reply.getView().findViewById(R.id.tv_publish_comment));
         shows(root(detail), "Thank you, from the orchard.");
         Activity again = open(detail.getIntent());
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
@@ -385,16 +383,16 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openChat(host, "Ben Carter", "2");
         Activity chat = opened();
         shows(root(chat), "Are you coming to the market on Sunday?");
-        chat.findViewById(R.id.img_write_msg).performClick();
+        press(chat.findViewById(R.id.img_write_msg));
         Intent toReply = startedFor(chat, ReplyMsgActivity.class);
         ReplyMsgActivity reply = open(toReply);
-        reply.getToolBarHelper().getRightText().performClick();
+        press(reply.getToolBarHelper().getRightText());
         assertFalse("an empty message is not sent", reply.isFinishing());
         ((EditText) reply.findViewById(R.id.et_advice)).setText("Yes, see you at ten.");
         reply.onActivityResult(10607, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data",
                 new java.util.ArrayList<>(java.util.Collections.singletonList(picture("stall.png").getPath()))));
         Thread.sleep(2100); // the send button takes one tap in two seconds
-        reply.getToolBarHelper().getRightText().performClick();
+        press(reply.getToolBarHelper().getRightText());
         await(reply::isFinishing);
         // the sent picture comes back as its address, which the chat keeps for the message
         List<String> sent = ((com.ixvetor.libs.httprequest.entities.SendMsgResult) shadowOf(reply).getResultIntent().getSerializableExtra("chat_msg")).getImgList();
@@ -418,7 +416,7 @@ public class CommunityJobsTest extends AppTestBase {
         shows(page, "City Desk");
         tapInRow(page, "City Desk", "Add");
         Activity apply = opened();
-        ((com.ixvetor.newsoverseas.ui.base.ToolBarActivity) apply).getToolBarHelper().getRightText().performClick();
+        press(((com.ixvetor.newsoverseas.ui.base.ToolBarActivity) apply).getToolBarHelper().getRightText());
         await(apply::isFinishing);
         assertTrue(apply.isFinishing());
     }
@@ -463,7 +461,7 @@ public class CommunityJobsTest extends AppTestBase {
         signIn("13800000001");
         View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
         shows(nearby, "Ben Carter", "City Desk");
-        nearby.findViewById(R.id.meet_like_btn).performClick();
+        press(nearby.findViewById(R.id.meet_like_btn));
         await(() -> nearby.findViewById(R.id.meet_like_btn).isSelected());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View liked = show(com.ixvetor.newsoverseas.ui.socialcontact.MeetLikeFragment.newInstance());
@@ -493,7 +491,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
         shows(root(post), "Evening light over the bridge");
-        post.findViewById(R.id.img_close).performClick();
+        press(post.findViewById(R.id.img_close));
         View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(menu, "Report");
         Activity report = next(post);
@@ -501,7 +499,7 @@ public class CommunityJobsTest extends AppTestBase {
         touch(report.findViewById(R.id.report_btn));
         assertFalse(report.isFinishing());
         ViewGroup reasons = report.findViewById(R.id.report_lin);
-        ((ViewGroup) reasons.getChildAt(0)).getChildAt(0).performClick();
+        press(((ViewGroup) reasons.getChildAt(0)).getChildAt(0));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the "choose a reason" note goes
         touch(report.findViewById(R.id.report_btn));
         await(report::isFinishing);
@@ -516,7 +514,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity profile = opened();
         shows(root(profile), "Ben Carter", "Photographer in Lyon.");
         android.widget.TextView follow = profile.findViewById(R.id.tv_focus);
-        follow.performClick();
+        press(follow);
         await(() -> profile.getString(R.string.has_focus).equals(follow.getText().toString()));
         assertEquals(profile.getString(R.string.has_focus), follow.getText().toString());
         assertTrue("the counts are on the screen", profile.findViewById(R.id.tv_fans_num).getGlobalVisibleRect(new android.graphics.Rect()));
@@ -534,7 +532,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
-        scan.findViewById(R.id.btn_img).performClick();
+        press(scan.findViewById(R.id.btn_img));
         Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
@@ -554,7 +552,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity again = opened();
         Thread.sleep(800); // the picker opens once in 800 ms
-        again.findViewById(R.id.btn_img).performClick();
+        press(again.findViewById(R.id.btn_img));
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent joined = shadowOf(again).getNextStartedActivity();

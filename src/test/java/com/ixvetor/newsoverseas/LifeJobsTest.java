@@ -201,8 +201,7 @@ public class LifeJobsTest extends AppTestBase {
     }
 
     private static void tap(View v) {
-        assertTrue(v.performClick());
-        ShadowLooper.idleMainLooper();
+        assertTrue(press(v));
     }
 
     // ---- browse life modules (job 110) ----

@@ -97,7 +97,7 @@ public class NewsJobsTest extends AppTestBase {
 
         // tapped again, the home tab's icon turns until the list's next load is in (a tap on its channel)
         com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
-        ((ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        press(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         assertTrue(tabs.getIconView(0).getAnimation() != null);
         AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
         settle(() -> tabs.getIconView(0).getAnimation() == null);
@@ -115,8 +115,7 @@ public class NewsJobsTest extends AppTestBase {
 
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
     static void tap(View view) {
-        assertTrue(view.performClick());
-        ShadowLooper.idleMainLooper();
+        assertTrue(press(view));
     }
 
     static int icon(ImageView view) {
@@ -140,12 +139,10 @@ public class NewsJobsTest extends AppTestBase {
         RecyclerView list = root.findViewById(R.id.recyclerview);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             View row = list.getLayoutManager().findViewByPosition(p);
             if (row != null && list.getAdapter().getItemViewType(p) != 4369 && texts(row).contains(text)) {
-                assertTrue(row.performClick());
-                ShadowLooper.idleMainLooper();
+                assertTrue(press(row));
                 return;
             }
         }
@@ -192,7 +189,7 @@ public class NewsJobsTest extends AppTestBase {
         android.app.DialogFragment box = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("menudialog");
         ((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Good idea for exam time");
         // (checked before the box's closing tells the page to forget a reply)
-        assertTrue(box.getDialog().findViewById(R.id.tv_publish_comment).performClick());
+        assertTrue(press(box.getDialog().findViewById(R.id.tv_publish_comment)));
         String handed = shadowOf(web).getLastLoadedUrl();
         ShadowLooper.idleMainLooper();
         assertTrue(handed, handed.startsWith("javascript:appAddComments('Good idea for exam time',"));
@@ -291,7 +288,6 @@ public class NewsJobsTest extends AppTestBase {
     }
     /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2400dp") // the feed's rows below its header
     public void sharingAnItemReachesTheShareServiceAndShowsItsAnswer() throws Exception {
         signIn("13800000001");
         MainActivity main = main();

@@ -74,7 +74,7 @@ public class StartJobsTest extends AppTestBase {
         StartActivity start = start(StartActivity.class, null).get();
         await(() -> start.findViewById(R.id.skip_button).getVisibility() == android.view.View.VISIBLE);
         screen(start, "job1-splash-ad");
-        start.findViewById(R.id.splash_image).performClick();
+        press(start.findViewById(R.id.splash_image));
         List<String> opened = Arrays.asList(shadowOf(start).getNextStartedActivity().getComponent().getClassName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
         assertTrue(opened.contains(MainActivity.class.getName()));
@@ -103,7 +103,7 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void areaSearchFindsTheAreasByNameAndThePickIsSaved() throws Exception {
         Activity areas = start(CitySelect2Activity.class, new Intent().putExtra("areaType", "1")).get();
-        areas.findViewById(R.id.query).performClick();
+        press(areas.findViewById(R.id.query));
         SearchCityActivity search = next(areas);
         View root = search.getWindow().getDecorView();
         RecyclerView found = search.findViewById(R.id.rv_history);
@@ -156,7 +156,7 @@ public class StartJobsTest extends AppTestBase {
         View mine = MineJobsTest.find(main, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
         assertNotNull(mine.findViewById(R.id.setting_tip).getBackground());
-        mine.findViewById(R.id.setting).performClick();
+        press(mine.findViewById(R.id.setting));
         await(() -> main.getTopFragment() instanceof com.ixvetor.newsoverseas.ui.mine.SettingFragment && ((androidx.fragment.app.Fragment) main.getTopFragment()).getView() != null);
         android.widget.ImageView point = ((androidx.fragment.app.Fragment) main.getTopFragment()).getView().findViewById(R.id.iv_red_point);
         assertTrue(point.isShown() && point.getDrawable() != null);
@@ -230,7 +230,7 @@ public class StartJobsTest extends AppTestBase {
         await(() -> tabs.getTabCount() == 5);
         AppPreferences.setHostUrl(server.baseUrl() + "old/");
         server.stop();
-        ((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(0).performClick();
+        press(((android.view.ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         Thread.sleep(1000);
         restartServer();
         await(() -> server.baseUrl().equals(AppPreferences.getHostUrl()));
@@ -241,6 +241,7 @@ public class StartJobsTest extends AppTestBase {
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         screen(aty, "job9-servers");
         String chosen = (String) list.getAdapter().getItem(0);
+        reach(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
         tap(aty.getWindow().getDecorView(), "Connect");
         assertTrue(AppPreferences.getHostUrl().endsWith(chosen.replaceFirst("^https?://", "")));

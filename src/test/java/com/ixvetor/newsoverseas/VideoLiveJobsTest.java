@@ -29,13 +29,11 @@ import com.ixvetor.newsoverseas.ui.videoplayer.activity.VideoPlayerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The video and live jobs (jobs.md sections 4 and 5), from the page their user reaches, against the server replacement. */
-@Config(qualifiers = "w360dp-h2400dp")
 public class VideoLiveJobsTest extends AppTestBase {
 
     me.yokeyword.fragmentation.SupportActivity host;
@@ -78,13 +76,13 @@ public class VideoLiveJobsTest extends AppTestBase {
         com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
         await(() -> tabs.getTabCount() == 5);
         View videoTab = ((ViewGroup) tabs.getChildAt(0)).getChildAt(1);
-        videoTab.performClick();
+        press(videoTab);
         CommunityJobsTest.shows(main.getWindow().getDecorView(), "Morning ferry to the islands");
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(log, true));
         try {
-            videoTab.performClick();
+            press(videoTab);
             await(() -> log.toString().contains("information/queryVideo "));
         } finally {
             System.setOut(out);
@@ -119,13 +117,13 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(root, "@City Desk", "Morning ferry to the islands");
         RecyclerView pages = (RecyclerView) ((ViewGroup) player.findViewById(R.id.vvp)).getChildAt(0);
         View video = pages.findViewHolderForAdapterPosition(0).itemView;
-        video.findViewById(R.id.btn_follow).performClick();
+        press(video.findViewById(R.id.btn_follow));
         CommunityJobsTest.shows(video, player.getString(R.string.has_focus));
-        video.findViewById(R.id.btn_praise).performClick();
+        press(video.findViewById(R.id.btn_praise));
         await(() -> "3".equals(((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString()));
         screen(player, "job33-followed-and-praised");
         assertEquals("3", ((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString());
-        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment).performClick();
+        press(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment));
         await(() -> ShadowDialog.getLatestDialog() != null);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CommunityJobsTest.shows(sheet, "The light on the water at dawn is lovely.", "Which pier does it leave from?");
@@ -179,7 +177,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         View page = show(NewVideoFragment.newInstance());
-        page.findViewById(R.id.publish_video).performClick();
+        press(page.findViewById(R.id.publish_video));
         await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
         PublishNewsVideoActivity publish = next(host);
         View root = publish.getWindow().getDecorView();

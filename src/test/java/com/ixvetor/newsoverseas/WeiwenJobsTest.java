@@ -138,21 +138,21 @@ public class WeiwenJobsTest extends AppTestBase {
 
     /** Writes an article in the editor: its title, a text and three pictures, uploaded. */
     static EditWeiActivity write(EditWeiActivity edit, String title, String text) throws Exception {
-        edit.findViewById(R.id.editText).performClick();
+        press(edit.findViewById(R.id.editText));
         EditActivity titlePage = next(edit);
         ((EditText) titlePage.findViewById(R.id.et_sign)).setText(title);
-        titlePage.getToolBarHelper().getRightText().performClick();
+        press(titlePage.getToolBarHelper().getRightText());
         giveBack(edit, titlePage);
 
-        edit.findViewById(R.id.img_add_session).performClick();
+        press(edit.findViewById(R.id.img_add_session));
         ShadowLooper.idleMainLooper();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add text");
         WeiTextEditActivity textPage = next(edit);
         ((RichEditor) textPage.findViewById(R.id.edit)).setHtml("<p>" + text + "</p>");
-        textPage.getToolBarHelper().getRightText().performClick();
+        press(textPage.getToolBarHelper().getRightText());
         giveBack(edit, textPage);
 
-        edit.findViewById(R.id.img_add_session).performClick();
+        press(edit.findViewById(R.id.img_add_session));
         ShadowLooper.idleMainLooper();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add pictures");
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
@@ -172,25 +172,25 @@ public class WeiwenJobsTest extends AppTestBase {
 
     /** The publish page after the editor's "next", with a one-picture cover taken from the article's pictures. */
     static PublishWeiWenActivity coverFromTheArticle(EditWeiActivity edit, boolean publishFirst) throws Exception {
-        edit.getToolBarHelper().getRightText().performClick();
+        press(edit.getToolBarHelper().getRightText());
         PublishWeiWenActivity publish = next(edit);
         tap(root(publish), "One picture");
         // the one picture's slot waits for its picture; the other modes' controls stay hidden
         assertFalse(texts(root(publish)).contains("Change") || texts(root(publish)).contains("Upload again"));
         if (publishFirst) {
             // a one-picture cover without its picture: the page's own answer, nothing published
-            publish.getToolBarHelper().getRightText().performClick();
+            press(publish.getToolBarHelper().getRightText());
             ShadowLooper.idleMainLooper();
             assertNotNull(find(root(publish), "请选择封面图片"));
             assertFalse(publish.isFinishing());
         }
-        publish.findViewById(R.id.add_0).performClick();
+        press(publish.findViewById(R.id.add_0));
         CoverSelectActivity covers = next(publish);
         RecyclerView grid = covers.findViewById(R.id.rv_mytag);
         await(() -> grid.getAdapter().getItemCount() == 3);
         grid.measure(1000, 2000);
         grid.layout(0, 0, 1000, 2000);
-        grid.getChildAt(0).findViewById(R.id.check).performClick();
+        press(grid.getChildAt(0).findViewById(R.id.check));
         tap(root(covers), "Finish");
         giveBack(publish, covers);
         await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
@@ -204,7 +204,7 @@ public class WeiwenJobsTest extends AppTestBase {
     public void aHeadlineAccountWritesPreviewsAndPublishesAnArticleWithPicturesAndACover() throws Exception {
         Navigator.openWorkManagement(host, 0);
         WorkManagementActivity works = next(host);
-        works.getToolBarHelper().getRightText().performClick();
+        press(works.getToolBarHelper().getRightText());
         EditWeiActivity edit = write(next(works), "Ferries are back", "The ferry runs again.");
         await(() -> uploaded(edit));
         // every section uploaded: none offers to upload again
@@ -212,14 +212,14 @@ public class WeiwenJobsTest extends AppTestBase {
         screen(edit, "job116-editor");
 
         // preview: the server's page of the article shows its text and pictures
-        edit.getToolBarHelper().getRightText2().performClick();
+        press(edit.getToolBarHelper().getRightText2());
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         String previewUrl = shadowOf(edit).getNextStartedActivity().getBundleExtra("newsDetailsIntent").getString("url");
         String page = get(previewUrl);
         assertTrue(page, page.contains("Ferries are back") && page.contains("The ferry runs again.") && page.contains("/files/up/"));
 
         PublishWeiWenActivity publish = coverFromTheArticle(edit, true);
-        publish.getToolBarHelper().getRightText().performClick();
+        press(publish.getToolBarHelper().getRightText());
         await(() -> publish.isFinishing());
         WorkManagementActivity after = next(publish);
         await(() -> find(root(after), "Ferries are back") != null);
@@ -231,22 +231,22 @@ public class WeiwenJobsTest extends AppTestBase {
     public void theCoverIsCroppedToTheCoverShapeAndPublished() throws Exception {
         Navigator.openWorkManagement(host, 0);
         WorkManagementActivity works = next(host);
-        works.getToolBarHelper().getRightText().performClick();
+        press(works.getToolBarHelper().getRightText());
         EditWeiActivity edit = write(next(works), "Harbour lights", "The quay at night.");
         await(() -> uploaded(edit));
         PublishWeiWenActivity publish = coverFromTheArticle(edit, false);
 
         // the cover's "change" downloads it and opens the editor at the server's one-picture rate (1.5)
-        publish.findViewById(R.id.change_0).performClick();
+        press(publish.findViewById(R.id.change_0));
         EditCover crop = next(publish);
         GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
         await(() -> image.getCurrentScale() > 0);
-        crop.findViewById(R.id.tv_save).performClick();
+        press(crop.findViewById(R.id.tv_save));
         await(crop::isFinishing);
         giveBack(publish, crop);
         await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
 
-        publish.getToolBarHelper().getRightText().performClick();
+        press(publish.getToolBarHelper().getRightText());
         await(() -> publish.isFinishing());
         String list = MineJobsTest.post("/mobile/weiweninfo/queryTopinfoList.do", "dataType=1");
         String cover = JSON.parseObject(list).getJSONArray("data").stream().map(o -> (JSONObject) o)
@@ -329,8 +329,8 @@ public class WeiwenJobsTest extends AppTestBase {
         View interests = top(custom, InterestFragment.class).getView();
         GridView grid = interests.findViewById(R.id.gv_interest);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
-        grid.getAdapter().getView(0, null, grid).performClick();
-        grid.getAdapter().getView(2, null, grid).performClick();
+        press(grid.getAdapter().getView(0, null, grid));
+        press(grid.getAdapter().getView(2, null, grid));
         MineJobsTest.tap(interests, R.id.bt_next);
         await(custom::isFinishing);
         await(() -> MineJobsTest.post("/mobile/member_getUserCustom.do", "").contains("Edinburgh"));
@@ -346,7 +346,7 @@ public class WeiwenJobsTest extends AppTestBase {
     /** Picks the country on the birthday step from the list of the app's places. */
     static void chooseCountry(CustomizationActivity custom, View step, String name) throws Exception {
         await(() -> {
-            step.findViewById(R.id.rl_edit_country).performClick();
+            press(step.findViewById(R.id.rl_edit_country));
             ShadowLooper.idleMainLooper();
             return custom.getTopFragment() instanceof UserInfoSelectCityFrg;
         });
