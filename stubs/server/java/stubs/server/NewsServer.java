@@ -132,6 +132,7 @@ public final class NewsServer {
             } else {
                 Req req = new Req(path);
                 Http.readParams(ex, req);
+                route = routes.variant(route, req);
                 try {
                     Object data;
                     synchronized (store) {

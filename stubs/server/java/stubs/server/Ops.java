@@ -34,7 +34,7 @@
  *                      an entry of list field p
  *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
  *                      refresh: turning on again updates the relation's fields
- *   alias=f:g,...      each answered row gets f = its field g (g "." : the row itself)
+ *   alias=f:g,...      each answered row gets f = its field g (g "." : the answered row itself, with its flags)
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
  *   onlyif=p:f,...     (list) when request field p is 1, only the answered rows whose f is set
  *                      (not empty, not 0)
@@ -714,10 +714,21 @@ final class Ops {
             boolean mine = q.me != null && q.me.getString("memberId").equals(row.getString(r.flag("owner") ? r.arg("owner") : "memberId"));
             for (String f : r.arg("mine").split(",")) copy.put(f, mine ? "1" : "0");
         }
+        if (r != null && r.flag("flag")) {
+            String id = row.getString(store.table(r.arg("t")).idField);
+            for (String s : r.arg("flag").split(",")) {
+                String[] fk = s.split(":");
+                String[] on = fk[1].split(">");
+                String to = on.length > 1 ? row.getString(on[1]) : id;
+                JSONObject link = q.me == null || to == null ? null : relation(on[0], q.me.getString("memberId"), to);
+                if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
+                else copy.put(fk[0], link != null ? "1" : "0");
+            }
+        }
         if (r != null && r.flag("alias")) {
             for (String s : r.arg("alias").split(",")) {
                 String[] fg = s.split(":");
-                copy.put(fg[0], ".".equals(fg[1]) ? out(null, q, row) : row.get(fg[1]));
+                copy.put(fg[0], ".".equals(fg[1]) ? copy.clone() : row.get(fg[1]));
             }
         }
         if (r != null && r.flag("kids")) {
@@ -741,17 +752,6 @@ final class Ops {
             JSONArray people = extra.attendees(row, q);
             copy.put(r.arg("attendees"), people);
             copy.put("memberCount", people.size());
-        }
-        if (r != null && r.flag("flag")) {
-            String id = row.getString(store.table(r.arg("t")).idField);
-            for (String s : r.arg("flag").split(",")) {
-                String[] fk = s.split(":");
-                String[] on = fk[1].split(">");
-                String to = on.length > 1 ? row.getString(on[1]) : id;
-                JSONObject link = q.me == null || to == null ? null : relation(on[0], q.me.getString("memberId"), to);
-                if (fk.length > 2) copy.put(fk[0], link == null ? "" : link.get(fk[2]));
-                else copy.put(fk[0], link != null ? "1" : "0");
-            }
         }
         return copy;
     }

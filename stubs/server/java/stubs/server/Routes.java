@@ -2,7 +2,8 @@
  * Stands in for the app's server (which can't be had): the table from endpoint to operation,
  * read from stubs/server/data/routes.tsv. A line: path TAB operation TAB arguments TAB answer,
  * where the arguments are space-separated key=value (or bare flags) and the answer is a JSON
- * shape whose "$..." strings are filled from the operation's result (see Ops).
+ * shape whose "$..." strings are filled from the operation's result (see Ops). A path followed by
+ * "?field=value" is that path's route for the requests whose field has that value.
  */
 package stubs.server;
 
@@ -72,6 +73,15 @@ final class Routes {
         path = norm(path);
         Route r = byPath.get(path);
         if (r == null && path.startsWith("mobile/")) r = byPath.get(path.substring("mobile/".length()));
+        return r;
+    }
+
+    /** The route's line "path?field=value" whose field the request sends with that value, or the route. */
+    Route variant(Route r, Req q) {
+        for (String field : q.params.keySet()) {
+            Route v = byPath.get(r.path + "?" + field + "=" + q.p(field));
+            if (v != null) return v;
+        }
         return r;
     }
 }

@@ -241,6 +241,7 @@ public class NewsJobsTest extends AppTestBase {
 
     /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp") // tall enough that the pictures show the rows whole
     public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
         MainActivity main = main();
         View page = openSearch(main);
@@ -253,6 +254,27 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(find(page.findViewById(R.id.pager), "Harbour city opens new ferry line").getHeight() > 0);
         assertFalse(texts(page.findViewById(R.id.pager)).contains("Rail strike ends after talks"));
         assertEquals("ferry", AppPreferences.getHistorySearch().get(0));
+
+        // the Video tab lists the videos the word finds, and a tapped one plays
+        tap(page.findViewById(R.id.tv_video));
+        settle(() -> texts(page.findViewById(R.id.pager)).contains("Morning ferry to the islands"));
+        screen(main, "job27-video-tab");
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        tap(page.findViewById(R.id.pager), "Morning ferry to the islands");
+        Activity player = next(main);
+        settle(() -> texts(player.getWindow().getDecorView()).contains("Morning ferry to the islands"));
+        screen(player, "job27-video-plays");
+        assertEquals("VideoPlayerActivity", player.getClass().getSimpleName());
+
+        // a word that finds only news lists nothing there
+        ((EditText) page.findViewById(R.id.et_search)).setText("film");
+        ((EditText) page.findViewById(R.id.et_search)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Callable<View> videoTab = () -> fragments(main, com.ixvetor.newsoverseas.ui.home.SearchListFragment.class).stream().filter(f -> f.getView() != null
+                && "film".equals(f.getArguments().getString("search_content")) && f.getArguments().getInt("search_type") == 3).findFirst().map(Fragment::getView).orElse(null);
+        // (its pull header says it is searching until the answer is in)
+        settle(() -> videoTab.call() != null && !texts(videoTab.call()).contains(main.getString(R.string.searching)));
+        screen(main, "job27-video-tab-news-word");
+        assertEquals(0, ((RecyclerView) videoTab.call().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     /** The visible text view under the view that shows exactly this text. */
