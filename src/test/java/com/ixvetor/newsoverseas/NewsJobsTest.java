@@ -350,6 +350,7 @@ public class NewsJobsTest extends AppTestBase {
 
     /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp") // tall enough that the pictures show the rows whole
     public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
         signIn("13800000001");
         MainActivity main = main();
@@ -369,9 +370,17 @@ public class NewsJobsTest extends AppTestBase {
         Activity again = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get();
         View shown = again.getWindow().getDecorView();
         settle(() -> texts(shown).containsAll(java.util.Arrays.asList("City Desk", "Ben on Film")));
-        List<String> rows = texts(shown);
+        List<String> rows = screen(again, "job28-followed-fans");
         assertEquals("Following", rows.get(rows.indexOf("City Desk") + 2));
         assertEquals("Follow", rows.get(rows.indexOf("Ben on Film") + 2));
+        // the account's fans count went up by one, and an unfollow takes it down again
+        assertEquals("粉丝1", rows.get(rows.indexOf("City Desk") + 3));
+        tap(label(shown, "Following"));
+        settle(() -> !texts(shown).contains("Following"));
+        View last = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get().getWindow().getDecorView();
+        settle(() -> texts(last).contains("City Desk"));
+        List<String> after = screen(last, "job28-unfollowed-fans");
+        assertEquals("粉丝0", after.get(after.indexOf("City Desk") + 3));
     }
 
     /** Job 25: a picture news item opens in the image viewer with its pictures and their captions. */
