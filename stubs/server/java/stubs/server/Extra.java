@@ -484,13 +484,16 @@ final class Extra {
             String t = source.contains("sns") || source.contains("life") || source.contains("dynamic") ? "sns"
                     : source.contains("video") ? "video" : source.contains("serv") ? "service"
                     : source.contains("biz") ? "bizorg" : source.contains("live") ? "live" : "news";
-            JSONObject row = store.byId(t, q.need("id"));
+            // asked by its source alone (the shake page), the share is of the app's page of that name
+            if (!q.has("id")) t = "agreement";
+            String id = q.has("id") ? q.p("id") : q.need("source");
+            JSONObject row = store.byId(t, id);
             if (row == null) throw new Req.Fail(404, "nothing to share with this id");
             // what the share sheet shows: the item's title, text and picture, and its page
             JSONObject share = new JSONObject(true);
             share.put("title", Pages.first(row, Pages.TITLES));
             share.put("content", Pages.body(row));
-            share.put("url", "{host}page/" + t + "/" + q.p("id"));
+            share.put("url", "{host}page/" + t + "/" + id);
             share.put("img", Pages.first(row, Pages.IMAGES));
             ctx.put("row", share);
         } else if ("publishService".equals(op)) {
