@@ -238,7 +238,6 @@ public class NewsJobsTest extends AppTestBase {
 
     /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp") // tall enough that the pictures show the rows whole
     public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
         MainActivity main = main();
         View page = openSearch(main);
@@ -346,7 +345,6 @@ public class NewsJobsTest extends AppTestBase {
 
     /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h1200dp") // tall enough that the pictures show the rows whole
     public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
         signIn("13800000001");
         MainActivity main = main();
