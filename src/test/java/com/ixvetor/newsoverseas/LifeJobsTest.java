@@ -48,17 +48,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvetor.libs.httprequest.entities.FoodZone;
-import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
 import com.ixvetor.libs.httprequest.entities.LifeSearchData;
 import com.ixvetor.libs.httprequest.entities.UserCustom;
-import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
 import com.ixvetor.libs.httprequest.presenters.UserCustomPresenter;
 import com.ixvetor.newsoverseas.ui.Life.FoodListFragment;
 import com.ixvetor.newsoverseas.ui.Life.MultiTabLifeFrg;
 import com.ixvetor.newsoverseas.ui.adapters.CustomServiceAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.HotSpotEntryAdapter;
 import com.ixvetor.newsoverseas.ui.adapters.LifeServiceAdapter;
-import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.customization.CustomizationActivity;
 import com.ixvetor.newsoverseas.ui.customization.fragment.InterestFragment;
 import com.ixvetor.newsoverseas.ui.home.Search4LifeFragment;
@@ -206,21 +203,22 @@ public class LifeJobsTest extends AppTestBase {
 
     // ---- browse life modules (job 110) ----
 
-    /** A host whose page is the community tab's module grid, on the life data the server answers, with the module at the index tapped. */
-    private SupportActivity module(int index) throws Exception {
-        SupportActivity host = host(new SupportFragment());
-        final LifeDataNewBean[] life = new LifeDataNewBean[1];
-        new GetLifeDataNewPresenter(data -> life[0] = data).getLifeDataNew();
-        await(() -> life[0] != null);
-        GridView grid = new GridView(host);
-        grid.setAdapter(new LifeTopModuleAdapter(host, life[0].getLifeTopModuleList(), 0, 8));
-        tap(grid.getAdapter().getView(index, null, grid).findViewById(R.id.ll_main));
-        return host;
+    /** The main screen on its community tab, whose module grid's module showing the given name is tapped. */
+    private SupportActivity module(String name) throws Exception {
+        MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
+        View root = main.getWindow().getDecorView();
+        await(() -> find(root, "Community") != null);
+        tap(root, "Community");
+        // the tabs slide to the community page and its module grid comes as the user waits
+        MineJobsTest.drawn(root, () -> find(root, name) != null && find(root, name).getGlobalVisibleRect(new Rect()));
+        screen(main, "job110-community-modules");
+        tap(root, name);
+        return main;
     }
 
     /** The food list, reached as job 110 reaches it: the module grid's first module, then its first entry. */
     private SupportActivity foodList() throws Exception {
-        SupportActivity host = module(0);
+        SupportActivity host = module("Food");
         await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
         View root = host.getWindow().getDecorView();
         RecyclerView[] entries = new RecyclerView[1];
@@ -291,7 +289,7 @@ public class LifeJobsTest extends AppTestBase {
     @Test
     public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        SupportActivity host = module(5);
+        SupportActivity host = module("Classifieds");
         // job 110: the classifieds page is built from the module's form list and lists its services
         await(() -> host.getTopFragment() instanceof CustomLifeFragment);
         View classifieds = host.getTopFragment().getView();
@@ -325,7 +323,7 @@ public class LifeJobsTest extends AppTestBase {
     @Test
     public void aFreePublishShowsItsSuccess() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        ServePublishNextActivity packages = packages(publishForm(module(5)), "Bike pump to borrow", "Ask at the corner shop.");
+        ServePublishNextActivity packages = packages(publishForm(module("Classifieds")), "Bike pump to borrow", "Ask at the corner shop.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Free, 7 days") != null);
         screen(packages, "job112-packages");
@@ -373,7 +371,7 @@ public class LifeJobsTest extends AppTestBase {
     @Test
     public void aSavedDraftIsOfferedAgainAndContinued() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        SupportActivity host = module(5);
+        SupportActivity host = module("Classifieds");
         ServePublishActivity form = publishForm(host);
         ((EditText) form.findViewById(R.id.sns_title_tv)).setText("Bike repairs at home");
         form.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -412,8 +410,7 @@ public class LifeJobsTest extends AppTestBase {
     private static View row(RecyclerView list, String title) {
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             View at = list.getLayoutManager().findViewByPosition(p);
             if (at != null) for (String text : texts(at)) if (text.endsWith(title)) return at;
         }
@@ -454,7 +451,10 @@ public class LifeJobsTest extends AppTestBase {
         NewsJobsTest.signIn(phone);
         MainActivity main = kept(Robolectric.buildActivity(MainActivity.class).setup()).get();
         await(() -> MineJobsTest.find(main, MineFragment.class) != null && MineJobsTest.find(main, MineFragment.class).getView() != null);
-        tap(MineJobsTest.find(main, MineFragment.class).getView().findViewById(R.id.rl_service_order));
+        View mine = MineJobsTest.find(main, MineFragment.class).getView();
+        tap(main.getWindow().getDecorView(), "Me");
+        MineJobsTest.drawn(main.getWindow().getDecorView(), () -> mine.getGlobalVisibleRect(new Rect()));
+        tap(mine, "Service orders");
         return opened(main, ServiceOrderActivity.class);
     }
 
@@ -490,7 +490,7 @@ public class LifeJobsTest extends AppTestBase {
     /** Job 115: the travel guides module shows the strategies and the hot ones; a hot one opens its page. */
     @Test
     public void travelGuidesShowStrategiesAndOpenAHotOne() throws Exception {
-        SupportActivity host = module(4);
+        SupportActivity host = module("Travel guides");
         await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
         View root = host.getWindow().getDecorView();
         RecyclerView[] list = new RecyclerView[1];
@@ -534,9 +534,9 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> host.getTopFragment() instanceof InterestFragment);
         Fragment interests = host.getTopFragment();
         GridView grid = interests.getView().findViewById(R.id.gv_interest);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 3);
-        tap(grid.getAdapter().getView(1, null, grid));
-        tap(grid.getAdapter().getView(3, null, grid));
+        await(() -> grid.getAdapter() != null && grid.getChildCount() > 3);
+        tap(grid.getChildAt(1));
+        tap(grid.getChildAt(3));
         tap(interests.getView().findViewById(R.id.bt_next));
 
         final UserCustom[] saved = new UserCustom[1];
