@@ -29,14 +29,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.GridView;
 
-import com.ixvetor.libs.httprequest.entities.LifeDataNewBean;
-import com.ixvetor.libs.httprequest.presenters.GetLifeDataNewPresenter;
 import com.ixvetor.libs.httprequest.entities.InfoMenu;
 import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.adapters.MenuPagerAdapter;
-import com.ixvetor.newsoverseas.ui.adapters.LifeTopModuleAdapter;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgDetailActivity;
 import com.ixvetor.newsoverseas.ui.bizorg.BizorgListActivity;
@@ -48,6 +44,7 @@ import com.ixvetor.newsoverseas.ui.bizorg.lazy.BizorgRedPageFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.HotBizoryFragment;
 import com.ixvetor.newsoverseas.ui.bizorg.lazy.MyBizoryFragment;
 import com.ixvetor.newsoverseas.ui.home.HomeBizorgFragment;
+import com.ixvetor.newsoverseas.ui.socialcontact.FriendsDynamicFragment;
 
 import java.io.File;
 import java.util.List;
@@ -113,7 +110,17 @@ public class BizorgJobsTest extends AppTestBase {
                 && NewsJobsTest.fragments(main, HomeBizorgFragment.class).get(0).getView() != null);
         HomeBizorgFragment tab = NewsJobsTest.fragments(main, HomeBizorgFragment.class).get(0);
         await(() -> find(tab.getView(), "All groups") != null);
+        bottomTab(main, "Groups", tab.getView());
         return tab;
+    }
+
+    /** Taps the main screen's bottom tab by its word; the screen's frames slide its page in. */
+    static void bottomTab(MainActivity main, String word, View page) throws Exception {
+        tap(main.findViewById(R.id.tl_main), word);
+        CommunityJobsTest.frames(main.getWindow().getDecorView());
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        assertEquals(0, at[0]);
     }
 
     /** The rows a page's list shows, once it shows the given number. */
@@ -189,13 +196,12 @@ public class BizorgJobsTest extends AppTestBase {
 
     @Test
     public void theGroupsModuleOpensTheOrganisationIndex() throws Exception {
-        SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        final LifeDataNewBean[] life = new LifeDataNewBean[1];
-        new GetLifeDataNewPresenter(data -> life[0] = data).getLifeDataNew();
-        await(() -> life[0] != null);
-        GridView grid = new GridView(host);
-        grid.setAdapter(new LifeTopModuleAdapter(host, life[0].getLifeTopModuleList(), 0, 8));
-        NewsJobsTest.tap(grid.getAdapter().getView(3, null, grid).findViewById(R.id.ll_main));
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> !NewsJobsTest.fragments(host, FriendsDynamicFragment.class).isEmpty());
+        View modules = NewsJobsTest.fragments(host, FriendsDynamicFragment.class).get(0).getView();
+        await(() -> find(modules, "Groups") != null);
+        bottomTab(host, "Community", modules);
+        tap(modules, "Groups");
         BizorgActivity index = next(host);
         await(() -> !NewsJobsTest.fragments(index, HotBizoryFragment.class).isEmpty());
         List<String> hot = listed(NewsJobsTest.fragments(index, HotBizoryFragment.class).get(0), 3);
@@ -251,6 +257,13 @@ public class BizorgJobsTest extends AppTestBase {
         Activity intro = next(detail);
         assertTrue(texts(intro.getWindow().getDecorView()).contains("A network of business owners living abroad."));
         intro.finish();
+
+        // a member sees the group's posts, with no Apply
+        tap(root, "Dynamics");
+        CommunityJobsTest.shows(root, "Who knows a good bakery near the station?");
+        CommunityJobsTest.reachText(root, "Who knows a good bakery near the station?");
+        screen(detail, "job59-member-posts");
+        assertTrue(!texts(root).contains(detail.getString(R.string.apply_to_join)));
 
         tap(root, "More child groups");
         ChilBizorgActivity children = next(detail);
@@ -348,6 +361,7 @@ public class BizorgJobsTest extends AppTestBase {
         NewsJobsTest.tap(card.findViewById(R.id.btn_save));
         BizorgDetailActivity detail = next(card);
         await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.apply_to_join)) != null);
+        screen(detail, "job61-outsider-apply");
         NewsJobsTest.tap(detail.findViewById(R.id.btn_apply));
         ApplyJoinBizorgActivity apply = next(detail);
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));

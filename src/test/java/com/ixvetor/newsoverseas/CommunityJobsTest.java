@@ -110,6 +110,34 @@ public class CommunityJobsTest extends AppTestBase {
         assertTrue(text + " is not on the screen", onScreen(root, text));
     }
 
+    /** Runs the screen's frames for a moment, as the display draws them: a pager slides to a tapped tab's page only as it is drawn. */
+    static void frames(View root) {
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.draw(new android.graphics.Canvas(frame));
+        }
+    }
+
+    /** Scrolls the first shown text view holding the text into sight, as a finger would, and asserts it is on the screen. */
+    static void reachText(View view, String text) {
+        View shown = shownText(view, text);
+        if (shown == null) throw new AssertionError("no view shows " + text + " in " + texts(view));
+        reach(shown);
+    }
+
+    private static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     static boolean onScreen(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
@@ -146,36 +174,53 @@ public class CommunityJobsTest extends AppTestBase {
         return null;
     }
 
+    /** The list's row at the position, scrolled to as a finger would (a list lays out only the rows in sight). */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
+    }
+
+    /** The list's row that shows the text, scrolled to, or null. */
+    static View rowShowing(View root, String text) {
+        RecyclerView list = list(root);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null && String.join("|", texts(row)).contains(text)) return row;
+        }
+        return null;
+    }
+
+    /** The texts of all the list's rows, each scrolled to in turn. */
+    static String allRows(View root) {
+        RecyclerView list = list(root);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = rowAt(list, i);
+            if (row != null) shown.append(String.join(" | ", texts(row))).append(" | ");
+        }
+        return shown.toString();
+    }
+
     /** The texts of the list's row that shows the text. */
     static String row(View root, String text) {
-        RecyclerView list = list(root);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            String shown = String.join("|", texts(list.getChildAt(i)));
-            if (shown.contains(text)) return shown;
-        }
-        return "";
+        View row = rowShowing(root, text);
+        return row == null ? "" : String.join("|", texts(row));
     }
 
     /** The view with this id in the list's row that shows the text. */
     static View rowView(View root, String text, int id) {
-        RecyclerView list = list(root);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (String.join("|", texts(list.getChildAt(i))).contains(text)) return list.getChildAt(i).findViewById(id);
-        }
-        throw new AssertionError("no row shows " + text);
+        View row = rowShowing(root, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        return row.findViewById(id);
     }
 
     /** Taps the word in the list's row that shows the text. */
     static void tapInRow(View root, String text, String word) {
-        RecyclerView list = list(root);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (String.join("|", texts(row)).contains(text)) {
-                tap(row, word);
-                return;
-            }
-        }
-        throw new AssertionError("no row shows " + text);
+        View row = rowShowing(root, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        tap(row, word);
     }
 
     /** The intent the screen started for a result to open the given page (waiting for its answer first). */
@@ -201,7 +246,9 @@ public class CommunityJobsTest extends AppTestBase {
     @Test
     public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
         View feed = show(MakingFriendsFragment.newInstance());
-        shows(feed, "Sunday market by the river", "Evening light over the bridge", "London Photographers");
+        shows(feed, "Sunday market by the river", "London Photographers");
+        await(() -> rowShowing(feed, "Evening light over the bridge") != null);
+        rowShowing(feed, "Groups"); // back to the top, where the modules are
         // the rolling notice (a view that draws its own text) shows a notice's text, not its record
         View notice = feed.findViewById(R.id.ll_exchange);
         await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(notice, "text")));
@@ -220,7 +267,7 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> host.getFragmentManager().findFragmentByTag("menudialog") != null);
         assertTrue(host.getFragmentManager().findFragmentByTag("menudialog").getArguments().getString("url").contains("/page/sns/"));
         // a module opens by its name
-        tap(feed, "Groups");
+        tap(rowShowing(feed, "Groups"), "Groups");
         assertEquals(com.ixvetor.newsoverseas.ui.bizorg.BizorgActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -240,8 +287,10 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> post.findViewById(R.id.btn_focus).getVisibility() == View.GONE);
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View feed = show(FriendsFocusDynamicFragment.newInstance("1"));
-        String shown = shows(feed, "Evening light over the bridge", "Who knows a good bakery");
+        shows(feed, "Evening light over the bridge");
         screen(host, "job40-follow-feed");
+        String shown = allRows(feed);
+        assertTrue(shown, shown.contains("Who knows a good bakery"));
         assertFalse(shown, shown.contains("Sunday market") || shown.contains("London Photographers"));
     }
 
@@ -352,6 +401,7 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(detail), "Thank you, from the orchard.");
         Activity again = open(detail.getIntent());
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
+        reachText(root(again), "Thank you, from the orchard.");
         screen(again, "job43-reply");
         seen(root(again), "Thank you, from the orchard.");
         String shown = String.join(" | ", texts(root(again)));
@@ -496,6 +546,9 @@ public class CommunityJobsTest extends AppTestBase {
         tap(menu, "Report");
         Activity report = next(post);
         shows(root(report), "Spam or advertising");
+        // every reason the server lists is on the screen
+        for (String reason : texts(report.findViewById(R.id.report_lin))) reachText(report.findViewById(R.id.report_lin), reason);
+        screen(report, "job52-reasons");
         touch(report.findViewById(R.id.report_btn));
         assertFalse(report.isFinishing());
         ViewGroup reasons = report.findViewById(R.id.report_lin);
@@ -520,11 +573,18 @@ public class CommunityJobsTest extends AppTestBase {
         assertTrue("the counts are on the screen", profile.findViewById(R.id.tv_fans_num).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
         tap(root(profile), "Posts");
+        frames(root(profile));
         shows(root(profile), "Evening light over the bridge");
+        reachText(root(profile), "Evening light over the bridge");
         screen(profile, "job53-followed");
         seen(root(profile), "Evening light over the bridge");
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        shows(show(FocusAndFansFragment.newInstance(0, "1")), "Ben on Film");
+        View following = show(FocusAndFansFragment.newInstance(0, "1"));
+        shows(following, "Ben on Film");
+        android.widget.TextView followed = (android.widget.TextView) rowView(following, "Ben on Film", R.id.tv_adddel);
+        reach(followed);
+        assertEquals(profile.getString(R.string.has_focus), followed.getText().toString());
+        screen(host, "job54-following");
     }
 
     @Test
@@ -562,5 +622,11 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(group), "Alumni Club London", "Members");
         screen(group, "job55-group");
         seen(root(group), "Members");
+        // a member who joined sees the group's posts (this group has none, and says so), with no Apply
+        tap(root(group), "Dynamics");
+        shows(root(group), group.getString(R.string.bizorg_no_posts));
+        reachText(root(group), group.getString(R.string.bizorg_no_posts));
+        screen(group, "job55-group-posts");
+        assertFalse(texts(root(group)).contains(group.getString(R.string.apply_to_join)));
     }
 }
