@@ -3,7 +3,10 @@ package com.ixvetor.newsoverseas;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -54,6 +57,11 @@ public abstract class AppTestBase {
                 java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
                 clicks.setAccessible(true);
                 clicks.set(null, true);
+                // as a phone, an activity the manifest does not declare is not started (ActivityNotFoundException),
+                // and the phone's permission controller takes an activity's permission request
+                shadowOf(this).checkActivities(true);
+                phoneHas(this, new ComponentName(getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity"),
+                        "android.content.pm.action.REQUEST_PERMISSIONS", null);
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -61,6 +69,17 @@ public abstract class AppTestBase {
             AppPreferences.setHostUrl(server.baseUrl());
             super.onCreate();
         }
+    }
+
+    /** Installs an activity of the phone's own, not the app's, that takes the action (and data type), as a phone has one. */
+    static void phoneHas(Context context, ComponentName activity, String action, String type) throws Exception {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (type != null) {
+            filter.addDataType(type);
+        }
+        shadowOf(context.getPackageManager()).addActivityIfNotPresent(activity);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }
 
     @BeforeClass

@@ -1,5 +1,6 @@
 package com.ixvetor.newsoverseas;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,8 +8,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,6 +33,7 @@ import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.ixvetor.newsoverseas.ui.home.CitySelect2Activity;
 import com.ixvetor.newsoverseas.ui.home.NewsDetailsActivity;
 import com.ixvetor.newsoverseas.ui.home.SearchCityActivity;
+import com.ixvetor.newsoverseas.ui.videoplayer.activity.PublishNewsVideoActivity;
 import com.ixvetor.newsoverseas.ui.webview.WebActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,12 +42,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.prefs.AppPreferences;
 import com.ixvetor.libs.httprequest.entities.ListBeanX;
 
 import app.image2.AppUtils;
 import app.prefs.AppPrefs;
+import app.prefs.UserPrefs;
+import com.yanzhenjie.permission.bridge.BridgeActivity;
 import uievents.SettingTipEvent;
 import events.ShortcutListEvent;
 
@@ -144,6 +155,71 @@ public class StartJobsTest extends AppTestBase {
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("401 please log in first"));
     }
 
+    /** Job 7, "Video" for a headline author who hasn't allowed storage, allowed: the video publish page opens. */
+    @Test
+    public void videoAsksForStorageAndOnceAllowedOpensThePublishPage() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = start(MainActivity.class, null).get();
+        BridgeActivity request = videoAsksForStorage(main);
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        answer(request, PackageManager.PERMISSION_GRANTED);
+        PublishNewsVideoActivity publish = next(main);
+        screen(publish, "job7-video-publish");
+        assertNotNull(publish.findViewById(R.id.sns_title_tv));
+    }
+
+    /** Job 7, the same request refused: the app says which permission was refused and offers the settings. */
+    @Test
+    public void videoRefusedStorageShowsTheAppsRefusal() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = start(MainActivity.class, null).get();
+        answer(videoAsksForStorage(main), PackageManager.PERMISSION_DENIED);
+        await(() -> ShadowDialog.getLatestDialog() instanceof dialogs.AlertDialogBuilder);
+        List<String> refusal = screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job7-video-refused");
+        assertTrue(refusal.toString(), refusal.get(0).startsWith("These permissions were refused:"));
+        assertTrue(refusal.containsAll(Arrays.asList("No", "Setting")));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    /**
+     * From the "+" menu, "Video" asks for storage through the permission library's bridge: the system binds the
+     * service the manifest declares for the bridge's action, which starts the bridge's activity, which asks the system.
+     */
+    static BridgeActivity videoAsksForStorage(MainActivity main) throws Exception {
+        await(() -> UserPrefs.getTopHrttBean(main) != null && "1".equals(UserPrefs.getTopHrttBean(main).getIsTopHrtt()));
+        Intent bridge = new Intent(main.getPackageName() + ".andpermission.bridge").setPackage(main.getPackageName());
+        ResolveInfo declared = main.getPackageManager().resolveService(bridge, 0);
+        assertNotNull("the manifest declares the bridge's service", declared);
+        Class<? extends Service> type = Class.forName(declared.serviceInfo.name).asSubclass(Service.class);
+        shadowOf(app()).setComponentNameAndServiceForBindServiceForIntent(bridge,
+                new ComponentName(main, type), Robolectric.buildService(type, bridge).create().get().onBind(bridge));
+
+        EventBus.getDefault().post(new ShortcutListEvent("0"));
+        await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
+        tap(((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView(), "Video");
+        Intent[] started = new Intent[1];
+        await(() -> {
+            for (Intent i; started[0] == null && (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (BridgeActivity.class.getName().equals(i.getComponent().getClassName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        assertNotNull("the bridge's activity is started", started[0]);
+        // the app's own notice says what is asked and why while the system asks
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job7-video-asks")
+                .contains(main.getString(R.string.storage_permissions) + "\n" + main.getString(R.string.storage_permissions_tip)));
+        BridgeActivity request = Robolectric.buildActivity(BridgeActivity.class, started[0]).setup().get();
+        assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_VIDEO}, shadowOf(request).getLastRequestedPermission().requestedPermissions);
+        assertEquals("the system's permission request", "android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app()).getNextStartedActivity().getAction());
+        return request;
+    }
+
+    /** The system's answer to the bridge's request. */
+    static void answer(BridgeActivity request, int result) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
+        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {result});
+    }
+
     /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */
     @Test
     public void anOlderVersionGetsTheUpdateDialogUntilPutOff() throws Exception {
@@ -163,7 +239,9 @@ public class StartJobsTest extends AppTestBase {
         View about = (View) point.getParent();
         about.requestRectangleOnScreen(new android.graphics.Rect(0, 0, about.getWidth(), about.getHeight()), true);
         screen(main, "job8-settings-tip");
-        // "Update now" fetches the file the server's version names and hands it to the installer
+        // "Update now" fetches the file the server's version names and hands it to the installer (the phone's own)
+        phoneHas(app(), new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
+                Intent.ACTION_VIEW, "application/vnd.android.package-archive");
         tap(update(main).getDialog().getWindow().getDecorView(), "Update now");
         Intent[] install = new Intent[1];
         await(() -> {
