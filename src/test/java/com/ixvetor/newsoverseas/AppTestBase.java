@@ -61,7 +61,7 @@ public abstract class AppTestBase {
                 // and the phone's permission controller takes an activity's permission request
                 shadowOf(this).checkActivities(true);
                 phoneHas(this, new ComponentName(getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity"),
-                        "android.content.pm.action.REQUEST_PERMISSIONS", null);
+                        new IntentFilter("android.content.pm.action.REQUEST_PERMISSIONS"));
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
@@ -71,13 +71,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Installs an activity of the phone's own, not the app's, that takes the action (and data type), as a phone has one. */
-    static void phoneHas(Context context, ComponentName activity, String action, String type) throws Exception {
-        IntentFilter filter = new IntentFilter(action);
+    /** Installs an activity of the phone's own, not the app's, that takes what the filter takes, as a phone has one. */
+    static void phoneHas(Context context, ComponentName activity, IntentFilter filter) throws Exception {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
-        if (type != null) {
-            filter.addDataType(type);
-        }
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(activity);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(activity, filter);
     }

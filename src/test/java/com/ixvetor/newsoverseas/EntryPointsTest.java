@@ -228,6 +228,9 @@ public class EntryPointsTest extends AppTestBase {
         String link = server.baseUrl() + "page/news/2";
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, link);
         assertEquals(link, shadowOf(web).getLastLoadedUrl());
+        IntentFilter tel = new IntentFilter(Intent.ACTION_VIEW);
+        tel.addDataScheme("tel");
+        phoneHas(RuntimeEnvironment.getApplication(), new android.content.ComponentName("com.android.dialer", "com.android.dialer.DialtactsActivity"), tel);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:10086"));
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, dial.getAction());

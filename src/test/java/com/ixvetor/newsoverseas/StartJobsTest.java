@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -241,7 +242,7 @@ public class StartJobsTest extends AppTestBase {
         screen(main, "job8-settings-tip");
         // "Update now" fetches the file the server's version names and hands it to the installer (the phone's own)
         phoneHas(app(), new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
-                Intent.ACTION_VIEW, "application/vnd.android.package-archive");
+                new IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"));
         tap(update(main).getDialog().getWindow().getDecorView(), "Update now");
         Intent[] install = new Intent[1];
         await(() -> {
