@@ -144,15 +144,20 @@ public class VideoLiveJobsTest extends AppTestBase {
     @Test
     public void job35_theLiveChannelListsTheLiveRooms() throws Exception {
         View page = show(LiveFragment.newInstance("liveinfo", false, 1));
-        CommunityJobsTest.shows(page, "Council meeting, live", "Photo walk by the river", "Harbour festival stage");
+        CommunityJobsTest.shows(page, "Council meeting, live", "Photo walk by the river");
+        screen(host, "job35-live-rooms");
+        // the third room is further down the list, as a finger scrolls it
+        RecyclerView list = page.findViewById(R.id.recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        CommunityJobsTest.shows(page, "Harbour festival stage");
     }
 
     @Test
     public void job36_aLiveRoomShowsItsHostAndSendsAChatLine() throws Exception {
         CommunityJobsTest.signIn("13800000002");
         View page = show(LiveFragment.newInstance("liveinfo", false, 1));
-        CommunityJobsTest.shows(page, "Harbour festival stage");
-        tap(page, "Harbour festival stage");
+        CommunityJobsTest.shows(page, "Council meeting, live");
+        NewsJobsTest.tapRow(page, "Harbour festival stage");
         // Android's part: the room binds the chat socket's service, which the manifest declares
         WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
@@ -160,6 +165,12 @@ public class VideoLiveJobsTest extends AppTestBase {
         LivePlayingActivity room = next(host);
         View root = room.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.");
+        screen(room, "job36-room");
+        // the host's name, Follow and More live are on the screen with the chat, not below the host's logo
+        reach(room.findViewById(R.id.tv_name));
+        reach(room.findViewById(R.id.btn_follow));
+        reach(room.findViewById(R.id.btn_more_live));
+        reach(room.findViewById(R.id.fl_chat));
         tap(root, room.getString(R.string.live_tip_6));
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
         View input = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -194,7 +205,10 @@ public class VideoLiveJobsTest extends AppTestBase {
 
         // a clip from the editor (whose stand-in makes none) is published: the main screen's float shows its upload
         assertTrue(!uploadShown(main));
+        // the cover box and its buttons show only once there is a clip
+        assertTrue(find(root, publish.getString(R.string.dynamic_crop_cover)) == null);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/ferry.mp4", "/sdcard/DCIM/ferry.jpg", 1));
+        screen(publish, "job34-clip-chosen");
         // the cover box's two buttons: the crop opens the cover's crop page, the change the video picker
         tap(root, publish.getString(R.string.dynamic_crop_cover));
         assertTrue(org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("EditCover"));
@@ -257,6 +271,38 @@ public class VideoLiveJobsTest extends AppTestBase {
         TransferListActivity transfer = next(upload);
         await(() -> transfer.findViewById(R.id.tv_no_camera).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.tv_no_camera).getVisibility());
+
+        // from the album: the photos chosen are listed, each uploaded to the live and showing its state
+        tap(upload.getWindow().getDecorView(), "Upload");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "From the album");
+        await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(upload).getNextStartedActivityForResult().intent;
+        java.util.ArrayList<LocalMedia> photos = new java.util.ArrayList<>();
+        for (String name : new String[] {"cover1.png", "cover2.png"}) {
+            java.io.File photo = java.io.File.createTempFile("live", ".png");
+            java.nio.file.Files.copy(new java.io.File("stubs/server/data/files/img", name).toPath(), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            photos.add(media);
+        }
+        org.robolectric.Shadows.shadowOf(upload).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(photos));
+        TransferListActivity list = next(upload);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        await(() -> stored("livephoto", "liveId", "1") != null && rows.getChildCount() == 2 && ended(rows.getChildAt(0)) && ended(rows.getChildAt(1)));
+        assertTrue(stored("livephoto", "liveId", "1") != null);
+        screen(list, "job38-transfer-list");
+        // each photo and its state (uploaded, or failed with "Upload again") are on the screen
+        for (int i = 0; i < 2; i++) {
+            View row = rows.getChildAt(i);
+            assertTrue(ended(row));
+            reach(row.findViewById(R.id.iv_img));
+            reach(row.findViewById(row.findViewById(R.id.tv_success).isShown() ? R.id.tv_success : R.id.btn_reupload));
+        }
+    }
+
+    /** Whether the upload list's row shows how its upload ended: uploaded, or failed and offered again. */
+    static boolean ended(View row) {
+        return row.findViewById(R.id.tv_success).isShown() || row.findViewById(R.id.btn_reupload).isShown();
     }
 
     /** The row of the server's table whose field holds the value, or null. */
