@@ -291,9 +291,10 @@ public class WeiwenJobsTest extends AppTestBase {
     /** Job 118: the settings' personalised content: sex, birthday and hometown, interests, kept for the member. */
     @Test
     public void personalisedContentIsSetUpFromTheSettingsAndKept() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> MineJobsTest.find(main, MineFragment.class) != null && MineJobsTest.find(main, MineFragment.class).getView() != null);
+        MainActivity main = AccountJobsTest.mainOnTheMineTab();
+        // the pager slides to the Me page as the screen's frames are drawn: a second passes, and a frame is drawn
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        screen(main, "job118-me");
         MineJobsTest.tap(MineJobsTest.find(main, MineFragment.class).getView(), R.id.setting);
         MineJobsTest.tap(top(main, SettingFragment.class).getView(), R.id.rl_customization);
         CustomizationActivity custom = next(main);
@@ -328,9 +329,10 @@ public class WeiwenJobsTest extends AppTestBase {
         // interests: two picked, then kept with the rest
         View interests = top(custom, InterestFragment.class).getView();
         GridView grid = interests.findViewById(R.id.gv_interest);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4);
-        press(grid.getAdapter().getView(0, null, grid));
-        press(grid.getAdapter().getView(2, null, grid));
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4 && grid.getChildCount() == 4);
+        screen(custom, "job118-interests");
+        press(grid.getChildAt(0));
+        press(grid.getChildAt(2));
         MineJobsTest.tap(interests, R.id.bt_next);
         await(custom::isFinishing);
         await(() -> MineJobsTest.post("/mobile/member_getUserCustom.do", "").contains("Edinburgh"));
