@@ -146,6 +146,7 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> tabs.getTabCount() > 1);
         tap(main.getWindow().getDecorView(), "Me");
         await(() -> mine(main) != null && mine(main).getView() != null);
+        NewsJobsTest.slide(main, "job11-mine-tab");
         return main;
     }
 
@@ -474,8 +475,10 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13800000002", "secret123"));
         HRTTLoginActivity auth = start(HRTTLoginActivity.class, ask);
         await(() -> texts(auth.getWindow().getDecorView()).contains("News Reader"));
-        assertTrue(texts(auth.getWindow().getDecorView()).contains("Ben Carter"));
-        press(auth.findViewById(R.id.btn_agree));
+        await(() -> ((android.widget.ImageView) auth.findViewById(R.id.iv_logo)).getDrawable() != null);
+        assertTrue(screen(auth, "job20-authorise").contains("Ben Carter"));
+        reach(auth.findViewById(R.id.btn_refuse));
+        tap(auth.getWindow().getDecorView(), "Agree");
         await(auth::isFinishing);
         List<Intent> sent = shadowOf(app()).getBroadcastIntents();
         Intent answer = sent.get(sent.size() - 1);

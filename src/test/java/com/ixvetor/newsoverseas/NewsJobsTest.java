@@ -97,9 +97,10 @@ public class NewsJobsTest extends AppTestBase {
 
         // tapped again, the home tab's icon turns until the list's next load is in (a tap on its channel)
         com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(R.id.tl_main);
-        press(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
+        assertTrue(tapped(((ViewGroup) tabs.getChildAt(0)).getChildAt(0)));
         assertTrue(tabs.getIconView(0).getAnimation() != null);
         AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
+        slide(main, "job21-headlines");
         settle(() -> tabs.getIconView(0).getAnimation() == null);
         assertEquals(null, tabs.getIconView(0).getAnimation());
 
@@ -110,7 +111,26 @@ public class NewsJobsTest extends AppTestBase {
         }
         tapRow(headlines, "Library lends laptops to students");
         assertEquals(2, tabs.getCurrentTab());
-        screen(main, "job21-section-item");
+        slide(main, "job21-section-item");
+    }
+
+    /** A page slides in over the next frames, which Robolectric draws only when asked: the clock runs on, then the screen is drawn. */
+    static void slide(Activity activity, String name) throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen(activity, name);
+    }
+
+    /** The home tab's Headlines channel, tapped as a user picks it (the home opens on the channel after it). */
+    static View headlines(MainActivity main) throws Exception {
+        AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
+        slide(main, "job23-headlines");
+        return fragments(main, NewsListFragment.class).get(0).getView();
+    }
+
+    /** A tap as press makes it, looked at before the main looper runs on (Robolectric plays a view's animation to its end as it runs). */
+    static boolean tapped(View view) {
+        reach(view);
+        return view.performClick();
     }
 
     /** A tap, then the main looper runs (ButterKnife takes one click per pass of the looper). */
@@ -155,8 +175,7 @@ public class NewsJobsTest extends AppTestBase {
         signIn("13800000001");
         MainActivity main = main();
         settle(() -> texts(main.getWindow().getDecorView()).contains("Library lends laptops to students"));
-        NewsListFragment headlines = fragments(main, NewsListFragment.class).get(0);
-        tapRow(headlines.getView(), "Library lends laptops to students");
+        tapRow(headlines(main), "Library lends laptops to students");
         Activity detail = next(main);
         WebView web = detail.findViewById(R.id.webview);
         String address = shadowOf(web).getLastLoadedUrl();
@@ -188,8 +207,12 @@ public class NewsJobsTest extends AppTestBase {
         tap(detail.findViewById(R.id.tv_comment));
         android.app.DialogFragment box = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("menudialog");
         ((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Good idea for exam time");
+        // the box says what its tick does
+        View boxView = box.getDialog().getWindow().getDecorView();
+        assertTrue(screen(boxView, "job24-comment-box").contains(detail.getString(R.string.pop_comments_transpond)));
+        reach(boxView.findViewById(R.id.cb_transpond));
         // (checked before the box's closing tells the page to forget a reply)
-        assertTrue(press(box.getDialog().findViewById(R.id.tv_publish_comment)));
+        assertTrue(tapped(box.getDialog().findViewById(R.id.tv_publish_comment)));
         String handed = shadowOf(web).getLastLoadedUrl();
         ShadowLooper.idleMainLooper();
         assertTrue(handed, handed.startsWith("javascript:appAddComments('Good idea for exam time',"));
@@ -292,9 +315,12 @@ public class NewsJobsTest extends AppTestBase {
         signIn("13800000001");
         MainActivity main = main();
         settle(() -> texts(main.getWindow().getDecorView()).contains("Library lends laptops to students"));
-        tapRow(fragments(main, NewsListFragment.class).get(0).getView(), "Library lends laptops to students");
+        tapRow(headlines(main), "Library lends laptops to students");
         FragmentActivity detail = (FragmentActivity) next(main);
         settle(() -> true);
+        // the page, once loaded, shows the bar that holds the share button
+        WebView web = detail.findViewById(R.id.webview);
+        showCommentBar(web, shadowOf(web).getLastLoadedUrl());
         tap(detail.findViewById(R.id.img_transpond));
         settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != null);
         ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
@@ -374,7 +400,7 @@ public class NewsJobsTest extends AppTestBase {
     @Test
     public void theHotTopicsPageListsTheTopicsAndOpensOne() throws Exception {
         MainActivity main = main();
-        View headlines = fragments(main, NewsListFragment.class).get(0).getView();
+        View headlines = headlines(main);
         settle(() -> headlines.findViewById(R.id.ll_info) != null && headlines.findViewById(R.id.ll_info).getVisibility() == View.VISIBLE);
         tap(headlines, "Hot topics");
         Activity hot = next(main);
@@ -412,7 +438,7 @@ public class NewsJobsTest extends AppTestBase {
     public void aVideoNewsItemOpensFromTheHistoryInTheVideoDetail() throws Exception {
         signIn("13800000001");
         MainActivity main = main();
-        View headlines = fragments(main, NewsListFragment.class).get(0).getView();
+        View headlines = headlines(main);
         settle(() -> texts(headlines).contains("Harbour city opens new ferry line"));
         // The first page fits on the screen: pulling the list up loads its next page, which holds the video item.
         ((com.ixvetor.libs.base.ui.PullView) headlines.findViewById(R.id.refresh)).startLoadMore();

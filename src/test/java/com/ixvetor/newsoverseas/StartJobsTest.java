@@ -99,10 +99,15 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(again);
     }
 
-    /** Job 5 by search: the area search lists each area whose name holds the word, none for a stray word; the pick is the app's area. */
+    /** Job 5 by search, from the home tab's area name: the area search lists each area whose name holds the word, none for a stray word; the pick is the app's area. */
     @Test
     public void areaSearchFindsTheAreasByNameAndThePickIsSaved() throws Exception {
-        Activity areas = start(CitySelect2Activity.class, new Intent().putExtra("areaType", "1")).get();
+        MainActivity main = start(MainActivity.class, null).get();
+        await(() -> find(main.getWindow().getDecorView(), "United Kingdom") != null);
+        screen(main, "job5-home-area");
+        tap(main.getWindow().getDecorView(), "United Kingdom");
+        Activity areas = next(main);
+        assertTrue(areas instanceof CitySelect2Activity);
         press(areas.findViewById(R.id.query));
         SearchCityActivity search = next(areas);
         View root = search.getWindow().getDecorView();
@@ -148,21 +153,11 @@ public class StartJobsTest extends AppTestBase {
     @Test
     public void anOlderVersionGetsTheUpdateDialogUntilPutOff() throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 0;
-        MainActivity main = start(MainActivity.class, null).get();
+        ActivityController<MainActivity> first = start(MainActivity.class, null);
+        MainActivity main = first.get();
         await(() -> update(main) != null);
         screen(main, "job8-update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
-        // the mine tab marks its settings entry with the new version's tip, and the settings opened from it too
-        View mine = MineJobsTest.find(main, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
-        assertNotNull(mine.findViewById(R.id.setting_tip).getBackground());
-        press(mine.findViewById(R.id.setting));
-        await(() -> main.getTopFragment() instanceof com.ixvetor.newsoverseas.ui.mine.SettingFragment && ((androidx.fragment.app.Fragment) main.getTopFragment()).getView() != null);
-        android.widget.ImageView point = ((androidx.fragment.app.Fragment) main.getTopFragment()).getView().findViewById(R.id.iv_red_point);
-        assertTrue(point.isShown() && point.getDrawable() != null);
-        View about = (View) point.getParent();
-        about.requestRectangleOnScreen(new android.graphics.Rect(0, 0, about.getWidth(), about.getHeight()), true);
-        screen(main, "job8-settings-tip");
         // "Update now" fetches the file the server's version names and hands it to the installer
         tap(update(main).getDialog().getWindow().getDecorView(), "Update now");
         Intent[] install = new Intent[1];
@@ -175,10 +170,24 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(new String(java.nio.file.Files.readAllBytes(new java.io.File("stubs/server/data/files/app/latest.txt").toPath())),
                 new String(java.nio.file.Files.readAllBytes(new java.io.File(install[0].getData().getPath()).toPath())));
 
+        first.pause().stop().destroy(); // the app is closed before its next start
         MainActivity later = start(MainActivity.class, null).get();
         await(() -> update(later) != null);
         tap(update(later).getDialog().getWindow().getDecorView(), "Later");
         assertNull(update(later));
+        // put off, the mine tab marks its settings entry with the new version's tip, and the settings opened from it too
+        tap(later.getWindow().getDecorView(), "Me");
+        NewsJobsTest.slide(later, "job8-mine-tip");
+        View mine = MineJobsTest.find(later, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
+        assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
+        assertNotNull(mine.findViewById(R.id.setting_tip).getBackground());
+        press(mine.findViewById(R.id.setting));
+        await(() -> later.getTopFragment() instanceof com.ixvetor.newsoverseas.ui.mine.SettingFragment && ((androidx.fragment.app.Fragment) later.getTopFragment()).getView() != null);
+        android.widget.ImageView point = ((androidx.fragment.app.Fragment) later.getTopFragment()).getView().findViewById(R.id.iv_red_point);
+        assertTrue(point.isShown() && point.getDrawable() != null);
+        View about = (View) point.getParent();
+        about.requestRectangleOnScreen(new android.graphics.Rect(0, 0, about.getWidth(), about.getHeight()), true);
+        screen(later, "job8-settings-tip");
 
         // (the tip of the first start is kept for screens made later; the next start's own answer is awaited)
         EventBus.getDefault().removeStickyEvent(SettingTipEvent.class);
