@@ -131,6 +131,15 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Waits while the screen draws its frames (a pager slides a tapped tab's page in only as it is drawn, and Robolectric draws none) until the condition holds. */
+    static void drawn(View root, Callable<Boolean> condition) throws Exception {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888));
+        await(() -> {
+            root.draw(canvas);
+            return condition.call();
+        });
+    }
+
     /** Opens the activity an intent started, as Android would. */
     static <T extends Activity> T open(Intent intent) throws Exception {
         @SuppressWarnings("unchecked")

@@ -117,9 +117,8 @@ public class BizorgJobsTest extends AppTestBase {
     /** Taps the main screen's bottom tab by its word; the screen's frames slide its page in. */
     static void bottomTab(MainActivity main, String word, View page) throws Exception {
         tap(main.findViewById(R.id.tl_main), word);
-        CommunityJobsTest.frames(main.getWindow().getDecorView());
         int[] at = new int[2];
-        page.getLocationInWindow(at);
+        drawn(main.getWindow().getDecorView(), () -> { page.getLocationInWindow(at); return at[0] == 0; });
         assertEquals(0, at[0]);
     }
 

@@ -110,32 +110,11 @@ public class CommunityJobsTest extends AppTestBase {
         assertTrue(text + " is not on the screen", onScreen(root, text));
     }
 
-    /** Runs the screen's frames for a moment, as the display draws them: a pager slides to a tapped tab's page only as it is drawn. */
-    static void frames(View root) {
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            root.draw(new android.graphics.Canvas(frame));
-        }
-    }
-
     /** Scrolls the first shown text view holding the text into sight, as a finger would, and asserts it is on the screen. */
     static void reachText(View view, String text) {
-        View shown = shownText(view, text);
+        View shown = BizorgJobsTest.view(view, android.widget.TextView.class, t -> t.isShown() && t.getText().toString().contains(text));
         if (shown == null) throw new AssertionError("no view shows " + text + " in " + texts(view));
         reach(shown);
-    }
-
-    private static View shownText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     static boolean onScreen(View view, String text) {
@@ -573,7 +552,8 @@ public class CommunityJobsTest extends AppTestBase {
         assertTrue("the counts are on the screen", profile.findViewById(R.id.tv_fans_num).getGlobalVisibleRect(new android.graphics.Rect()));
         assertEquals("1", ((android.widget.TextView) profile.findViewById(R.id.tv_fans_num)).getText().toString());
         tap(root(profile), "Posts");
-        frames(root(profile));
+        androidx.viewpager.widget.ViewPager tabs = profile.findViewById(R.id.view_pager);
+        drawn(root(profile), () -> tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth());
         shows(root(profile), "Evening light over the bridge");
         reachText(root(profile), "Evening light over the bridge");
         screen(profile, "job53-followed");

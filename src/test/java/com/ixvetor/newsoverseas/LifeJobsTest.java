@@ -210,7 +210,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> find(root, "Community") != null);
         tap(root, "Community");
         // the tabs slide to the community page and its module grid comes as the user waits
-        MineJobsTest.drawn(root, () -> find(root, name) != null && find(root, name).getGlobalVisibleRect(new Rect()));
+        drawn(root, () -> find(root, name) != null && find(root, name).getGlobalVisibleRect(new Rect()));
         screen(main, "job110-community-modules");
         tap(root, name);
         return main;
@@ -453,7 +453,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> MineJobsTest.find(main, MineFragment.class) != null && MineJobsTest.find(main, MineFragment.class).getView() != null);
         View mine = MineJobsTest.find(main, MineFragment.class).getView();
         tap(main.getWindow().getDecorView(), "Me");
-        MineJobsTest.drawn(main.getWindow().getDecorView(), () -> mine.getGlobalVisibleRect(new Rect()));
+        drawn(main.getWindow().getDecorView(), () -> mine.getGlobalVisibleRect(new Rect()));
         tap(mine, "Service orders");
         return opened(main, ServiceOrderActivity.class);
     }
