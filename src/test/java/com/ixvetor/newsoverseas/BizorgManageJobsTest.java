@@ -284,7 +284,9 @@ public class BizorgManageJobsTest extends AppTestBase {
         await(() -> code.getDrawable() != first);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
         tap(root(invitation), "Save");
-        File[] saved = new File(invitation.getExternalFilesDir(null).getPath() + "BarcodeBitmap").listFiles();
+        File folder = new File(invitation.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+        await(() -> folder.listFiles() != null); // the permission library answers the granted request off the main thread
+        File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
 
         // Alice picks the saved picture in the scanner and joins
