@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
@@ -213,6 +214,15 @@ public class BookstoreJobsTest extends AppTestBase {
         assertRows(host.findViewById(R.id.ry_book_selected), "Editors' choice", "Short reads", "Practical");
         assertTrue(rows(host.findViewById(R.id.ry_book_recommendation)).toString(), !rows(host.findViewById(R.id.ry_book_recommendation)).contains("Night Trains"));
         screen(host, "job74-bookstore");
+        // each chosen list is a row high, its loaded covers a cover's size (they drew a screen tall)
+        RecyclerView chosen = host.findViewById(R.id.ry_book_selected);
+        drawn(root, () -> ((ImageView) chosen.getChildAt(0).findViewById(R.id.iv_cover_2)).getDrawable() != null);
+        reach(chosen.getChildAt(chosen.getChildCount() - 1));
+        for (int i = 0; i < chosen.getChildCount(); i++) {
+            int high = chosen.getChildAt(i).getHeight();
+            assertTrue("chosen list " + i + " is " + high + " of " + root.getHeight() + " px high", high < root.getHeight() / 4);
+        }
+        screen(host, "job74-chosen-lists");
         // a recommended book opens its detail page
         tap(root, "Small Business Abroad");
         BookDetailsActivity detail = go(host);
@@ -558,6 +568,7 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(page, "Manage");
         tapRow(list, "Night Trains");
         assertShows(page, "Delete（1）");
+        screen(shelf, "job82-shelf-manage");
         tap(page, "Delete（1）");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
