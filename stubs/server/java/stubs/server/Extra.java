@@ -510,6 +510,9 @@ final class Extra {
             JSONObject type = store.byId("servicetype", q.p("serviceTypeId"));
             svc.put("serviceTypeName", type == null ? null : type.get("serviceTypeName"));
             svc.put("moduleId", q.p("serviceTypeId"));
+            // the listing's picture is the first of those sent
+            List<String> pics = q.list("imgList");
+            if (!pics.isEmpty()) svc.put("titleImgUrl", pics.get(0));
             svc.put("subContent", q.p("serviceText"));
             svc.put("memberId", me);
             svc.put("memberPetName", q.me.get("memberPetName"));

@@ -32,7 +32,8 @@
  *                      URL under the names a, b, c (without names: the URLs)
  *   tags=f:p:t         (add, update) row field f = the lstId and lstTitle of each t row titled as
  *                      an entry of list field p
- *   in=t as=f          (toggle) keep the relation rows in table t, with the target id also as f;
+ *   in=t[.k] as=f      (toggle) keep the relation rows in table t, with the target id also as f;
+ *                      .k: the target id in the relation's field k instead of its targetId;
  *                      refresh: turning on again updates the relation's fields
  *   alias=f:g,...      each answered row gets f = its field g (g "." : the answered row itself, with its flags)
  *   mine=f,...         each answered row gets f = "1" when the member owns it (see owner=)
@@ -418,8 +419,9 @@ final class Ops {
         String kind = r.arg("kind");
         String target = q.need(r.arg("key"));
         String me = q.meId();
-        String in = r.flag("in") ? r.arg("in") : "rel";
-        JSONObject link = relation(in, kind, me, target);
+        String[] in = (r.flag("in") ? r.arg("in") : "rel").split("\\.");
+        String on = in.length > 1 ? in[1] : "targetId";
+        JSONObject link = relation(in[0], kind, me, target, on);
         boolean want = r.flag("on") || (!r.flag("off") && link == null);
         if (r.flag("mode")) {
             String m = String.valueOf(q.p(r.arg("mode"))).toLowerCase();
@@ -430,7 +432,7 @@ final class Ops {
             link = new JSONObject(true);
             link.put("kind", kind);
             link.put("memberId", me);
-            link.put("targetId", target);
+            link.put(on, target);
             link.put("time", Store.now());
             copyParams(q, link);
             if (r.flag("as")) link.put(r.arg("as"), target);
@@ -439,7 +441,7 @@ final class Ops {
             link.put("praiseMemberId", me);
             link.put("memberId", me);
             fill(r, q, link);
-            store.insert(in, link);
+            store.insert(in[0], link);
             notify(r, q, link);
             delta = 1;
         } else if (want && r.flag("refresh")) {
@@ -447,7 +449,7 @@ final class Ops {
             fill(r, q, link);
             link.put("time", Store.now());
         } else if (!want && link != null) {
-            store.remove(in, link);
+            store.remove(in[0], link);
             delta = -1;
         }
         int n = 0;

@@ -3,7 +3,8 @@
  * read from stubs/server/data/routes.tsv. A line: path TAB operation TAB arguments TAB answer,
  * where the arguments are space-separated key=value (or bare flags) and the answer is a JSON
  * shape whose "$..." strings are filled from the operation's result (see Ops). A path followed by
- * "?field=value" is that path's route for the requests whose field has that value.
+ * "?field=value" is that path's route for the requests whose field has that value ("?field=": is
+ * empty or not sent).
  */
 package stubs.server;
 
@@ -76,11 +77,18 @@ final class Routes {
         return r;
     }
 
-    /** The route's line "path?field=value" whose field the request sends with that value, or the route. */
+    /**
+     * The route's line "path?field=value" whose field the request sends with that value, or the
+     * route; a line "path?field=" (empty value) also answers the requests that don't send the field.
+     */
     Route variant(Route r, Req q) {
         for (String field : q.params.keySet()) {
             Route v = byPath.get(r.path + "?" + field + "=" + q.p(field));
             if (v != null) return v;
+        }
+        for (Map.Entry<String, Route> e : byPath.entrySet()) {
+            String k = e.getKey();
+            if (k.startsWith(r.path + "?") && k.endsWith("=") && !q.params.containsKey(k.substring(r.path.length() + 1, k.length() - 1))) return e.getValue();
         }
         return r;
     }

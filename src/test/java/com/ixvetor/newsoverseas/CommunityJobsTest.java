@@ -271,6 +271,19 @@ public class CommunityJobsTest extends AppTestBase {
         String shown = allRows(feed);
         assertTrue(shown, shown.contains("Who knows a good bakery"));
         assertFalse(shown, shown.contains("Sunday market") || shown.contains("London Photographers"));
+        // Alice has no headline account: following her from her post follows her member id, so her post reads as followed when opened again, and the tab lists it
+        Navigator.openDynamicDetail(host, "1", "3", 0);
+        Activity hers = opened();
+        shows(root(hers), "Sunday market by the river");
+        press(hers.findViewById(R.id.btn_focus));
+        await(() -> hers.findViewById(R.id.btn_focus).getVisibility() == View.GONE);
+        Navigator.openDynamicDetail(host, "1", "3", 0);
+        Activity again = opened();
+        shows(root(again), "Sunday market by the river");
+        screen(again, "job40-her-post-followed");
+        assertEquals(View.GONE, again.findViewById(R.id.btn_focus).getVisibility());
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Sunday market by the river");
     }
 
     @Test
@@ -565,6 +578,35 @@ public class CommunityJobsTest extends AppTestBase {
         reach(followed);
         assertEquals(profile.getString(R.string.has_focus), followed.getText().toString());
         screen(host, "job54-following");
+
+        // Alice has no headline account: Ben follows her member id from her page, her fans and his Following show it, and unfollowing undoes it
+        signIn("13800000002");
+        Navigator.openPersonnalByMember(host, "1");
+        Activity hers = opened();
+        shows(root(hers), "Alice Martin", "Reader of world news.");
+        android.widget.TextView followHer = hers.findViewById(R.id.tv_focus), fans = hers.findViewById(R.id.tv_fans_num);
+        assertEquals("0", fans.getText().toString());
+        press(followHer);
+        await(() -> "1".equals(fans.getText().toString()));
+        assertEquals(hers.getString(R.string.has_focus), followHer.getText().toString());
+        screen(hers, "job53-alice-followed");
+        Navigator.openPersonnalByMember(host, "2");
+        Activity his = opened();
+        shows(root(his), "Ben Carter");
+        await(() -> "1".equals(((android.widget.TextView) his.findViewById(R.id.tv_focus_num)).getText().toString()));
+        assertEquals("1", ((android.widget.TextView) his.findViewById(R.id.tv_focus_num)).getText().toString());
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        View hisList = show(FocusAndFansFragment.newInstance(0, "2"));
+        shows(hisList, "Alice Martin");
+        android.widget.TextView listed = (android.widget.TextView) rowView(hisList, "Alice Martin", R.id.tv_adddel);
+        reach(listed);
+        assertEquals(hers.getString(R.string.has_focus), listed.getText().toString());
+        screen(host, "job54-following-alice");
+        press(followHer);
+        await(() -> "0".equals(fans.getText().toString()));
+        assertEquals(hers.getString(R.string.focus), followHer.getText().toString());
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        shows(show(FocusAndFansFragment.newInstance(0, "2")), "Not following anyone yet");
     }
 
     @Test

@@ -319,11 +319,17 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_republish).getVisibility());
     }
 
-    /** Job 112 on the free package: publishing shows the success block, whose entry lists the service on sale among the orders. */
+    /** Job 112 on the free package: publishing shows the success block, whose entry lists the service on sale among the orders, with its picture. */
     @Test
     public void aFreePublishShowsItsSuccess() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        ServePublishNextActivity packages = packages(publishForm(module("Classifieds")), "Bike pump to borrow", "Ask at the corner shop.");
+        ServePublishActivity form = publishForm(module("Classifieds"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
+        tap(form.getWindow().getDecorView(), "Add a picture");
+        await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("pump.png")));
+        ServePublishNextActivity packages = packages(form, "Bike pump to borrow", "Ask at the corner shop.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Free, 7 days") != null);
         screen(packages, "job112-packages");
@@ -333,8 +339,14 @@ public class LifeJobsTest extends AppTestBase {
         screen(packages, "job112-free-published");
         tap(choice, "Service orders");
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
-        assertTrue(texts(orderRow(orders, "Bike pump to borrow")).contains("On sale"));
+        View row = orderRow(orders, "Bike pump to borrow");
+        assertTrue(texts(row).contains("On sale"));
+        // the row shows the listing's picture, the one uploaded
+        android.widget.ImageView picture = row.findViewById(R.id.item_image);
+        await(() -> picture.getDrawable() != null);
+        reach(picture);
         screen(orders, "job113-orders");
+        assertTrue(picture.getDrawable() != null);
     }
 
     /** The form filled with a title, a text and the Chinese type, and its Next tapped: the packages page. */
