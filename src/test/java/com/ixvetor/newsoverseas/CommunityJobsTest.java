@@ -130,6 +130,16 @@ public class CommunityJobsTest extends AppTestBase {
         return false;
     }
 
+    /** The colour the screen draws at the view's top left corner, moved by dx and dy. */
+    static int drawnAt(View view, int dx, int dy) {
+        View root = view.getRootView();
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(shot));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return shot.getPixel(at[0] + dx, at[1] + dy);
+    }
+
     static boolean all(View root, String... wanted) {
         String shown = String.join(" | ", texts(root));
         for (String w : wanted) {
@@ -282,7 +292,15 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> !row(circles, "London Photographers").contains("Join"));
         assertFalse(row(circles, "London Photographers").contains("Join"));
         Navigator.openCicleDetail(host, "1");
-        shows(root(opened()), "London Photographers", "Share your photos of the city.");
+        Activity circle = opened();
+        shows(root(circle), "London Photographers", "Share your photos of the city.");
+        screen(circle, "job41-circle");
+        // the light "Following" lies on the screen over the header's dark picture
+        android.widget.TextView follow = circle.findViewById(R.id.btn_circle_focus);
+        assertEquals(circle.getString(R.string.has_focus), follow.getText().toString());
+        android.graphics.Rect button = new android.graphics.Rect(), head = new android.graphics.Rect();
+        assertTrue(follow.getGlobalVisibleRect(button) && circle.findViewById(R.id.iv_bg_head).getGlobalVisibleRect(head) && head.contains(button));
+        assertTrue(android.graphics.Color.luminance(drawnAt(follow, -2, follow.getHeight() / 2)) < 0.2f);
     }
 
     // ---- jobs 42-45: publish, detail, tags, search ----
@@ -490,6 +508,12 @@ public class CommunityJobsTest extends AppTestBase {
         signIn("13800000001");
         View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
         shows(nearby, "Ben Carter", "City Desk");
+        // the front card draws the member's photo, and its dark words stand on a light ground under the cover
+        View front = nearby.findViewById(R.id.fling_view_front);
+        android.widget.ImageView photo = front.findViewById(R.id.meet_image_view);
+        drawn(nearby, () -> photo.getDrawable() != null);
+        screen(host, "job50-nearby");
+        assertTrue(android.graphics.Color.luminance(drawnAt(front.findViewById(R.id.nick_view), 1, 1)) > 0.5f);
         press(nearby.findViewById(R.id.meet_like_btn));
         await(() -> nearby.findViewById(R.id.meet_like_btn).isSelected());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
