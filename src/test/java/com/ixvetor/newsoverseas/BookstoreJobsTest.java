@@ -238,7 +238,9 @@ public class BookstoreJobsTest extends AppTestBase {
         field.setText("zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         NewsJobsTest.settle(() -> page.findViewById(R.id.lay_none).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, page.findViewById(R.id.lay_none).getVisibility());
+        // the search says none matched, where the results would stand
+        reach(find(page, host.getString(R.string.book_search_none)));
+        screen(host, "job76-search-none");
     }
 
     // ---- jobs 77 and 82: detail, adding to the shelf, the shelf ----
