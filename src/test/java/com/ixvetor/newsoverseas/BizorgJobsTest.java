@@ -264,6 +264,13 @@ public class BizorgJobsTest extends AppTestBase {
         screen(detail, "job59-member-posts");
         assertTrue(!texts(root).contains(detail.getString(R.string.apply_to_join)));
 
+        // the group's lives: its footer asks for the lives after the last one, none, and goes
+        tap(root, "Live");
+        await(() -> !NewsJobsTest.fragments(detail, BizorgLiveFragment.class).isEmpty());
+        List<String> lives = listed(NewsJobsTest.fragments(detail, BizorgLiveFragment.class).get(0), 1);
+        assertTrue(lives.toString(), lives.contains("Council meeting, live") && !lives.contains("Alumni pub quiz"));
+        screen(detail, "job59-lives");
+
         tap(root, "More child groups");
         ChilBizorgActivity children = next(detail);
         await(() -> !NewsJobsTest.fragments(children, BizorgListFragment.class).isEmpty());
@@ -299,6 +306,7 @@ public class BizorgJobsTest extends AppTestBase {
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("id.png")));
         await(() -> apply.findViewById(R.id.tv_changeImg).getVisibility() == View.VISIBLE);
         tap(root, "Choose the group's logo");
+        tap(MineJobsTest.picker(apply).getWindow().getDecorView(), "取消");
         Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
         ArrayList<String> logo = new ArrayList<>(Collections.singletonList(CommunityJobsTest.picture("logo.png").getPath()));
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", logo));
@@ -405,6 +413,10 @@ public class BizorgJobsTest extends AppTestBase {
         tap(groupsTab(main).getView(), "My card");
         WriteInfoActivity write = next(main);
         View root = write.getWindow().getDecorView();
+        // "Change avatar" opens the app's picker
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
+        tap(root, "Change avatar");
+        tap(MineJobsTest.picker(write).getWindow().getDecorView(), "取消");
         NewsJobsTest.tap(write.findViewById(R.id.btn_save));
         says(root, "请填商会昵称");
         ((EditText) write.findViewById(R.id.ed_name)).setText("Dana Reed");

@@ -67,14 +67,17 @@ public class UploadMemberInfoModel extends BaseModel {
     };
 
     /**
-     * Sends the new head image and the new background in one request.
+     * Sends the picture as the new avatar (kind "1") or as the new background (kind "0").
      */
-    public void updataImageUrl(String imagePath, String bgImagePath) {
+    public void updataImageUrl(String imagePath, String kind) {
         List<ImageItem> images = new ArrayList<>();
-        images.add(new ImageItem(imagePath));
         UpdataImageInfoApi api = new UpdataImageInfoApi(imageListener, rxObject);
+        if ("1".equals(kind)) {
+            images.add(new ImageItem(imagePath));
+        } else {
+            api.setBackgroundFileModel(imagePath);
+        }
         api.setMemberFileModel(images);
-        api.setBackgroundFileModel(bgImagePath);
         HttpManager.getInstance().postAction(api);
     }
 

@@ -186,8 +186,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         addAll(list);
     }
 
+    /** The item at this index; the load-more row's index (getItemCount() - 1 of a list with no head or foot) gives the last item, the cursor its next page starts from. */
     public T getItem(int position) {
-        return mList.get(position);
+        return mList.get(hasLoadMore() && position == mList.size() ? position - 1 : position);
     }
 
     public int getDataCount() {
