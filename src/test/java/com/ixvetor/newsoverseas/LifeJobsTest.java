@@ -82,6 +82,7 @@ import me.yokeyword.fragmentation.SupportFragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
@@ -323,7 +324,17 @@ public class LifeJobsTest extends AppTestBase {
     @Test
     public void aFreePublishShowsItsSuccess() throws Exception {
         NewsJobsTest.signIn("13800000001");
-        ServePublishNextActivity packages = packages(publishForm(module("Classifieds")), "Bike pump to borrow", "Ask at the corner shop.");
+        ServePublishActivity form = publishForm(module("Classifieds"));
+        // before publishing the form shows no success words, and its picture tile whole
+        View page = form.getWindow().getDecorView();
+        await(() -> find(page, "Chinese") != null);
+        assertNull(find(page, form.getString(R.string.life_service_order)));
+        View add = find(page, form.getString(R.string.mine_add_picture));
+        reach(add);
+        Rect seen = new Rect();
+        assertTrue(add.getGlobalVisibleRect(seen) && seen.height() == add.getHeight());
+        screen(form, "job112-form");
+        ServePublishNextActivity packages = packages(form, "Bike pump to borrow", "Ask at the corner shop.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Free, 7 days") != null);
         screen(packages, "job112-packages");
