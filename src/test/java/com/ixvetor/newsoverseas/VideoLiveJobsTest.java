@@ -239,6 +239,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("Ben on Film的直播间", ((EditText) studio.findViewById(R.id.ed_room_name)).getText().toString());
         screen(studio, "job37-studio");
         CommunityJobsTest.shows(root, "Could not open the camera");
+        // before the start, the broadcast's controls and its end are not on the screen
+        assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
         // each message is let time out before the next tap: a snackbar queued behind another is held
         // weakly and may be collected before its turn
         org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
@@ -264,7 +266,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(gate.getWindow().getDecorView(), "Join");
         await(() -> org.robolectric.Shadows.shadowOf(gate).peekNextStartedActivity() != null);
         ImageUploadActivity upload = next(gate);
-        CommunityJobsTest.shows(upload.getWindow().getDecorView(), "图片上传（0）");
+        CommunityJobsTest.shows(upload.getWindow().getDecorView(), "图片上传（0）", upload.getString(R.string.live_no_photos));
         tap(upload.getWindow().getDecorView(), "Upload");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "From the USB camera");
         await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
