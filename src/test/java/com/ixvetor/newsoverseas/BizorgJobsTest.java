@@ -400,6 +400,24 @@ public class BizorgJobsTest extends AppTestBase {
 
     @Test
     public void theMemberCardIsFilledInShownAndEdited() throws Exception {
+        // a member with a card and no group: her card shows her name, WeChat and "Apply to join" on the first screen
+        NewsJobsTest.signIn("13800000001");
+        MineJobsTest.post("/mobile/bizmember_add.do", "realName=Alice+Martin&wechat=alice_m&introduce=Bakes+in+Camden.");
+        NewsJobsTest.signIn("13800000001");
+        MainActivity aliceMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(groupsTab(aliceMain).getView(), "My card");
+        BizorgPersonnalActivity alice = next(aliceMain);
+        View applyToJoin = alice.findViewById(R.id.btn_apply);
+        await(applyToJoin::isShown);
+        screen(alice, "job62-card-no-groups");
+        press(alice.findViewById(R.id.tv_weixin));
+        press(applyToJoin);
+        assertEquals("both on the first screen", 0, alice.findViewById(R.id.scrollView).getScrollY());
+        BizorgListActivity groups = next(alice);
+        groups.finish();
+        alice.finish();
+        aliceMain.finish();
+
         NewsJobsTest.signIn("13800000003");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(groupsTab(main).getView(), "My card");
