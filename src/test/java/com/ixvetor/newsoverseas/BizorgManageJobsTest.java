@@ -462,6 +462,13 @@ public class BizorgManageJobsTest extends AppTestBase {
         Activity host = start(Activity.class, new Intent());
         Navigator.openPublishBizorg(host, "1");
         PublishBizorgActivity publish = opened(host);
+        // the recommended topics are chips whose words read on their ground, chosen or not
+        android.view.ViewGroup chips = publish.findViewById(R.id.tagview);
+        await(() -> chips.getChildCount() > 1);
+        screen(publish, "job71-topics");
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            assertTrue(MineJobsTest.contrast((android.widget.TextView) chips.getChildAt(i)) > 2.5);
+        }
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Our stand at the spring fair is ready.");
         NewsJobsTest.tap(publish.getToolBarHelper().getRightText());
         await(publish::isFinishing);

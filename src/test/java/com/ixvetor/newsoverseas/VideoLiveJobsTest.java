@@ -271,6 +271,11 @@ public class VideoLiveJobsTest extends AppTestBase {
         TransferListActivity transfer = next(upload);
         await(() -> transfer.findViewById(R.id.tv_no_camera).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, transfer.findViewById(R.id.tv_no_camera).getVisibility());
+        // the camera's list: its box says it uploads each photo as it is taken, above "One click upload"
+        android.widget.CheckBox asTaken = transfer.findViewById(R.id.check_man);
+        reach(asTaken);
+        assertEquals(transfer.getString(R.string.transfer_upload_as_taken), asTaken.getText().toString());
+        screen(transfer, "job38-camera-list");
 
         // from the album: the photos chosen are listed, each uploaded to the live and showing its state
         tap(upload.getWindow().getDecorView(), "Upload");
@@ -291,6 +296,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         await(() -> stored("livephoto", "liveId", "1") != null && rows.getChildCount() == 2 && ended(rows.getChildAt(0)) && ended(rows.getChildAt(1)));
         assertTrue(stored("livephoto", "liveId", "1") != null);
         screen(list, "job38-transfer-list");
+        // the album's photos upload at once: the camera's box and "One click upload" are not offered
+        assertTrue(!list.findViewById(R.id.check_man).isShown() && !list.findViewById(R.id.btn_one_click_upload).isShown());
         // each photo and its state (uploaded, or failed with "Upload again") are on the screen
         for (int i = 0; i < 2; i++) {
             View row = rows.getChildAt(i);

@@ -174,6 +174,11 @@ public class WeiwenJobsTest extends AppTestBase {
     static PublishWeiWenActivity coverFromTheArticle(EditWeiActivity edit, boolean publishFirst) throws Exception {
         press(edit.getToolBarHelper().getRightText());
         PublishWeiWenActivity publish = next(edit);
+        // the reward box says what ticking it does, above the reward rules
+        android.widget.CheckBox reward = publish.findViewById(R.id.imgbtn_check);
+        reach(reward);
+        assertEquals(publish.getString(R.string.weiwen_allow_reward), reward.getText().toString());
+        screen(publish, "job117-publish");
         tap(root(publish), "One picture");
         // the one picture's slot waits for its picture; the other modes' controls stay hidden
         assertFalse(texts(root(publish)).contains("Change") || texts(root(publish)).contains("Upload again"));
