@@ -414,6 +414,7 @@ public class BizorgJobsTest extends AppTestBase {
         press(applyToJoin);
         assertEquals("both on the first screen", 0, alice.findViewById(R.id.scrollView).getScrollY());
         BizorgListActivity groups = next(alice);
+        screen(groups, "job62-apply-to-join");
         groups.finish();
         alice.finish();
         aliceMain.finish();
