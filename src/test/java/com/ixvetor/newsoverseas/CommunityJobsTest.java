@@ -293,7 +293,8 @@ public class CommunityJobsTest extends AppTestBase {
         screen(again, "job40-her-post-followed");
         assertEquals(View.GONE, again.findViewById(R.id.btn_focus).getVisibility());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
-        shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Sunday market by the river");
+        View herFeed = show(FriendsFocusDynamicFragment.newInstance("1"));
+        await(() -> rowShowing(herFeed, "Sunday market by the river") != null);
     }
 
     @Test
