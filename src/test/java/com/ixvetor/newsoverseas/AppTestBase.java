@@ -255,6 +255,13 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The view drawn into a bitmap of its size. */
+    static Bitmap drawing(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
     /** Prints the screen (its class and texts) and draws it into target/screens/<name>.png. */
     static List<String> screen(Activity activity, String name) throws Exception {
         return screen(activity.getWindow().getDecorView(), name);
@@ -265,8 +272,7 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
         List<String> shown = texts(root);
         System.out.println("[screen] " + name + " " + shown);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Bitmap bitmap = drawing(root);
         File out = new File("target/screens/" + name + ".png");
         out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {

@@ -306,8 +306,9 @@ public class BizorgJobsTest extends AppTestBase {
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("id.png")));
         await(() -> apply.findViewById(R.id.tv_changeImg).getVisibility() == View.VISIBLE);
         tap(root, "Choose the group's logo");
-        tap(MineJobsTest.picker(apply).getWindow().getDecorView(), "取消");
-        Intent crop = shadowOf(apply).getNextStartedActivityForResult().intent;
+        Activity logoPicker = MineJobsTest.picker(apply);
+        tap(logoPicker.getWindow().getDecorView(), "取消");
+        Intent crop = logoPicker.getIntent();
         ArrayList<String> logo = new ArrayList<>(Collections.singletonList(CommunityJobsTest.picture("logo.png").getPath()));
         shadowOf(apply).receiveResult(crop, Activity.RESULT_OK, new Intent().putStringArrayListExtra("data", logo));
         long uploaded = System.currentTimeMillis() + 1500;

@@ -132,9 +132,7 @@ public class CommunityJobsTest extends AppTestBase {
 
     /** The colour the screen draws at the view's top left corner, moved by dx and dy. */
     static int drawnAt(View view, int dx, int dy) {
-        View root = view.getRootView();
-        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(shot));
+        android.graphics.Bitmap shot = drawing(view.getRootView());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         return shot.getPixel(at[0] + dx, at[1] + dy);
