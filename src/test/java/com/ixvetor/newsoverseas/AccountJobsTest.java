@@ -461,7 +461,7 @@ public class AccountJobsTest extends AppTestBase {
         String session = UserPrefs.getSessionCode(app());
         MainActivity main = mainOnTheMineTab();
         await(() -> texts(mine(main).getView()).contains("Ben Carter"));
-        tap(mine(main).getView(), "Setting");
+        touch(mine(main).getView(), "Setting");
         SettingFragment settings = (SettingFragment) top(main);
         tap(settings, "Quit");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");

@@ -305,7 +305,7 @@ public class CommunityJobsTest extends AppTestBase {
         assertFalse(row(circles, "London Photographers").contains("Join"));
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
-        shows(root(circle), "London Photographers", "Share your photos of the city.");
+        shows(root(circle), "London Photographers", "Share your photos of the city.", "Back", "Search", "Share", "Add");
         screen(circle, "job41-circle");
         // the light "Following" lies on the screen over the header's dark picture
         android.widget.TextView follow = circle.findViewById(R.id.btn_circle_focus);
@@ -347,14 +347,14 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
         shows(root(circle), "Evening light over the bridge.");
-        press(circle.findViewById(R.id.img_add));
+        AccountJobsTest.touch(root(circle), "Add");
         PublishDynamicActivity inCircle = next(circle);
         ((EditText) inCircle.findViewById(R.id.sns_desc_tv)).setText("Bridges at night, long exposure.");
         press(inCircle.getToolBarHelper().getRightText());
         await(inCircle::isFinishing);
         shows(root(circle), "Bridges at night, long exposure.");
         screen(circle, "job42-circle-post");
-        press(circle.findViewById(R.id.img_add));
+        AccountJobsTest.touch(root(circle), "Add");
         PublishDynamicActivity withClip = next(circle);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/bridge.mp4", "/sdcard/DCIM/bridge.jpg", 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
@@ -556,7 +556,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
         shows(root(post), "Evening light over the bridge");
-        press(post.findViewById(R.id.img_close));
+        AccountJobsTest.touch(root(post), "More");
         View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(menu, "Report");
         Activity report = next(post);

@@ -250,7 +250,7 @@ public class EntryPointsTest extends AppTestBase {
         overlay.bind(2, 0, images, activity);
         Navigator.showImageViewer(activity, overlay, images, 0);
 
-        press(overlay.findViewById(R.id.btn_download));
+        AccountJobsTest.touch(overlay, "Save");
         await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(served.length(), saved.length());
         assertEquals("保存完成", ShadowToast.getTextOfLatestToast());

@@ -188,7 +188,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         View page = show(NewVideoFragment.newInstance());
-        press(page.findViewById(R.id.publish_video));
+        AccountJobsTest.touch(page, "Publish");
         await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
         PublishNewsVideoActivity publish = next(host);
         View root = publish.getWindow().getDecorView();
