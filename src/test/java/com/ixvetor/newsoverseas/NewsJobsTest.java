@@ -314,7 +314,7 @@ public class NewsJobsTest extends AppTestBase {
         MainActivity main = main();
         HomeFragment home = fragments(main, HomeFragment.class).get(0);
         settle(() -> texts(home.getView()).contains("World"));
-        tap(home.getView().findViewById(R.id.img_home_classify));
+        AccountJobsTest.touch(home.getView(), "All channels");
         settle(() -> !fragments(main, ChannelActivity.class).isEmpty());
         ChannelActivity channels = fragments(main, ChannelActivity.class).get(0);
         RecyclerView grid = channels.getView().findViewById(R.id.home_channel_rv);
