@@ -412,6 +412,13 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
         reachText(root(again), "Thank you, from the orchard.");
         screen(again, "job43-reply");
+        // the like shows whether it is on: its picture turns from grey to light red under its word
+        View like = again.findViewById(R.id.img_like);
+        int off = drawnAt(like, 2, 2);
+        AccountJobsTest.touch(root(again), "Like");
+        await(() -> drawnAt(like, 2, 2) != off);
+        assertTrue(drawnAt(like, 2, 2) != off);
+        screen(again, "job43-liked");
         seen(root(again), "Thank you, from the orchard.");
         String shown = String.join(" | ", texts(root(again)));
         assertEquals(shown, shown.indexOf("Thank you, from the orchard."), shown.lastIndexOf("Thank you, from the orchard."));

@@ -237,6 +237,7 @@ public class LifeJobsTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (FoodZone.ListBean service : ((LifeServiceAdapter) list.getAdapter()).getList()) titles.add(service.getTitle());
         assertEquals(Arrays.asList("Noodle bar near the station", "Home-style dumplings"), titles);
+        assertTrue(screen(host, "job110-food-list").contains("Publish"));
     }
 
     // ---- search services (job 111) ----
