@@ -250,6 +250,7 @@ public class EntryPointsTest extends AppTestBase {
         overlay.bind(2, 0, images, activity);
         Navigator.showImageViewer(activity, overlay, images, 0);
 
+        screen(overlay.getRootView(), "viewer-save");
         AccountJobsTest.touch(overlay, "Save");
         await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(served.length(), saved.length());
