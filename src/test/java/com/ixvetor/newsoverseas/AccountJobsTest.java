@@ -387,6 +387,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(accounts, "Phone number");
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
+        assertTrue(screen(bind, "job18-change-phone").contains(bind.getString(R.string.grp51_new_phone)));
         // another account's number: the page offers to log in to that account instead
         bindTo(form, "13800000002");
         await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);

@@ -195,6 +195,7 @@ public class BizorgJobsTest extends AppTestBase {
 
     @Test
     public void theGroupsModuleOpensTheOrganisationIndex() throws Exception {
+        NewsJobsTest.signIn("13800000001");
         MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> !NewsJobsTest.fragments(host, FriendsDynamicFragment.class).isEmpty());
         View modules = NewsJobsTest.fragments(host, FriendsDynamicFragment.class).get(0).getView();
@@ -206,6 +207,13 @@ public class BizorgJobsTest extends AppTestBase {
         List<String> hot = listed(NewsJobsTest.fragments(index, HotBizoryFragment.class).get(0), 3);
         assertTrue(hot.toString(), hot.contains("Alumni Club London"));
         assertTrue(texts(index.getWindow().getDecorView()).contains("Annual dinner on 12 December"));
+        // Alice, with no card, scrolls the page to her "Join" and the live strip; the banner keeps its size
+        View lives = index.findViewById(R.id.ll_live);
+        await(() -> find(lives, "Council meeting, live") != null);
+        reach(find(index.findViewById(R.id.lay_to_join), "Join"));
+        reach(find(lives, "Council meeting, live"));
+        screen(index, "job57-join-and-lives");
+        assertEquals((int) (lives.getWidth() / 2.3), index.findViewById(R.id.slider).getHeight());
         index.finish();
         host.finish();
     }
@@ -248,6 +256,7 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgDetailActivity detail = next(host);
         View root = detail.getWindow().getDecorView();
         await(() -> find(root, "Members") != null);
+        screen(detail, "job59-group-page");
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && shown.contains("London"));
         assertTrue(shown.toString(), shown.contains(detail.getString(R.string.has_joined)));
@@ -293,6 +302,8 @@ public class BizorgJobsTest extends AppTestBase {
         tap(groupsTab(main).getView(), "My groups");
         ApplyBizorgActivity apply = next(main);
         View root = apply.getWindow().getDecorView();
+        reach(find(root, apply.getString(R.string.grp51_apply_title)));
+        screen(apply, "job60-form");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(root, "请填写商会名称");
         ((EditText) apply.findViewById(R.id.ed_bizory_name)).setText("Lyon Photographers");
@@ -320,7 +331,8 @@ public class BizorgJobsTest extends AppTestBase {
         ((CheckBox) apply.findViewById(R.id.imgbtn_check_agreemen)).setChecked(true);
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         await(() -> apply.findViewById(R.id.lay_success).getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, apply.findViewById(R.id.lay_success).getVisibility());
+        reach(find(root, "Your application was sent. The group opens once it has been reviewed."));
+        screen(apply, "job60-sent");
         apply.finish();
         // the application is kept: the page opened again fills it back in
         tap(groupsTab(main).getView(), "My groups");
@@ -433,6 +445,7 @@ public class BizorgJobsTest extends AppTestBase {
         tap(groupsTab(main).getView(), "My card");
         WriteInfoActivity write = next(main);
         View root = write.getWindow().getDecorView();
+        assertTrue(screen(write, "job62-card-form").contains(write.getString(R.string.grp51_public_members)));
         // "Change avatar" opens the app's picker
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         tap(root, "Change avatar");

@@ -467,7 +467,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         await(() -> chips.getChildCount() > 1);
         screen(publish, "job71-topics");
         for (int i = 0; i < chips.getChildCount(); i++) {
-            assertTrue(MineJobsTest.contrast((android.widget.TextView) chips.getChildAt(i)) > 2.5);
+            assertTrue(MineJobsTest.contrast((android.widget.TextView) chips.getChildAt(i)) >= 3);
         }
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Our stand at the spring fair is ready.");
         NewsJobsTest.tap(publish.getToolBarHelper().getRightText());
@@ -528,7 +528,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgDetail(host, "1");
         BizorgDetailActivity detail = opened(host);
         await(() -> detail.findViewById(R.id.iv_report) != null && detail.findViewById(R.id.iv_report).isShown());
-        NewsJobsTest.tap(detail.findViewById(R.id.iv_report));
+        AccountJobsTest.touch(root(detail), "Share");
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_bizorg));
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         await(() -> !members("1").contains("Ben Carter"));
