@@ -480,7 +480,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgDetail(host, "1");
         BizorgDetailActivity detail = opened(host);
         waitFor(detail, "Members");
-        NewsJobsTest.tap(detail.findViewById(R.id.img_add));
+        AccountJobsTest.touch(detail.getWindow().getDecorView(), detail.getString(R.string.word_add));
         PublishBizorgActivity withClip = opened(detail);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/fair.mp4", "/sdcard/DCIM/fair.jpg", 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The fair in one minute.");
