@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -164,7 +163,7 @@ public class VideoLiveJobsTest extends AppTestBase {
                 new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
         LivePlayingActivity room = next(host);
         View root = room.getWindow().getDecorView();
-        CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.");
+        CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.", "Share", "Close", "More");
         screen(room, "job36-room");
         // the host's name, Follow and More live are on the screen with the chat, not below the host's logo
         reach(room.findViewById(R.id.tv_name));
@@ -223,33 +222,55 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job37_aBroadcastRunsUpToTheStreamingServiceWhichFindsNoCamera() throws Exception {
-        CommunityJobsTest.signIn("13800000002");
+    public void job37_cityDeskStartsALiveTurnsCommentsOffAndOnAndEndsIt() throws Exception {
+        CommunityJobsTest.signIn("13800000003");
         // from the main screen, which keeps the member's headline record, through the "+" menu's live entry
         app.prefs.AppPreferences.setRunFirst(true);
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").apply();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
         com.ixvetor.newsoverseas.ui.MainActivity main = org.robolectric.Robolectric.buildActivity(com.ixvetor.newsoverseas.ui.MainActivity.class).setup().get();
-        await(() -> "Ben on Film".equals(app.prefs.UserPrefs.getTopHrttBean(main).getTopName()));
+        await(() -> "City Desk".equals(app.prefs.UserPrefs.getTopHrttBean(main).getTopName()));
         com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean live = new com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean();
         live.setModuleCode("live");
         NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
         LiveStreamingActivity studio = next(main);
         View root = studio.getWindow().getDecorView();
-        assertEquals("Ben on Film的直播间", ((EditText) studio.findViewById(R.id.ed_room_name)).getText().toString());
+        CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), studio.getString(R.string.live_add_cover), "Close");
         screen(studio, "job37-studio");
-        CommunityJobsTest.shows(root, "Could not open the camera");
         // before the start, the broadcast's controls and its end are not on the screen
         assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
-        // each message is let time out before the next tap: a snackbar queued behind another is held
-        // weakly and may be collected before its turn
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        ((EditText) studio.findViewById(R.id.ed_room_name)).setText("Bridge reopening, live");
+        AccountJobsTest.touch(root, studio.getString(R.string.i_have_read_and_agree));
         tap(root, "Start");
-        CommunityJobsTest.shows(root, "请阅读并同意《晨光新闻直播协议》");
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        ((CompoundButton) studio.findViewById(R.id.check_agreement)).setChecked(true);
-        tap(root, "Start");
-        CommunityJobsTest.shows(root, "正在启动直播");
+        await(() -> stored("live", "liveVideoTitle", "Bridge reopening, live") != null && find(root, "Share") != null);
+        com.alibaba.fastjson.JSONObject started = stored("live", "liveVideoTitle", "Bridge reopening, live");
+        assertEquals("1", started.getString("topHrttId"));
+        CommunityJobsTest.shows(root, "Bridge reopening, live", "City Desk", studio.getString(R.string.live_mute), studio.getString(R.string.live_flip_camera), "Share", "Close");
+        screen(studio, "job37-broadcast");
+        tap(root, "Bridge reopening, live");
+        View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AccountJobsTest.touch(cover, studio.getString(R.string.live_cover_custom));
+        CommunityJobsTest.shows(cover, studio.getString(R.string.word_add_cover), studio.getString(R.string.live_add_cover));
+        screen(cover, "job37-cover-dialog");
+        ShadowDialog.getLatestDialog().cancel();
+        AccountJobsTest.touch(root, studio.getString(R.string.live_comments_switch));
+        assertEquals(studio.getString(R.string.comment_tip_2), ShadowToast.getTextOfLatestToast());
+        CommunityJobsTest.shows(root, studio.getString(R.string.open_comment));
+        assertEquals("0", started.getString("commentState"));
+        AccountJobsTest.touch(root, studio.getString(R.string.live_comments_switch));
+        assertEquals(studio.getString(R.string.comment_tip_1), ShadowToast.getTextOfLatestToast());
+        CommunityJobsTest.shows(root, studio.getString(R.string.close_comment));
+        assertEquals("1", started.getString("commentState"));
+        AccountJobsTest.touch(root, "Close");
+        View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        CommunityJobsTest.shows(exit, "是否结束直播？", "Cancel", "OK");
+        screen(exit, "job37-exit-dialog");
+        AccountJobsTest.touch(exit, "OK");
+        CommunityJobsTest.shows(root, studio.getString(R.string.live_ended));
+        assertEquals("2", started.getString("liveVideoState"));
+        screen(studio, "job37-ended");
+        AccountJobsTest.touch(studio.findViewById(R.id.lay_finish), "Close");
+        assertTrue(studio.isFinishing());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Qiniu PLDroidMediaStreaming's MediaStreamingManager (vendor streaming SDK with native
-// encoders, served by no registry). The streaming service is missing here: prepare() reports
-// OPEN_CAMERA_FAIL to the state listener, and the streamer never becomes ready, so every start fails.
+// encoders, served by no registry). The camera, encoders and stream server are a device that is not
+// rebuilt: this plain stand-in sends no media and only reports the states the app waits for, READY
+// after prepare(), STREAMING after startStreaming() and SHUTDOWN after stopStreaming().
 package com.qiniu.pili.droid.streaming;
 
 import android.content.Context;
@@ -25,20 +26,26 @@ public class MediaStreamingManager {
     /** The microphone and watermark settings are not used here (the app passes null). */
     public boolean prepare(CameraStreamingSetting camera, Object microphone, Object watermark, StreamingProfile profile) {
         if (stateListener != null) {
-            stateListener.onStateChanged(StreamingState.OPEN_CAMERA_FAIL, null);
+            stateListener.onStateChanged(StreamingState.READY, null);
         }
-        return false;
+        return true;
     }
 
     public void setStreamingProfile(StreamingProfile profile) {
     }
 
     public boolean startStreaming() {
-        return false;
+        if (stateListener != null) {
+            stateListener.onStateChanged(StreamingState.STREAMING, null);
+        }
+        return true;
     }
 
     public boolean stopStreaming() {
-        return false;
+        if (stateListener != null) {
+            stateListener.onStateChanged(StreamingState.SHUTDOWN, null);
+        }
+        return true;
     }
 
     public boolean switchCamera(CameraStreamingSetting.CAMERA_FACING_ID facing) {
