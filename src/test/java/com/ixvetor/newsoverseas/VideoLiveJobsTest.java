@@ -240,6 +240,9 @@ public class VideoLiveJobsTest extends AppTestBase {
         // before the start, the broadcast's controls and its end are not on the screen
         assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
         ((EditText) studio.findViewById(R.id.ed_room_name)).setText("Bridge reopening, live");
+        WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
         AccountJobsTest.touch(root, studio.getString(R.string.i_have_read_and_agree));
         tap(root, "Start");
         await(() -> stored("live", "liveVideoTitle", "Bridge reopening, live") != null && find(root, "Share") != null);
