@@ -274,6 +274,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         screen(studio, "job37-ended");
         AccountJobsTest.touch(studio.findViewById(R.id.lay_finish), "Close");
         assertTrue(studio.isFinishing());
+        restartServer(); // the live list's jobs read the seeded lives
     }
 
     @Test
