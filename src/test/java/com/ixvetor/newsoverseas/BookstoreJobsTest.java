@@ -251,6 +251,13 @@ public class BookstoreJobsTest extends AppTestBase {
         // the search says none matched, where the results would stand
         reach(find(page, host.getString(R.string.book_search_none)));
         screen(host, "job76-search-none");
+        // cleared, the field brings back the searched words, each a tag apart from the next
+        ((com.ixvetor.newsoverseas.widgets.AllClearEditText) field).clearText();
+        int[] zzz = new int[2], harbour = new int[2];
+        find(page, "zzz").getLocationInWindow(zzz);
+        find(page, "harbour").getLocationInWindow(harbour);
+        screen(host, "job76-search-history");
+        assertTrue(zzz[0] + find(page, "zzz").getWidth() < harbour[0]);
     }
 
     // ---- jobs 77 and 82: detail, adding to the shelf, the shelf ----

@@ -429,9 +429,12 @@ public class CommunityJobsTest extends AppTestBase {
         Activity search = opened();
         EditText box = search.findViewById(R.id.et_search);
         box.setText("bridge");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        tap(root(search), "Search");
         String shown = shows(root(search), "Evening light over the bridge.");
         assertFalse(shown.contains("Sunday market"));
+        // the results take the page, over the local services
+        screen(search, "job45-results");
+        assertTrue(search.findViewById(R.id.pager).getHeight() > root(search).getHeight() / 2);
     }
 
     // ---- jobs 46-49: chat, messages, friends, notices ----

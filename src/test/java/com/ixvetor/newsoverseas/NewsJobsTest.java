@@ -379,6 +379,8 @@ public class NewsJobsTest extends AppTestBase {
         View page = more.getWindow().getDecorView();
         settle(() -> texts(page).contains("City Desk"));
         screen(more, "job28-headline-accounts");
+        // the red Enter stands clear of the search square beside it
+        assertTrue(label(page, "Enter").getRight() <= page.findViewById(R.id.tv_right_search).getLeft());
         tap(label(page, "Follow"));
         settle(() -> texts(page).contains("Following"));
         screen(more, "job28-following");
