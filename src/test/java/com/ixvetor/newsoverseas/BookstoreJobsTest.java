@@ -253,10 +253,10 @@ public class BookstoreJobsTest extends AppTestBase {
         screen(host, "job76-search-none");
         // cleared, the field brings back the searched words, each a tag apart from the next
         ((com.ixvetor.newsoverseas.widgets.AllClearEditText) field).clearText();
+        screen(host, "job76-search-history");
         int[] zzz = new int[2], harbour = new int[2];
         find(page, "zzz").getLocationInWindow(zzz);
         find(page, "harbour").getLocationInWindow(harbour);
-        screen(host, "job76-search-history");
         assertTrue(zzz[0] + find(page, "zzz").getWidth() < harbour[0]);
     }
 

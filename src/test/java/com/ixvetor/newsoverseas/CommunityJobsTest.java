@@ -435,6 +435,8 @@ public class CommunityJobsTest extends AppTestBase {
         // the results take the page, over the local services
         screen(search, "job45-results");
         assertTrue(search.findViewById(R.id.pager).getHeight() > root(search).getHeight() / 2);
+        AccountJobsTest.touch(root(search), "Back");
+        assertTrue(search.isFinishing());
     }
 
     // ---- jobs 46-49: chat, messages, friends, notices ----

@@ -265,6 +265,7 @@ public class NewsJobsTest extends AppTestBase {
         MainActivity main = main();
         View page = openSearch(main);
         await(() -> texts(page.findViewById(R.id.rv_hot)).contains("Heavy rain expected this weekend"));
+        screen(main, "job27-search-page");
 
         ((EditText) page.findViewById(R.id.et_search)).setText("ferry");
         tap(page, "Search");
@@ -294,6 +295,9 @@ public class NewsJobsTest extends AppTestBase {
         settle(() -> videoTab.call() != null && !texts(videoTab.call()).contains(main.getString(R.string.searching)));
         screen(main, "job27-video-tab-news-word");
         assertEquals(0, ((RecyclerView) videoTab.call().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        // the headline accounts' search shows its Scan
+        Navigator.openSearchTopInfo(main);
+        assertTrue(screen(next(main), "job27-search-top-info").contains("Scan"));
     }
 
     /** The visible text view under the view that shows exactly this text. */
