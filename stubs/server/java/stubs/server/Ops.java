@@ -41,6 +41,8 @@
  *                      (not empty, not 0)
  *   rand=f,...         (add, update) a new random code in field f
  *   json=f:p,...       (add, update) row field f = the JSON text of request field p, parsed
+ *   decode=f,...       (add, update) row field f as typed: the comment boxes send newlines as
+ *                      "#br#" and apostrophes as "&apos;"
  *   when=p:v:f=x;g=y|z,... (add, update) when request field p is v, row field f = x and g = the
  *                      list [y, z]
  *   who=p              without a session, the requesting member is the one whose id is field p
@@ -371,6 +373,11 @@ final class Ops {
             for (String s : r.arg("json").split(",")) {
                 String[] kv = s.split(":");
                 if (q.p(kv[1]) != null) row.put(kv[0], JSON.parse(q.p(kv[1])));
+            }
+        }
+        if (r.flag("decode")) {
+            for (String f : r.arg("decode").split(",")) {
+                if (row.getString(f) != null) row.put(f, row.getString(f).replace("#br#", "\n").replace("&apos;", "'"));
             }
         }
         if (r.flag("pics")) {

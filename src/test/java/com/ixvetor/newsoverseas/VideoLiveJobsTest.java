@@ -130,9 +130,11 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(sheet, "Write a comment");
         await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
         View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, worth it.");
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("Took it today, it's worth it.\nSee you on board!");
         tap(editor, "Publish");
-        CommunityJobsTest.shows(sheet, "Took it today, worth it.", "The light on the water at dawn is lovely.");
+        // the comment reads as typed, its apostrophe and line break too
+        CommunityJobsTest.shows(sheet, "Took it today, it's worth it.\nSee you on board!", "The light on the water at dawn is lovely.");
+        screen(sheet, "job33-comment");
         // the follow page now lists City Desk's videos alone
         host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         View follow = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1));
