@@ -173,7 +173,7 @@ final class Pages {
     static String body(JSONObject row) {
         for (String f : BODIES) {
             String v = row.getString(f);
-            // A video item's content is the address of its page, not text to show on it.
+            // A news or video item's content is the address of its page, not text to show on it.
             if (v != null && !v.isEmpty() && !v.startsWith("{host}page/")) return v;
         }
         return null;
