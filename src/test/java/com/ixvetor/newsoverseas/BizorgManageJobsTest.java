@@ -294,7 +294,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         ScanQrcodeActivity scan = start(ScanQrcodeActivity.class, new Intent());
         LocalMedia picture = new LocalMedia();
         picture.setPath(saved[0].getPath());
-        NewsJobsTest.tap(scan.findViewById(R.id.btn_img));
+        AccountJobsTest.touch(scan.getWindow().getDecorView(), "Album");
         Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(picture))));

@@ -271,7 +271,7 @@ public class BookstoreJobsTest extends AppTestBase {
             assertRows(detail.findViewById(R.id.ry_catalogue), "Chapter 1", "Chapter 2", "Chapter 3");
             tap(page, "Add to shelf");
             assertShows(page, "On the shelf");
-            screen(detail, "job77-detail");
+            assertTrue(screen(detail, "job77-detail").containsAll(Arrays.asList("Back", "Share")));
         }
         tap(root, "Bookshelf");
         BookshelfActivity shelf = go(host);
@@ -397,7 +397,7 @@ public class BookstoreJobsTest extends AppTestBase {
             Dialog choose = ShadowDialog.getLatestDialog();
             tap(choose.getWindow().getDecorView(), "Alipay");
             assertShows(page, "Alipay is not available here; the order stays unpaid");
-            screen(recharge, "job81-recharge-" + option);
+            assertTrue(screen(recharge, "job81-recharge-" + option).contains("Back"));
         }
         assertShows(page, "10");
         tap(mine.getWindow().getDecorView(), "Recharge record");

@@ -442,7 +442,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openChat(host, "Ben Carter", "2");
         Activity chat = opened();
         shows(root(chat), "Are you coming to the market on Sunday?");
-        press(chat.findViewById(R.id.img_write_msg));
+        AccountJobsTest.touch(root(chat), "Write");
         Intent toReply = startedFor(chat, ReplyMsgActivity.class);
         ReplyMsgActivity reply = open(toReply);
         press(reply.getToolBarHelper().getRightText());
@@ -637,7 +637,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
-        press(scan.findViewById(R.id.btn_img));
+        AccountJobsTest.touch(root(scan), "Album");
         Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
@@ -657,7 +657,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity again = opened();
         Thread.sleep(800); // the picker opens once in 800 ms
-        press(again.findViewById(R.id.btn_img));
+        AccountJobsTest.touch(root(again), "Album");
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent joined = shadowOf(again).getNextStartedActivity();

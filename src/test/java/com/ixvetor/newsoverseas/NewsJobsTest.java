@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -191,12 +192,15 @@ public class NewsJobsTest extends AppTestBase {
         // the page's script shows the comment bar, as the page does once it has loaded; its box asks for a comment
         ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"3\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
         ShadowLooper.idleMainLooper();
-        screen(detail, "job24-news-page");
+        assertTrue(screen(detail, "job24-news-page").containsAll(java.util.Arrays.asList("Favourite", "Like", "Share")));
         assertEquals(detail.getString(R.string.write_comments), String.valueOf(((TextView) detail.findViewById(R.id.tv_comment)).getHint()));
-        tap(like);
-        tap(collect);
+        int off = drawing(like).getPixel(1, 1);
+        AccountJobsTest.touch(page, "Like");
+        await(() -> icon(like) == R.drawable.ic_tags_on);
+        assertNotEquals("like shows it is on", off, drawing(like).getPixel(1, 1));
+        AccountJobsTest.touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.do_collect)));
-        tap(collect);
+        AccountJobsTest.touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
         assertEquals(R.drawable.ic_collect, icon(collect));
         // the page asked for its share info with its id, which the server answered
@@ -342,7 +346,7 @@ public class NewsJobsTest extends AppTestBase {
         // the page, once loaded, shows the bar that holds the share button
         WebView web = detail.findViewById(R.id.webview);
         showCommentBar(web, shadowOf(web).getLastLoadedUrl());
-        tap(detail.findViewById(R.id.img_transpond));
+        AccountJobsTest.touch(detail.getWindow().getDecorView(), "Share");
         settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != null);
         ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
         settle(() -> share.getDialog() != null);
@@ -354,7 +358,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
 
         // shared to the community, the item is a post that the community feed lists
-        tap(detail.findViewById(R.id.img_transpond));
+        AccountJobsTest.touch(detail.getWindow().getDecorView(), "Share");
         settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != share && detail.getFragmentManager().findFragmentByTag("menudialog") != null
                 && ((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog() != null);
         tap(label(((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView(), "Community posts"));
@@ -481,7 +485,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(video.getWindow().getDecorView()).contains("Highlights of the cup final"));
         // The page's script tells the app its item, as the page does once it has loaded.
         showCommentBar(web, video.getIntent().getStringExtra("url"));
-        tap(video.findViewById(R.id.img_comment_collect));
+        AccountJobsTest.touch(video.getWindow().getDecorView(), "Favourite");
         settle(() -> texts(video.getWindow().getDecorView()).contains(video.getString(R.string.do_collect)));
         assertTrue(screen(video, "job26-video").contains(video.getString(R.string.do_collect)));
     }

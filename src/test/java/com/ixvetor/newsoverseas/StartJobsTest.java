@@ -120,6 +120,7 @@ public class StartJobsTest extends AppTestBase {
         tap(main.getWindow().getDecorView(), "United Kingdom");
         Activity areas = next(main);
         assertTrue(areas instanceof CitySelect2Activity);
+        assertTrue(screen(areas, "job5-areas").containsAll(Arrays.asList("Back", "Language")));
         press(areas.findViewById(R.id.query));
         SearchCityActivity search = next(areas);
         View root = search.getWindow().getDecorView();
