@@ -340,7 +340,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openTagMain(host, "4");
         Activity tag = opened();
         shows(root(tag), "Travel", "Fog on the Thames this morning.");
-        screen(tag, "job42-tag-page");
+        assertTrue(screen(tag, "job42-tag-page").containsAll(java.util.Arrays.asList("Back", "Share")));
 
         // from a circle's page: a post is listed there at once; a post with the editor's clip (its
         // stand-in makes none) shows its upload on the page's float

@@ -200,6 +200,7 @@ public class NewsJobsTest extends AppTestBase {
         assertNotEquals("like shows it is on", off, drawing(like).getPixel(1, 1));
         AccountJobsTest.touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.do_collect)));
+        await(() -> !texts(page).contains(detail.getString(R.string.do_collect))); // its note lies over the bar until it goes
         AccountJobsTest.touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
         assertEquals(R.drawable.ic_collect, icon(collect));
