@@ -189,6 +189,7 @@ final class Ops {
         } else {
             Object done = accounts.run(r, q, ctx);
             if (done == Accounts.UNKNOWN) done = extra.run(r, q, ctx);
+            if (done == Accounts.UNKNOWN) done = Videos.run(this, r, q, ctx);
             if (done == Accounts.UNKNOWN) throw new Req.Fail(500, "unknown operation " + op);
             dflt = ctx.containsKey("rows") ? "$rows" : "$row";
         }

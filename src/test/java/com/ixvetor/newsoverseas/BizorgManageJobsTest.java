@@ -482,7 +482,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(detail, "Members");
         NewsJobsTest.tap(detail.findViewById(R.id.img_add));
         PublishBizorgActivity withClip = opened(detail);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/fair.mp4", "/sdcard/DCIM/fair.jpg", 1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("fair.mp4").getPath(), CommunityJobsTest.picture("fair.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The fair in one minute.");
         assertFalse(VideoLiveJobsTest.uploadShown(detail));
         NewsJobsTest.tap(withClip.getToolBarHelper().getRightText());
@@ -493,6 +493,11 @@ public class BizorgManageJobsTest extends AppTestBase {
         android.app.DialogFragment uploads = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("LocalDialog");
         NewsJobsTest.tap(uploads.getDialog().findViewById(R.id.btn_close));
         assertTrue(VideoLiveJobsTest.uploadShown(detail));
+        // the clip goes to the video store, and the post is in the group's posts with its video
+        VideoLiveJobsTest.uploadRuns();
+        waitFor(detail, "The fair in one minute.");
+        screen(detail, "job71-video-post");
+        assertEquals(View.VISIBLE, CommunityJobsTest.rowView(root(detail), "The fair in one minute.", R.id.fl_video).getVisibility());
     }
 
     // ---- job 72: my groups and the groups' lives ----

@@ -356,12 +356,19 @@ public class CommunityJobsTest extends AppTestBase {
         screen(circle, "job42-circle-post");
         press(circle.findViewById(R.id.img_add));
         PublishDynamicActivity withClip = next(circle);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/bridge.mp4", "/sdcard/DCIM/bridge.jpg", 1));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("bridge.mp4").getPath(), picture("bridge.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
         assertFalse(VideoLiveJobsTest.uploadShown(circle));
         press(withClip.getToolBarHelper().getRightText());
         await(withClip::isFinishing);
         assertTrue(VideoLiveJobsTest.uploadShown(circle));
+        // the clip goes to the video store, and the post is in the community feed with its video
+        VideoLiveJobsTest.uploadRuns();
+        host = Robolectric.buildActivity(SupportActivity.class).setup().get();
+        View videoPost = show(MakingFriendsFragment.newInstance());
+        shows(videoPost, "The bridge at dusk, in motion.");
+        screen(host, "job42-video-post");
+        assertEquals(View.VISIBLE, rowView(videoPost, "The bridge at dusk", R.id.fl_video).getVisibility());
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */

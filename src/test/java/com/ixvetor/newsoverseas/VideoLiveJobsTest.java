@@ -207,7 +207,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(!uploadShown(main));
         // the cover box and its buttons show only once there is a clip
         assertTrue(find(root, publish.getString(R.string.dynamic_crop_cover)) == null);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent("/sdcard/DCIM/ferry.mp4", "/sdcard/DCIM/ferry.jpg", 1));
+        java.io.File clip = clip("ferry.mp4");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(clip.getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
         screen(publish, "job34-clip-chosen");
         // the cover box's two buttons: the crop opens the cover's crop page, the change the video picker
         tap(root, publish.getString(R.string.dynamic_crop_cover));
@@ -220,6 +221,36 @@ public class VideoLiveJobsTest extends AppTestBase {
         await(publish::isFinishing);
         assertTrue(uploadShown(main));
         assertTrue(texts(floating(main)).contains(main.getString(R.string.video_uploads)));
+        // the clip goes to the video store; the video is then on the Video tab under its title and plays the clip from the server
+        uploadRuns();
+        press(((ViewGroup) ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tl_main)).getChildAt(0)).getChildAt(1));
+        CommunityJobsTest.shows(main.getWindow().getDecorView(), "Ferry at dawn");
+        screen(main, "job34-video-tab");
+        tap(main.getWindow().getDecorView(), "Ferry at dawn");
+        VideoPlayerActivity player = next(main);
+        java.lang.reflect.Field view = com.ixvetor.newsoverseas.ui.videoplayer.base.BaseVideoActivity.class.getDeclaredField("videoView"), url = xyz.doikki.videoplayer.player.BaseVideoView.class.getDeclaredField("mUrl");
+        view.setAccessible(true);
+        url.setAccessible(true);
+        xyz.doikki.videoplayer.player.VideoView video = (xyz.doikki.videoplayer.player.VideoView) view.get(player);
+        await(video::isPlaying);
+        screen(player, "job34-playing");
+        String played = (String) url.get(video);
+        System.out.println("played " + played);
+        assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(clip.toPath()), new java.net.URL(played).openStream().readAllBytes()));
+    }
+
+    /** A clip of the camera's, as the editor hands it over. */
+    static java.io.File clip(String name) throws Exception {
+        java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.write(file.toPath(), (name + " ").repeat(9000).getBytes());
+        return file;
+    }
+
+    /** Runs the upload service the app started, as Android does (Robolectric runs none), until its task is done. */
+    static void uploadRuns() throws Exception {
+        android.content.Intent start = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        org.robolectric.Robolectric.buildIntentService(com.ixvetor.newsoverseas.ui.uploadcenter.service.UploadVideoService.class, start).create().get().onStartCommand(start, 0, 1);
+        await(() -> app.prefs.AppPreferences.getVideoTasks().get(0).getUploadStatus() == 2);
     }
 
     @Test
