@@ -495,9 +495,11 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertTrue(VideoLiveJobsTest.uploadShown(detail));
         // the clip goes to the video store, and the post is in the group's posts with its video
         VideoLiveJobsTest.uploadRuns();
-        waitFor(detail, "The fair in one minute.");
+        View row = waitFor(detail, "The fair in one minute.");
+        while (row.findViewById(R.id.fl_video) == null) row = (View) row.getParent();
+        reach(row);
         screen(detail, "job71-video-post");
-        assertEquals(View.VISIBLE, CommunityJobsTest.rowView(root(detail), "The fair in one minute.", R.id.fl_video).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.fl_video).getVisibility());
     }
 
     // ---- job 72: my groups and the groups' lives ----

@@ -207,8 +207,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(!uploadShown(main));
         // the cover box and its buttons show only once there is a clip
         assertTrue(find(root, publish.getString(R.string.dynamic_crop_cover)) == null);
-        java.io.File clip = clip("ferry.mp4");
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(clip.getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
+        java.io.File ferry = clip("ferry.mp4");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(ferry.getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
         screen(publish, "job34-clip-chosen");
         // the cover box's two buttons: the crop opens the cover's crop page, the change the video picker
         tap(root, publish.getString(R.string.dynamic_crop_cover));
@@ -223,7 +223,10 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(texts(floating(main)).contains(main.getString(R.string.video_uploads)));
         // the clip goes to the video store; the video is then on the Video tab under its title and plays the clip from the server
         uploadRuns();
-        press(((ViewGroup) ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tl_main)).getChildAt(0)).getChildAt(1));
+        // the Video tab, then the tab again, which asks the server for the list again
+        View videoTab = ((ViewGroup) ((com.flyco.tablayout.CommonTabLayout) main.findViewById(R.id.tl_main)).getChildAt(0)).getChildAt(1);
+        press(videoTab);
+        press(videoTab);
         CommunityJobsTest.shows(main.getWindow().getDecorView(), "Ferry at dawn");
         screen(main, "job34-video-tab");
         tap(main.getWindow().getDecorView(), "Ferry at dawn");
@@ -235,8 +238,9 @@ public class VideoLiveJobsTest extends AppTestBase {
         await(video::isPlaying);
         screen(player, "job34-playing");
         String played = (String) url.get(video);
-        System.out.println("played " + played);
-        assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(clip.toPath()), new java.net.URL(played).openStream().readAllBytes()));
+        // the server's address, or the file the preloader fetched from it
+        byte[] bytes = played.startsWith("http") ? new java.net.URL(played).openStream().readAllBytes() : java.nio.file.Files.readAllBytes(new java.io.File(played).toPath());
+        assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(ferry.toPath()), bytes));
     }
 
     /** A clip of the camera's, as the editor hands it over. */
