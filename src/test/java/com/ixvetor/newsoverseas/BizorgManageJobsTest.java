@@ -495,6 +495,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertTrue(VideoLiveJobsTest.uploadShown(detail));
         // the clip goes to the video store, and the post is in the group's posts with its video
         VideoLiveJobsTest.uploadRuns();
+        tap(root(detail), "Dynamics");
         View row = waitFor(detail, "The fair in one minute.");
         while (row.findViewById(R.id.fl_video) == null) row = (View) row.getParent();
         reach(row);
