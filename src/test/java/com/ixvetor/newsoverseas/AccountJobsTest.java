@@ -10,9 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.SystemClock;
 import android.text.method.PasswordTransformationMethod;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -200,20 +198,6 @@ public class AccountJobsTest extends AppTestBase {
     static Fragment passwordPage(LoginActivity login) {
         touch(top(login).getView(), login.getString(R.string.account_login));
         return top(login);
-    }
-
-    /** Touches the middle of the word as a finger does: the view under it takes the touch (a word on an entry's picture passes it to the picture). */
-    static void touch(View root, String word) {
-        View view = find(root, word);
-        if (view == null) throw new AssertionError("no view shows " + word + " in " + texts(root));
-        reach(view);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in on the account and password page; true when the login screen closes. */

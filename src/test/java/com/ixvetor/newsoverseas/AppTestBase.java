@@ -10,6 +10,8 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -199,6 +201,20 @@ public abstract class AppTestBase {
             view = (View) view.getParent();
         }
         press(view);
+    }
+
+    /** Touches the middle of the word as a finger does: the view under it takes the touch (a word on an entry's picture passes it to the picture). */
+    static void touch(View root, String word) {
+        View view = find(root, word);
+        if (view == null) throw new AssertionError("no view shows " + word + " in " + texts(root));
+        reach(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 
     /**

@@ -294,7 +294,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         ScanQrcodeActivity scan = start(ScanQrcodeActivity.class, new Intent());
         LocalMedia picture = new LocalMedia();
         picture.setPath(saved[0].getPath());
-        AccountJobsTest.touch(scan.getWindow().getDecorView(), "Album");
+        touch(scan.getWindow().getDecorView(), "Album");
         Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(picture))));
@@ -480,7 +480,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgDetail(host, "1");
         BizorgDetailActivity detail = opened(host);
         waitFor(detail, "Members");
-        AccountJobsTest.touch(detail.getWindow().getDecorView(), detail.getString(R.string.word_add));
+        touch(detail.getWindow().getDecorView(), detail.getString(R.string.word_add));
         PublishBizorgActivity withClip = opened(detail);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("fair.mp4").getPath(), CommunityJobsTest.picture("fair.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The fair in one minute.");
@@ -536,7 +536,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgDetail(host, "1");
         BizorgDetailActivity detail = opened(host);
         await(() -> detail.findViewById(R.id.iv_report) != null && detail.findViewById(R.id.iv_report).isShown());
-        AccountJobsTest.touch(root(detail), "Share");
+        touch(root(detail), "Share");
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_bizorg));
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         await(() -> !members("1").contains("Ben Carter"));

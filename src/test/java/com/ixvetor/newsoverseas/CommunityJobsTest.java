@@ -347,14 +347,14 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
         shows(root(circle), "Evening light over the bridge.");
-        AccountJobsTest.touch(root(circle), "Add");
+        touch(root(circle), "Add");
         PublishDynamicActivity inCircle = next(circle);
         ((EditText) inCircle.findViewById(R.id.sns_desc_tv)).setText("Bridges at night, long exposure.");
         press(inCircle.getToolBarHelper().getRightText());
         await(inCircle::isFinishing);
         shows(root(circle), "Bridges at night, long exposure.");
         screen(circle, "job42-circle-post");
-        AccountJobsTest.touch(root(circle), "Add");
+        touch(root(circle), "Add");
         PublishDynamicActivity withClip = next(circle);
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("bridge.mp4").getPath(), picture("bridge.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
@@ -422,7 +422,7 @@ public class CommunityJobsTest extends AppTestBase {
         // the like shows whether it is on: its picture turns from grey to light red under its word
         View like = again.findViewById(R.id.img_like);
         int off = drawnAt(like, 2, 2);
-        AccountJobsTest.touch(root(again), "Like");
+        touch(root(again), "Like");
         await(() -> drawnAt(like, 2, 2) != off);
         assertTrue(drawnAt(like, 2, 2) != off);
         screen(again, "job43-liked");
@@ -449,7 +449,7 @@ public class CommunityJobsTest extends AppTestBase {
         // the results take the page, over the local services
         screen(search, "job45-results");
         assertTrue(search.findViewById(R.id.pager).getHeight() > root(search).getHeight() / 2);
-        AccountJobsTest.touch(root(search), "Back");
+        touch(root(search), "Back");
         assertTrue(search.isFinishing());
     }
 
@@ -461,7 +461,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openChat(host, "Ben Carter", "2");
         Activity chat = opened();
         shows(root(chat), "Are you coming to the market on Sunday?");
-        AccountJobsTest.touch(root(chat), "Write");
+        touch(root(chat), "Write");
         Intent toReply = startedFor(chat, ReplyMsgActivity.class);
         ReplyMsgActivity reply = open(toReply);
         press(reply.getToolBarHelper().getRightText());
@@ -575,7 +575,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
         shows(root(post), "Evening light over the bridge");
-        AccountJobsTest.touch(root(post), "More");
+        touch(root(post), "More");
         View menu = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(menu, "Report");
         Activity report = next(post);
@@ -656,7 +656,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
-        AccountJobsTest.touch(root(scan), "Album");
+        touch(root(scan), "Album");
         Intent picker = shadowOf(scan).getNextStartedActivity();
         shadowOf(scan).receiveResult(picker, Activity.RESULT_OK, picked(code));
         await(scan::isFinishing);
@@ -676,7 +676,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity again = opened();
         Thread.sleep(800); // the picker opens once in 800 ms
-        AccountJobsTest.touch(root(again), "Album");
+        touch(root(again), "Album");
         shadowOf(again).receiveResult(shadowOf(again).getNextStartedActivity(), Activity.RESULT_OK, picked(invite));
         await(() -> shadowOf(again).peekNextStartedActivity() != null);
         Intent joined = shadowOf(again).getNextStartedActivity();

@@ -251,7 +251,7 @@ public class EntryPointsTest extends AppTestBase {
         Navigator.showImageViewer(activity, overlay, images, 0);
 
         screen(overlay.getRootView(), "viewer-save");
-        AccountJobsTest.touch(overlay, "Save");
+        touch(overlay, "Save");
         await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(served.length(), saved.length());
         assertEquals("保存完成", ShadowToast.getTextOfLatestToast());

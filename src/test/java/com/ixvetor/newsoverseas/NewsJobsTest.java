@@ -195,13 +195,13 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(screen(detail, "job24-news-page").containsAll(java.util.Arrays.asList("Favourite", "Like", "Share")));
         assertEquals(detail.getString(R.string.write_comments), String.valueOf(((TextView) detail.findViewById(R.id.tv_comment)).getHint()));
         int off = drawing(like).getPixel(1, 1);
-        AccountJobsTest.touch(page, "Like");
+        touch(page, "Like");
         await(() -> icon(like) == R.drawable.ic_tags_on);
         assertNotEquals("like shows it is on", off, drawing(like).getPixel(1, 1));
-        AccountJobsTest.touch(page, "Favourite");
+        touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.do_collect)));
         await(() -> !texts(page).contains(detail.getString(R.string.do_collect))); // its note lies over the bar until it goes
-        AccountJobsTest.touch(page, "Favourite");
+        touch(page, "Favourite");
         await(() -> texts(page).contains(detail.getString(R.string.cancel_collect)));
         assertEquals(R.drawable.ic_collect, icon(collect));
         // the page asked for its share info with its id, which the server answered
@@ -323,7 +323,7 @@ public class NewsJobsTest extends AppTestBase {
         MainActivity main = main();
         HomeFragment home = fragments(main, HomeFragment.class).get(0);
         settle(() -> texts(home.getView()).contains("World"));
-        AccountJobsTest.touch(home.getView(), "All channels");
+        touch(home.getView(), "All channels");
         settle(() -> !fragments(main, ChannelActivity.class).isEmpty());
         ChannelActivity channels = fragments(main, ChannelActivity.class).get(0);
         RecyclerView grid = channels.getView().findViewById(R.id.home_channel_rv);
@@ -351,7 +351,7 @@ public class NewsJobsTest extends AppTestBase {
         // the page, once loaded, shows the bar that holds the share button
         WebView web = detail.findViewById(R.id.webview);
         showCommentBar(web, shadowOf(web).getLastLoadedUrl());
-        AccountJobsTest.touch(detail.getWindow().getDecorView(), "Share");
+        touch(detail.getWindow().getDecorView(), "Share");
         settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != null);
         ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
         settle(() -> share.getDialog() != null);
@@ -363,7 +363,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not available"));
 
         // shared to the community, the item is a post that the community feed lists
-        AccountJobsTest.touch(detail.getWindow().getDecorView(), "Share");
+        touch(detail.getWindow().getDecorView(), "Share");
         settle(() -> detail.getFragmentManager().findFragmentByTag("menudialog") != share && detail.getFragmentManager().findFragmentByTag("menudialog") != null
                 && ((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog() != null);
         tap(label(((ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView(), "Community posts"));
@@ -492,7 +492,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(video.getWindow().getDecorView()).contains("Highlights of the cup final"));
         // The page's script tells the app its item, as the page does once it has loaded.
         showCommentBar(web, video.getIntent().getStringExtra("url"));
-        AccountJobsTest.touch(video.getWindow().getDecorView(), "Favourite");
+        touch(video.getWindow().getDecorView(), "Favourite");
         settle(() -> texts(video.getWindow().getDecorView()).contains(video.getString(R.string.do_collect)));
         assertTrue(screen(video, "job26-video").contains(video.getString(R.string.do_collect)));
     }

@@ -159,10 +159,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         View page = show(LiveFragment.newInstance("liveinfo", false, 1));
         CommunityJobsTest.shows(page, "Council meeting, live");
         NewsJobsTest.tapRow(page, "Harbour festival stage");
-        // Android's part: the room binds the chat socket's service, which the manifest declares
-        WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
+        chatServiceBinds();
         LivePlayingActivity room = next(host);
         View root = room.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.", "Share", "Close", "More");
@@ -189,7 +186,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         View page = show(NewVideoFragment.newInstance());
-        AccountJobsTest.touch(page, "Publish");
+        touch(page, "Publish");
         await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
         PublishNewsVideoActivity publish = next(host);
         View root = publish.getWindow().getDecorView();
@@ -244,6 +241,13 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(ferry.toPath()), bytes));
     }
 
+    /** Android's part: a live page binds the chat socket's service, which the manifest declares. */
+    void chatServiceBinds() {
+        WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
+    }
+
     /** A clip of the camera's, as the editor hands it over. */
     static java.io.File clip(String name) throws Exception {
         java.io.File file = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), name);
@@ -277,10 +281,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         // before the start, the broadcast's controls and its end are not on the screen
         assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
         ((EditText) studio.findViewById(R.id.ed_room_name)).setText("Bridge reopening, live");
-        WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
-        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
-        AccountJobsTest.touch(root, studio.getString(R.string.i_have_read_and_agree));
+        chatServiceBinds();
+        touch(root, studio.getString(R.string.i_have_read_and_agree));
         tap(root, "Start");
         await(() -> stored("live", "liveVideoTitle", "Bridge reopening, live") != null && find(root, "Share") != null);
         com.alibaba.fastjson.JSONObject started = stored("live", "liveVideoTitle", "Bridge reopening, live");
@@ -289,27 +291,27 @@ public class VideoLiveJobsTest extends AppTestBase {
         screen(studio, "job37-broadcast");
         tap(root, "Bridge reopening, live");
         View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AccountJobsTest.touch(cover, studio.getString(R.string.live_cover_custom));
+        touch(cover, studio.getString(R.string.live_cover_custom));
         CommunityJobsTest.shows(cover, studio.getString(R.string.word_add_cover), studio.getString(R.string.live_add_cover));
         screen(cover, "job37-cover-dialog");
         ShadowDialog.getLatestDialog().cancel();
-        AccountJobsTest.touch(root, studio.getString(R.string.live_comments_switch));
+        touch(root, studio.getString(R.string.live_comments_switch));
         assertEquals(studio.getString(R.string.comment_tip_2), ShadowToast.getTextOfLatestToast());
         CommunityJobsTest.shows(root, studio.getString(R.string.open_comment));
         assertEquals("0", started.getString("commentState"));
-        AccountJobsTest.touch(root, studio.getString(R.string.live_comments_switch));
+        touch(root, studio.getString(R.string.live_comments_switch));
         assertEquals(studio.getString(R.string.comment_tip_1), ShadowToast.getTextOfLatestToast());
         CommunityJobsTest.shows(root, studio.getString(R.string.close_comment));
         assertEquals("1", started.getString("commentState"));
-        AccountJobsTest.touch(root, "Close");
+        touch(root, "Close");
         View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CommunityJobsTest.shows(exit, "是否结束直播？", "Cancel", "OK");
         screen(exit, "job37-exit-dialog");
-        AccountJobsTest.touch(exit, "OK");
+        touch(exit, "OK");
         CommunityJobsTest.shows(root, studio.getString(R.string.live_ended));
         assertEquals("2", started.getString("liveVideoState"));
         screen(studio, "job37-ended");
-        AccountJobsTest.touch(studio.findViewById(R.id.lay_finish), "Close");
+        touch(studio.findViewById(R.id.lay_finish), "Close");
         assertTrue(studio.isFinishing());
         restartServer(); // the live list's jobs read the seeded lives
     }

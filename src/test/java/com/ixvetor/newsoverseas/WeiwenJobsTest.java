@@ -189,7 +189,7 @@ public class WeiwenJobsTest extends AppTestBase {
             assertNotNull(find(root(publish), "请选择封面图片"));
             assertFalse(publish.isFinishing());
         }
-        AccountJobsTest.touch(root(publish), "Add cover");
+        touch(root(publish), "Add cover");
         CoverSelectActivity covers = next(publish);
         RecyclerView grid = covers.findViewById(R.id.rv_mytag);
         await(() -> grid.getAdapter().getItemCount() == 3);
