@@ -247,7 +247,8 @@ public class BizorgManageJobsTest extends AppTestBase {
         tap(root(address), "Position management");
         JobManageActivity jobs = opened(address);
         waitFor(jobs, "Treasurer");
-        tap(root(jobs), "Treasurer");
+        screen(jobs, "job66-jobs");
+        touch(CommunityJobsTest.rowShowing(root(jobs), "Treasurer"), jobs.getString(R.string.edit));
         SetJobActivity treasurer = opened(jobs);
         waitFor(treasurer, "Ben Carter");
         tap(root(treasurer), "Ben Carter");
@@ -469,6 +470,8 @@ public class BizorgManageJobsTest extends AppTestBase {
         for (int i = 0; i < chips.getChildCount(); i++) {
             assertTrue(MineJobsTest.contrast((android.widget.TextView) chips.getChildAt(i)) >= 3);
         }
+        // the picture grid's add cell says its word
+        assertTrue(CommunityJobsTest.onScreen(root(publish), publish.getString(R.string.word_add)));
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Our stand at the spring fair is ready.");
         NewsJobsTest.tap(publish.getToolBarHelper().getRightText());
         await(publish::isFinishing);

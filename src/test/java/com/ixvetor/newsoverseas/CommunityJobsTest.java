@@ -545,7 +545,7 @@ public class CommunityJobsTest extends AppTestBase {
         drawn(nearby, () -> photo.getDrawable() != null);
         screen(host, "job50-nearby");
         assertTrue(android.graphics.Color.luminance(drawnAt(front.findViewById(R.id.nick_view), 1, 1)) > 0.5f);
-        press(nearby.findViewById(R.id.meet_like_btn));
+        touch(nearby, nearby.getContext().getString(R.string.member_zan));
         await(() -> nearby.findViewById(R.id.meet_like_btn).isSelected());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View liked = show(com.ixvetor.newsoverseas.ui.socialcontact.MeetLikeFragment.newInstance());

@@ -134,6 +134,8 @@ public class VideoLiveJobsTest extends AppTestBase {
         // the comment reads as typed, its apostrophe and line break too
         CommunityJobsTest.shows(sheet, "Took it today, it's worth it.\nSee you on board!", "The light on the water at dawn is lovely.");
         screen(sheet, "job33-comment");
+        // the play button says its word; the rows' More, which the sheet hides, says none
+        assertTrue(CommunityJobsTest.onScreen(sheet, player.getString(R.string.studio_play_pause)) && !CommunityJobsTest.onScreen(sheet, "More"));
         // the follow page now lists City Desk's videos alone
         host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         View follow = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1));
@@ -276,7 +278,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
         LiveStreamingActivity studio = next(main);
         View root = studio.getWindow().getDecorView();
-        CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), studio.getString(R.string.live_add_cover), "Close");
+        CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), "Close");
         screen(studio, "job37-studio");
         // before the start, the broadcast's controls and its end are not on the screen
         assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
@@ -292,7 +294,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(root, "Bridge reopening, live");
         View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         touch(cover, studio.getString(R.string.live_cover_custom));
-        CommunityJobsTest.shows(cover, studio.getString(R.string.word_add_cover), studio.getString(R.string.live_add_cover));
+        CommunityJobsTest.shows(cover, studio.getString(R.string.word_add_cover));
         screen(cover, "job37-cover-dialog");
         ShadowDialog.getLatestDialog().cancel();
         touch(root, studio.getString(R.string.live_comments_switch));
@@ -311,8 +313,21 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(root, studio.getString(R.string.live_ended));
         assertEquals("2", started.getString("liveVideoState"));
         screen(studio, "job37-ended");
+        // the end panel covers the studio: a touch on its mute goes to the panel
+        touch(root, studio.getString(R.string.live_mute));
+        assertTrue(find(root, studio.getString(R.string.mute_on)) == null);
         touch(studio.findViewById(R.id.lay_finish), "Close");
         assertTrue(studio.isFinishing());
+        // on a new studio, a picked cover takes the place of "Add cover"
+        LiveStreamingActivity fresh = open(studio.getIntent());
+        View again = fresh.getWindow().getDecorView();
+        touch(again, studio.getString(R.string.word_add_cover));
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(CommunityJobsTest.picture("bridge.png").getPath());
+        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        CommunityJobsTest.shows(again, studio.getString(R.string.live_change_cover));
+        assertTrue(find(again, studio.getString(R.string.word_add_cover)) == null);
+        screen(fresh, "job37-cover");
         restartServer(); // the live list's jobs read the seeded lives
     }
 

@@ -201,6 +201,7 @@ public class WeiwenJobsTest extends AppTestBase {
         await(() -> publish.findViewById(R.id.change_0).getVisibility() == View.VISIBLE);
         List<String> shown = texts(root(publish));
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Change"));
+        assertFalse(CommunityJobsTest.onScreen(root(publish), "Add cover"));
         screen(publish, "job117-cover");
         return publish;
     }
