@@ -372,6 +372,11 @@ public class AccountJobsTest extends AppTestBase {
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
         assertTrue(screen(bind, "job18-change-phone").contains(bind.getString(R.string.grp51_new_phone)));
+        // the code and its Get code come before Submit
+        int[] code = new int[2], submit = new int[2];
+        find(form.getView(), "Get code").getLocationInWindow(code);
+        find(form.getView(), "Submit").getLocationInWindow(submit);
+        assertTrue(code[1] < submit[1]);
         // another account's number: the page offers to log in to that account instead
         bindTo(form, "13800000002");
         await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);

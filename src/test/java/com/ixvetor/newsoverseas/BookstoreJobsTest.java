@@ -411,6 +411,11 @@ public class BookstoreJobsTest extends AppTestBase {
         Activity records = go(mine);
         assertRows(records.findViewById(R.id.recyclerview), "60书城币", "320书城币", "Unpaid");
         screen(records, "job85-credits");
+        // no book bought: the purchase record's empty page (the shelf's layout) says so in words that fit it
+        tap(mine.getWindow().getDecorView(), "Purchase record");
+        Activity orders = go(mine);
+        assertShows(orders.getWindow().getDecorView(), "Nothing here yet");
+        screen(orders, "job85-no-orders");
     }
 
     // ---- job 86: favourite categories ----

@@ -303,6 +303,19 @@ public class CommunityJobsTest extends AppTestBase {
         tapInRow(circles, "London Photographers", "Join");
         await(() -> !row(circles, "London Photographers").contains("Join"));
         assertFalse(row(circles, "London Photographers").contains("Join"));
+        // the circles' More list: its own bar with Back stands above the list, and touching Back closes it
+        SupportFragment more = com.ixvetor.newsoverseas.ui.socialcontact.MoreCircleListFragment.newInstance("0");
+        host.start(more);
+        await(() -> more.getView() != null);
+        shows(more.getView(), "Back", "London Photographers");
+        int[] back = new int[2], circle1 = new int[2];
+        find(more.getView(), "Back").getLocationInWindow(back);
+        find(more.getView(), "London Photographers").getLocationInWindow(circle1);
+        assertTrue(back[1] < circle1[1]);
+        screen(host, "job41-more-circles");
+        touch(more.getView(), "Back");
+        await(() -> !more.isAdded());
+        assertFalse(more.isAdded());
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
         shows(root(circle), "London Photographers", "Share your photos of the city.", "Back", "Search", "Share", "Add");
@@ -458,9 +471,15 @@ public class CommunityJobsTest extends AppTestBase {
     @Test
     public void job46_chatShowsTheTalkAndSendsAReply() throws Exception {
         signIn("13800000001");
-        Navigator.openChat(host, "Ben Carter", "2");
+        // from the direct messages, whose row tells the chat that Alice does not follow Ben
+        View messages = show(DirectMessageFragment.newInstance());
+        shows(messages, "Ben Carter");
+        tap(messages, "Ben Carter");
         Activity chat = opened();
-        shows(root(chat), "Are you coming to the market on Sunday?");
+        shows(root(chat), "Are you coming to the market on Sunday?", "Follow");
+        // the title bar's Follow reads on its pill
+        screen(chat, "job46-chat");
+        assertTrue(MineJobsTest.contrast(((com.ixvetor.newsoverseas.ui.ChatActivity) chat).getToolBarHelper().getFollowText()) >= 4.5);
         touch(root(chat), "Write");
         Intent toReply = startedFor(chat, ReplyMsgActivity.class);
         ReplyMsgActivity reply = open(toReply);

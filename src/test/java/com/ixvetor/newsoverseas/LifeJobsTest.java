@@ -549,7 +549,7 @@ public class LifeJobsTest extends AppTestBase {
         tap(settings.findViewById(R.id.rl_customization));
         CustomizationActivity host = opened(settings, CustomizationActivity.class);
         Fragment sex = host.getTopFragment();
-        tap(sex.getView().findViewById(R.id.iv_sex_woman));
+        touch(sex.getView(), "Female");
         tap(sex.getView().findViewById(R.id.bt_next));
         await(() -> host.getTopFragment() != sex);
         // the birthday and hometown step is skipped

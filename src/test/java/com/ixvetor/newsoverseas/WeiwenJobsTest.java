@@ -307,7 +307,11 @@ public class WeiwenJobsTest extends AppTestBase {
         await(sex::isShown);
         // each choice says what it is
         assertTrue(texts(root(custom)).containsAll(java.util.Arrays.asList(custom.getString(R.string.mine_male), custom.getString(R.string.mine_female))));
-        MineJobsTest.tap(root(custom), R.id.iv_sex_man);
+        // touching a word picks its square
+        touch(root(custom), "Female");
+        assertTrue(custom.findViewById(R.id.iv_sex_woman).isSelected());
+        touch(root(custom), "Male");
+        assertTrue(sex.isSelected() && !custom.findViewById(R.id.iv_sex_woman).isSelected());
         screen(custom, "job118-sex");
         MineJobsTest.tap(root(custom), R.id.bt_next);
 

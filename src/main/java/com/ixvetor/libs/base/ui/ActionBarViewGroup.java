@@ -9,7 +9,9 @@ import com.ixvetor.newsoverseas.R;
 
 /**
  * A page with the app's title bar on top: the bar (layout_action_bar, whose views ToolbarHolder
- * binds) and below it the page's own layout, which takes the rest of the height.
+ * binds) and below it the page's own layout, which takes the rest of the height. A page whose
+ * layout holds its own title bar (lin_title, with its own img_left) stands alone, so the ids it
+ * shares with the app's bar find its own views.
  */
 public class ActionBarViewGroup extends LinearLayout {
 
@@ -17,8 +19,10 @@ public class ActionBarViewGroup extends LinearLayout {
         super(context);
         setOrientation(VERTICAL);
         LayoutInflater inflater = LayoutInflater.from(context);
-        inflater.inflate(R.layout.layout_action_bar, this, true);
         View content = inflater.inflate(layoutResId, this, false);
+        if (content.findViewById(R.id.lin_title) == null) {
+            inflater.inflate(R.layout.layout_action_bar, this, true);
+        }
         addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     }
 }
