@@ -313,6 +313,18 @@ public class CommunityJobsTest extends AppTestBase {
         android.graphics.Rect button = new android.graphics.Rect(), head = new android.graphics.Rect();
         assertTrue(follow.getGlobalVisibleRect(button) && circle.findViewById(R.id.iv_bg_head).getGlobalVisibleRect(head) && head.contains(button));
         assertTrue(android.graphics.Color.luminance(drawnAt(follow, -2, follow.getHeight() / 2)) < 0.2f);
+        // Back and Share stand once over the header; Share opens the share sheet
+        assertEquals(texts(root(circle)).toString(), 1, java.util.Collections.frequency(texts(root(circle)), "Back"));
+        touch(circle.findViewById(R.id.toolbar), "Share");
+        assertTrue(circle.getFragmentManager().findFragmentByTag("menudialog") != null);
+        // the header scrolled away, the top bar's words keep off its title, and its Back closes the page
+        ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar)).setExpanded(false, false);
+        screen(circle, "job41-circle-scrolled");
+        android.graphics.Rect title = new android.graphics.Rect(), back = new android.graphics.Rect();
+        assertTrue(circle.findViewById(R.id.tv_title).getGlobalVisibleRect(title) && find(root(circle), "Back").getGlobalVisibleRect(back));
+        assertFalse(android.graphics.Rect.intersects(title, back));
+        touch(root(circle), "Back");
+        assertTrue(circle.isFinishing());
     }
 
     // ---- jobs 42-45: publish, detail, tags, search ----
@@ -600,6 +612,11 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openPersonnalByMember(host, "2");
         Activity profile = opened();
         shows(root(profile), "Ben Carter", "Photographer in Lyon.");
+        screen(profile, "job53-profile");
+        assertEquals(1, java.util.Collections.frequency(texts(root(profile)), "Back"));
+        assertEquals(1, java.util.Collections.frequency(texts(root(profile)), "Share"));
+        touch(root(profile), "Share");
+        assertTrue(profile.getFragmentManager().findFragmentByTag("menudialog") != null);
         android.widget.TextView follow = profile.findViewById(R.id.tv_focus);
         press(follow);
         await(() -> profile.getString(R.string.has_focus).equals(follow.getText().toString()));
@@ -613,6 +630,12 @@ public class CommunityJobsTest extends AppTestBase {
         reachText(root(profile), "Evening light over the bridge");
         screen(profile, "job53-followed");
         seen(root(profile), "Evening light over the bridge");
+        // the header scrolled away, the top bar's Back (shown only then) closes the page
+        ((com.google.android.material.appbar.AppBarLayout) profile.findViewById(R.id.app_bar)).setExpanded(false, false);
+        screen(profile, "job53-scrolled");
+        assertEquals(View.GONE, profile.findViewById(R.id.iv_back2).getVisibility());
+        press(profile.findViewById(R.id.iv_back));
+        assertTrue(profile.isFinishing());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View following = show(FocusAndFansFragment.newInstance(0, "1"));
         shows(following, "Ben on Film");

@@ -455,6 +455,15 @@ public class NewsJobsTest extends AppTestBase {
         screen(hot, "job29-hotspots");
         tap(page, "Rail strike ends after talks");
         assertTrue(shadowOf(hot).getNextStartedActivity().getStringExtra("url").endsWith("/page/news/4"));
+        // Back and Share stand once over the header (the top bar's pictures wait until it scrolls away):
+        // Share opens the share sheet, Back closes the page
+        assertFalse(hot.findViewById(R.id.iv_back).isShown());
+        assertEquals(1, java.util.Collections.frequency(texts(page), "Back"));
+        assertEquals(1, java.util.Collections.frequency(texts(page), "Share"));
+        touch(page, "Share");
+        assertTrue(hot.getFragmentManager().findFragmentByTag("menudialog") != null);
+        touch(page, "Back");
+        assertTrue(hot.isFinishing());
     }
 
     /** Job 30: an area with a subject tab shows the subject's page under a box of hot topics, which opens search. */
