@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import com.google.android.material.appbar.AppBarLayout;
+import java.util.HashSet;
+import java.util.Set;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import java.util.ArrayList;
@@ -257,6 +261,7 @@ public class BizorgJobsTest extends AppTestBase {
         View root = detail.getWindow().getDecorView();
         await(() -> find(root, "Members") != null);
         screen(detail, "job59-group-page");
+        onceOnTop(root, "Back");
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && shown.contains("London"));
         assertTrue(shown.toString(), shown.contains(detail.getString(R.string.has_joined)));
@@ -280,13 +285,16 @@ public class BizorgJobsTest extends AppTestBase {
         assertTrue(lives.toString(), lives.contains("Council meeting, live") && !lives.contains("Alumni pub quiz"));
         screen(detail, "job59-lives");
 
+        // back at the top, the header stands again
+        ((AppBarLayout) detail.findViewById(R.id.app_bar)).setExpanded(true, false);
+        drawn(root, () -> find(root, "More child groups").getGlobalVisibleRect(new Rect()));
         tap(root, "More child groups");
         ChilBizorgActivity children = next(detail);
         await(() -> !NewsJobsTest.fragments(children, BizorgListFragment.class).isEmpty());
         List<String> child = listed(NewsJobsTest.fragments(children, BizorgListFragment.class).get(0), 1);
         assertTrue(child.toString(), child.contains("Young Entrepreneurs Circle"));
         children.finish();
-        detail.finish();
+        backClosesCollapsed(detail, "job59-collapsed");
         host.finish();
     }
 
@@ -304,6 +312,11 @@ public class BizorgJobsTest extends AppTestBase {
         View root = apply.getWindow().getDecorView();
         reach(find(root, apply.getString(R.string.grp51_apply_title)));
         screen(apply, "job60-form");
+        onceOnTop(root, "Back");
+        int[] code = new int[2], save = new int[2];
+        find(root, "Get code").getLocationInWindow(code);
+        find(root, "Save").getLocationInWindow(save);
+        assertTrue("the code before Save", code[1] < save[1]);
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(root, "请填写商会名称");
         ((EditText) apply.findViewById(R.id.ed_bizory_name)).setText("Lyon Photographers");
@@ -340,8 +353,36 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> "Lyon Photographers".equals(((EditText) again.findViewById(R.id.ed_bizory_name)).getText().toString()));
         assertEquals("X1234567", ((TextView) again.findViewById(R.id.ed_certificate_num)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_changeImg).getVisibility());
-        again.finish();
+        backClosesCollapsed(again, "job60-collapsed");
         main.finish();
+    }
+
+    /** Each word stands once on the screen, in its top bar (the header's word laid on the top bar's own counts once). */
+    static void onceOnTop(View root, String... words) {
+        for (String word : words) {
+            Set<Rect> at = new HashSet<>();
+            places(root, word, at);
+            assertTrue(word + " at " + at, at.size() == 1 && at.iterator().next().bottom < 80 * root.getResources().getDisplayMetrics().density);
+        }
+    }
+
+    private static void places(View view, String word, Set<Rect> at) {
+        Rect seen = new Rect();
+        if (view instanceof TextView && view.isShown() && word.equals(((TextView) view).getText().toString()) && view.getGlobalVisibleRect(seen)) {
+            at.add(seen);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            places(((ViewGroup) view).getChildAt(i), word, at);
+        }
+    }
+
+    /** With the header scrolled away, the top bar shows its title, and touching its Back closes the page. */
+    static void backClosesCollapsed(Activity page, String name) throws Exception {
+        ((AppBarLayout) page.findViewById(R.id.app_bar)).setExpanded(false, false);
+        drawn(page.getWindow().getDecorView(), () -> page.findViewById(R.id.tv_title).isShown());
+        screen(page, name);
+        touch(page.findViewById(R.id.app_bar), "Back");
+        assertTrue(page.isFinishing());
     }
 
     /** Taps the view of the list row that shows the text. */
@@ -384,6 +425,8 @@ public class BizorgJobsTest extends AppTestBase {
         screen(detail, "job61-outsider-apply");
         NewsJobsTest.tap(detail.findViewById(R.id.btn_apply));
         ApplyJoinBizorgActivity apply = next(detail);
+        screen(apply, "job61-apply");
+        onceOnTop(apply.getWindow().getDecorView(), "Back");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(apply.getWindow().getDecorView(), "请输入申请信息");
         ((EditText) apply.findViewById(R.id.ed_introduce)).setText("I run a bakery in Camden.");
@@ -393,7 +436,7 @@ public class BizorgJobsTest extends AppTestBase {
         // the application waits: the group's page says so
         await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
         assertTrue(find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
-        apply.finish();
+        backClosesCollapsed(apply, "job61-collapsed");
         detail.finish();
 
         // with the group's invitation code (a wrong one is refused), the member joins at once
@@ -431,6 +474,7 @@ public class BizorgJobsTest extends AppTestBase {
         View applyToJoin = alice.findViewById(R.id.btn_apply);
         await(applyToJoin::isShown);
         screen(alice, "job62-card-no-groups");
+        onceOnTop(alice.getWindow().getDecorView(), "Back", "Share");
         press(alice.findViewById(R.id.tv_weixin));
         press(applyToJoin);
         assertEquals("both on the first screen", 0, alice.findViewById(R.id.scrollView).getScrollY());
@@ -479,7 +523,7 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgPersonnalActivity edited = next(main);
         await(() -> "Dana Reed-Cole".equals(((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString()));
         assertEquals("Dana Reed-Cole", ((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString());
-        edited.finish();
+        backClosesCollapsed(edited, "job62-collapsed");
         main.finish();
     }
 
