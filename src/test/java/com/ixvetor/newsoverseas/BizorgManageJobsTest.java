@@ -536,7 +536,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         Navigator.openBizorgDetail(host, "1");
         BizorgDetailActivity detail = opened(host);
         await(() -> detail.findViewById(R.id.iv_report) != null && detail.findViewById(R.id.iv_report).isShown());
-        touch(root(detail), "Share");
+        touch(detail.findViewById(R.id.rl_head2), "Share");
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit_bizorg));
         NewsJobsTest.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tips_true));
         await(() -> !members("1").contains("Ben Carter"));
