@@ -53,7 +53,7 @@ final class Pages {
                 .append("<meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">")
                 .append("<title>").append(esc(title)).append("</title>")
                 .append("<style>body{font-family:sans-serif;margin:16px;color:#222}h1{font-size:1.4em}")
-                .append(".meta{color:#777;font-size:.9em}img{max-width:100%}</style></head><body>");
+                .append(".meta{color:#777;font-size:.9em}img{max-width:100%}#comments p{white-space:pre-wrap}</style></head><body>");
         if (title != null) b.append("<h1>").append(esc(title)).append("</h1>");
         String time = first(row, TIMES);
         String source = first(row, SOURCES);

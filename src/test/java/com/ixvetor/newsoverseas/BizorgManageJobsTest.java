@@ -482,7 +482,8 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(detail, "Members");
         touch(detail.getWindow().getDecorView(), detail.getString(R.string.word_add));
         PublishBizorgActivity withClip = opened(detail);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("fair.mp4").getPath(), CommunityJobsTest.picture("fair.png").getPath(), 1));
+        java.io.File fair = VideoLiveJobsTest.clip("fair.mp4");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(fair.getPath(), CommunityJobsTest.picture("fair.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The fair in one minute.");
         assertFalse(VideoLiveJobsTest.uploadShown(detail));
         NewsJobsTest.tap(withClip.getToolBarHelper().getRightText());
@@ -501,6 +502,9 @@ public class BizorgManageJobsTest extends AppTestBase {
         reach(row);
         screen(detail, "job71-video-post");
         assertEquals(View.VISIBLE, row.findViewById(R.id.fl_video).getVisibility());
+        // its video plays from the player
+        touch(row, "Play the video");
+        assertTrue(VideoLiveJobsTest.plays(detail, fair, "job71-video-playing").contains("@Ben Carter"));
     }
 
     // ---- job 72: my groups and the groups' lives ----

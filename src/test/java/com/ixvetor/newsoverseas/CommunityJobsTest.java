@@ -356,7 +356,8 @@ public class CommunityJobsTest extends AppTestBase {
         screen(circle, "job42-circle-post");
         touch(root(circle), "Add");
         PublishDynamicActivity withClip = next(circle);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("bridge.mp4").getPath(), picture("bridge.png").getPath(), 1));
+        java.io.File bridge = VideoLiveJobsTest.clip("bridge.mp4");
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(bridge.getPath(), picture("bridge.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
         assertFalse(VideoLiveJobsTest.uploadShown(circle));
         press(withClip.getToolBarHelper().getRightText());
@@ -369,6 +370,9 @@ public class CommunityJobsTest extends AppTestBase {
         shows(videoPost, "The bridge at dusk, in motion.");
         screen(host, "job42-video-post");
         assertEquals(View.VISIBLE, rowView(videoPost, "The bridge at dusk", R.id.fl_video).getVisibility());
+        // its video plays from the player
+        touch(rowView(videoPost, "The bridge at dusk", R.id.fl_video), "Play the video");
+        assertTrue(VideoLiveJobsTest.plays(host, bridge, "job42-video-playing").contains("@Alice Martin"));
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */

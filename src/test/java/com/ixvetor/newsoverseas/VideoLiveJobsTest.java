@@ -255,6 +255,22 @@ public class VideoLiveJobsTest extends AppTestBase {
         return file;
     }
 
+    /** The player the screen opened plays the clip's bytes from the server (or the file the preloader fetched from it); drawn into name.png, its texts returned. */
+    static java.util.List<String> plays(Activity from, java.io.File clip, String name) throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        VideoPlayerActivity player = next(from);
+        java.lang.reflect.Field view = com.ixvetor.newsoverseas.ui.videoplayer.base.BaseVideoActivity.class.getDeclaredField("videoView"), url = xyz.doikki.videoplayer.player.BaseVideoView.class.getDeclaredField("mUrl");
+        view.setAccessible(true);
+        url.setAccessible(true);
+        xyz.doikki.videoplayer.player.VideoView video = (xyz.doikki.videoplayer.player.VideoView) view.get(player);
+        await(video::isPlaying);
+        java.util.List<String> shown = screen(player, name);
+        String played = (String) url.get(video);
+        byte[] bytes = played.startsWith("http") ? new java.net.URL(played).openStream().readAllBytes() : java.nio.file.Files.readAllBytes(new java.io.File(played).toPath());
+        assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(clip.toPath()), bytes));
+        return shown;
+    }
+
     /** Runs the upload service the app started, as Android does (Robolectric runs none), until its task is done. */
     static void uploadRuns() throws Exception {
         android.content.Intent start = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
