@@ -553,6 +553,21 @@ public class BookstoreJobsTest extends AppTestBase {
         Activity downloads = go(mine);
         assertRows(downloads.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains");
         screen(downloads, "job83-downloads");
+        // one of them deleted with its files: the other stays listed, on the server too
+        View list = downloads.findViewById(R.id.recyclerview);
+        touch(downloads.getWindow().getDecorView(), "Manage");
+        tapRow(list, "Night Trains");
+        touch(downloads.getWindow().getDecorView(), "Delete（1）");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        touch(dialog, "Also delete the downloaded files");
+        touch(dialog, "Delete");
+        NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
+        screen(downloads, "job83-one-deleted");
+        assertTrue(rows(list).toString(), rows(list).contains("The Harbour Keeper"));
+        String kept = MineJobsTest.post("/api-bookmall/user/bookDownloadPage", "current=1&size=10");
+        assertTrue(kept, kept.contains("The Harbour Keeper") && !kept.contains("Night Trains"));
+        String books = from.getFilesDir().getPath() + AppUtils.getAppName(from);
+        assertTrue(new File(books + "1").exists() && !new File(books + "4").exists());
     }
 
     // ---- the rules these jobs rest on ----
