@@ -1,8 +1,8 @@
 /*
  * Stands in for the app's server (which can't be had): accounts. Register by phone with an SMS
  * code (the code "sent" is written to the server's log), log in by password or code, change and
- * reset the password, bind a phone, edit the profile, log out, cancel the account, let another app
- * sign its user in with the account (authInfo, authCode). A login gives
+ * reset the password, bind a phone, edit the profile and its photo wall, log out, cancel the
+ * account, let another app sign its user in with the account (authInfo, authCode). A login gives
  * a session code; requests carrying it (field sessionCode) act as that member.
  */
 package stubs.server;
@@ -173,6 +173,49 @@ final class Accounts {
             }
             ctx.put("row", view(q.me));
             return null;
+        } else if ("photoWall".equals(op)) {
+            // The photo wall: the request names the pictures the wall keeps (memberImgIdArr) and
+            // sends each new one as the file memberFileModel[i].att, i its place on the wall; the
+            // pictures it does not name go. backgroundFileModel.att is a new background. The
+            // profile page sends its new avatar by this request too, as the one picture that its
+            // crop screen made (.tmpcamara<time>.jpg) and nothing kept; the wall's go uncropped.
+            q.meId();
+            String id = q.me.getString("memberId");
+            java.util.List<String> keep = q.list("memberImgIdArr");
+            java.util.TreeMap<Integer, Req.Upload> pictures = new java.util.TreeMap<Integer, Req.Upload>();
+            for (Req.Upload u : q.uploads) {
+                String f = u.field == null ? "" : u.field.toLowerCase();
+                if (f.contains("background")) {
+                    String url = ops.save(u);
+                    q.me.put("lifeshareBackground", url);
+                    q.me.put("memberBackground", url);
+                } else {
+                    java.util.regex.Matcher at = java.util.regex.Pattern.compile("\\[(\\d+)\\]").matcher(f);
+                    pictures.put(at.find() ? Integer.parseInt(at.group(1)) : pictures.size(), u);
+                }
+            }
+            if (keep.isEmpty() && pictures.size() == 1 && String.valueOf(pictures.firstEntry().getValue().fileName).startsWith(".tmpcamara")) {
+                String url = ops.save(pictures.firstEntry().getValue());
+                q.me.put("memberSmallImg", url);
+                q.me.put("memberBigImg", url);
+            } else if (!pictures.isEmpty() || q.params.containsKey("memberImgIdArr")) {
+                java.util.List<JSONObject> wall = new java.util.ArrayList<JSONObject>();
+                for (String k : keep) {
+                    JSONObject old = store.byId("memberimg", k);
+                    if (old != null && id.equals(old.getString("memberId"))) wall.add(old);
+                }
+                for (Map.Entry<Integer, Req.Upload> e : pictures.entrySet()) {
+                    JSONObject pic = new JSONObject(true);
+                    pic.put("memberId", id);
+                    pic.put("memberBigImg", ops.save(e.getValue()));
+                    pic.put("memberSmallImg", pic.get("memberBigImg"));
+                    wall.add(Math.min(e.getKey(), wall.size()), pic);
+                }
+                store.table("memberimg").rows.removeAll(ops.filter(store.table("memberimg").rows, "memberId:=" + id, q));
+                for (int i = wall.size() - 1; i >= 0; i--) store.insert("memberimg", wall.get(i));
+            }
+            ctx.put("row", view(q.me));
+            return null;
         } else if ("authInfo".equals(op) || "authCode".equals(op)) {
             // Another app asks to sign its user in with this account: the member sees who asks
             // (authInfo), then approves and the app gets a one-time code for it (authCode).
@@ -285,8 +328,13 @@ final class Accounts {
         for (String f : new String[]{"topName", "topLogo", "topRemark"}) if (top != null) v.put(f, top.get(f));
         // A member who has filled in an organisation member card has its data.
         v.put("haveBizmemberData", store.byId("bizcard", m.get("memberId")) != null ? "1" : "0");
-        // The photo wall: the member's pictures, none until some are added.
-        if (!v.containsKey("memberImg")) v.put("memberImg", new com.alibaba.fastjson.JSONArray());
+        // The photo wall: the member's pictures in their order on the wall, none until some are added.
+        com.alibaba.fastjson.JSONArray wall = new com.alibaba.fastjson.JSONArray();
+        for (JSONObject pic : ops.filter(store.table("memberimg").rows, "memberId:=" + m.get("memberId"), null)) {
+            wall.add(new JSONObject(true).fluentPut("memberImgId", pic.get("memberImgId"))
+                    .fluentPut("memberBigImg", pic.get("memberBigImg")).fluentPut("memberSmallImg", pic.get("memberSmallImg")));
+        }
+        v.put("memberImg", wall);
         return v;
     }
 }
