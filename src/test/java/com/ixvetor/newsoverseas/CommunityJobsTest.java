@@ -333,9 +333,9 @@ public class CommunityJobsTest extends AppTestBase {
         // the header scrolled away, the top bar's words keep off its title, and its Back closes the page
         ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar)).setExpanded(false, false);
         screen(circle, "job41-circle-scrolled");
-        android.graphics.Rect title = new android.graphics.Rect(), back = new android.graphics.Rect();
-        assertTrue(circle.findViewById(R.id.tv_title).getGlobalVisibleRect(title) && find(root(circle), "Back").getGlobalVisibleRect(back));
-        assertFalse(android.graphics.Rect.intersects(title, back));
+        android.graphics.Rect title = new android.graphics.Rect(), backRect = new android.graphics.Rect();
+        assertTrue(circle.findViewById(R.id.tv_title).getGlobalVisibleRect(title) && find(root(circle), "Back").getGlobalVisibleRect(backRect));
+        assertFalse(android.graphics.Rect.intersects(title, backRect));
         touch(root(circle), "Back");
         assertTrue(circle.isFinishing());
     }

@@ -224,6 +224,8 @@ public class NewsJobsTest extends AppTestBase {
         // ... which the page defines: it posts the text, as the member its address names, where its comments are read from
         String html = WeiwenJobsTest.get(address);
         assertTrue(html.contains("function appAddComments(text, replyId, commentsId, pageType)"));
+        // a comment keeps its line breaks on the page
+        assertTrue(html.contains("white-space:pre-wrap"));
         java.util.regex.Matcher add = java.util.regex.Pattern.compile("post\\('([^']+)', \\{infoCentreId: infoCentreId, commentContent: text\\}").matcher(html);
         java.util.regex.Matcher list = java.util.regex.Pattern.compile("post\\('([^']+)', \\{infoCentreId: infoCentreId\\}, function").matcher(html);
         assertTrue(html, add.find() && list.find());
