@@ -230,17 +230,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(main.getWindow().getDecorView(), "Ferry at dawn");
         screen(main, "job34-video-tab");
         tap(main.getWindow().getDecorView(), "Ferry at dawn");
-        VideoPlayerActivity player = next(main);
-        java.lang.reflect.Field view = com.ixvetor.newsoverseas.ui.videoplayer.base.BaseVideoActivity.class.getDeclaredField("videoView"), url = xyz.doikki.videoplayer.player.BaseVideoView.class.getDeclaredField("mUrl");
-        view.setAccessible(true);
-        url.setAccessible(true);
-        xyz.doikki.videoplayer.player.VideoView video = (xyz.doikki.videoplayer.player.VideoView) view.get(player);
-        await(video::isPlaying);
-        screen(player, "job34-playing");
-        String played = (String) url.get(video);
-        // the server's address, or the file the preloader fetched from it
-        byte[] bytes = played.startsWith("http") ? new java.net.URL(played).openStream().readAllBytes() : java.nio.file.Files.readAllBytes(new java.io.File(played).toPath());
-        assertTrue(played, video.isPlaying() && java.util.Arrays.equals(java.nio.file.Files.readAllBytes(ferry.toPath()), bytes));
+        plays(main, ferry, "job34-playing");
     }
 
     /** Android's part: a live page binds the chat socket's service, which the manifest declares. */
