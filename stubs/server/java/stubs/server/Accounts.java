@@ -160,17 +160,7 @@ final class Accounts {
             if (changes.containsKey("memberTagList")) changes.put("memberTag", changes.get("memberTagList"));
             if (changes.containsKey("memberChoosableTagList")) changes.put("memberTag", changes.get("memberChoosableTagList"));
             q.me.putAll(changes);
-            for (Req.Upload u : q.uploads) {
-                String url = ops.save(u);
-                String f = u.field == null ? "" : u.field.toLowerCase();
-                if (f.contains("background")) {
-                    q.me.put("lifeshareBackground", url);
-                    q.me.put("memberBackground", url);
-                } else {
-                    q.me.put("memberSmallImg", url);
-                    q.me.put("memberBigImg", url);
-                }
-            }
+            for (Req.Upload u : q.uploads) keepImage(q, u);
             ctx.put("row", view(q.me));
             return null;
         } else if ("photoWall".equals(op)) {
@@ -186,18 +176,14 @@ final class Accounts {
             for (Req.Upload u : q.uploads) {
                 String f = u.field == null ? "" : u.field.toLowerCase();
                 if (f.contains("background")) {
-                    String url = ops.save(u);
-                    q.me.put("lifeshareBackground", url);
-                    q.me.put("memberBackground", url);
+                    keepImage(q, u);
                 } else {
                     java.util.regex.Matcher at = java.util.regex.Pattern.compile("\\[(\\d+)\\]").matcher(f);
                     pictures.put(at.find() ? Integer.parseInt(at.group(1)) : pictures.size(), u);
                 }
             }
             if (keep.isEmpty() && pictures.size() == 1 && String.valueOf(pictures.firstEntry().getValue().fileName).startsWith(".tmpcamara")) {
-                String url = ops.save(pictures.firstEntry().getValue());
-                q.me.put("memberSmallImg", url);
-                q.me.put("memberBigImg", url);
+                keepImage(q, pictures.firstEntry().getValue());
             } else if (!pictures.isEmpty() || q.params.containsKey("memberImgIdArr")) {
                 java.util.List<JSONObject> wall = new java.util.ArrayList<JSONObject>();
                 for (String k : keep) {
@@ -307,6 +293,19 @@ final class Accounts {
         user.put("sessionCode", session.getString("token"));
         NewsServer.log("login of member " + m.getString("memberId"));
         return user;
+    }
+
+    /** Keeps an uploaded picture as the member's background (a field naming background) or avatar. */
+    private void keepImage(Req q, Req.Upload u) {
+        String url = ops.save(u);
+        String f = u.field == null ? "" : u.field.toLowerCase();
+        if (f.contains("background")) {
+            q.me.put("lifeshareBackground", url);
+            q.me.put("memberBackground", url);
+        } else {
+            q.me.put("memberSmallImg", url);
+            q.me.put("memberBigImg", url);
+        }
     }
 
     /** The member as answered: no password, havePassword "1" when one is set. */
