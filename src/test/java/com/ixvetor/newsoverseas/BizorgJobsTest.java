@@ -524,6 +524,21 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> "Dana Reed-Cole".equals(((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString()));
         assertEquals("Dana Reed-Cole", ((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString());
         backClosesCollapsed(edited, "job62-collapsed");
+
+        // Ben's card, from the chamber's members: his two groups, each once; the footer's next page ends the list
+        tap(groupsTab(main).getView(), "Overseas Chamber of Commerce");
+        BizorgDetailActivity chamber = next(main);
+        await(() -> find(chamber.getWindow().getDecorView(), "Members") != null);
+        tap(chamber.getWindow().getDecorView(), "Members");
+        BizorgAddressActivity book = next(chamber);
+        await(() -> rows(list(book)).contains("Ben Carter"));
+        tap(book.getWindow().getDecorView(), "Ben Carter");
+        BizorgPersonnalActivity ben = next(book);
+        await(() -> list(ben) != null && rows(list(ben)).contains("Alumni Club London") && list(ben).getAdapter().getItemCount() == 2);
+        RecyclerView bens = list(ben);
+        List<String> shown = screen(ben, "job62-bens-groups");
+        assertEquals(shown.toString(), 2, bens.getAdapter().getItemCount());
+        assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && !shown.contains("Young Entrepreneurs Circle"));
         main.finish();
     }
 
