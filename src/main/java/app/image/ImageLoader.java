@@ -58,11 +58,12 @@ public class ImageLoader {
         void onBitmapReady(Bitmap bitmap);
     }
 
-    private RequestManager glide() {
+    /** Made with no context (a field set before its owner's constructor), it loads through the view's own. */
+    private RequestManager glide(ImageView view) {
         if (fragment != null) {
             return Glide.with(fragment);
         }
-        return Glide.with(context);
+        return Glide.with(context != null ? context : view.getContext());
     }
 
     private boolean usable() {
@@ -76,7 +77,7 @@ public class ImageLoader {
         if (view == null || !usable()) {
             return;
         }
-        glide().load(TextUtils.isEmpty(url) ? null : url).apply(options).into(view);
+        glide(view).load(TextUtils.isEmpty(url) ? null : url).apply(options).into(view);
     }
 
     public void load(String url, ImageView view) {
@@ -192,7 +193,7 @@ public class ImageLoader {
         if (view == null || !usable()) {
             return;
         }
-        glide().load(resId).into(view);
+        glide(view).load(resId).into(view);
     }
 
     public void loadResourceId(@DrawableRes int resId, ImageView view) {
@@ -208,7 +209,7 @@ public class ImageLoader {
         if (!usable()) {
             return;
         }
-        glide().asBitmap().load(url).into(new CustomTarget<Bitmap>() {
+        glide(null).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 callback.onBitmapReady(resource);
@@ -224,7 +225,7 @@ public class ImageLoader {
         if (view == null || !usable()) {
             return;
         }
-        RequestBuilder<Bitmap> request = glide().asBitmap().load(url).listener(new RequestListener<Bitmap>() {
+        RequestBuilder<Bitmap> request = glide(view).asBitmap().load(url).listener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                 listener.onFail();

@@ -334,6 +334,30 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(again, studio.getString(R.string.live_change_cover));
         assertTrue(find(again, studio.getString(R.string.word_add_cover)) == null);
         screen(fresh, "job37-cover");
+        // started with it, the title's dialog shows the cover, takes another one and a new title
+        ((EditText) fresh.findViewById(R.id.ed_room_name)).setText("Harbour fair");
+        tap(again, "Start");
+        await(() -> stored("live", "liveVideoTitle", "Harbour fair") != null && find(again, "Share") != null);
+        touch(again, "Harbour fair");
+        View edit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.ImageView image = edit.findViewById(R.id.img_auto);
+        await(() -> image.getDrawable() != null);
+        Object first = image.getDrawable();
+        screen(edit, "job37-edit-cover");
+        Thread.sleep(800); // a finger's second pick, after the picker's guard against double taps
+        touch(edit, studio.getString(R.string.live_change_cover));
+        picked.setPath(CommunityJobsTest.picture("harbour.png").getPath());
+        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        java.util.concurrent.Callable<Boolean> shown = () -> image.getDrawable() != null && image.getDrawable() != first;
+        await(shown);
+        assertTrue(shown.call());
+        screen(edit, "job37-edit-new-cover");
+        ((EditText) edit.findViewById(R.id.ed_room_name)).setText("Harbour fair, day two");
+        touch(edit, studio.getString(R.string.save));
+        CommunityJobsTest.shows(again, "Harbour fair, day two");
+        com.alibaba.fastjson.JSONObject changed = stored("live", "liveVideoTitle", "Harbour fair, day two");
+        assertTrue(changed.getString("shareImage"), changed.getString("shareImage").endsWith("harbour.png"));
+        screen(fresh, "job37-edited");
         restartServer(); // the live list's jobs read the seeded lives
     }
 
