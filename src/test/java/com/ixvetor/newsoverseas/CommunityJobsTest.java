@@ -330,12 +330,17 @@ public class CommunityJobsTest extends AppTestBase {
         assertEquals(texts(root(circle)).toString(), 1, java.util.Collections.frequency(texts(root(circle)), "Back"));
         touch(circle.findViewById(R.id.toolbar), "Share");
         assertTrue(circle.getFragmentManager().findFragmentByTag("menudialog") != null);
+        // one Add in the header, the posts' own at their foot: each opens the publish page
+        touch(circle.findViewById(R.id.app_bar), "Add");
+        assertEquals(PublishDynamicActivity.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
         // the header scrolled away, the top bar's words keep off its title, and its Back closes the page
         ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar)).setExpanded(false, false);
         screen(circle, "job41-circle-scrolled");
         android.graphics.Rect title = new android.graphics.Rect(), backRect = new android.graphics.Rect();
         assertTrue(circle.findViewById(R.id.tv_title).getGlobalVisibleRect(title) && find(root(circle), "Back").getGlobalVisibleRect(backRect));
         assertFalse(android.graphics.Rect.intersects(title, backRect));
+        touch(circle.findViewById(R.id.view_pager), "Add");
+        assertEquals(PublishDynamicActivity.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
         touch(root(circle), "Back");
         assertTrue(circle.isFinishing());
     }
@@ -636,8 +641,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity profile = opened();
         shows(root(profile), "Ben Carter", "Photographer in Lyon.");
         screen(profile, "job53-profile");
-        assertEquals(1, java.util.Collections.frequency(texts(root(profile)), "Back"));
-        assertEquals(1, java.util.Collections.frequency(texts(root(profile)), "Share"));
+        BizorgJobsTest.onceOnTop(root(profile), "Back", "Share");
         touch(root(profile), "Share");
         assertTrue(profile.getFragmentManager().findFragmentByTag("menudialog") != null);
         android.widget.TextView follow = profile.findViewById(R.id.tv_focus);
@@ -657,7 +661,9 @@ public class CommunityJobsTest extends AppTestBase {
         ((com.google.android.material.appbar.AppBarLayout) profile.findViewById(R.id.app_bar)).setExpanded(false, false);
         screen(profile, "job53-scrolled");
         assertEquals(View.GONE, profile.findViewById(R.id.iv_back2).getVisibility());
-        press(profile.findViewById(R.id.iv_back));
+        assertTrue(profile.findViewById(R.id.iv_report).isShown());
+        BizorgJobsTest.onceOnTop(profile.findViewById(R.id.toolbar), "Back", "Share");
+        touch(root(profile), "Back");
         assertTrue(profile.isFinishing());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View following = show(FocusAndFansFragment.newInstance(0, "1"));

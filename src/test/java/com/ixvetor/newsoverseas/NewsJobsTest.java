@@ -457,13 +457,17 @@ public class NewsJobsTest extends AppTestBase {
         screen(hot, "job29-hotspots");
         tap(page, "Rail strike ends after talks");
         assertTrue(shadowOf(hot).getNextStartedActivity().getStringExtra("url").endsWith("/page/news/4"));
-        // Back and Share stand once over the header (the top bar's pictures wait until it scrolls away):
-        // Share opens the share sheet, Back closes the page
+        // Back and Share stand once over the header (the top bar's pictures wait until it scrolls away,
+        // their words lie under the header's): Share opens the share sheet
         assertFalse(hot.findViewById(R.id.iv_back).isShown());
-        assertEquals(1, java.util.Collections.frequency(texts(page), "Back"));
-        assertEquals(1, java.util.Collections.frequency(texts(page), "Share"));
+        BizorgJobsTest.onceOnTop(page, "Back", "Share");
         touch(page, "Share");
         assertTrue(hot.getFragmentManager().findFragmentByTag("menudialog") != null);
+        // the header scrolled away, the top bar's Back and Share show on their pictures; Back closes the page
+        ((com.google.android.material.appbar.AppBarLayout) hot.findViewById(R.id.app_bar)).setExpanded(false, false);
+        screen(hot, "job29-collapsed");
+        assertTrue(hot.findViewById(R.id.iv_back).isShown() && hot.findViewById(R.id.iv_report).isShown());
+        BizorgJobsTest.onceOnTop(page, "Back", "Share");
         touch(page, "Back");
         assertTrue(hot.isFinishing());
     }
