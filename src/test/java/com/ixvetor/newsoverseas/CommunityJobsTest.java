@@ -621,7 +621,9 @@ public class CommunityJobsTest extends AppTestBase {
         touch(report.findViewById(R.id.report_btn));
         assertFalse(report.isFinishing());
         ViewGroup reasons = report.findViewById(R.id.report_lin);
-        press(((ViewGroup) reasons.getChildAt(0)).getChildAt(0));
+        tap(root(report), "Spam or advertising");
+        // the chosen reason's mark is drawn red, the others' grey
+        assertTrue(drawing(report.findViewById(R.id.report_check)).getPixel(10, 10) != drawing(((ViewGroup) reasons.getChildAt(0)).getChildAt(1).findViewById(R.id.report_check)).getPixel(10, 10));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); // the "choose a reason" note goes
         touch(report.findViewById(R.id.report_btn));
         await(report::isFinishing);

@@ -134,6 +134,9 @@ public class VideoLiveJobsTest extends AppTestBase {
         // the comment reads as typed, its apostrophe and line break too
         CommunityJobsTest.shows(sheet, "Took it today, it's worth it.\nSee you on board!", "The light on the water at dawn is lovely.");
         screen(sheet, "job33-comment");
+        // the new comment, with no likes, says Like where a liked one shows its count
+        android.widget.TextView like = sheet.findViewById(R.id.comment_item_like);
+        assertEquals("Like", (like.getText().length() == 0 ? like.getHint() : like.getText()).toString());
         // the play button says its word; the rows' More, which the sheet hides, says none
         assertTrue(CommunityJobsTest.onScreen(sheet, player.getString(R.string.studio_play_pause)) && !CommunityJobsTest.onScreen(sheet, "More"));
         // the follow page now lists City Desk's videos alone

@@ -144,7 +144,7 @@ public class WeiwenJobsTest extends AppTestBase {
         press(titlePage.getToolBarHelper().getRightText());
         giveBack(edit, titlePage);
 
-        press(edit.findViewById(R.id.img_add_session));
+        touch(root(edit), "Add a section");
         ShadowLooper.idleMainLooper();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add text");
         WeiTextEditActivity textPage = next(edit);
@@ -152,7 +152,7 @@ public class WeiwenJobsTest extends AppTestBase {
         press(textPage.getToolBarHelper().getRightText());
         giveBack(edit, textPage);
 
-        press(edit.findViewById(R.id.img_add_session));
+        touch(root(edit), "Add a section");
         ShadowLooper.idleMainLooper();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add pictures");
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
@@ -216,6 +216,7 @@ public class WeiwenJobsTest extends AppTestBase {
         // every section uploaded: none offers to upload again
         assertFalse(texts(root(edit)).contains("Upload again"));
         screen(edit, "job116-editor");
+        assertTrue(texts(root(edit)).contains("Write a caption"));
 
         // preview: the server's page of the article shows its text and pictures
         press(edit.getToolBarHelper().getRightText2());
