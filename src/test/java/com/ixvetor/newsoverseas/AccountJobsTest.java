@@ -373,10 +373,7 @@ public class AccountJobsTest extends AppTestBase {
         Fragment form = top(bind);
         assertTrue(screen(bind, "job18-change-phone").contains(bind.getString(R.string.grp51_new_phone)));
         // the code and its Get code come before Submit
-        int[] code = new int[2], submit = new int[2];
-        find(form.getView(), "Get code").getLocationInWindow(code);
-        find(form.getView(), "Submit").getLocationInWindow(submit);
-        assertTrue(code[1] < submit[1]);
+        above(form.getView(), "Get code", "Submit");
         // another account's number: the page offers to log in to that account instead
         bindTo(form, "13800000002");
         await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);

@@ -217,6 +217,14 @@ public abstract class AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The first word stands higher on the screen than the second. */
+    static void above(View root, String upper, String lower) {
+        int[] top = new int[2], bottom = new int[2];
+        find(root, upper).getLocationInWindow(top);
+        find(root, lower).getLocationInWindow(bottom);
+        if (top[1] >= bottom[1]) throw new AssertionError(upper + " is not above " + lower);
+    }
+
     /**
      * Taps the view as a finger does: the lists and scroll views that hold it scroll it into sight first,
      * and it is tapped only when it is shown, has a size and lies inside its window.

@@ -313,10 +313,7 @@ public class BizorgJobsTest extends AppTestBase {
         reach(find(root, apply.getString(R.string.grp51_apply_title)));
         screen(apply, "job60-form");
         onceOnTop(root, "Back");
-        int[] code = new int[2], save = new int[2];
-        find(root, "Get code").getLocationInWindow(code);
-        find(root, "Save").getLocationInWindow(save);
-        assertTrue("the code before Save", code[1] < save[1]);
+        above(root, "Get code", "Save");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(root, "请填写商会名称");
         ((EditText) apply.findViewById(R.id.ed_bizory_name)).setText("Lyon Photographers");

@@ -308,10 +308,7 @@ public class CommunityJobsTest extends AppTestBase {
         host.start(more);
         await(() -> more.getView() != null);
         shows(more.getView(), "Back", "London Photographers");
-        int[] back = new int[2], circle1 = new int[2];
-        find(more.getView(), "Back").getLocationInWindow(back);
-        find(more.getView(), "London Photographers").getLocationInWindow(circle1);
-        assertTrue(back[1] < circle1[1]);
+        above(more.getView(), "Back", "London Photographers");
         screen(host, "job41-more-circles");
         touch(more.getView(), "Back");
         await(() -> !more.isAdded());

@@ -331,9 +331,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         LiveStreamingActivity fresh = open(studio.getIntent());
         View again = fresh.getWindow().getDecorView();
         touch(again, studio.getString(R.string.word_add_cover));
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(CommunityJobsTest.picture("bridge.png").getPath());
-        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("bridge.png")));
         CommunityJobsTest.shows(again, studio.getString(R.string.live_change_cover));
         assertTrue(find(again, studio.getString(R.string.word_add_cover)) == null);
         screen(fresh, "job37-cover");
@@ -349,8 +347,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         screen(edit, "job37-edit-cover");
         Thread.sleep(800); // a finger's second pick, after the picker's guard against double taps
         touch(edit, studio.getString(R.string.live_change_cover));
-        picked.setPath(CommunityJobsTest.picture("harbour.png").getPath());
-        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(picked))));
+        org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("harbour.png")));
         java.util.concurrent.Callable<Boolean> shown = () -> image.getDrawable() != null && image.getDrawable() != first;
         await(shown);
         assertTrue(shown.call());
