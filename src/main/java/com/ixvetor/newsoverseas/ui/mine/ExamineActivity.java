@@ -111,7 +111,7 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                         String destFileName = "Ai_Edit" + System.currentTimeMillis() + ".apk";
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             //目标文件夹
-                            File destDir = Environment.getExternalStoragePublicDirectory("Ai_Edit");
+                            File destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Ai_Edit");
                             if (!destDir.exists()) {
                                 destDir.mkdirs();
                             }
@@ -126,7 +126,7 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                         try {
                             Uri parse = Uri.parse(parseObject.getString("url"));
                             DownloadManager.Request request = new DownloadManager.Request(parse);
-                            request.setDestinationInExternalPublicDir("Ai_Edit", destFileName);
+                            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Ai_Edit/" + destFileName);
                             request.setTitle(getString(R.string.download_52editor));
                             request.setDescription(getString(R.string.download_ps));
                             if (Build.VERSION.SDK_INT >= 11) {
