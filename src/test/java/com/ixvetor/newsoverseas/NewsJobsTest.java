@@ -336,7 +336,22 @@ public class NewsJobsTest extends AppTestBase {
         // the current channel (the home tab shown) stands out from the others and reads on the white page
         assertTrue(label(grid, "World").getCurrentTextColor() != label(grid, "Business").getCurrentTextColor());
         assertTrue(android.graphics.Color.luminance(label(grid, "World").getCurrentTextColor()) < 0.5f);
-        tap(label(grid, "London"));
+        // a touched chip's copy slides from the chip itself, not from the page's foot over Back, and leaves nothing over Back
+        View page = main.getWindow().getDecorView();
+        android.graphics.Rect chip = new android.graphics.Rect(), back = new android.graphics.Rect(), first = new android.graphics.Rect();
+        label(grid, "London").getGlobalVisibleRect(chip);
+        find(page, "Back").getGlobalVisibleRect(back);
+        android.graphics.Bitmap before = drawing(page);
+        ((ViewGroup) grid.getParent()).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            public void onChildViewAdded(View parent, View copy) { copy.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                int[] at = new int[2]; v.getLocationInWindow(at); if (first.isEmpty()) first.set(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight()); }); }
+            public void onChildViewRemoved(View parent, View child) { }
+        });
+        touch(page, label(grid, "London").getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen(main, "job22-chip-slid");
+        assertTrue(first + " " + chip + " " + back, first.contains(chip.centerX(), chip.centerY()) && !android.graphics.Rect.intersects(first, back));
+        assertTrue(android.graphics.Bitmap.createBitmap(before, back.left, back.top, back.width(), back.height()).sameAs(android.graphics.Bitmap.createBitmap(drawing(page), back.left, back.top, back.width(), back.height())));
         main.onBackPressed();
         settle(() -> texts(home.getView()).contains("London"));
         assertTrue(texts(home.getView()).contains("London"));

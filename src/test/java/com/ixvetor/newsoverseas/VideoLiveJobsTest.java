@@ -108,6 +108,8 @@ public class VideoLiveJobsTest extends AppTestBase {
     @Test
     public void job33_thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
         CommunityJobsTest.signIn("13800000001");
+        // enough comments that the sheet's last one lies below its fold
+        for (int i = 1; i <= 5; i++) NewsJobsTest.form("api-information/mobile/comment/add", "sessionCode=" + app.prefs.UserPrefs.getSessionCode(RuntimeEnvironment.getApplication()) + "&infoCentreId=101&commentContent=Ferry+note+" + i);
         View page = show(NewVideoFragment.newInstance());
         CommunityJobsTest.shows(page, "Morning ferry to the islands");
         tap(page, "Morning ferry to the islands");
@@ -139,6 +141,20 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("Like", (like.getText().length() == 0 ? like.getHint() : like.getText()).toString());
         // the play button says its word; the rows' More, which the sheet hides, says none
         assertTrue(CommunityJobsTest.onScreen(sheet, player.getString(R.string.studio_play_pause)) && !CommunityJobsTest.onScreen(sheet, "More"));
+        // the sheet scrolls to its last comment, and a finger's touch on its Like likes it
+        View last = find(sheet, "Which pier does it leave from?");
+        while (!(last.getParent() instanceof android.widget.ExpandableListView)) last = (View) last.getParent();
+        android.widget.TextView lastLike = last.findViewById(R.id.comment_item_like);
+        reach(last);
+        reach(lastLike);
+        screen(sheet, "job33-last-comment");
+        int[] at = new int[2];
+        lastLike.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
+            sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + lastLike.getWidth() / 2f, at[1] + lastLike.getHeight() / 2f, 0));
+        await(() -> "1".equals(stored("comment", "commentContent", "Which pier does it leave from?").getString("voteNum")) && "1".equals(lastLike.getText().toString()));
+        screen(sheet, "job33-last-comment-liked");
+        assertEquals("1", lastLike.getText().toString());
         // the follow page now lists City Desk's videos alone
         host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         View follow = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1));
