@@ -600,6 +600,8 @@ public class BizorgJobsTest extends AppTestBase {
         tap(book.getWindow().getDecorView(), "Search members by name");
         BizorgLinkSearchActivity search = next(book);
         EditText field = search.findViewById(R.id.et_search);
+        assertTrue(field.getHint().toString(), !field.getHint().toString().toLowerCase().contains("group"));
+        screen(search, "job64-member-search");
         field.setText("ben");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = list(search);

@@ -335,6 +335,10 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(again, studio.getString(R.string.live_change_cover));
         assertTrue(find(again, studio.getString(R.string.word_add_cover)) == null);
         screen(fresh, "job37-cover");
+        // "Change cover" lies on the cover's foot: a touch on it opens the picker again
+        Thread.sleep(800); // after the picker's guard against double taps
+        touch(again, studio.getString(R.string.live_change_cover));
+        CommunityJobsTest.startedFor(fresh, com.luck.picture.lib.PictureSelectorActivity.class);
         // started with it, the title's dialog shows the cover, takes another one and a new title
         ((EditText) fresh.findViewById(R.id.ed_room_name)).setText("Harbour fair");
         tap(again, "Start");

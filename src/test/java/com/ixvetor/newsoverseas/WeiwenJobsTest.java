@@ -215,6 +215,13 @@ public class WeiwenJobsTest extends AppTestBase {
         await(() -> uploaded(edit));
         // every section uploaded: none offers to upload again
         assertFalse(texts(root(edit)).contains("Upload again"));
+        // the text section's delete reads "Delete", as a picture's does: a touch on it asks first
+        edit.findViewById(R.id.swipe_rv).requestLayout(); // at the phone's width again
+        ShadowLooper.idleMainLooper();
+        touch((View) find(root(edit), "The ferry runs again.").getParent(), "Delete");
+        View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(find(ask, edit.getString(R.string.dialog_tip_9)));
+        tap(ask, edit.getString(R.string.cancel));
         screen(edit, "job116-editor");
         assertTrue(texts(root(edit)).contains("Write a caption"));
 
