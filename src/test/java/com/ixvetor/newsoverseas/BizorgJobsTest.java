@@ -491,6 +491,7 @@ public class BizorgJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         tap(root, "Change avatar");
         tap(MineJobsTest.picker(write).getWindow().getDecorView(), "取消");
+        noSnackbar(); // Alice's long "Copied" (her card, now closed) holds the app's one snackbar place: Save's would queue behind it
         NewsJobsTest.tap(write.findViewById(R.id.btn_save));
         says(root, "请填商会昵称");
         ((EditText) write.findViewById(R.id.ed_name)).setText("Dana Reed");

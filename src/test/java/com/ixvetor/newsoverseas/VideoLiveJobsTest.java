@@ -391,8 +391,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         // from the album: the photos chosen are listed, each uploaded to the live and showing its state
         tap(upload.getWindow().getDecorView(), "Upload");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "From the album");
-        await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
-        android.content.Intent picker = org.robolectric.Shadows.shadowOf(upload).getNextStartedActivityForResult().intent;
+        android.content.Intent picker = CommunityJobsTest.startedFor(upload, com.luck.picture.lib.PictureSelectorActivity.class);
         java.util.ArrayList<LocalMedia> photos = new java.util.ArrayList<>();
         for (String name : new String[] {"cover1.png", "cover2.png"}) {
             java.io.File photo = java.io.File.createTempFile("live", ".png");
