@@ -67,7 +67,7 @@ final class Pages {
         if (body != null) {
             for (String para : body.split("\n")) b.append("<p>").append(esc(para)).append("</p>");
         }
-        // An article's sections: its text (the HTML its editor wrote) and its pictures, in order.
+        // An article's sections: its text (the HTML its editor wrote) and its pictures, each with its caption under it, in order.
         com.alibaba.fastjson.JSONArray items = row.getJSONArray("topInfoItemList");
         for (int i = 0; items != null && i < items.size(); i++) {
             JSONObject item = items.getJSONObject(i);
@@ -75,6 +75,8 @@ final class Pages {
             if (text != null && !text.isEmpty()) b.append("<div>").append(text).append("</div>");
             String pic = item.getString("imgUrl");
             if (pic != null && !pic.isEmpty()) b.append("<p><img src=\"").append(esc(pic)).append("\"></p>");
+            String caption = item.getString("imgIntro");
+            if (caption != null && !caption.isEmpty()) b.append("<p>").append(esc(caption)).append("</p>");
         }
         String form = row.getString("form");
         if (form != null) {

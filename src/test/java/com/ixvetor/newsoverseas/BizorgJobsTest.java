@@ -481,7 +481,8 @@ public class BizorgJobsTest extends AppTestBase {
         alice.finish();
         aliceMain.finish();
 
-        NewsJobsTest.signIn("13800000003");
+        // a member who joins through the app writes the card first (each seeded member has one)
+        assertTrue(MineJobsTest.signInWithCode("13800000004"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(groupsTab(main).getView(), "My card");
         WriteInfoActivity write = next(main);
@@ -536,6 +537,13 @@ public class BizorgJobsTest extends AppTestBase {
         List<String> shown = screen(ben, "job62-bens-groups");
         assertEquals(shown.toString(), 2, bens.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && !shown.contains("Young Entrepreneurs Circle"));
+        // City Desk's card, from the same members: its name and its two groups
+        tap(book.getWindow().getDecorView(), "City Desk");
+        BizorgPersonnalActivity desk = next(book);
+        await(() -> list(desk) != null && list(desk).getAdapter().getItemCount() == 2);
+        List<String> desks = screen(desk, "job62-city-desk");
+        assertEquals("City Desk", ((TextView) desk.findViewById(R.id.tv_info_nickname)).getText().toString());
+        assertTrue(desks.toString(), rows(list(desk)).containsAll(java.util.Arrays.asList("Overseas Chamber of Commerce", "Young Entrepreneurs Circle")));
         main.finish();
     }
 

@@ -218,12 +218,22 @@ public class WeiwenJobsTest extends AppTestBase {
         screen(edit, "job116-editor");
         assertTrue(texts(root(edit)).contains("Write a caption"));
 
+        // a picture's caption, typed on the caption page, shows under the picture
+        touch(root(edit), "Write a caption");
+        EditActivity captionPage = next(edit);
+        ((EditText) captionPage.findViewById(R.id.et_sign)).setText("Boats at the pier");
+        press(captionPage.getToolBarHelper().getRightText());
+        giveBack(edit, captionPage);
+        screen(edit, "job116-caption");
+
         // preview: the server's page of the article shows its text and pictures
         press(edit.getToolBarHelper().getRightText2());
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         String previewUrl = shadowOf(edit).getNextStartedActivity().getBundleExtra("newsDetailsIntent").getString("url");
         String page = get(previewUrl);
         assertTrue(page, page.contains("Ferries are back") && page.contains("The ferry runs again.") && page.contains("/files/up/"));
+        String captioned = "(?s).*<img src=\"[^\"]*/files/up/[^\"]*\"></p><p>Boats at the pier</p>.*";
+        assertTrue(page, page.matches(captioned));
 
         PublishWeiWenActivity publish = coverFromTheArticle(edit, true);
         press(publish.getToolBarHelper().getRightText());
@@ -232,6 +242,9 @@ public class WeiwenJobsTest extends AppTestBase {
         await(() -> find(root(after), "Ferries are back") != null);
         screen(after, "weiwen-published");
         assertNotNull(find(root(after), "Ferries are back"));
+        tap(root(after), "Ferries are back");
+        String published = get(((WebActivity) next(after)).getIntent().getStringExtra("url"));
+        assertTrue(published, published.matches(captioned));
     }
 
     @Test
