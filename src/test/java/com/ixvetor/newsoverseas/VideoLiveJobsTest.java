@@ -286,7 +286,11 @@ public class VideoLiveJobsTest extends AppTestBase {
     static void uploadRuns() throws Exception {
         android.content.Intent start = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         org.robolectric.Robolectric.buildIntentService(com.ixvetor.newsoverseas.ui.uploadcenter.service.UploadVideoService.class, start).create().get().onStartCommand(start, 0, 1);
-        await(() -> app.prefs.AppPreferences.getVideoTasks().get(0).getUploadStatus() == 2);
+        // the service rewrites its stored tasks in two steps, so a read between them finds none
+        await(() -> {
+            java.util.List<com.ixvetor.libs.httprequest.entities.PublishVieo> tasks = app.prefs.AppPreferences.getVideoTasks();
+            return tasks != null && tasks.get(0).getUploadStatus() == 2;
+        });
     }
 
     @Test

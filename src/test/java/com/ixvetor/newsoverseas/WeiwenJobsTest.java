@@ -378,6 +378,11 @@ public class WeiwenJobsTest extends AppTestBase {
 
     /** Picks the country on the birthday step from the list of the app's places. */
     static void chooseCountry(CustomizationActivity custom, View step, String name) throws Exception {
+        // the row opens the countries read so far: wait till the step has read all three off the main thread
+        java.lang.reflect.Field read = BirthdayHometownFragment.class.getDeclaredField("countries");
+        read.setAccessible(true);
+        Fragment hometown = top(custom, BirthdayHometownFragment.class);
+        await(() -> read.get(hometown) != null && ((List<?>) read.get(hometown)).size() == 3);
         await(() -> {
             press(step.findViewById(R.id.rl_edit_country));
             ShadowLooper.idleMainLooper();
