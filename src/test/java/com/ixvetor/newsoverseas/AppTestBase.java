@@ -207,6 +207,11 @@ public abstract class AppTestBase {
     static void touch(View root, String word) {
         View view = find(root, word);
         if (view == null) throw new AssertionError("no view shows " + word + " in " + texts(root));
+        touch(view);
+    }
+
+    /** Touches the middle of the view as a finger does, once it is scrolled into sight: the view on top there takes the touch. */
+    static void touch(View view) {
         reach(view);
         int[] at = new int[2];
         view.getLocationInWindow(at);

@@ -148,10 +148,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         reach(last);
         reach(lastLike);
         screen(sheet, "job33-last-comment");
-        int[] at = new int[2];
-        lastLike.getLocationInWindow(at);
-        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP})
-            sheet.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, at[0] + lastLike.getWidth() / 2f, at[1] + lastLike.getHeight() / 2f, 0));
+        touch(lastLike);
         await(() -> "1".equals(stored("comment", "commentContent", "Which pier does it leave from?").getString("voteNum")) && "1".equals(lastLike.getText().toString()));
         screen(sheet, "job33-last-comment-liked");
         assertEquals("1", lastLike.getText().toString());
