@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import app.dialog.TitleDialog;
 import app.event.ShareRequestEvent;
-import event.ShareInfoEvent;
+import app.event.ShareEvent;
 import app.image2.AppUtils;
 import app.nav.Navigator;
 import app.toolbar.ActionBarFragment;
@@ -362,7 +362,7 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
      * Runs on the main thread, because requestShareInfo leads to UI work.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMain(ShareInfoEvent s) {
+    public void onEventMain(ShareEvent s) {
         requestShareInfo();
     }
 
