@@ -450,6 +450,19 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
         reachText(root(again), "Thank you, from the orchard.");
         screen(again, "job43-reply");
+        // the comment reads its name with its Like on one line, then its words, then its Reply; its Like likes it
+        View row = find(root(again), "Lovely apples!");
+        while (!(row.getParent() instanceof android.widget.ExpandableListView)) row = (View) row.getParent();
+        above(row, "Ben Carter", "Lovely apples!");
+        above(row, "Lovely apples!", "Reply");
+        View name = row.findViewById(R.id.comment_item_userName), itsLike = row.findViewById(R.id.comment_item_like);
+        int[] n = new int[2], l = new int[2];
+        name.getLocationInWindow(n);
+        itsLike.getLocationInWindow(l);
+        assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + itsLike.getHeight() / 2, 2);
+        AppTestBase.touch(itsLike);
+        await(() -> "1".equals(VideoLiveJobsTest.stored("snscomment", "lscommentContent", "Lovely apples!").getString("praiseNum")));
+        assertEquals("1", VideoLiveJobsTest.stored("snscomment", "lscommentContent", "Lovely apples!").getString("praiseNum"));
         // the like shows whether it is on: its picture turns from grey to light red under its word
         View like = again.findViewById(R.id.img_like);
         int off = drawnAt(like, 2, 2);

@@ -148,6 +148,14 @@ public class VideoLiveJobsTest extends AppTestBase {
         reach(last);
         reach(lastLike);
         screen(sheet, "job33-last-comment");
+        // the row reads its name with its Like on one line, then its words, then its Reply
+        above(last, "Alice Martin", "Which pier does it leave from?");
+        above(last, "Which pier does it leave from?", "Reply");
+        View name = last.findViewById(R.id.comment_item_userName);
+        int[] n = new int[2], l = new int[2];
+        name.getLocationInWindow(n);
+        lastLike.getLocationInWindow(l);
+        assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + lastLike.getHeight() / 2, 2);
         touch(lastLike);
         await(() -> "1".equals(stored("comment", "commentContent", "Which pier does it leave from?").getString("voteNum")) && "1".equals(lastLike.getText().toString()));
         screen(sheet, "job33-last-comment-liked");
