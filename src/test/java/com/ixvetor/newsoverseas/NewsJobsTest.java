@@ -352,9 +352,34 @@ public class NewsJobsTest extends AppTestBase {
         screen(main, "job22-chip-slid");
         assertTrue(first + " " + chip + " " + back, first.contains(chip.centerX(), chip.centerY()) && !android.graphics.Rect.intersects(first, back));
         assertTrue(android.graphics.Bitmap.createBitmap(before, back.left, back.top, back.width(), back.height()).sameAs(android.graphics.Bitmap.createBitmap(drawing(page), back.left, back.top, back.width(), back.height())));
+        // the other channels' list shows each whole, under its red title, also after touches on their Channel
+        touch(page, "Channel");
+        touch(page, "Channel");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        screen(main, "job22-more-channels");
+        android.graphics.Rect title = new android.graphics.Rect(), seen = new android.graphics.Rect();
+        find(channels.getView(), "More channels").getGlobalVisibleRect(title);
+        for (String name : new String[] {"Sports", "Culture"}) {
+            View row = (View) find(channels.getView().findViewById(R.id.rv_city), name).getParent().getParent();
+            assertTrue(name, row.getGlobalVisibleRect(seen) && seen.height() == row.getHeight() && seen.top >= title.bottom);
+        }
         main.onBackPressed();
         settle(() -> texts(home.getView()).contains("London"));
         assertTrue(texts(home.getView()).contains("London"));
+        // every channel chosen, the page opens with no exception (one thrown as it reads the server's answer is printed)
+        settle(() -> texts(home.getView()).contains("Culture"));
+        java.io.PrintStream err = System.err;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setErr(new java.io.PrintStream(log, true));
+        try {
+            touch(home.getView(), "All channels");
+            settle(() -> fragments(main, ChannelActivity.class).stream().anyMatch(f -> f.getView() != null && f.getView().findViewById(R.id.viewpager).getVisibility() == View.GONE));
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString(), log.toString().contains("NullPointerException"));
+        List<String> shown = screen(main, "job22-all-chosen");
+        assertTrue(shown.toString(), shown.contains("Culture") && !shown.contains("More channels"));
     }
     /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
