@@ -118,6 +118,13 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Waits till AndPermission's one worker thread has checked the permissions a tap asked for and posted its answer to the main looper (a busy machine runs it late). */
+    static void permissionsChecked() throws Exception {
+        java.lang.reflect.Field worker = com.yanzhenjie.permission.task.TaskExecutor.class.getDeclaredField("sExecutor");
+        worker.setAccessible(true);
+        ((java.util.concurrent.ExecutorService) worker.get(null)).submit(() -> { }).get();
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

@@ -323,6 +323,8 @@ public class BizorgJobsTest extends AppTestBase {
         // routed by the picture last asked for)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         NewsJobsTest.tap(apply.findViewById(R.id.iv_idcard));
+        permissionsChecked();
+        await(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(apply).getNextStartedActivityForResult().intent;
         shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("id.png")));
         await(() -> apply.findViewById(R.id.tv_changeImg).getVisibility() == View.VISIBLE);

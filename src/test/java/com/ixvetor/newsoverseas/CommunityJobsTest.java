@@ -212,6 +212,7 @@ public class CommunityJobsTest extends AppTestBase {
 
     /** The intent the screen started for a result to open the given page (waiting for its answer first). */
     static Intent startedFor(Activity from, Class<?> page) throws Exception {
+        permissionsChecked(); // a picker opens once the permissions it needs are checked
         Intent[] found = new Intent[1];
         await(() -> {
             ShadowActivity.IntentForResult next;

@@ -337,6 +337,7 @@ public class LifeJobsTest extends AppTestBase {
         screen(form, "job112-form");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         tap(form.getWindow().getDecorView(), "Add a picture");
+        permissionsChecked();
         await(() -> shadowOf(form).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(form).getNextStartedActivityForResult().intent;
         shadowOf(form).receiveResult(picker, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("pump.png")));
@@ -415,7 +416,7 @@ public class LifeJobsTest extends AppTestBase {
         return view;
     }
 
-    /** The row of the first order list (all orders) that shows the service's title. */
+    /** The row of the first order list (all orders) that shows the service's title, once the page has laid it out on the screen. */
     private static View orderRow(ServiceOrderActivity orders, String title) throws Exception {
         View[] row = new View[1];
         await(() -> {
@@ -423,7 +424,7 @@ public class LifeJobsTest extends AppTestBase {
                 if (!(f instanceof ServiceOrderFragment) || !"".equals(f.getArguments().getString("showStatus")) || f.getView() == null) continue;
                 row[0] = row(f.getView().findViewById(R.id.recyclerview), title);
             }
-            return row[0] != null;
+            return row[0] != null && row[0].isShown() && row[0].getGlobalVisibleRect(new Rect()); // laid out on the screen
         });
         assertNotNull("no order shows " + title + " in " + texts(orders.getWindow().getDecorView()), row[0]);
         return row[0];

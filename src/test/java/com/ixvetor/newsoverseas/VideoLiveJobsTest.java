@@ -205,6 +205,7 @@ public class VideoLiveJobsTest extends AppTestBase {
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         View page = show(NewVideoFragment.newInstance());
         touch(page, "Publish");
+        permissionsChecked();
         await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
         PublishNewsVideoActivity publish = next(host);
         View root = publish.getWindow().getDecorView();
@@ -399,6 +400,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(upload.getWindow().getDecorView(), "图片上传（0）", upload.getString(R.string.live_no_photos));
         tap(upload.getWindow().getDecorView(), "Upload");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "From the USB camera");
+        permissionsChecked();
         await(() -> org.robolectric.Shadows.shadowOf(upload).peekNextStartedActivity() != null);
         TransferListActivity transfer = next(upload);
         await(() -> transfer.findViewById(R.id.tv_no_camera).getVisibility() == View.VISIBLE);
