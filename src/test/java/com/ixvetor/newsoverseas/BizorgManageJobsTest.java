@@ -285,6 +285,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         await(() -> code.getDrawable() != first);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
         tap(root(invitation), "Save");
+        permissionsChecked();
         File folder = new File(invitation.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
         await(() -> folder.listFiles() != null); // the permission library answers the granted request off the main thread
         File[] saved = folder.listFiles();

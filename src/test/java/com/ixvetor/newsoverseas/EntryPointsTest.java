@@ -252,6 +252,7 @@ public class EntryPointsTest extends AppTestBase {
 
         screen(overlay.getRootView(), "viewer-save");
         touch(overlay, "Save");
+        permissionsChecked();
         await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
         assertEquals(served.length(), saved.length());
         assertEquals("保存完成", ShadowToast.getTextOfLatestToast());

@@ -222,9 +222,11 @@ public class StartJobsTest extends AppTestBase {
     }
 
     /** The system's answer to the bridge's request. */
-    static void answer(BridgeActivity request, int result) {
+    static void answer(BridgeActivity request, int result) throws Exception {
         ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
         request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {result});
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(); // its broadcast hands the check to AndPermission's worker
+        permissionsChecked();
     }
 
     /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */

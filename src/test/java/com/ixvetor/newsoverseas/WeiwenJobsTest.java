@@ -155,6 +155,7 @@ public class WeiwenJobsTest extends AppTestBase {
         touch(root(edit), "Add a section");
         ShadowLooper.idleMainLooper();
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Add pictures");
+        permissionsChecked();
         await(() -> shadowOf(edit).peekNextStartedActivity() != null);
         Intent picker = shadowOf(edit).getNextStartedActivity();
         List<LocalMedia> picked = new ArrayList<>();
