@@ -253,7 +253,7 @@ public class EntryPointsTest extends AppTestBase {
         screen(overlay.getRootView(), "viewer-save");
         touch(overlay, "Save");
         permissionsChecked();
-        await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
+        await(() -> saved.length() == served.length() && "保存完成".equals(ShadowToast.getTextOfLatestToast())); // not an earlier test's late "401" toast
         assertEquals(served.length(), saved.length());
         assertEquals("保存完成", ShadowToast.getTextOfLatestToast());
     }
