@@ -252,7 +252,8 @@ public class EntryPointsTest extends AppTestBase {
 
         screen(overlay.getRootView(), "viewer-save");
         touch(overlay, "Save");
-        await(() -> saved.length() == served.length() && ShadowToast.getTextOfLatestToast() != null);
+        permissionsChecked();
+        await(() -> saved.length() == served.length() && "保存完成".equals(ShadowToast.getTextOfLatestToast())); // not an earlier test's late "401" toast
         assertEquals(served.length(), saved.length());
         assertEquals("保存完成", ShadowToast.getTextOfLatestToast());
     }
