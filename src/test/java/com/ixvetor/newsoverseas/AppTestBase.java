@@ -122,7 +122,7 @@ public abstract class AppTestBase {
     static void permissionsChecked() throws Exception {
         java.lang.reflect.Field worker = com.yanzhenjie.permission.task.TaskExecutor.class.getDeclaredField("sExecutor");
         worker.setAccessible(true);
-        ((java.util.concurrent.ExecutorService) worker.get(null)).submit(() -> { }).get();
+        ((java.util.concurrent.ExecutorService) worker.get(null)).submit(() -> { }).get(1, TimeUnit.MINUTES);
     }
 
     @AfterClass
