@@ -375,8 +375,9 @@ public class AccountJobsTest extends AppTestBase {
         // the code and its Get code come before Submit
         above(form.getView(), "Get code", "Submit");
         // another account's number: the page offers to log in to that account instead
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
         bindTo(form, "13800000002");
-        await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof TipsDialog && ShadowDialog.getLatestDialog() != before); // the server's answer's, not the earlier one
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(bind.getString(R.string.toast_tip_6)));
         press(ShadowDialog.getLatestDialog().findViewById(R.id.tips_false));
         bindTo(form, "13900000077");
