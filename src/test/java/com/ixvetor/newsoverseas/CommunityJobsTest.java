@@ -456,11 +456,8 @@ public class CommunityJobsTest extends AppTestBase {
         while (!(row.getParent() instanceof android.widget.ExpandableListView)) row = (View) row.getParent();
         above(row, "Ben Carter", "Lovely apples!");
         above(row, "Lovely apples!", "Reply");
-        View name = row.findViewById(R.id.comment_item_userName), itsLike = row.findViewById(R.id.comment_item_like);
-        int[] n = new int[2], l = new int[2];
-        name.getLocationInWindow(n);
-        itsLike.getLocationInWindow(l);
-        assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + itsLike.getHeight() / 2, 2);
+        View itsLike = row.findViewById(R.id.comment_item_like);
+        VideoLiveJobsTest.onItsNamesLine(row.findViewById(R.id.comment_item_userName), itsLike);
         AppTestBase.touch(itsLike);
         await(() -> "1".equals(VideoLiveJobsTest.stored("snscomment", "lscommentContent", "Lovely apples!").getString("praiseNum")));
         assertEquals("1", VideoLiveJobsTest.stored("snscomment", "lscommentContent", "Lovely apples!").getString("praiseNum"));

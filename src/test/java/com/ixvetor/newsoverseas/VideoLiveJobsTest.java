@@ -105,6 +105,14 @@ public class VideoLiveJobsTest extends AppTestBase {
         return floating(screen).findViewById(com.obdavex.floatingview.R.id.view_floating).getVisibility() == View.VISIBLE;
     }
 
+    /** A comment's Like stands on its name's line (their middles within 2 px). */
+    static void onItsNamesLine(View name, View like) {
+        int[] n = new int[2], l = new int[2];
+        name.getLocationInWindow(n);
+        like.getLocationInWindow(l);
+        assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + like.getHeight() / 2, 2);
+    }
+
     @Test
     public void job33_thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
         CommunityJobsTest.signIn("13800000001");
@@ -151,11 +159,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         // the row reads its name with its Like on one line, then its words, then its Reply
         above(last, "Alice Martin", "Which pier does it leave from?");
         above(last, "Which pier does it leave from?", "Reply");
-        View name = last.findViewById(R.id.comment_item_userName);
-        int[] n = new int[2], l = new int[2];
-        name.getLocationInWindow(n);
-        lastLike.getLocationInWindow(l);
-        assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + lastLike.getHeight() / 2, 2);
+        onItsNamesLine(last.findViewById(R.id.comment_item_userName), lastLike);
         touch(lastLike);
         await(() -> "1".equals(stored("comment", "commentContent", "Which pier does it leave from?").getString("voteNum")) && "1".equals(lastLike.getText().toString()));
         screen(sheet, "job33-last-comment-liked");
