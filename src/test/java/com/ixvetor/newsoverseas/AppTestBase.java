@@ -53,13 +53,17 @@ public abstract class AppTestBase {
         @Override
         public void onCreate() {
             // a new process: no screen of an earlier app hears this app's events or queues its snackbars,
-            // and ButterKnife lets the first click through (its debounce flag is static)
+            // ButterKnife lets the first click through (its debounce flag is static), and so does the
+            // picture selector (its last opening's time is static: one under 800 ms ago drops the call)
             try {
                 newEventBus();
                 noSnackbar();
                 java.lang.reflect.Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
                 clicks.setAccessible(true);
                 clicks.set(null, true);
+                java.lang.reflect.Field picked = Class.forName("com.luck.picture.lib.tools.DoubleUtils").getDeclaredField("lastClickTime");
+                picked.setAccessible(true);
+                picked.set(null, 0L);
                 // as a phone, an activity the manifest does not declare is not started (ActivityNotFoundException),
                 // and the phone's permission controller takes an activity's permission request
                 shadowOf(this).checkActivities(true);
