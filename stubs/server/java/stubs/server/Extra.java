@@ -35,7 +35,7 @@ final class Extra {
             JSONArray local = new JSONArray();
             for (JSONObject c : store.table("channel").rows) {
                 JSONObject copy = ops.out(null, q, c);
-                if ("1".equals(c.getString("isLocalChannel"))) {
+                if ("1".equals(c.getString("isLocalChannel")) && !ids.contains(c.getString("infoTypeId"))) {
                     local.add(copy);
                 } else if (!ids.contains(c.getString("infoTypeId"))) {
                     copy.put("isSubscribe", false);

@@ -380,6 +380,8 @@ public class NewsJobsTest extends AppTestBase {
         assertFalse(log.toString(), log.toString().contains("NullPointerException"));
         List<String> shown = screen(main, "job22-all-chosen");
         assertTrue(shown.toString(), shown.contains("Culture") && !shown.contains("More channels"));
+        // London, chosen, shows once, among the chosen, and not again as a channel to add
+        assertTrue(shown.toString(), shown.contains("London") && shown.stream().filter(t -> t.endsWith("London")).count() == 1);
     }
     /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
