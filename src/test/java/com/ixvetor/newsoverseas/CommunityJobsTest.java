@@ -267,6 +267,11 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> none.findViewById(R.id.refresh).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, none.findViewById(R.id.lay_no_focus).getVisibility());
         assertEquals(View.GONE, none.findViewById(R.id.refresh).getVisibility());
+        // the empty page: "Not following anyone yet" with its own Add, on the screen
+        View empty = none.findViewById(R.id.lay_no_focus);
+        shows(empty, "Not following anyone yet", "Add");
+        reach(find(empty, "Add"));
+        screen(host, "job40-follow-none");
         // following Ben from one of his posts brings his dynamics, and only his, to the follow tab (whose circles are the joined ones: none)
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
@@ -277,6 +282,8 @@ public class CommunityJobsTest extends AppTestBase {
         View feed = show(FriendsFocusDynamicFragment.newInstance("1"));
         shows(feed, "Evening light over the bridge");
         screen(host, "job40-follow-feed");
+        // a page listing posts shows one Add
+        assertEquals(texts(feed).toString(), 1, java.util.Collections.frequency(texts(feed), "Add"));
         String shown = allRows(feed);
         assertTrue(shown, shown.contains("Who knows a good bakery"));
         assertFalse(shown, shown.contains("Sunday market") || shown.contains("London Photographers"));
