@@ -357,6 +357,11 @@ public class CommunityJobsTest extends AppTestBase {
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked(picture("fog.png")));
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
         shows(root(publish), "Travel");
+        // a picture post: no video space, video Delete or Crop cover, and the red button reads Publish
+        List<String> picturePage = screen(publish, "job42-publish-picture");
+        assertFalse(picturePage.toString(), picturePage.contains("Crop cover"));
+        assertFalse(publish.findViewById(R.id.image_pic).isShown() || publish.findViewById(R.id.btn_imge_delete).isShown());
+        assertEquals("Publish", publish.getToolBarHelper().getRightText().getText().toString());
         tap(root(publish), "Travel");
         press(publish.getToolBarHelper().getRightText());
         await(publish::isFinishing);
@@ -387,6 +392,9 @@ public class CommunityJobsTest extends AppTestBase {
         java.io.File bridge = VideoLiveJobsTest.clip("bridge.mp4");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(bridge.getPath(), picture("bridge.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
+        // the chosen video shows its cover with Delete and Crop cover
+        assertTrue(screen(withClip, "job42-publish-video").containsAll(java.util.Arrays.asList("Delete", "Crop cover", "Publish")));
+        assertTrue(withClip.findViewById(R.id.image_pic).isShown() && withClip.findViewById(R.id.btn_imge_delete).isShown());
         assertFalse(VideoLiveJobsTest.uploadShown(circle));
         press(withClip.getToolBarHelper().getRightText());
         await(withClip::isFinishing);
