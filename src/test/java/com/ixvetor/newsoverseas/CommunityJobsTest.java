@@ -471,6 +471,12 @@ public class CommunityJobsTest extends AppTestBase {
         seen(root(again), "Thank you, from the orchard.");
         String shown = String.join(" | ", texts(root(again)));
         assertEquals(shown, shown.indexOf("Thank you, from the orchard."), shown.lastIndexOf("Thank you, from the orchard."));
+        // after the comments (detail) and the like (again), the header holds one sex chip and each tag once
+        for (Activity page : new Activity[] {detail, again}) {
+            assertEquals(1, ((ViewGroup) page.findViewById(R.id.fl_member_tags)).getChildCount());
+            assertEquals(2, ((ViewGroup) page.findViewById(R.id.fl_tags)).getChildCount());
+        }
+        assertEquals(shown, shown.indexOf("Weekend"), shown.lastIndexOf("Weekend"));
     }
 
     @Test

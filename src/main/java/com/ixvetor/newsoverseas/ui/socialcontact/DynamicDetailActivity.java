@@ -736,6 +736,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         roundTextView.setText(sb.toString());
 
         roundTextView.setTextColor(Color.WHITE);
+        flMemberTags.removeAllViews();
         flMemberTags.addView(roundTextView);
 
         ArrayList<MemberTags> memberTags = sns.getMemberTags();
@@ -750,6 +751,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             }
         }
 
+        flTags.removeAllViews();
         if (sns.getTags() != null && sns.getTags().size() > 0) {
             llTag.setVisibility(View.VISIBLE);
             for (int i = 0; i < sns.getTags().size(); i++) {
