@@ -359,6 +359,7 @@ public class CommunityJobsTest extends AppTestBase {
         PublishDynamicActivity publish = opened();
         press(publish.getToolBarHelper().getRightText());
         assertFalse("nothing to publish", publish.isFinishing());
+        BizorgJobsTest.says(publish.getWindow().getDecorView(), "Write something, or add pictures or a video");
         publish.onResultSuccess(0, java.util.Collections.emptyList());
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         shadowOf(publish).receiveResult(picker, Activity.RESULT_OK, picked(picture("fog.png")));
