@@ -34,10 +34,11 @@ final class Extra {
             JSONArray others = new JSONArray();
             JSONArray local = new JSONArray();
             for (JSONObject c : store.table("channel").rows) {
+                if (ids.contains(c.getString("infoTypeId"))) continue;
                 JSONObject copy = ops.out(null, q, c);
-                if ("1".equals(c.getString("isLocalChannel")) && !ids.contains(c.getString("infoTypeId"))) {
+                if ("1".equals(c.getString("isLocalChannel"))) {
                     local.add(copy);
-                } else if (!ids.contains(c.getString("infoTypeId"))) {
+                } else {
                     copy.put("isSubscribe", false);
                     others.add(copy);
                 }
