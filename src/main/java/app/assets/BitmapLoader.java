@@ -82,8 +82,17 @@ public class BitmapLoader {
         // density.
         opts.inScaled = true;
         opts.inDensity = 160;
-        bitmap = BitmapFactory.decodeStream(is, null, opts);
-        bitmapCache.put(id, bitmap);
+        try {
+            bitmap = BitmapFactory.decodeStream(is, null, opts);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
+        if (bitmap != null) {
+            bitmapCache.put(id, bitmap);
+        }
         return bitmap;
     }
 
