@@ -99,12 +99,16 @@ public class BookChosenPageAdapter extends BaseRecyclerAdapter<BookChosenPageBea
             // A null or empty cover list loads nothing.
             if (book.getCoverUrls() != null && book.getCoverUrls().size() > 0) {
                 for (int i = 0; i < book.getCoverUrls().size(); i++) {
-                    // URLs after the third are skipped. Slots with no matching URL are not touched
-                    // on this bind, so they keep whatever they last showed.
+                    // URLs after the third are skipped. Slots with no matching URL are cleared
+                    // below.
                     if (i < 3) {
                         mImageManager.loadImage(book.getCoverUrls().get(i), covers.get(i));
                     }
                 }
+            }
+            int coverCount = book.getCoverUrls() == null ? 0 : book.getCoverUrls().size();
+            for (int i = coverCount; i < 3; i++) {
+                covers.get(i).setImageDrawable(null);
             }
             titleView.setText(book.getTypeName());
             countView.setText("共" + book.getBookCounts() + "本");
