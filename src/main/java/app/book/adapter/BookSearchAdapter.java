@@ -56,11 +56,14 @@ public class BookSearchAdapter extends BaseRecyclerAdapter<BookSearchBean.Record
     }
 
     /**
-     * Empties the current list object, then holds the caller's list itself, not a copy. Later
+     * Empties the current list object unless it is the one passed, then holds the caller's list
+     * itself, not a copy. Later
      * appends therefore also grow the caller's list.
      */
     public void replaceRecords(List<BookSearchBean.RecordsBean> records, String keyword) {
-        this.mList.clear();
+        if (this.mList != records) {
+            this.mList.clear();
+        }
         mList = records;
         this.keyword = keyword;
         this.notifyDataSetChanged();
