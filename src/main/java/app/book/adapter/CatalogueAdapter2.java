@@ -24,8 +24,8 @@ public class CatalogueAdapter2 extends BaseRecyclerAdapter<CatalogueRecordsBean>
 
     private OnCatalogueClickListener clickListener;
     /**
-     * Set to true once a bind sees any entry with level above 1. Nothing here ever sets it back to
-     * false.
+     * Set to true once a bind sees any entry with level above 1. Each bind recomputes it from the
+     * current list.
      */
     private boolean hasSubItems = false;
 
@@ -83,6 +83,7 @@ public class CatalogueAdapter2 extends BaseRecyclerAdapter<CatalogueRecordsBean>
         public void bindViewHolder(int position) {
             final CatalogueRecordsBean record = mList.get(position);
             // 是否存在副标题
+            hasSubItems = false;
             for (int i = 0; i < mList.size(); i++) {
                 // Scans the whole list on every bind. A level-1 row is bold whenever the list has
                 // any sub-entry, even one placed below it.
