@@ -45,8 +45,9 @@ public class OpenSessionSequence implements CameraAction {
                     session.setVendorPropCodes(propCodesCmd.getPropCodes());
                     session.onSessionOpened();
                 } else {
-                    session.onPtpError(String.format("Couldn't read device property codes! Open session command failed with error code \"%s\"",
-                            PtpCodes.responseName(propCodesCmd.getResponseCode())));
+                    session.onPtpError(String.format("Couldn't read device property codes! Command failed with error code \"%s\"",
+                            PtpCodes.responseName(propCodesCmd.getResponseCode() != 8193
+                                    ? propCodesCmd.getResponseCode() : getInfoCmd.getResponseCode())));
                 }
             } else {
                 // Without that operation, the session opens with no vendor property codes set.
