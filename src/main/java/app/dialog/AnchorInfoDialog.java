@@ -39,7 +39,7 @@ public class AnchorInfoDialog extends Dialog {
 
 	public AnchorInfoDialog(Context context, String userId, String avatarUrl, String nickname, String label, int fansCount, String followCount, String focusState) {
 		super(context, R.style.dialogs);
-		imageLoader = new ImageLoader(this.context);
+		imageLoader = new ImageLoader(context);
 		// Fields are filled before setContentView and initViews, which read them to fill the
 		// views.
 		this.context = context;
