@@ -82,7 +82,7 @@ public class ContactMenuDialog extends Dialog {
 			divider.setVisibility(View.GONE);
 		} else {
 			wechatLayout.setVisibility(View.VISIBLE);
-			divider.setVisibility(View.VISIBLE);
+			divider.setVisibility(TextUtils.isEmpty(phone) ? View.GONE : View.VISIBLE);
 		}
 
 		// Both texts are set even when a row is hidden; a null value leaves the text empty.
