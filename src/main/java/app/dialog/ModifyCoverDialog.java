@@ -38,7 +38,7 @@ public class ModifyCoverDialog extends Dialog {
 
     private TextView        tipText, changeButton;
 
-    private ImageLoader     imageLoader = new ImageLoader(context);
+    private ImageLoader     imageLoader;
     private CoverConfirmListener listener;
 
     private String          type, roomName, coverUrl, selectedCover;
@@ -47,6 +47,7 @@ public class ModifyCoverDialog extends Dialog {
     public ModifyCoverDialog(Context context, String roomName, String coverUrl, String type) {
         super(context, com.flyco.tablayout.R.style.dialogs);
         this.context = context;
+        this.imageLoader = new ImageLoader(context);
         this.type    = type;
         this.roomName= roomName;
         this.coverUrl= coverUrl;
@@ -169,6 +170,20 @@ public class ModifyCoverDialog extends Dialog {
 
     public void setListener(CoverConfirmListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
     }
 
     /**
