@@ -14,4 +14,12 @@ public class PraiseSuccessEvent {
     public String getPraisesCount() {
         return praisesCount;
     }
+
+    public void setLifeshareId(String lifeshareId) {
+        this.lifeshareId = lifeshareId;
+    }
+
+    public void setPraisesCount(String praisesCount) {
+        this.praisesCount = praisesCount;
+    }
 }
