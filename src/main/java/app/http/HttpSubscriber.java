@@ -146,6 +146,7 @@ public class HttpSubscriber<T> extends DisposableSubscriber<T> {
     public void cancelRequest() {
         // Disposed first, then the listener is told.
         dispose();
+        hideProgress();
         listener.onCancel();
     }
 
