@@ -206,7 +206,7 @@ public class ImageLoader {
 
     /** Decodes the image at url and hands the bitmap to callback (nothing on failure). */
     public void loadBitmap(String url, final ResultCallback callback) {
-        if (!usable()) {
+        if (!usable() || (fragment == null && context == null)) {
             return;
         }
         glide(null).asBitmap().load(url).into(new CustomTarget<Bitmap>() {
