@@ -69,6 +69,7 @@ public class ImageCompressor {
                         if (index < paths.size()) {
                             compress();
                         } else {
+                            index = 0;
                             callback.onSuccess(compressedFiles);
                         }
                     }
