@@ -59,15 +59,19 @@ public class ImageSaver implements PermissionRequester.PermissionResultListener 
                 if (!TextUtils.isEmpty(imageUrl)) {
                     URL fileUrl = new URL(imageUrl);
                     InputStream conn = fileUrl.openStream();
-                    // GIFs are copied as raw bytes, because decoding them to a Bitmap would keep
-                    // one frame and save it as PNG.
-                    if (saveAsGif) {
-                        byte[] bs = readAllBytes(conn);
-                        saveGifToDisk(bs);
-                    } else {
-                        bitmap = BitmapFactory.decodeStream(conn);
+                    try {
+                        // GIFs are copied as raw bytes, because decoding them to a Bitmap would keep
+                        // one frame and save it as PNG.
+                        if (saveAsGif) {
+                            byte[] bs = readAllBytes(conn);
+                            saveGifToDisk(bs);
+                        } else {
+                            bitmap = BitmapFactory.decodeStream(conn);
+                            conn.close();
+                            saveBitmapToGallery(bitmap);
+                        }
+                    } finally {
                         conn.close();
-                        saveBitmapToGallery(bitmap);
                     }
 
                     resultMessage = "图片保存成功！";
@@ -76,6 +80,7 @@ public class ImageSaver implements PermissionRequester.PermissionResultListener 
                 resultMessage = "图片保存失败！";
                 e.printStackTrace();
             } catch (Exception e) {
+                resultMessage = "图片保存失败！";
                 e.printStackTrace();
             }
 
@@ -140,9 +145,12 @@ public class ImageSaver implements PermissionRequester.PermissionResultListener 
                 + imageName);
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
         // PNG is lossless, so the quality value 80 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
 
         // Asks the media scanner to index the file so the gallery shows it.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
