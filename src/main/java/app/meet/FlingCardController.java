@@ -326,6 +326,8 @@ public final class FlingCardController implements Layer3DLayout.LayerListener, L
         if ((flingState & BACK_CENTER_FLYING) == BACK_CENTER_FLYING) {
             // XOR clears the bit here, because the check just proved it is set.
             flingState ^= BACK_CENTER_FLYING;
+            // the moving layers have settled, so advance the index now
+            cardIndex++;
             // The layers go back to their resting scale before the host refills them.
             backLayer.reset();
             centerLayer.reset();
