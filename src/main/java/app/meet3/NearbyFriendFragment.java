@@ -333,11 +333,14 @@ public class NearbyFriendFragment extends MeetHomeBaseFragment<NearbyFriend> imp
      */
     class LoadBackgroundTask extends AsyncTask<Void,Void,Drawable> {
 
+        private final String taskImageUrl = currentImageUrl;
+        private final Bitmap taskBitmap = pendingBitmap;
+
         @Override
         protected Drawable doInBackground(Void... params) {
 
 
-            Bitmap result = MeetImageUtil.getOrCreateBlurredBitmap(getActivity(),currentImageUrl, pendingBitmap);
+            Bitmap result = MeetImageUtil.getOrCreateBlurredBitmap(getActivity(), taskImageUrl, taskBitmap);
 
             Drawable d = new BitmapDrawable(result);
 
@@ -349,9 +352,8 @@ public class NearbyFriendFragment extends MeetHomeBaseFragment<NearbyFriend> imp
         protected void onPostExecute(Drawable drawable) {
 
 
-            // This result is being applied, so any queued update is cancelled.
+            // This result is being applied.
             imageLoading = false;
-            handler.removeCallbacks(updateBackgroundTask);
 
 
             // A URL cleared by a failed image load discards this result.
