@@ -619,6 +619,7 @@ public class Navigator {
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage()).imageEngine(PickerImageEngine.INSTANCE)
                 .maxSelectNum(maxSelectNum)//最大图片选择数量
+                .isCamera(openCamera)
                 .compress(true)
                 .imageSpanCount(3)//每行显示个数
                 .forResult(resultCode);
@@ -850,7 +851,7 @@ public class Navigator {
                 mIntent = new Intent(context, WebActivity.class);
             }
         }
-        mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The bundle was changed in place above, so the caller's Bundle object also carries the
         // added state afterwards.
         mIntent.putExtras(bundle);
@@ -870,6 +871,8 @@ public class Navigator {
         if (convertFileType.equals("pdf")){
             Intent intent = new Intent(activity, PdfViewActivity.class);
             intent.putExtra("BOOK_NAME", bookName);
+            // Callers pass bookId, indexId, indexName, bookPath and the last read index id from
+            // bookAuthor on (one place later than the names say), as the KooReader branch takes them.
             intent.putExtra("bookId", bookAuthor);
             intent.putExtra("INDEX_ID",bookId);
             intent.putExtra("INDEX_NAME",indexId);
@@ -919,7 +922,7 @@ public class Navigator {
         } else {
             mIntent = new Intent(context, WebActivity.class);
         }
-        mIntent.setFlags(flag);
+        mIntent.addFlags(flag);
         mIntent.putExtras(bundle);
         context.startActivity(mIntent);
     }
@@ -2291,7 +2294,7 @@ public class Navigator {
                 // has a way to sign in when the one-tap page does not come up.
                 if(1000 != i){
                     Intent intent = new Intent(context, LoginActivity.class);
-                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
             }
@@ -2310,12 +2313,15 @@ public class Navigator {
                     SYToken prefetchMobileResultBean = JSON.parseObject(msg, SYToken.class);
 
                     // The login request runs through HttpManager, so everything in onNext happens
-                    // later, after this callback has returned. onError is empty, so a failed
-                    // request stores no user and posts no login events.
+                    // later, after this callback has returned. A failed request stores no user
+                    // and posts no login events; it opens LoginActivity and closes the auth page.
                     ShanYanLoginApi apiLogin = new ShanYanLoginApi(new Subscriber<User>() {
                         @Override
                         public void onError(Throwable throwable) {
-
+                            Intent intent = new Intent(context, LoginActivity.class);
+                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(intent);
+                            com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().finishAuthActivity();
                         }
 
                         @Override
