@@ -20,10 +20,18 @@ public class FileDocumentOpener implements PdfDocumentOpener {
     @Override
     public PdfDocument openDocument(Context context, PdfiumCore pdfiumCore, String password)
             throws IOException {
-        // Opened read-only. The descriptor is not closed here; it is handed to pdfium together
-        // with the password.
+        // Opened read-only. On success the descriptor is not closed here; it is handed to pdfium
+        // together with the password. If opening the document fails, it is closed.
         ParcelFileDescriptor pfd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-        return pdfiumCore.newDocument(pfd, password);
+        try {
+            return pdfiumCore.newDocument(pfd, password);
+        } catch (IOException | RuntimeException e) {
+            try {
+                pfd.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
     }
 
 }
