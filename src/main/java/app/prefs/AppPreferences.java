@@ -778,10 +778,10 @@ public class AppPreferences {
         } else {
             for (int i = 0; i < strings.size(); i++) {
                 if (word.equals(strings.get(i))) {
-                    // An existing word swaps places with the last entry instead of shifting the
-                    // others, so the old last entry moves into the word's slot. For [a, b, c, d]
-                    // and word b the result is [a, d, c, b].
-                    Collections.swap(strings, strings.size() - 1, i);//交换位置到最后一个
+                    // An existing word is moved to the end and the entries after it shift down
+                    // one place. For [a, b, c, d] and word b the result is [a, c, d, b].
+                    strings.add(strings.remove(i));//移到最后一个
+                    break;
                 }
             }
         }
