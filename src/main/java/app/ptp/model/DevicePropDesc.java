@@ -44,9 +44,9 @@ public class DevicePropDesc {
             if (fv == 0x02) {
                 values = PtpReader.readInt8Array(b);
             } else if (fv == 0x01) {
-                int minimum = b.get();
-                int maximum = b.get();
-                int step = b.get();
+                int minimum = (dataType == 0x0002) ? (b.get() & 0xff) : b.get();
+                int maximum = (dataType == 0x0002) ? (b.get() & 0xff) : b.get();
+                int step = (dataType == 0x0002) ? (b.get() & 0xff) : b.get();
                 values = rangeValues(minimum, maximum, step);
             }
         } else if (dataType == 0x0004) {
