@@ -95,7 +95,7 @@ public class ToolbarHolder {
     private Context context;
 
     public void setBackgroundAlpha(int alpha) {
-        backgroundLayout.setAlpha(alpha);
+        backgroundLayout.setAlpha(alpha / 255f);
     }
 
     /** 设置左边取消按钮的文字和响应点击事件 */
