@@ -138,8 +138,8 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
 
     /**
      * Builds a fresh header and reassigns every header field (introTitle, imageContainer,
-     * hotContainer, moreButton, bannerSlider) to the new views. Runs on every load, including
-     * load-more.
+     * hotContainer, moreButton, bannerSlider) to the new views. Runs on every fresh load; a
+     * load-more keeps the existing header.
      */
     private View createHeaderView2() {
         View view = LayoutInflater.from(hostContext).inflate(R.layout.header_travel_strategy, mRecyclerView, false);
@@ -248,10 +248,12 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
             strategyAdapter.setList(strategyList);
         }
 
-        // The header is rebuilt after the list update, so the "all strategy" label reflects the
-        // new data.
-        headerView = createHeaderView2();
-        strategyAdapter.setHeadView(headerView);
+        // On a fresh load the header is rebuilt after the list update, so the "all strategy" label
+        // reflects the new data.
+        if (!isLoadingMore() || headerView == null) {
+            headerView = createHeaderView2();
+            strategyAdapter.setHeadView(headerView);
+        }
 
         // set banner
         if (data.getTravelStrategyBanner() != null) {
