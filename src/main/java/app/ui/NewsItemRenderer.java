@@ -39,6 +39,8 @@ public class NewsItemRenderer {
 
 		if (position == 0) {
 			viewTop.setVisibility(View.VISIBLE);
+		} else {
+			viewTop.setVisibility(View.GONE);
 		}
 
 		if (item.getInfoTitle() != null) {
