@@ -210,8 +210,8 @@ public class UsbCameraController implements Camera.CameraListener {
                 if (ACTION_USB_PERMISSION.equals(intent.getAction())) {
                     synchronized (this) {
                         usbDevice = intent.getParcelableExtra(UsbManager.EXTRA_DEVICE);
-                        // A non-null device from the broadcast goes straight to connectDevice.
-                        if (usbDevice != null) {
+                        // A non-null device from the broadcast goes to connectDevice once permission is granted.
+                        if (usbDevice != null && intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
                             // 继续处理USB设备
                             connectDevice(usbDevice);
                         }
@@ -264,8 +264,8 @@ public class UsbCameraController implements Camera.CameraListener {
         @Override
         public void onCapturedPictureReceived(int objecthandle, String filename, Bitmap thumbnail, Bitmap image) {
             //保存图片，通知图库更新并回调
-            if (thumbnail == null) {
-                // Returns without saving when no thumbnail arrives, even if image is set.
+            if (image == null) {
+                // Returns without saving when no full image arrives.
                 return;
             }
             try {
@@ -273,10 +273,13 @@ public class UsbCameraController implements Camera.CameraListener {
                 // name is overwritten.
                 File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + filename + ".jpg");
                 FileOutputStream outputStream = new FileOutputStream(file);
-                // Written as JPEG at quality 100.
-                image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // Written as JPEG at quality 100.
+                    image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
 
                 try {
                     MediaStore.Images.Media.insertImage(activity.getContentResolver(),
