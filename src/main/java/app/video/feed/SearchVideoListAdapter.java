@@ -114,7 +114,9 @@ public class SearchVideoListAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.
                 mImageManager.loadImage(bean.getInfoImage(), horizontalCover);
             }
 
-            // With an empty keyword or a null title, the title view is not written on this bind.
+            // The plain title is written first (a null title clears the view), then highlighted
+            // when a keyword is set.
+            title.setText(bean.getInfoTitle());
             if (!TextUtils.isEmpty(keyword)) {
                 String content = bean.getInfoTitle();
                 if (content != null) {
