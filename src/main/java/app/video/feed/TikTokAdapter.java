@@ -292,7 +292,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
         // left expanded.
         holder.leftView.setVisibility(View.VISIBLE);
 
-        if(video.getVodDirection().equals("2")){
+        if("2".equals(video.getVodDirection())){
             holder.fullScreenButton.setVisibility(View.VISIBLE);
         }
         holder.stowTitleButton.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
 
                 if(status.equals(StatusType.STATUS_CONTRACT)){
                     holder.leftView.setVisibility(View.VISIBLE);
-                    if(video.getVodDirection().equals("2")){
+                    if("2".equals(video.getVodDirection())){
                         holder.fullScreenButton.setVisibility(View.VISIBLE);
                     }
                     holder.stowTitleButton.setVisibility(View.GONE);
@@ -325,7 +325,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
             @Override
             public void onClick(View view) {
                 holder.leftView.setVisibility(View.VISIBLE);
-                if(video.getVodDirection().equals("2")){
+                if("2".equals(video.getVodDirection())){
                     holder.fullScreenButton.setVisibility(View.VISIBLE);
                 }
                 holder.stowTitleButton.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
                 if (actionListener != null) {
                     actionListener.onWriteCommentClick(position, video);
                     holder.leftView.setVisibility(View.VISIBLE);
-                    if(video.getVodDirection().equals("2")){
+                    if("2".equals(video.getVodDirection())){
                         holder.fullScreenButton.setVisibility(View.VISIBLE);
                     }
                     holder.stowTitleButton.setVisibility(View.GONE);
@@ -459,14 +459,14 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
                 holder.praiseCountText.setText(video.getPraiseCount());
             }
             // 是否点赞
-            if (video.getIsPraise().equals("1")) {
+            if ("1".equals(video.getIsPraise())) {
                 holder.praiseIcon.setBackground(context.getResources().getDrawable(R.drawable.icon_video_praise));
             } else {
                 holder.praiseIcon.setBackground(context.getResources().getDrawable(R.drawable.icon_video_unpraise));
             }
 
             // 是否收藏
-            if (video.getIsCollect().equals("1")) {
+            if ("1".equals(video.getIsCollect())) {
                 holder.collectText.setText(context.getResources().getString(R.string.collected));
                 holder.collectIcon.setBackground(context.getResources().getDrawable(R.drawable.icon_collection));
             } else {
