@@ -112,7 +112,7 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListBean> {
             // state.
             likeIcon.setVisibility(View.GONE);
             //竖屏视频缩略图
-            if (bean.getVodDirection().equals("1")) {
+            if ("1".equals(bean.getVodDirection())) {
                 horizontalCover.setVisibility(View.GONE);
                 verticalCover.setVisibility(View.VISIBLE);
                 bottomShade.setVisibility(View.VISIBLE);
