@@ -206,7 +206,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		//图片已经被选中
 		ImageFolderBean bean = allImages.get(getIntent().getIntExtra("position", 0));
 		
-		checkBox.setSelected(bean.selectPosition > 0);
+		checkBox.setSelected(selectedImages.contains(bean));
 		if (checkBox.isSelected()) {
 			checkBox.setText(String.valueOf(bean.selectPosition));
 		}
