@@ -47,9 +47,9 @@ public class VideoCircleImageView extends ImageView {
      * @param countdownTime
      */
     public void setCountdownTime(int countdownTime) {
-        // Only stores the value; the animator's duration was fixed in the constructor and is not
-        // updated from here.
+        // Stores the value and applies it to the animator's duration.
         this.countdownTime = countdownTime;
+        animator.setDuration(countdownTime * 1000L);
     }
 
 
@@ -95,11 +95,12 @@ public class VideoCircleImageView extends ImageView {
     }
 
     /**
-     * Each call adds one more update listener and one more end listener to the same animator; none
-     * are removed.
+     * Each call replaces the animator's update and end listeners with one new listener of each.
      */
     public void startCountdown() {
         cancelled = false;
+        animator.removeAllUpdateListeners();
+        animator.removeAllListeners();
         //监听数值的变化
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
