@@ -268,9 +268,9 @@ public class FlowLayout extends ViewGroup {
                 int childWidth = childView.getMeasuredWidth();
                 int childHeight = childView.getMeasuredHeight();
 
-                // The width is the full measured width, so a child wider than the line is not
+                // The width is capped at the line width, so a child wider than the line is
                 // clipped here.
-                int spec = MeasureSpec.makeMeasureSpec(childWidth + 0, MeasureSpec.EXACTLY);
+                int spec = MeasureSpec.makeMeasureSpec(Math.min(childWidth, maxWidth), MeasureSpec.EXACTLY);
 
                 childView.measure(spec, MeasureSpec.makeMeasureSpec(childHeight, MeasureSpec.EXACTLY));
                 //记录的时候采用修复后的宽度
