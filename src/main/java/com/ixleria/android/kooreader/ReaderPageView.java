@@ -216,6 +216,13 @@ public class ReaderPageView extends View implements BitmapManager {
                 }
                 invalidate();
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    dragging = false;
+                    animation.startAnimatedScrolling(x, y, Math.max(getWidth() / 20, 1));
+                    invalidate();
+                }
+                return true;
             default:
                 return super.onTouchEvent(event);
         }
