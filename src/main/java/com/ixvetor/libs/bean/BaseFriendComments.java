@@ -45,7 +45,7 @@ public class BaseFriendComments implements Serializable {
      * A static nested class, so it holds no reference to an enclosing BaseFriendComments and can
      * be created on its own.
      */
-    public static class SubCommentsBean {
+    public static class SubCommentsBean implements Serializable {
 
         private String lscommentId;
         private String lscommentContent;
