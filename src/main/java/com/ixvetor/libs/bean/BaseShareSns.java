@@ -110,7 +110,7 @@ public class BaseShareSns implements Serializable {
     private int getColor() {
         if (color_2 == 0) {
             int randomIndex = (new Random()).nextInt(9);
-            int randomColor = arrColor[randomIndex];
+            color_2 = arrColor[randomIndex];
         }
         return color_2;
     }
