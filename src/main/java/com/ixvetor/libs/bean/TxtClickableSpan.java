@@ -19,6 +19,7 @@ public class TxtClickableSpan extends ClickableSpan {
 
 	public TxtClickableSpan(int background_color, int color) {
 		bgColor = background_color;
+		txtColor = color;
 	}
 
 	public interface clickListener {
@@ -52,6 +53,7 @@ public class TxtClickableSpan extends ClickableSpan {
 	{
 		ds.setUnderlineText(false); // 设置超链接无下划线
 		ds.setColor(txtColor);
+		ds.bgColor = mIsPressed ? bgColor : ds.bgColor;
 		ds.linkColor = 0x000065a9;
 	}
 
