@@ -48,7 +48,7 @@ public class FoodServiceListApi extends IxvetorApi {
 			// because later puts win.
 			String info = spinnerinfo.get(i).get("serviceDataKey");
 			if (!info.equals("=") && !info.equals("")) {
-				String[] keyValue = info.split("=");
+				String[] keyValue = info.split("=", -1);
 				map.put(keyValue[0] + "", keyValue[1] + "");
 			}
 		}
