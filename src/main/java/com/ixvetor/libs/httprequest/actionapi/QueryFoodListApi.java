@@ -61,7 +61,7 @@ public class QueryFoodListApi extends IxvetorApi {
             String str = this.spinnerinfo.get(i).get("serviceDataKey");
             if (!(str.equals("=") || str.equals(""))) {
                 String[] split = str.split("=");
-                map.put("" + split[0], "" + split[1]);
+                map.put("" + split[0], split.length > 1 ? "" + split[1] : "");
             }
         }
         // moduleId must be set before this runs, because a switch on a null String throws
