@@ -66,10 +66,10 @@ public class UploadPictureApi extends IxvetorApi {
         for (int i = 0; i < files.size(); i++) {
             File file = new File(files.get(i));
             RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-            builder.addFormDataPart("files["+0+"].att", file.getName(), body);
-            builder.addFormDataPart("tags["+0+"]", tag);
-            builder.addFormDataPart("watermark", watermark);
+            builder.addFormDataPart("files["+i+"].att", file.getName(), body);
+            builder.addFormDataPart("tags["+i+"]", tag);
         }
+        builder.addFormDataPart("watermark", watermark);
 
         List<MultipartBody.Part> parts = builder.build().parts();
         return retrofit.create(UploadService.class).uploadWeiImage(object2Map(this), parts);
