@@ -185,7 +185,7 @@ public class AppShortcutListBean implements Serializable{
         /**
          * All four fields are text and start null. Setting one does not fill the others.
          */
-        public static class ShareInfoBean {
+        public static class ShareInfoBean implements Serializable{
             /**
              * title : |分享标题
              * img : |分享图
