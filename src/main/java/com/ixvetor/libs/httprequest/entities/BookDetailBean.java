@@ -310,7 +310,7 @@ public class BookDetailBean implements Serializable {
      * One chapter entry of indexList. It carries the same chapter fields as CatalogueRecordsBean,
      * plus storeUrl and minus reading.
      */
-    public static class IndexListBean {
+    public static class IndexListBean implements Serializable {
 
         private long bookId;
         private boolean freePurchase;
@@ -421,7 +421,7 @@ public class BookDetailBean implements Serializable {
     /**
      * Id and name for one entry of typeList. Both are Strings and null until set.
      */
-    public static class TypeListBean {
+    public static class TypeListBean implements Serializable {
 
         private String typeId;
         private String typeName;
@@ -447,7 +447,7 @@ public class BookDetailBean implements Serializable {
      * Last reading position held in readRecordDto. pageNum and pageCount are stored as given, and
      * nothing here keeps pageNum within pageCount.
      */
-    public static class ReadRecordDtoBean {
+    public static class ReadRecordDtoBean implements Serializable {
 
         private long bookId;
         private String bookName;
