@@ -86,7 +86,7 @@ public class BookSearchBean implements Serializable{
      * One search hit. price is an int here while BookDetailBean holds a double, so fractional
      * prices cannot be carried in this field.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
         private String toChargeName;
         private String authorName;
