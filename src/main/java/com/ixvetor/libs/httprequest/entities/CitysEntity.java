@@ -33,7 +33,7 @@ public class CitysEntity implements Serializable{
      * and longitude stay strings; parse them where needed, and expect null for any field the
      * source leaves out.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
     	private String alias;
     	private String areaFullPinYin;
         private String areaId;
