@@ -55,7 +55,7 @@ public class FoodZone implements Serializable {
 	 * One entry of list. Every field is a String apart from serviceImgs, so distanceStr is display
 	 * text, not a number.
 	 */
-	public static class ListBean {
+	public static class ListBean implements Serializable {
 		/**
 		 * id : xxx
 		 * memberId : xxx
@@ -312,7 +312,7 @@ public class FoodZone implements Serializable {
 	 * One filter group. Here select is a List of options, while SelectBean.setSelect takes a
 	 * boolean, so the shared name means different things.
 	 */
-	public static class SelectListBean {
+	public static class SelectListBean implements Serializable {
 		/**
 		 * dataName : xxx
 		 * sqtId : xx
