@@ -35,7 +35,7 @@ public class GetJobAuthBean implements Serializable {
     /**
      * Every field is a String, including ids and flags. The sample shows isChina as N.
      */
-    public static class JobAuthBean {
+    public static class JobAuthBean implements Serializable {
         /**
          * isChina : N
          * inputTime : 2018-03-22 17:45
