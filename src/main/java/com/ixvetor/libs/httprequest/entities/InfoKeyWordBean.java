@@ -36,10 +36,10 @@ public class InfoKeyWordBean implements Serializable {
     }
 
     /**
-     * One search result entry. It does not implement Serializable, unlike
+     * One search result entry. It implements Serializable, like
      * InfoListBean.KeywordsBean.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private String areaId;
         /**
          * clickNum is text here, whereas InfoListBean keeps hits as an int. Parse it before any
