@@ -1,11 +1,12 @@
 package com.ixvetor.libs.httprequest.entities;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 生活信息分组
  */
-public class LifeServiceGroup {
+public class LifeServiceGroup implements Serializable {
 
     /**
      * Returned as stored, not copied, and null when never set.
