@@ -158,7 +158,7 @@ public class LiveFlowInfoBean implements Serializable {
     /**
      * Profile block with id, name, logo, remark and two counts.
      */
-    public static class TophrttBean {
+    public static class TophrttBean implements Serializable {
         private String topHrttId;
         private String topName;
         private String topLogo;
@@ -222,7 +222,7 @@ public class LiveFlowInfoBean implements Serializable {
     /**
      * Id, name and logo of an organization. All are Strings and may be null.
      */
-    public static class BizOrgBean {
+    public static class BizOrgBean implements Serializable {
         private String bizorgId;
         private String bizorgName;
         private String bizorgLogo;
@@ -254,9 +254,9 @@ public class LiveFlowInfoBean implements Serializable {
 
     /**
      * Differs from the other ShareInfoBean classes in this package by its shareType field. The
-     * types are not interchangeable, and only this one is declared without Serializable.
+     * types are not interchangeable.
      */
-    public static class ShareInfoBean {
+    public static class ShareInfoBean implements Serializable {
         private String shareType;
         private String img;
         private String title;
