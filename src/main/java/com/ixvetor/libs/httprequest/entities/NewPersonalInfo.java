@@ -22,9 +22,8 @@ public class NewPersonalInfo implements Serializable {
      */
     private String followState;
     /**
-     * MemberInfoBean, ShareInfo and TypeListBean do not implement Serializable. Java serialization
-     * of this object therefore succeeds only while memberInfo and shareInfo are null and typeList
-     * is null or empty. Otherwise it throws NotSerializableException.
+     * MemberInfoBean, ShareInfo and TypeListBean implement Serializable, so Java serialization
+     * of this object also covers memberInfo, shareInfo and the entries of typeList.
      */
     private MemberInfoBean memberInfo;
     private ShareInfo shareInfo;
@@ -114,7 +113,7 @@ public class NewPersonalInfo implements Serializable {
     /**
      * Share payload with title, image and url, all plain strings that stay null until set.
      */
-    public static class ShareInfo {
+    public static class ShareInfo implements Serializable {
         private String title;
         private String image;
         private String url;
@@ -148,7 +147,7 @@ public class NewPersonalInfo implements Serializable {
      * Member details for the profile. location and locationText are separate fields, and nothing
      * here keeps them in step.
      */
-    public static class MemberInfoBean {
+    public static class MemberInfoBean implements Serializable {
 
         private String memberId;
         private String memberPetName;
@@ -255,7 +254,7 @@ public class NewPersonalInfo implements Serializable {
      * One channel type entry. The sample above shows channelTypeId as the text "0" and type as
      * "Y", so all three fields are kept as strings.
      */
-    public static class TypeListBean {
+    public static class TypeListBean implements Serializable {
         /**
          * channelTypeId : 0
          * name : 公告
