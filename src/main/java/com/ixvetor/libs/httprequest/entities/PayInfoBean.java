@@ -56,7 +56,7 @@ public class PayInfoBean implements Serializable{
      * Static nested, so an instance needs no enclosing PayInfoBean and is built as new
      * PayInfoBean.PackageListBean().
      */
-    public static class PackageListBean {
+    public static class PackageListBean implements Serializable{
 
         private int orderCode;
         private String packageId;
@@ -181,7 +181,7 @@ public class PayInfoBean implements Serializable{
          * Static nested inside PackageListBean and built as new
          * PayInfoBean.PackageListBean.PrivilegeListBean().
          */
-        public static class PrivilegeListBean {
+        public static class PrivilegeListBean implements Serializable{
 
             private String privilegeId;
             private String privilegeName;
