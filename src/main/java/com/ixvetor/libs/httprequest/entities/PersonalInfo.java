@@ -18,7 +18,7 @@ public class PersonalInfo implements Serializable {
 	/**
 	 * 会员生活分享 的img下字段
 	 */
-	public static class ImgLifeShare {
+	public static class ImgLifeShare implements Serializable {
 		public String lifeshareimgBigImg;
 		public String lifeshareimgSmallImg;
 		public String lifeshareimgSquareImg;
