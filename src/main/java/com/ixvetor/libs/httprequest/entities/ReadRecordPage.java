@@ -67,7 +67,7 @@ public class ReadRecordPage implements Serializable {
      * A nested type separate from the top-level RecordsBean in this package. The two share a
      * simple name but not their fields, so import the one meant.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
 
 
         /**
