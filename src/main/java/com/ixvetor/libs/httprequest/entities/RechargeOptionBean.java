@@ -36,7 +36,7 @@ public class RechargeOptionBean implements Serializable {
         this.payTypes = payTypes;
     }
 
-    public static class CreditConfigsBean {
+    public static class CreditConfigsBean implements Serializable {
         /**
          * "cid": 1,
          * "creditAmount": 10, 元
