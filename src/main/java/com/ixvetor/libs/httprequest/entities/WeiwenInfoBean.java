@@ -210,7 +210,7 @@ public class WeiwenInfoBean implements Serializable {
      * Static nested, so it can be built without an outer instance. type and value are plain
      * Strings with no checks.
      */
-    public static class MoreActionListBean {
+    public static class MoreActionListBean implements Serializable {
 
         private String type;
         private String value;
