@@ -45,9 +45,12 @@ public class    AddBizorgMemberModel extends BaseModel {
 
         }
 
-        // Failures produce no callback; the listener only hears about successful responses.
+        // Failures go to the HTTP listener passed at construction; the listener only hears about successful responses.
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
     };
 
