@@ -25,6 +25,9 @@ public class CityModel extends BaseModel {
     Subscriber<SearchArea> searchListener = new Subscriber<SearchArea>() {
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
