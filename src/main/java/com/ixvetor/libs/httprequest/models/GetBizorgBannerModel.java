@@ -30,12 +30,14 @@ public class GetBizorgBannerModel extends BaseModel {
     }
 
     /**
-     * Every subscriber here has an empty onError, so failures reach no listener.
+     * Every subscriber here passes failures on to the constructor's Subscriber.
      */
     Subscriber<List<BizBannerBean>> addListener = new Subscriber<List<BizBannerBean>>() {
         @Override
         public void onError(Throwable e) {
-
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
@@ -51,6 +53,9 @@ public class GetBizorgBannerModel extends BaseModel {
     Subscriber<String> readAllListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
@@ -64,7 +69,9 @@ public class GetBizorgBannerModel extends BaseModel {
     Subscriber<BizNotice> addNoticeListener = new Subscriber<BizNotice>() {
         @Override
         public void onError(Throwable e) {
-
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
