@@ -9,18 +9,21 @@ import com.ixvetor.libs.net.basehttp.HttpManager;
 import app.subscriber.Subscriber;
 
 /**
- * Fetches one bizorg's detail and passes it to OnListListener. The subscriber and OnResultListener
- * given to the constructor are not used by this request.
+ * Fetches one bizorg's detail and passes it to OnListListener. A failure goes to the subscriber
+ * given to the constructor; the OnResultListener is not used by this request.
  */
 public class GetBizorgDetailModel extends BaseModel{
 
     /**
-     * One subscriber per model instance, shared by every call. Failures end in onError and never
-     * reach mListener.
+     * One subscriber per model instance, shared by every call. Failures end in onError and are
+     * passed to mOnHttpListener, never to mListener.
      */
     Subscriber<BizorgDetailBean> addListener = new Subscriber<BizorgDetailBean>(){
         @Override
         public void onError(Throwable throwable) {
+            if (mOnHttpListener != null){
+                mOnHttpListener.onError(throwable);
+            }
         }
 
         @Override
