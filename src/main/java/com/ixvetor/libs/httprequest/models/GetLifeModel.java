@@ -105,12 +105,12 @@ public class GetLifeModel extends BaseModel {
     };
 
     public void getAreaServiceBusList() {
-        QueryAreaServiceBusListApi getAreaServiceBusListApi = new QueryAreaServiceBusListApi(mServiceBusListOnHttpListener, this);
+        QueryAreaServiceBusListApi getAreaServiceBusListApi = new QueryAreaServiceBusListApi(mServiceBusListOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(getAreaServiceBusListApi);
     }
 
     public void getOledLifeData() {
-        GetLifeDataApi getLifeDataApi = new GetLifeDataApi(mgetOledListOnHttpListener, this);
+        GetLifeDataApi getLifeDataApi = new GetLifeDataApi(mgetOledListOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(getLifeDataApi);
     }
 
@@ -126,7 +126,7 @@ public class GetLifeModel extends BaseModel {
      * moduleId is sent unchanged to pick which module's share info is returned.
      */
     public void lifeShareInfo(String moduleId) {
-        LifeShareInfoApi getLifeShareInfo = new LifeShareInfoApi(mLifeShareInfoListener, this);
+        LifeShareInfoApi getLifeShareInfo = new LifeShareInfoApi(mLifeShareInfoListener, rxObject);
         getLifeShareInfo.setModuleId(moduleId);
         HttpManager.getInstance().postAction(getLifeShareInfo);
     }
