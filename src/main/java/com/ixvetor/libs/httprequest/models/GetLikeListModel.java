@@ -36,7 +36,7 @@ public class GetLikeListModel extends BaseModel {
 
     public void getLikeList(String memberId) {
         GetLikeListApi getLikeList = new GetLikeListApi(mUserOnHttpListener, rxObject);
-        getLikeList.setMemberId(UserPrefs.getMemberId(AppConfig.application));
+        getLikeList.setMemberId(memberId);
         HttpManager.getInstance().postAction(getLikeList);
     }
 }
