@@ -22,6 +22,9 @@ public class GetSearchFriendModel extends BaseModel {
     Subscriber<FriendDynamic> dynamicListener = new Subscriber<FriendDynamic>() {
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
