@@ -60,6 +60,9 @@ public class NoticeListModel extends BaseModel {
 
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
     };
 }
