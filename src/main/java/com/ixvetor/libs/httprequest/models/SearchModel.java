@@ -16,6 +16,7 @@ import com.lib.greendao.entitys.RecommendTopHrtt;
 
 import app.subscriber.Subscriber;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -125,7 +126,7 @@ public class SearchModel extends BaseModel implements ISearchModel {
     Subscriber<List<RecommendTopHrtt>> mListener = new Subscriber<List<RecommendTopHrtt>>() {
         @Override
         public void onError(Throwable e) {
-
+            if (getListener != null) getListener.searchTopHrttSuccess(new ArrayList<RecommendTopHrtt>());
         }
 
         @Override
@@ -136,7 +137,7 @@ public class SearchModel extends BaseModel implements ISearchModel {
     Subscriber<List<ServiceSearchBean>> mServerListener = new Subscriber<List<ServiceSearchBean>>() {
         @Override
         public void onError(Throwable e) {
-
+            if (getListener != null) getListener.searchServiceSuccess(new ArrayList<ServiceSearchBean>());
         }
 
         @Override
