@@ -30,6 +30,9 @@ public class UploadMemberInfoModel extends BaseModel {
     Subscriber<PersonalInfo> imageListener = new Subscriber<PersonalInfo>() {
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
@@ -43,6 +46,9 @@ public class UploadMemberInfoModel extends BaseModel {
     Subscriber<PersonalInfo> infoListener = new Subscriber<PersonalInfo>() {
         @Override
         public void onError(Throwable e) {
+            if (mOnHttpListener != null) {
+                mOnHttpListener.onError(e);
+            }
         }
 
         @Override
