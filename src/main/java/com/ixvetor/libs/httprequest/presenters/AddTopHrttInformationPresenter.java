@@ -11,7 +11,7 @@ import com.ixvetor.libs.httprequest.models.NewAddTopHrttInformationModel;
  */
 public class AddTopHrttInformationPresenter extends BasePresenter<IAddTopHrttInformationView,NewAddTopHrttInformationModel,String> implements NewAddTopHrttInformationModel.ReportListener {
 
-    public AddTopHrttInformationPresenter(IGetTophrttClassificationListView iview) {
+    public AddTopHrttInformationPresenter(IAddTopHrttInformationView iview) {
         super(iview);
         mModel.setReportListener(this);
     }
