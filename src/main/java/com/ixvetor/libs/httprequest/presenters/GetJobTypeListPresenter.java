@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class GetJobTypeListPresenter extends BasePresenter<IGetJobTypeListView, GetJobTypeListModel, String> implements GetJobTypeListModel.ReportListener {
 
-    public GetJobTypeListPresenter(IGetTophrttClassificationListView mIview) {
+    public GetJobTypeListPresenter(IGetJobTypeListView mIview) {
         super(mIview);
         // Both the job type list and the job auth results come back through ReportListener.
         mModel.setReportListener(this);
