@@ -100,7 +100,9 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
         // the first non-sticky item. It is passed to bindingRecommendData.
         if (oldList.size() > 0){
             deleteTopList(oldList);
-            topFirstInfoCentreId = oldList.get(0).getInfoCentreId();
+            if (oldList.size() > 0) {
+                topFirstInfoCentreId = oldList.get(0).getInfoCentreId();
+            }
         }
         topList.clear();
 
@@ -224,7 +226,6 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
                             if (msgMap != null) {
                                 flashBa.setSubinformationtypeMap(msgMap);
                             }
-                            oldList.remove(8);
                             oldList.add(8,flashBa);
                         }
 
@@ -239,7 +240,6 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
                             if (msgMap != null) {
                                 flashBa.setSubinformationtypeMap(msgMap);
                             }
-                            tempList.remove(8);
                             tempList.add(8,flashBa);
                         }
                     }
