@@ -73,6 +73,11 @@ public class WebSocketService extends Service {
             }
 
             @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                socket.close(1000, null);
+            }
+
+            @Override
             public void onClosed(WebSocket socket, int code, String reason) {
                 WebSocketCallback callback = webSocketCallback;
                 if (callback != null) {
