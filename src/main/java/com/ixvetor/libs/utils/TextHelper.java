@@ -79,7 +79,7 @@ public class TextHelper extends BaseUtils {
   }
 
   public static SpannableStringBuilder highlightText(Context context, String content, int idOfForegroundColor, String... words) {
-    SpannableStringBuilder style = new SpannableStringBuilder(content);
+    SpannableStringBuilder style = new SpannableStringBuilder(content == null ? "" : content);
     int wordCount = words.length;
     for (int i = 0; i < wordCount; i++) {
       if (TextUtils.isEmpty(content)) {
