@@ -27,9 +27,13 @@ public class ZipUtils {
             ZipInputStream in = new ZipInputStream(new FileInputStream(zipPath));
             try {
                 byte[] buf = new byte[8192];
+                String base = new File(targetDir).getCanonicalPath() + File.separator;
                 ZipEntry entry;
                 while ((entry = in.getNextEntry()) != null) {
                     File out = new File(targetDir, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(base)) {
+                        continue;
+                    }
                     if (entry.isDirectory()) {
                         out.mkdirs();
                         continue;
