@@ -54,6 +54,7 @@ public class CheckBoxSample extends View implements Checkable {
     // ObjectAnimator finds setProgress/getProgress by the name "progress", so renaming them breaks
     // the animation. Given one value, it starts from the current progress, so a quick re-toggle
     // continues from mid-way.
+    cancelAnimation();
     animator = ObjectAnimator.ofFloat(this, "progress", isChecked ? 1 : 0);
     animator.setDuration(300);
     animator.start();
