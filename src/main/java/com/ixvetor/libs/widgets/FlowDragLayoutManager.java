@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 public class FlowDragLayoutManager extends LinearLayoutManager {
     private int totalHeight;
 
-    private int[] measuredSize;
+    private int[] measuredSize = new int[2];
 
-    // Measures the view at position 0 and stores its size including margins in result
+    // Measures the view at position and stores its size including margins in result
     private void measureItem(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] result) {
-        // Any exception is printed and swallowed, so result keeps whatever values it held before
-        // the call.
+        // Any exception is printed and swallowed, and result is set to zero.
+        View child = null;
         try {
-            View child = recycler.getViewForPosition(0);
+            child = recycler.getViewForPosition(position);
             if (child == null) {
                 return;
             }
@@ -30,10 +30,15 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
             // with margins 8 and 8 stores 116.
             result[0] = child.getMeasuredWidth() + params.leftMargin + params.rightMargin;
             result[1] = child.getMeasuredHeight() + params.bottomMargin + params.topMargin;
-            recycler.recycleView(child);
 
         } catch (Exception e) {
             e.printStackTrace();
+            result[0] = 0;
+            result[1] = 0;
+        } finally {
+            if (child != null) {
+                recycler.recycleView(child);
+            }
         }
 
     }
