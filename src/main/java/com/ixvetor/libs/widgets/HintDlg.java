@@ -95,8 +95,8 @@ public class HintDlg extends DialogFragment {
         Rect rect = new Rect();
         getDialog().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
 
-        lp.width = DensityUtils.getScreenWidth(activity);
-        lp.height = DensityUtils.dp2px(activity, 56.0F);
+        lp.width = DensityUtils.getScreenWidth(getActivity());
+        lp.height = DensityUtils.dp2px(getActivity(), 56.0F);
         lp.gravity = Gravity.TOP;
     }
 
