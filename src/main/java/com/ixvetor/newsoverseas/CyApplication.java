@@ -132,7 +132,7 @@ public class CyApplication extends ZLAndroidApplication {
         String processName = getProcessName(CyApplication.this);
 
         //如果processName不是apk包名，则不是主要进程
-        if (!processName.equals(getPackageName())) {
+        if (processName != null && !processName.equals(getPackageName())) {
             return;
         }
         // 设置webView后缀
@@ -237,7 +237,7 @@ public class CyApplication extends ZLAndroidApplication {
     public static void setWebViewDataSuffix(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = currentProcessName(context);
-            if (!context.getPackageName().equals(processName)) {
+            if (processName != null && !context.getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
             }
         }
