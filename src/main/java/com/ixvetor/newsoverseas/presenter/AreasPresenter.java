@@ -62,9 +62,9 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
             // stores the county and opens a city built from chinaAreaBean. Other types skip both
             // branches but may still log a visit below.
             if (bean.getAreaType().equals("2")) {
-                // The type is rewritten before it is saved, so the stored local area type becomes
-                // "1", not "2".
-                bean.setAreaType("1");
+                // This sets the avType read by the visit call below; the stored local area type
+                // stays "2".
+                bean.setAvType("1");
                 AppPrefs.setChooseChinaAreaId(activity, "");//清空当前选择的区县
                 AppPrefs.setChooseSubscriptionType(activity, "");
                 AppPrefs.setLocalId(activity, bean.getAid());
@@ -88,8 +88,8 @@ public class AreasPresenter extends BasePresenter<IClearAreasView, ClearAreasMod
                 AppPrefs.setChinaAreaId(activity, bean.getAid());
                 selectCity(activity, listBeanX);
             }
-            // A visit is logged only when avType is set; on the type "2" branch it must already
-            // come from the bean.
+            // A visit is logged only when avType is set; for other types it must already come
+            // from the bean.
             if (!TextUtils.isEmpty(bean.getAvType())) {
                 addAreasVisit(bean.getAid(), bean.getAvType());
             }
