@@ -47,9 +47,13 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         } catch (Exception e) {
             return;
         }
+        if (jpBean == null) {
+            return;
+        }
         // The data field is itself a JSON string, parsed a second time into JpdataBean for url and
         // sender fields.
-        JpdataBean jpdataBean = JSON.parseObject(jpBean.getData(), JpdataBean.class);
+        JpdataBean jpdataBean = JSON.parseObject(TextUtils.isEmpty(jpBean.getData()) ? "{}" : jpBean.getData(),
+                JpdataBean.class);
         int type = jpBean.getType();
         Activity topActivity2 = ActivityManager2.getInstance().getTopActivity2();
         // With no tracked top activity, the raw body and type go to the advertising screen instead
