@@ -167,8 +167,8 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
     private void launchMain(WelcomeAd welAd) {
 
         Bundle bundle2 = getIntent().getExtras();
+        Intent intent = new Intent();
         if (bundle2 != null) {
-            Intent intent = new Intent();
             String pushBody = bundle2.getString("pushBody");
             String type = bundle2.getString("type");
             String url = bundle2.getString("url");
@@ -188,9 +188,9 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
                 bundle.putString("senderName", senderName);
                 intent.putExtras(bundle);
             }
-            intent.setClass(this, MainActivity.class);
-            startActivity(intent);
         }
+        intent.setClass(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -237,7 +237,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
         wSet.setSupportMultipleWindows(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            wSet.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mWvAd.getSettings().setBlockNetworkImage(false);
@@ -252,6 +252,9 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 FileUtils2.deleteDir(new File(AD_CACHE_PATH));
                 handler.removeCallbacks(jumpToMainRunnable);
                 goToMain();
@@ -320,6 +323,7 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
                 FrameLayout.LayoutParams mLayoutParams = (FrameLayout.LayoutParams) player.getLayoutParams();
                 mLayoutParams.width = getResources().getDisplayMetrics().widthPixels;
                 mLayoutParams.height = getResources().getDisplayMetrics().heightPixels;
+                player.setLayoutParams(mLayoutParams);
             }
         });
 
