@@ -364,7 +364,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         // it happens once. The unread request then passes the message id of the
                         // last item shown, when the list is not empty.
                         if (isFirstLoad) {
-                            UnReadContentListApi unReadContentListApi = new UnReadContentListApi(dataObserver, this);
+                            UnReadContentListApi unReadContentListApi = new UnReadContentListApi(dataObserver, ChatActivity.this);
                             unReadContentListApi.setSenderId(friendId);
                             if (chatAdapter.getList() != null && chatAdapter.getList().size() > 0) {
                                 unReadContentListApi.setMessageId(chatAdapter.getList().get(chatAdapter.getList().size() - 1).getMessageId());
@@ -526,6 +526,7 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
         setIntent(intent);
         setupTopBarActions();
         // Reloads the local history for the new talk key.
+        pageIndex = 0;
         requestLoadMore();
 
     }
@@ -597,9 +598,9 @@ public class ChatActivity extends BasePullWithRecyclerActivity<ChatBean> impleme
                         List<ChatEntity> curList = chatDbManager.getChatByTalkId(talkId);
                         for (ChatEntity chatEntity : curList
                         ) {
-                            // Any row whose sender name differs from the local nickname gets the
-                            // friend's name, taken from the first message of the server batch.
-                            if (!chatEntity.getSenderName().equals(UserPrefs.getNickname(currentActivity))) {
+                            // Any row sent by the friend gets the friend's name, taken from the
+                            // first message of the server batch.
+                            if (friendId != null && friendId.equals(chatEntity.getSenderId())) {
                                 chatEntity.setSenderName(friendSenderName);
                             }
                         }
