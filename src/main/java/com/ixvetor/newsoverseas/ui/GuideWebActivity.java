@@ -21,6 +21,19 @@ public class GuideWebActivity extends BaseActivity {
     @BindView(R.id.webview)
     WebView mWebview;
 
+    private boolean mGuideLeft;
+
+    private void leaveGuide() {
+        if (mGuideLeft) {
+            return;
+        }
+        mGuideLeft = true;
+        AppPreferences.setRunFirst(true);
+        AppPreferences.setGuideShown3(true);
+        Navigator.openCitySelect(currentActivity, "1");
+        finish();
+    }
+
 
     private void initWebSettings() {
         WebSettings settings = mWebview.getSettings();
@@ -48,20 +61,22 @@ public class GuideWebActivity extends BaseActivity {
 
         //允许http与https混合使用
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         mWebview.addJavascriptInterface(new JsInterface(), "startWebJs");
         mWebview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                Navigator.openCitySelect(currentActivity, "1");
+                if (request.isForMainFrame()) {
+                    leaveGuide();
+                }
             }
 
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                Navigator.openCitySelect(currentActivity, "1");
+                leaveGuide();
             }
         });
         final int languageId = AppPrefs.getLanguageId(currentActivity);
