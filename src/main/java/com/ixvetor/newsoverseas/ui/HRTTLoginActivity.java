@@ -80,6 +80,7 @@ public class HRTTLoginActivity extends ToolBarActivity implements IAuthInfoView,
         clientId = uri.getQueryParameter("client_id");
         scope = uri.getQueryParameter("scope");
         state = uri.getQueryParameter("state");
+        btnAgree.setEnabled(false);
         if (Navigator.ensureLoggedIn(currentActivity)) {
             new AuthInfoPresenter(this).authInfo(clientId, scope);
             ll_unLogin.setVisibility(View.GONE);
@@ -123,6 +124,7 @@ public class HRTTLoginActivity extends ToolBarActivity implements IAuthInfoView,
         tvFrom.setText(data.getClientName());
         tvName.setText(data.getUserName());
         phoneNumber = data.getPhoneNumber();
+        btnAgree.setEnabled(true);
     }
 
     @Override
