@@ -64,15 +64,15 @@ public class HWPushActivity extends BaseActivity {
 
                 switch (type) {
                     case "101"://101 互动消息  系统消息
-                        if (!UserPrefs.hasUser(currentActivity)) return;//用户为空
+                        if (!UserPrefs.hasUser(currentActivity)) break;//用户为空
                         Navigator.openMessageCenterAt(currentActivity, 1);
                         break;
                     case "102"://102 互动消息  留言
-                        if (!UserPrefs.hasUser(currentActivity)) return;//用户为空
+                        if (!UserPrefs.hasUser(currentActivity)) break;//用户为空
                         Navigator.openMessageCenterAt(currentActivity, 2);
                         break;
                     case "103"://103 互动消息  评论
-                        if (!UserPrefs.hasUser(currentActivity)) return;//用户为空
+                        if (!UserPrefs.hasUser(currentActivity)) break;//用户为空
                         Navigator.openMessageCenterAt(currentActivity, 0);
                         break;
                     case "6"://6   外链
