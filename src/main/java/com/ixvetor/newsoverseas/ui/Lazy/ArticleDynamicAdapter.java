@@ -541,10 +541,13 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                         imageLoader.loadPlaceholder(entity.getInfoImageSecond(), newsImage1, R.drawable.new_base_list_default_icon);
                         // The third cell is loaded only when a third image URL exists.
                         if (!TextUtils.isEmpty(entity.getInfoImageThirdly())) {
+                            newsImage2.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams params2 = newsImage2.getLayoutParams();
                             params2.height = (int) ((DensityUtils.getScreenWidth((Activity) context) - DensityUtils.dpToPx(context, 36)) * 0.68 / 3);
                             newsImage2.setLayoutParams(params2);
                             imageLoader.loadPlaceholder(entity.getInfoImageThirdly(), newsImage2, R.drawable.new_base_list_default_icon);
+                        } else {
+                            newsImage2.setVisibility(View.INVISIBLE);
                         }
                     }
                 } else if (entity.getQqvod() != null || entity.getVideoInfo() != null) {  //视频
@@ -676,11 +679,11 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
                                 list.add(entity.getVideoInfo());
                             }
                             // lifeshareType "5" opens the player in mode 3 with an empty id. Any
-                            // other value passes mode 0 and videoInfo's infoCentreId.
+                            // other value passes mode 0 and the infoCentreId of videoInfo, or of qqvod without videoInfo.
                             if ("5".equals(entity.getLifeshareType())) {
                                 Navigator.openVideoPlayerSeamless((Activity) getViewContext(), list, 3, "", 0L);
                             } else {
-                                Navigator.openVideoPlayerSeamless((Activity) getViewContext(), list, 0, entity.getVideoInfo().getInfoCentreId(), 0L);
+                                Navigator.openVideoPlayerSeamless((Activity) getViewContext(), list, 0, entity.getVideoInfo() != null ? entity.getVideoInfo().getInfoCentreId() : entity.getQqvod().getInfoCentreId(), 0L);
                             }
                         }
                     }
@@ -1272,11 +1275,10 @@ public class ArticleDynamicAdapter extends BaseRecyclerAdapter<ArticleDynamicEnt
 
             // Set for every type, though liveLayout is visible only for type "4". liveType "4"
             // opens live playback by id, and anything else opens a web page with the keys below.
-            // getLiveType() must be non-null at click time.
             liveLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (entity.getLiveType().equals("4")) {
+                    if ("4".equals(entity.getLiveType())) {
                         Navigator.openLivePlaying((Activity) context, entity.getId());
                     } else {
                         Bundle bundle = new Bundle();
