@@ -223,6 +223,8 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                         params.height = multiImageHeight;
                         itemImage2.setLayoutParams(params);
                         imageLoader.loadPlaceholder(article.getInfoImageThirdly(), itemImage2, R.drawable.new_base_list_default_icon);
+                    } else {
+                        itemImage2.setImageResource(R.drawable.new_base_list_default_icon);
                     }
                 }
             } else {
@@ -247,6 +249,8 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                     // The cover image is loaded only when the video has a direction value.
                     if (article.getVideoInfo() != null && !TextUtils.isEmpty(article.getVideoInfo().getVodDirection())) {
                         imageLoader.loadConditional(article.getInfoImage(), imgBig, article.getVideoInfo().getVodDirection());
+                    } else {
+                        imgBig.setImageResource(R.drawable.new_base_list_default_icon);
                     }
                 } else {
                     if (TextUtils.isEmpty(article.getInfoImage())) {
