@@ -302,13 +302,13 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
     }
 
     /**
-     * Items are marked praised when a praiser equals memberId. Only type "1" items shown on the
+     * Items are marked praised when a praiser equals currentMemberId. Only type "1" items shown on the
      * user's own profile get mySelf false; all others get true.
      */
     public void refreshArticles(List<ArticleDynamicEntity> newsList) {
         for (int i = 0; i < newsList.size(); i++) {
             for (BaseSnsPraises praise : newsList.get(i).getPraises()) {
-                if (praise.praiseMemberId.equals(memberId)) {
+                if (praise.praiseMemberId.equals(currentMemberId)) {
                     newsList.get(i).setPraises(true);
                 }
             }
