@@ -264,13 +264,13 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
     }
 
     /**
-     * Replaces both lists wholesale. A row gets its praise flag when memberId appears among its
+     * Replaces both lists wholesale. A row gets its praise flag when myMemberId appears among its
      * praises.
      */
     public void refreshSnsList(List<BaseSns> baseSnsX) {
         for (int i = 0; i < baseSnsX.size(); i++) {
             for (BaseSnsPraises baseSnsPraises : baseSnsX.get(i).getPraises()) {
-                if (baseSnsPraises.praiseMemberId.equals(memberId)) {
+                if (baseSnsPraises.praiseMemberId.equals(myMemberId)) {
                     baseSnsX.get(i).setPraise(true);
                 }
             }
