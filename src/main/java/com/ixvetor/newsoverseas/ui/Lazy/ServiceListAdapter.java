@@ -111,8 +111,9 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             // With no title image, the summary is held to one line. With an image, the image is
             // loaded and shown and the summary gets two lines cut at the end.
             if (TextUtils.isEmpty(bean.getTitleImgUrl())){
+                noPayImage.setVisibility(View.GONE);
                 subContentText.setLines(1);
-                serviceContentText.setEllipsize(TextUtils.TruncateAt.END);
+                subContentText.setEllipsize(TextUtils.TruncateAt.END);
             }else{
             imageLoader.loadWithCacheAll(bean.getTitleImgUrl(),noPayImage);
             noPayImage.setVisibility(View.VISIBLE);
