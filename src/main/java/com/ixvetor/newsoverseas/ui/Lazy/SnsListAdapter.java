@@ -385,6 +385,12 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                 // the share block is moved above the image block, those rows would show the grid
                 // again.
                 imagesView.setVisibility(View.GONE);
+                shareContentText.setVisibility(View.GONE);
+                shareImagesView.setVisibility(View.GONE);
+                shareHeadLayout.setVisibility(View.GONE);
+                shareNameText.setVisibility(View.GONE);
+                shareTitleText.setVisibility(View.GONE);
+                shareImage.setVisibility(View.GONE);
 
                 // Types "3", "5" and "6" are checked before any URL test, so such a row shows only
                 // the share title, whatever lifeshareFromUrl holds. The URL tests below run in
@@ -420,8 +426,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                     } else if (!TextUtils.isEmpty(sns.getLifeshareFromUrl()) && sns.getLifeshareFromUrl().contains("getLifeSharePage.do")) {
                         // The nested share card is built only when the embedded item has a
                         // publisher. Otherwise, a non-empty outer title falls back to the
-                        // title-and-image layout, and with no title the share views are left as
-                        // they were.
+                        // title-and-image layout, and with no title the share views stay hidden.
                         final BaseShareSns baseShareSns = sns.getLifeShareInfo();
 
                         if (baseShareSns != null && !TextUtils.isEmpty(baseShareSns.getLifesharePublisher())) {
