@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows one page per CalendarInfos entry in definedview, and shares the last built card as an
+ * Shows one page per CalendarInfos entry in definedview, and shares the tapped card as an
  * image to QQ or WeChat.
  */
 public class CalendarFragment extends ActionBarFragment implements View.OnClickListener, IGetCalenderView {
@@ -176,7 +176,7 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
             View view=getActivity().getLayoutInflater().inflate(R.layout.item_calendar_first,null);
             // This field is overwritten on every pass, so after the loop it holds the card built
-            // last. The share buttons on every card capture that one card.
+            // last. Each card's share buttons carry their own card as their tag.
             calendarLayout = view.findViewById(R.id.ll_calender);
             TextView tv_lunarYear= view.findViewById(R.id.tv_lunarYear);
             TextView tv_lunar=view.findViewById(R.id.tv_lunar);
@@ -192,6 +192,9 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
             view.findViewById(R.id.iv_qq).setOnClickListener(this);
             view.findViewById(R.id.iv_wechat).setOnClickListener(this);
             view.findViewById(R.id.iv_wechatfavorite).setOnClickListener(this);
+            view.findViewById(R.id.iv_qq).setTag(calendarLayout);
+            view.findViewById(R.id.iv_wechat).setTag(calendarLayout);
+            view.findViewById(R.id.iv_wechatfavorite).setTag(calendarLayout);
             tv_lunarYear.setText(info.getLunarYear());
             tv_lunar.setText(info.getLunar());
             tv_holiday.setText(info.getHoliday());
@@ -263,7 +266,8 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
     public void onClick(View v) {
         // Clicks before any card exists are ignored.
         if (calendarLayout != null) {
-            final Bitmap screenshot = ScreenshotUtils.captureView(getActivity(), calendarLayout, getTitleBar().getBackgroundHeight());
+            final LinearLayout card = v.getTag() instanceof LinearLayout ? (LinearLayout) v.getTag() : calendarLayout;
+            final Bitmap screenshot = ScreenshotUtils.captureView(getActivity(), card, getTitleBar().getBackgroundHeight());
             String cardImage= imagePath;
             File cardImg = new File(cardImage);
             // Every share writes to the one fixed imagePath, so the previous image is removed
