@@ -166,6 +166,9 @@ public class CustomLifeChildFragment extends BasePullWithRecyclerFragment<FoodZo
         // memberId is absent, nothing happens.
         if (TextUtils.isEmpty(item.getTel()) && TextUtils.isEmpty(item.getWxNum())) {
             JSONObject jsonObject = JSON.parseObject(item.getMemberJson());
+            if (jsonObject == null) {
+                return;
+            }
             final String memberId = jsonObject.getString("memberId");//跳到聊天页面需要用的字段
             final String memberPetName = jsonObject.getString("memberPetName");//昵称
             final String memberBigImg = jsonObject.getString("memberBigImg");//头像
