@@ -75,6 +75,9 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
                 firstLoad = false;
             }
         }
+        if (response == null) {
+            return;
+        }
 
         zoneList = response.getList();
         // A response without an add url keeps the previous one, so the publish button keeps
@@ -242,7 +245,7 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
     @Override
     protected IxvetorApi createRequest() {
         FoodServiceListApi api = new FoodServiceListApi(observer, this);
-        api.setModuleId(style);
+        api.setModuleId(moduleId);
         api.setSpinnerinfo(spinnerInfo);
         // The id cursor is sent only on load-more, so a refresh starts from the first page.
         if (isLoadingMore()) {
