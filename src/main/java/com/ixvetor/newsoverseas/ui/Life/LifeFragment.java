@@ -113,6 +113,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     private PermissionRequester permissionHelper;
     private Intent callIntent;
     private ShareInfo shareInfo;
+    private List<String> loopInfoList;
     @BindView(R.id.tv_remind)
     TextView tv_remind;
     private List<LifeServiceBean> serviceList;
@@ -192,10 +193,10 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         if (serviceList == null) {
             serviceList = new ArrayList<>();
         }
-        serviceList.clear();
         if (isLoadingMore()) {
             serviceList.addAll(data);
         } else {
+            serviceList.clear();
             serviceList.addAll(data);
         }
         serviceAdapter.updata(serviceList);
@@ -241,6 +242,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         // shareInfo is read later by showShareDialog when a "service" ShareRequestEvent event arrives.
         shareInfo = lifeHeaderData.getShareInfo();
         List<String> exchangeInfoBeans = lifeHeaderData.getLoopInfoList();
+        loopInfoList = exchangeInfoBeans;
         showLoopInfo(exchangeInfoBeans);
     }
 
@@ -249,6 +251,9 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         lifeDataNew = data;
         // Each successful load builds a new header and hands it to the adapter.
         serviceAdapter.setHeadView(createHeaderView(getActivity().getLayoutInflater()));
+        if (loopInfoList != null) {
+            showLoopInfo(loopInfoList);
+        }
     }
 
     @Override
@@ -301,6 +306,9 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
 
 
     private void showShareDialog() {
+        if (shareInfo == null) {
+            return;
+        }
         Bundle args = new Bundle();
         args.putString("url", shareInfo.getUrl());
         args.putString("imageUrl", AppUtils.buildFullUrl(shareInfo.getImg()));
@@ -339,7 +347,8 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
     }
 
     private void showLoopInfo(List<String> exchangeInfoBeans) {
-        // The marquee exists only after createHeaderView. Texts that arrive earlier are ignored.
+        // The marquee exists only after createHeaderView. Texts that arrive earlier are applied
+        // once the header is built.
         if (exchangeMarquee != null) {
             exchangeMarquee.cycleTexts(exchangeInfoBeans);
         }
@@ -455,7 +464,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
             public void onItemClick(int position) {
                 String hotspot = hotspotTexts.get(position);
                 String hotspotID = "";
-                if (hotspots != null && hotspots.size() > 0) {
+                if (hotspots != null && hotspots.size() > 0 && (languageId == 1 || languageId == 7)) {
                     hotspotID = hotspots.get(position).getHotspotId();
                 }
                 SearchFragment fragment = SearchFragment.newInstance();
