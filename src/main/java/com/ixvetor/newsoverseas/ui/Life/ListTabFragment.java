@@ -105,6 +105,9 @@ public class ListTabFragment extends BasePullWithRecyclerFragment<FoodZone> {
                 firstLoad = false;
             }
         }
+        if (listResponse == null) {
+            return;
+        }
 
         listBeans = listResponse.getList();
         // A response without addUrl keeps the previously stored one.
@@ -149,7 +152,7 @@ public class ListTabFragment extends BasePullWithRecyclerFragment<FoodZone> {
     /**
      * Builds one tab per SelectListBean. Each tab's popup lists the tab's own name first, with an
      * empty key and value, then its options, so popup positions line up with entries. Each call
-     * appends count slots to spinnerInfo.
+     * makes sure spinnerInfo has one slot per tab, keeping slots already there.
      */
     public void addSelectTabs(List<FoodZone.SelectListBean> selectList) {
         linear.removeAllViews();
@@ -164,9 +167,11 @@ public class ListTabFragment extends BasePullWithRecyclerFragment<FoodZone> {
         final int count = selectList.size();
 
         for (int i = 0; i < count; i++) {
-            HashMap<String, String> hashMapData = new HashMap<>();
-            hashMapData.put("serviceDataKey", "");
-            spinnerInfo.add(hashMapData);
+            if (spinnerInfo.size() <= i) {
+                HashMap<String, String> hashMapData = new HashMap<>();
+                hashMapData.put("serviceDataKey", "");
+                spinnerInfo.add(hashMapData);
+            }
             final List entries = new ArrayList();
             HashMap<String, String> hashMap = new HashMap<String, String>();
             hashMap.put("serviceDataKey", "");
