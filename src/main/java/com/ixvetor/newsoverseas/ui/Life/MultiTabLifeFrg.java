@@ -141,7 +141,8 @@ public class MultiTabLifeFrg extends ActionBarFragment {
             return;
         }
         isShowing = true;
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
         // The height is zeroed before the view is made visible, so the first frame does not show
         // it at full size.
