@@ -62,7 +62,7 @@ public class PublishingServiceFragment extends ActionBarFragment implements IQue
         else
             getTitleBar().getToolbarLayout().setVisibility(View.GONE);
         DividerDecoration divider = new DividerDecoration.DividerBuilder(hostContext).setHeightResource(R.dimen.default_divider_height)
-                .setHorizontalInset(2.1311653E09F)
+                .setHorizontalInset(0f)
                 .setColorResource(R.color.white)
                 .build();
         // Three columns per row.
