@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Search screen over the life-service lists. Nothing loads until a non-empty query is submitted,
- * and each result set replaces the list shown.
+ * and each new search replaces the list shown while further pages are appended to it.
  */
 public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>> {
     @BindView(R.id.action_bar_back)
@@ -165,7 +165,9 @@ public class SearchLifeFragment extends BasePullWithRecyclerFragment<List<Food>>
             noMessage.setVisibility(View.GONE);
             // Refilled in place and never reassigned, because this is the list instance handed to
             // ServiceAdapter. The load-more cursor is then read from its last item.
-            foods.clear();
+            if (!isLoadingMore()) {
+                foods.clear();
+            }
             foods.addAll(data);
             adapter.notifyDataSetChanged();
         }
