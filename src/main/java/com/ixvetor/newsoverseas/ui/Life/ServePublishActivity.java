@@ -169,6 +169,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
     private GetServicePackagePresenter packagePresenter;
     private String areaId;
     private boolean isPaidEdit;
+    private volatile boolean imageLoadFailed;
     private int editImagePos;
     /**
      * -1 means no image slot is waiting to be replaced.
@@ -770,10 +771,15 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
 
         }
         if (editType == 1) {
+            if (imageLoadFailed) {
+                SnackbarUtils.showLongSnackbar(currentActivity, "图片加载失败，请稍后重试");
+                return;
+            }
             publishService.setSelfdefiningId(serviceEditInfo.getSelfdefiningId());
             if (serviceEditInfo != null) {
                 if (!"0".equals(serviceEditInfo.getIsPass()) && "1".equals(serviceEditInfo.getIsPay()) &&
-                        !"2".equals(serviceEditInfo.getRefundStatus()) && "1".equals(serviceEditInfo.getPayStatus()) && !imgbtn_check.isChecked()) {
+                        !"2".equals(serviceEditInfo.getRefundStatus()) && "1".equals(serviceEditInfo.getPayStatus()) &&
+                        lay_agreement.getVisibility() == View.VISIBLE && !imgbtn_check.isChecked()) {
                     SnackbarUtils.showLongSnackbar(currentActivity, "请阅读并同意发布协议");
                     return;
                 }
@@ -1009,6 +1015,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
                         .get();
                 return cacheFile;
             } catch (Exception ex) {
+                imageLoadFailed = true;
                 return null;
             }
         }
