@@ -449,6 +449,8 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
         // of publishing the service again.
         selfDefiningId = JSON.parseObject(data).getString("selfdefiningId");
         publishSucceeded = true;
+        canPublish = true;
+        btnNext.setEnabled(true);
 
         // A free publish is finished here; no pay info is requested.
         if (publishData.getPayType().equals(payTypeFree)) {
@@ -472,6 +474,8 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
     @Override
     public void ModifyServiceSuccess(String s) {
         selfDefiningId = serviceEditInfo.getSelfdefiningId();
+        canPublish = true;
+        btnNext.setEnabled(true);
         // With modifyType 1, a service that is already approved and paid needs no new payment. A
         // service that was free needs payment only if the new package costs money. Any other
         // modifyType always queries pay info.
@@ -608,7 +612,9 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
                     if (publishSucceeded) {
                         publishPresenter.queryPayInfo(selfDefiningId, publishData.getPayType(), publishData.getPackageId());
-                    } else {
+                    } else if (canPublish) {
+                        canPublish = false;
+                        btnNext.setEnabled(false);
                         // Images are uploaded first when present; uploadImgsSuccess then submits
                         // the service.
                         if (publishData.getBigImgList() != null && publishData.getBigImgList().size() > 0) {
@@ -631,7 +637,9 @@ public class ServePublishNextActivity extends ToolBarActivity implements PayPriv
 
                             if (publishSucceeded) {
                                 publishPresenter.queryPayInfo(selfDefiningId, publishData.getPayType(), publishData.getPackageId());
-                            } else {
+                            } else if (canPublish) {
+                                canPublish = false;
+                                btnNext.setEnabled(false);
                                 if (publishData.getBigImgList() != null && publishData.getBigImgList().size() > 0) {
                                     uploadImgsPresenter.uploadImgs(publishData.getBigImgList());
                                 } else {
