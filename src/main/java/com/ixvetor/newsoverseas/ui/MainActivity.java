@@ -330,6 +330,42 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 		}
 	}
 
+	private void openStoredPush() {
+		switch (pushType) {
+			case "101":
+				if (UserPrefs.hasUser(currentActivity)) {
+					Navigator.openMessageCenterAt(currentActivity, 1);
+				}
+				break;
+			case "102":
+				if (UserPrefs.hasUser(currentActivity)) {
+					Navigator.openMessageCenterAt(currentActivity, 2);
+				}
+				break;
+			case "103":
+				if (UserPrefs.hasUser(currentActivity)) {
+					Navigator.openMessageCenterAt(currentActivity, 0);
+				}
+				break;
+			case "108":
+			case "111":
+				Navigator.openChatWithType(currentActivity, senderName, senderId, Intent.FLAG_ACTIVITY_NEW_TASK);
+				break;
+			case "110":
+				Navigator.openNotifyList(currentActivity, Intent.FLAG_ACTIVITY_NEW_TASK);
+				break;
+			case "6":
+				Bundle bundle = new Bundle();
+				bundle.putString("url", pushUrl);
+				bundle.putString("state", "1");
+				bundle.putBoolean("isShowSettingInShare", true);
+				Navigator.openWebRouted(currentActivity, bundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				break;
+			default:
+				break;
+		}
+	}
+
 	private void uploadPushId(String pushId) {
 		new UpdatePushIdPresenter(this).UpdatePushId(pushId, "12");
 	}
@@ -357,10 +393,12 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 			pushUrl = pushBdl.getString("url");
 			senderId = pushBdl.getString("senderId");
 			senderName = pushBdl.getString("senderName");
-			if (!TextUtils.isEmpty(pushBody) || !TextUtils.isEmpty(pushType)) {
+			if (!TextUtils.isEmpty(pushBody)) {
 
 				openPushMessage(currentActivity, pushBody);
 
+			} else if (!TextUtils.isEmpty(pushType)) {
+				openStoredPush();
 			}
 		}
 		serverUrlPresenter = new QueryServerUrlListPresenter(this);
@@ -450,6 +488,12 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 		if (savedInstanceState == null) {
 			mainFragment = MainFragment.newInstance(number);
 			loadRootFragment(R.id.fl_container, mainFragment);
+		} else {
+			for (Object f : getSupportFragmentManager().getFragments()) {
+				if (f instanceof MainFragment) {
+					mainFragment = (MainFragment) f;
+				}
+			}
 		}
 	}
 
