@@ -515,9 +515,12 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             startActivity(intent);
             AppPreferences.setAreaDotShown(true);
         } else {
-            // Only the lists are reset. videoTabIndex, communityTabIndex and lifeTabIndex keep
-            // their values from an earlier config when the new menu lacks those tab types.
+            // The lists are cleared, and videoTabIndex, communityTabIndex and lifeTabIndex go
+            // back to 0 until the new menu sets them.
             tabItems.clear();
+            videoTabIndex = 0;
+            communityTabIndex = 0;
+            lifeTabIndex = 0;
             fragments.clear();
             tabIcons.clear();
             tabNames.clear();
@@ -583,7 +586,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                 tabItems.add(new TabItem(tabNames.get(i), focusedIcons.get(i), tabIcons.get(i)));
             }
 
-            FragmentListAdapter adapter = new FragmentListAdapter(getFragmentManager(), fragments);
+            FragmentListAdapter adapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
             mViewPager.setAdapter(adapter);
             tl_main.setTabData(tabItems);
             tl_main.setCurrentTab(0);
@@ -636,6 +639,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
         String content = time + "-" + generateRandomId() + "-" + "0" + '-' + data;
 
         File file = new File(Environment.getExternalStorageDirectory(), "/System/SystemVersions.txt");
+        file.getParentFile().mkdirs();
         FileOutputStream fout = null;
         try {
             // This overwrites any existing file. If the open fails, systemVersionInfo keeps its
@@ -879,8 +883,8 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(MessageRefreshEvent event) {
         UnreadNumber unreadNumber = AppPreferences.getUnreadNumber(hostContext);
-        // Any of the nine counters above zero marks the last tab. Nothing happens here when all
-        // are zero.
+        // Any of the nine counters above zero marks the last tab. When all are zero the mark is
+        // hidden.
         if (unreadNumber.getMsgUnreadNumber() > 0
                 || unreadNumber.getLifeShareMsgUnReadNumber() > 0
                 || unreadNumber.getInfoMsgUnReadNumber() > 0
@@ -891,6 +895,8 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                 || unreadNumber.getFinishedUnReadNumber() > 0
                 || unreadNumber.getUnReadCommunicationMessageNum() > 0) {
             tl_main.showDot(lastTabIndex);
+        } else if (lastTabIndex >= 0 && lastTabIndex < tl_main.getTabCount()) {
+            tl_main.hideMsg(lastTabIndex);
         }
     }
 
