@@ -353,7 +353,7 @@ public class StartActivity extends ToolBarActivity implements IStartView, IGetLi
     public class WebJsInterface {
         @JavascriptInterface
         public void skipClick() {
-            goToMain();
+            handler.post(jumpToMainRunnable);
         }
     }
 
