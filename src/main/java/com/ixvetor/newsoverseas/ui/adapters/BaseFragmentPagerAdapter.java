@@ -60,7 +60,9 @@ public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter
                 visiblePage.setUserVisibleHint(false);
             }
             visiblePage = (Fragment) object;
-            visiblePage.setUserVisibleHint(true);
+            if (visiblePage != null) {
+                visiblePage.setUserVisibleHint(true);
+            }
         }
     }
 
