@@ -181,6 +181,7 @@ public class BizorgMeetingAdapter extends BaseRecyclerAdapter<BizorgMeetingBean>
                 mImageManager.loadImage(meeting.getMemberList().get(2).getMemberImg(),participantAvatar2);
                 mImageManager.loadImage(meeting.getMemberList().get(3).getMemberImg(),participantAvatar3);
                 mImageManager.loadImage(meeting.getMemberList().get(4).getMemberImg(),participantAvatar4);
+                mImageManager.loadImage(meeting.getMemberList().get(5).getMemberImg(),participantAvatar5);
             }else{
                 // Six or fewer members: all slots are reset first so a recycled row keeps none
                 // from an earlier meeting. Then one slot is revealed per member after the
