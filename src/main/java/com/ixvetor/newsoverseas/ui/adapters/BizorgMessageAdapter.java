@@ -143,7 +143,9 @@ public class BizorgMessageAdapter extends BaseRecyclerAdapter<BizorgMessageBean>
                         if (jsonObject.containsKey("bizorgId")){
                             bizorgId = jsonObject.getString("bizorgId");
                         }
-                        Navigator.openBizorgDetail((Activity) mContext, bizorgId);
+                        if (!TextUtils.isEmpty(bizorgId)){
+                            Navigator.openBizorgDetail((Activity) mContext, bizorgId);
+                        }
                         break;
                     case "10":
                         if (jsonObject.containsKey("bizorgId")){
@@ -190,7 +192,7 @@ public class BizorgMessageAdapter extends BaseRecyclerAdapter<BizorgMessageBean>
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            if (!message.getJumpType().equals("1") && !TextUtils.isEmpty(message.getJumpType())){
+                            if (!"1".equals(message.getJumpType()) && !TextUtils.isEmpty(message.getJumpType())){
                                 // The read flag is set on the list item before
                                 // notifyDataSetChanged, so the redraw hides the unread dot.
                                 mList.get(position).setIsRead("1");
