@@ -92,7 +92,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      * 0.5 the height is 150.
      */
     private void expand(View v, TextView nameView, ImageView moreIcon) {
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targtetHeight = v.getMeasuredHeight();
         // Height is zeroed before the view is shown, so the first visible frame does not appear at
         // full size.
@@ -177,9 +178,14 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             childList.setVisibility(View.GONE);
             nameView.setTextColor(textColorOff);
             moreIcon.setSelected(false);
+            moreIcon.setVisibility(View.GONE);
+            moreIcon.setOnClickListener(null);
+            nameView.setOnClickListener(null);
+            nameView.setClickable(false);
             // Channels with a child list start expanded; channels without one keep the collapsed
             // look.
             if (list != null) {
+                childList.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 childList.setVisibility(View.VISIBLE);
                 moreIcon.setVisibility(View.VISIBLE);
                 moreIcon.setSelected(true);
