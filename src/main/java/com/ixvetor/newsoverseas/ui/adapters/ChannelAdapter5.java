@@ -95,7 +95,8 @@ public class ChannelAdapter5 extends RecyclerView.Adapter<BaseViewHolder> {
      */
     private void expand(final View view, final TextView textView, final ImageView imageView) {
         // Height is set to 0 before the view turns visible, so it does not flash at full size.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
         view.setVisibility(View.VISIBLE);
@@ -175,6 +176,7 @@ public class ChannelAdapter5 extends RecyclerView.Adapter<BaseViewHolder> {
             final int languageId = AppPrefs.getLanguageId(context);
             // Hidden first so a recycled row shows the button only for menus with isInfoType "1".
             channelView.setVisibility(View.GONE);
+            channelLayout.setOnClickListener(null);
 
             if ("1".equals(infoMenu.getIsInfoType())) {
                 //Add channel button
@@ -228,6 +230,8 @@ public class ChannelAdapter5 extends RecyclerView.Adapter<BaseViewHolder> {
             channelList.setVisibility(View.GONE);
             nameView.setTextColor(normalColor);
             moreView.setSelected(false);
+            moreView.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
 
             if (subMenus != null) {
                 channelList.setVisibility(View.VISIBLE);
@@ -252,8 +256,8 @@ public class ChannelAdapter5 extends RecyclerView.Adapter<BaseViewHolder> {
                                 channelList.setVisibility(View.VISIBLE);
                                 expand(channelList, nameView, moreView);
                                 if (selectedPosition != -1) {
-                                    infoMenu.setSelect(false);
-                                    subAdapter.notifyItemChanged(selectedPosition);
+                                    menus.get(selectedPosition).setSelect(false);
+                                    ChannelAdapter5.this.notifyItemChanged(selectedPosition);
                                 }
                             }
                         } else {
