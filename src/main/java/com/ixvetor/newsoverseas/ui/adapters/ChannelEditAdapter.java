@@ -55,6 +55,7 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * has one; the delayed notify in delayedRefreshAfterMove runs there.
      */
     private Handler handler;
+    private Runnable pendingRefresh;
     /**
      * Holds the other-channels header view, so its tv_bot line can be shown or hidden without
      * rebinding.
@@ -329,13 +330,13 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     finalY = last.getTop();
                                 }
 
+                                InfoMenu c = myChannels.get(position - 1);
                                 removeMyChannel(channelHolder);
                                 // After removal, position - 1 is past the end when the removed
                                 // channel was the last one, and no animation runs.
                                 if (position - 1 > myChannels.size() - 1) {
                                     return;
                                 }
-                                InfoMenu c = myChannels.get(position - 1);
                                 if (c == null || c.getSubscriptionType() != 1)//非常规频道，先取消订阅
                                     return;
                                 animateChannelMove(recyclerView, startMoveView, finalX, finalY);
@@ -383,11 +384,11 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         finalY = last.getTop();
                                     }
 
+                                    InfoMenu c = myChannels.get(position - 1);
                                     removeMyChannel(channelHolder);
                                     if (position - 1 > myChannels.size() - 1) {
                                         return;
                                     }
-                                    InfoMenu c = myChannels.get(position - 1);
                                     if (c == null || c.getSubscriptionType() != 1)//非常规频道，先取消订阅
                                         return;
                                     animateChannelMove(recyclerView, startMoveView, finalX, finalY);
@@ -645,21 +646,23 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * The data lists change at once, but the notify waits 360 ms, the same as the animation
-     * duration.
+     * duration, unless the next move runs it earlier.
      */
     private void delayedRefreshAfterMove(OtherChannelHolder otherHolder) {
         final int position = moveOtherChannelToMine(otherHolder);
         if (position == -1)
             return;
-        handler.postDelayed(new Runnable() {
+        pendingRefresh = new Runnable() {
 
             @Override
             public void run() {
+                pendingRefresh = null;
                 // myChannels.size() - 1 + 1 is the new size, which is the adapter position of the
                 // just-appended channel. Going from 5 to 6 channels moves the row to position 6.
                 notifyItemMoved(position, myChannels.size() - 1 + 1);
             }
-        }, 360);
+        };
+        handler.postDelayed(pendingRefresh, 360);
     }
 
     private void refreshAfterMoveToMine(OtherChannelHolder otherHolder) {
@@ -728,6 +731,10 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * otherChannels. The channel is appended to the end of myChannels.
      */
     private int moveOtherChannelToMine(OtherChannelHolder otherHolder) {
+        if (pendingRefresh != null) {
+            handler.removeCallbacks(pendingRefresh);
+            pendingRefresh.run();
+        }
         int orginalPos = otherHolder.getAdapterPosition();
         // With 5 own channels, adapter position 8 is otherChannels index 1.
         int targetPos = orginalPos - myChannels.size() - 1 - 1;
