@@ -105,6 +105,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Hidden by default, so a recycled holder from a type "1" row does not keep showing
             // the toggle on other rows.
             channelText.setVisibility(View.GONE);
+            channelLayout.setOnClickListener(null);
             if ("1".equals(infoMenu.getIsInfoType())) {
                 if (infoMenu.isSubscribe()) {
                     channelText.setSelected(true);
