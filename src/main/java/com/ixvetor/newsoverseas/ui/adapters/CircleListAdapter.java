@@ -61,7 +61,7 @@ public class CircleListAdapter extends BaseRecyclerAdapter<CircleAllListBean.Cir
 			
 			// Only the exact string "1" counts as followed. Both branches set text, color and
 			// background because rows are recycled and must not keep the other state.
-			if (bean.getIsFollow().equals("1")) {
+			if ("1".equals(bean.getIsFollow())) {
 				focusButton.setText(mContext.getResources().getString(R.string.take_a_stroll));
 				focusButton.setTextColor(mContext.getResources().getColor(R.color.news_c_gray));
 				focusButton.setBackground(mContext.getResources()
