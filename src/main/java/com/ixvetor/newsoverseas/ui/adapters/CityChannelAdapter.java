@@ -111,9 +111,12 @@ public class CityChannelAdapter extends BaseRecyclerAdapter<ListBeanX> {
             // this, a city with no channels could show another city's arrow or expanded list.
             moreIcon.setSelected(false);
             moreIcon.setVisibility(View.GONE);
+            titleView.setOnClickListener(null);
+            titleView.setClickable(false);
             channelRecycler.setAdapter(null);
             titleView.setTextColor(normalTextColor);
             channelRecycler.setVisibility(View.GONE);
+            channelRecycler.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             List<ListBeanX> listBeanXES = item.getList();
             if (listBeanXES != null && listBeanXES.size() > 0) {
@@ -187,7 +190,8 @@ public class CityChannelAdapter extends BaseRecyclerAdapter<ListBeanX> {
     private void expandChannels(final View v, final TextView titleView, final ImageView moreIcon) {
         final int maxHeight = -2;
         // Measure the full height, then grow the view from zero height
-        v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         // Height is set to zero before the view is shown so the first frame does not flash at full
         // size.
