@@ -90,6 +90,8 @@ public class CityListAdapter2 extends BaseRecyclerAdapter<ListBeanX> {
             final ListBeanX city = mList.get(position);
             if (city.getList() != null) {
                 cityGrid.setAdapter(new OtherCityAdapter(mContext, city.getList()));
+            } else {
+                cityGrid.setAdapter(null);
             }
             // index is the tapped cell within this group's grid and is reported with the group's
             // own list.
