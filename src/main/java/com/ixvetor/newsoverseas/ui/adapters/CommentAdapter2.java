@@ -132,8 +132,11 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<SnsComment> {
 			if (!TextUtils.isEmpty(comment.getLifeshareContent())) {
 				shareLayout.setVisibility(View.VISIBLE);
 				shareText.setText(comment.getLifeshareContent());
+			} else {
+				shareLayout.setVisibility(View.GONE);
 			}
 			if (!TextUtils.isEmpty(comment.getLifeshareImg())) {
+				shareImage.setVisibility(View.VISIBLE);
 				mImageManager.loadBanner(comment.getLifeshareImg(), shareImage);
 			} else {
 				shareImage.setVisibility(View.GONE);
@@ -225,6 +228,7 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<SnsComment> {
 				mImageManager.loadPlaceholder(comment.getMemberRankImage(), vipBadgeImage, R.drawable.ic_v1);
 			}
 			if (!TextUtils.isEmpty(comment.getLifeshareImg())) {
+				shareImage.setVisibility(View.VISIBLE);
 				mImageManager.loadBanner(comment.getLifeshareImg(), shareImage);
 			} else {
 				shareImage.setVisibility(View.GONE);
