@@ -210,13 +210,14 @@ public class CommentExpandableAdapter extends BaseExpandableListAdapter {
 
 
             // Uses the group's total count, not the loaded count. Example: a total of 12 with 3
-            // loaded shows the text on each of the 3 child rows; a total of 3 with 3 loaded hides
+            // loaded shows the text on the last of the 3 child rows; a total of 3 with 3 loaded hides
             // it.
             String more = String.format(context.getResources().getString(R.string.toast_tip_15),
                     comments.get(groupPosition).getSubCommentsCount());
             viewHolder.moreView.setText(more);
             // getSubComments() is non-null here because of the outer check.
-            if (comments.get(groupPosition).getSubCommentsCount() > comments.get(groupPosition).getSubComments().size()) {
+            if (comments.get(groupPosition).getSubCommentsCount() > comments.get(groupPosition).getSubComments().size()
+                    && childPosition == comments.get(groupPosition).getSubComments().size() - 1) {
                 viewHolder.moreView.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.moreView.setVisibility(View.GONE);
