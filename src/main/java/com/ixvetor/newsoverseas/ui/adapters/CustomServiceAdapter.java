@@ -82,6 +82,8 @@ public class CustomServiceAdapter extends BaseRecyclerAdapter<LifeSearchData> {
             final LifeSearchData item = mList.get(position);
             if (item.getPrice() != null) {
                 priceText.setText(item.getPrice());
+            } else {
+                priceText.setText(null);
             }
             typeText.setText(item.getOtherInfo());
             titleText.setText(item.getTitle());
