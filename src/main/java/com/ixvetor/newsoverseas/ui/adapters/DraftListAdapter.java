@@ -75,9 +75,12 @@ public class DraftListAdapter extends BaseAdapter {
         final PersonalNews news=newsList.get(position);
         imageLoader.loadWithCacheAll(AppUtils.buildFullUrl(news.getCoverImage()), holder.imageView);
         holder.titleText.setText(news.getTitle());
-        // The preview shows the first paragraph, so an empty paragraph list throws
-        // IndexOutOfBoundsException.
-        holder.paragraphText.setText(((PersonalNewsParagraph) news.getParagraphList().get(0)).getContent());
+        // The preview shows the first paragraph, or nothing when there is no paragraph.
+        if (news.getParagraphList() != null && !news.getParagraphList().isEmpty()) {
+            holder.paragraphText.setText(((PersonalNewsParagraph) news.getParagraphList().get(0)).getContent());
+        } else {
+            holder.paragraphText.setText("");
+        }
         holder.dateText.setText(news.getTime());
         // Only "1" shows the uploading image; otherwise the image is cleared, and a null value
         // throws NullPointerException.
