@@ -60,6 +60,7 @@ public class FocusFansAdapter2 extends BaseRecyclerAdapter<FocusFansBean> {
             if (!TextUtils.isEmpty(bean.getIsV())) {
                 if (bean.getIsV().equals("2") || bean.getIsV().equals("1")
                 ) {
+                    vipView.setVisibility(View.VISIBLE);
                     if (bean.getMemberRankImage() != null) {
                         mImageManager.load(bean.getMemberRankImage(), vipView);
                     } else {
