@@ -357,6 +357,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
             if (sns.getLifeshareContent() == null || sns.getLifeshareContent().isEmpty()) {
                 contentView.setVisibility(View.GONE);
                 expandIcon.setVisibility(View.GONE);
+                contentShadow.setVisibility(View.GONE);
             } else {
                 contentView.setVisibility(View.VISIBLE);
                 contentView.setText(TextFormatter.formatContent(mContext, sns.getLifeshareContent()));
@@ -402,6 +403,14 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
 
                 shareLayout.setVisibility(View.VISIBLE);
                 imagesList.setVisibility(View.GONE);
+                shareContentView.setVisibility(View.GONE);
+                shareImagesList.setVisibility(View.GONE);
+                shareHeadIcon.setVisibility(View.GONE);
+                shareNameView.setVisibility(View.GONE);
+                shareTitleView.setVisibility(View.GONE);
+                shareIcon.setVisibility(View.GONE);
+                videoLayout.setVisibility(View.GONE);
+                sharesIcon.setVisibility(View.GONE);
                 // Type "3" uses the large cover with the play overlay. Only the height is forced,
                 // to oneBigImgHeight; the width comes from the layout.
                 if (TextUtils.equals("3", sns.getLifeshareType())) {
@@ -803,7 +812,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
     
     /**
      * Sets the collapsed or expanded state after layout. Text longer than MAX_LINES shows the
-     * toggle and the shadow; 5 lines or fewer hides both. For example, 8 lines collapsed shows 5
+     * toggle, and the shadow while collapsed; 5 lines or fewer hides both. For example, 8 lines collapsed shows 5
      * lines and the expand icon.
      */
     private class ExpandTextRunnable implements Runnable {
@@ -835,7 +844,7 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
             // The toggle depends only on the line count, not on the current expanded state.
             if (linesCount > MAX_LINES) {
                 expandIcon.setVisibility(View.VISIBLE);
-                expandLayout.setVisibility(View.VISIBLE);
+                expandLayout.setVisibility(sns.isDescOptv() ? View.GONE : View.VISIBLE);
             } else {
                 expandIcon.setVisibility(View.GONE);
                 expandLayout.setVisibility(View.GONE);
