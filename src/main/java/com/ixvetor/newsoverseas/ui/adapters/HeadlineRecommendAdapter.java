@@ -197,6 +197,8 @@ public class HeadlineRecommendAdapter extends BaseRecyclerAdapter<RecommendTopHr
             if (fansNumView != null && bean.getFansNum() != null) {
                 fansNumView.setVisibility(View.VISIBLE);
                 fansNumView.setText("粉丝" + bean.getFansNum());
+            } else if (fansNumView != null) {
+                fansNumView.setVisibility(View.GONE);
             }
 
             updateFollowState(bean);
