@@ -104,10 +104,11 @@ public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
                 iconView.setVisibility(View.GONE);
             }
             titleView.setText(bean.getTitle());
-            // With no tag, the title keeps whatever maxEms this recycled view was given by an
-            // earlier bind.
+            // With no tag, the title gets the wider 15-em cap so a recycled view does not keep an
+            // earlier narrower one.
             if (TextUtils.isEmpty(bean.getTag())) {
                 tagView.setVisibility(View.GONE);
+                titleView.setMaxEms(15);
             }
             else {
                 tagView.setVisibility(View.VISIBLE);
