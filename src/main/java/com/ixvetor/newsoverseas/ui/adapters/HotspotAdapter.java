@@ -50,6 +50,8 @@ public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
         private TextView titleView;
         private TextView positionView;
         private TextView tagView;
+        private int defaultTitleMaxEms;
+        private int defaultTitleMaxWidth;
 
         public HotspotViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_hotspot_list);
@@ -58,6 +60,8 @@ public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
             titleView = (TextView) findView(R.id.tv_title);
             positionView = (TextView) findView(R.id.tv_position);
             tagView = (TextView) findView(R.id.tv_tag);
+            defaultTitleMaxEms = titleView.getMaxEms();
+            defaultTitleMaxWidth = titleView.getMaxWidth();
 
         }
 
@@ -106,6 +110,11 @@ public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
             titleView.setText(item.getTitle());
             if (TextUtils.isEmpty(item.getTag())) {
                 tagView.setVisibility(View.GONE);
+                if (defaultTitleMaxEms >= 0) {
+                    titleView.setMaxEms(defaultTitleMaxEms);
+                } else {
+                    titleView.setMaxWidth(defaultTitleMaxWidth);
+                }
             } else {
                 tagView.setVisibility(View.VISIBLE);
                 tagView.setText(item.getTag());
