@@ -133,6 +133,7 @@ public class ImageSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public void bind(final int position) {
             if (position == images.size()) {
                 deleteView.setVisibility(View.GONE);
+                thumbView.setImageDrawable(null);
                 if (AppPrefs.isThemeNight(context))
                     thumbView.setBackgroundResource(R.drawable.icon_add_photo_night);
                 else
@@ -172,7 +173,7 @@ public class ImageSortAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             TipsDialog dialog = new TipsDialog(context);
                             dialog.setTitleText(context.getString(R.string.del_image));
                             dialog.hideContent();
-                            dialog.setFalseText(context.getString(R.string.certain));
+                            dialog.setFalseText(context.getString(R.string.cancel));
                             dialog.setTrueText(context.getString(R.string.certain), 0);
                             dialog.setListener(new TipsDialog.OnTipsListener() {
                                 @Override
