@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -316,6 +317,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         private VerticalTextview newsTextView;
         private View focusNewsView;
         public  int  position;
+        private ColorStateList titleColors;
 
         /**
          * Binds only the views that this type's layout has. Fields for other types stay null, so
@@ -396,9 +398,8 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 tipTimeView = (TextView)  prepareView.findViewById(R.id.tv_tip_time);
             }
 
-            // Reads display metrics and builds the banner adapter through the activity field. Only
-            // the Activity constructor assigns it, so this row type needs an adapter built that
-            // way.
+            // Reads display metrics and builds the banner adapter through the activity field, which
+            // both constructors assign.
             if(viewType == 14) {
                 bannerSlider = (SliderLayout) itemView.findViewById(R.id.slider);
                 bannerIndicator = (NumberIndicater)itemView.findViewById(R.id.ind_num);
@@ -488,6 +489,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                             // children are removed first, because a reused holder would otherwise
                             // add a second set.
                             subInfoLayout.setVisibility(View.VISIBLE);
+                            batterRecycler.setVisibility(View.GONE);
                             LinearLayout choicelayout = (LinearLayout)subInfoLayout.findViewById(R.id.lin_child);
                             choicelayout.removeAllViews();
                             choicelayout.setVisibility(View.VISIBLE);
@@ -524,6 +526,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                             // More than four sub-channels go into a sideways list, with a new
                             // adapter on each bind.
                             batterRecycler.setVisibility(View.VISIBLE);
+                            subInfoLayout.setVisibility(View.GONE);
                             BaseRecyclerAdapter<Subinfor> moreAdapter  = new SubChannelAdapter(mContext,  null);
 
                             batterRecycler.setAdapter(moreAdapter);
@@ -910,6 +913,10 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
             }
             // Read items get a disabled title, and the disabled colour is applied only in night
             // mode. Day mode hides the overlay.
+            if (titleColors == null) {
+                titleColors = title.getTextColors();
+            }
+            title.setTextColor(titleColors);
             title.setEnabled(!info.isRead());
             if (nightMode) {
 
@@ -995,24 +1002,27 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         }
 
         /**
-         * One headline adapter is shared by all headline rows. The first bind creates it and sets
-         * up this holder's list; later binds only hand it new data. Both calls pass mList as well
-         * as the row's own list.
+         * One headline adapter is shared by all headline rows. The first bind creates it; later
+         * binds hand it new data, and each holder's list is set up once. Both calls pass mList as
+         * well as the row's own list.
          */
         public void bindViewHolder(int position) {
             final InfoListBean info = mList.get(position);
             if (headlineAdapter == null) {
                 headlineAdapter = new TopHeadlineAdapter(mContext, info.getRecommendTopHrttList(), mList);
+            } else {
+                headlineAdapter.setData(info.getRecommendTopHrttList(), mList);
+            }
+            if (recycler.getAdapter() != headlineAdapter) {
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
                 linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recycler.setLayoutManager(linearLayoutManager);
                 recycler.setAdapter(headlineAdapter);
-            } else {
-                headlineAdapter.setData(info.getRecommendTopHrttList(), mList);
             }
 
             // The divider is hidden when the row above is a non-empty topic or headline list, so
             // two such sections follow each other without a line between them.
+            divider.setVisibility(View.VISIBLE);
             if(position > 0) {
                 InfoListBean preBean = mList.get(position - 1);
                 if((preBean.getRecommendSymposiumList() != null && preBean.getRecommendSymposiumList().size() > 0)||(preBean.getRecommendTopHrttList() != null && preBean.getRecommendTopHrttList().size() > 0) ) {
@@ -1071,6 +1081,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 recycler.setAdapter(symposiumAdapter);
             }
             // Same divider rule as the headline row.
+            divider.setVisibility(View.VISIBLE);
             if(position > 0) {
                 InfoListBean preBean = mList.get(position - 1);
                 if((preBean.getRecommendSymposiumList() != null && preBean.getRecommendSymposiumList().size() > 0)||(preBean.getRecommendTopHrttList() != null && preBean.getRecommendTopHrttList().size() > 0) ) {
@@ -1124,6 +1135,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 recycler.setAdapter(lifeServiceAdapter);
             }
             // Same divider rule as the headline row.
+            divider.setVisibility(View.VISIBLE);
             if(position > 0) {
                 InfoListBean preBean = mList.get(position - 1);
                 if((preBean.getRecommendSymposiumList() != null && preBean.getRecommendSymposiumList().size() > 0)||(preBean.getRecommendTopHrttList() != null && preBean.getRecommendTopHrttList().size() > 0) ) {
@@ -1170,6 +1182,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         View nightView;
         TextView activeType;
         TextView signUp;
+        private ColorStateList titleColors;
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
@@ -1220,6 +1233,10 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
             if (activeVoucher.getTitle() != null) {
                 title.setText(activeVoucher.getTitle());
             }
+            if (titleColors == null) {
+                titleColors = title.getTextColors();
+            }
+            title.setTextColor(titleColors);
             title.setEnabled(!info.isRead());
             // Night mode also shows the overlay in this row.
             if (nightMode) {
@@ -1427,12 +1444,13 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
     }
 
     /**
-     * Fragment constructor: builds a presenter and loads images through the fragment, but leaves
-     * activity unset. The fragment's context is cast to Activity, so the fragment must be attached
-     * to one when this runs.
+     * Fragment constructor: builds a presenter and loads images through the fragment, and sets
+     * activity from the fragment's context. The fragment's context is cast to Activity, so the
+     * fragment must be attached to one when this runs.
      */
     public InfoListAdapter(Fragment fragment, List<InfoListBean> list, boolean showDivider) {
         super(fragment.getContext(), list);
+        activity = (Activity) mContext;
         presenter = new BasePresenter(fragment, null);
         imageLoader = new ImageLoader(fragment);
         disabledTitleColor = AppUtils.getColorCompat(mContext,R.color.item_title_disabled);
