@@ -302,6 +302,8 @@ public class InfoListAdapter2 extends BaseRecyclerAdapter<InfoListBean> {
                 titleText.setText(info.getInfoTitle());
             } else if (viewType == TYPE_VIDEO) {
                 titleText.setText(info.getVideoInfo().getInfoTitle());
+            } else {
+                titleText.setText("");
             }
             // Read items get the disabled title state.
             titleText.setEnabled(!info.isRead());
@@ -315,6 +317,8 @@ public class InfoListAdapter2 extends BaseRecyclerAdapter<InfoListBean> {
 
             if (info.getQuoteFrom() != null) {
                 fromText.setText(info.getQuoteFrom());
+            } else {
+                fromText.setText("");
             }
             featureText.setOnClickListener(new View.OnClickListener() {
                 @Override
