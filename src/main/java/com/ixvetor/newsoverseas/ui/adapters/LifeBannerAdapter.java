@@ -125,7 +125,7 @@ public class LifeBannerAdapter extends BaseRecyclerAdapter<NewBanner> implements
             nightView.post(new Runnable() {
                 @Override
                 public void run() {
-                    nightView.getLayoutParams().height = nightView.getWidth() * 69 / 160;
+                    nightView.getLayoutParams().height = bannerView.getWidth() * 69 / 160;
                 }
             });
         }
