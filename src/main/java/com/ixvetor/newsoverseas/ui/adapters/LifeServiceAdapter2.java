@@ -339,7 +339,7 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
             if (TextUtils.isEmpty(bean.getDistanceStr())) {
                 distanceText.setVisibility(View.GONE);
             } else {
-                distanceText.setVisibility(View.GONE);
+                distanceText.setVisibility(View.VISIBLE);
             }
             locationText.setText(bean.getLocation());
             distanceText.setText(bean.getDistanceStr());
