@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import app.image2.AppUtils;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -47,6 +48,7 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
         private TextView titleView;
         private TextView timeView;
         private TextView stateView;
+        private ColorStateList stateColors;
         private TextView editView;
         private TextView upView;
         private TextView downView;
@@ -59,6 +61,7 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
             titleView = (TextView) view.findViewById(R.id.title);
             timeView = (TextView) view.findViewById(R.id.tv_time);
             stateView = (TextView) view.findViewById(R.id.serviceState);
+            stateColors = stateView.getTextColors();
             editView = (TextView) view.findViewById(R.id.edit);
             upView = (TextView) view.findViewById(R.id.up_frame);
             downView = (TextView) view.findViewById(R.id.down_frame);
@@ -82,6 +85,7 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
             }
 
             stateView.setText(info.getServiceStateName());
+            stateView.setTextColor(stateColors);
             // Edit, up, down and delete all report through the same callback. The receiver tells
             // them apart by the clicked view's id.
             editView.setOnClickListener(new View.OnClickListener() {
