@@ -94,9 +94,9 @@ public class LiveListAdapter5 extends BaseRecyclerAdapter<LiveListBean> {
                 @Override
                 public void onClick(View view) {
                     // Type "4" opens the native player, which requires mContext to be an Activity
-                    // because of the cast. A null live type would throw here. Any other type opens
+                    // because of the cast. A null live type counts as any other type. Any other type opens
                     // the live URL in the web page screen.
-                    if (live.getLiveType().equals("4")) {
+                    if ("4".equals(live.getLiveType())) {
                         Navigator.openLivePlaying((Activity) mContext, live.getLiveId());
                     } else {
                         Bundle bundle = new Bundle();
