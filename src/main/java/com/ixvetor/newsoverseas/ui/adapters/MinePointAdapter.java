@@ -52,7 +52,7 @@ public class MinePointAdapter extends BaseRecyclerAdapter<MinePointDetail> {
 
         public void bindViewHolder(int position) {
             MinePointDetail detail = mList.get(position);
-            String grade = detail.getGrade();
+            String grade = detail.getGrade() == null ? "" : detail.getGrade();
             // The check keeps replace from running on a null or empty grade.
             if (!TextUtils.isEmpty(detail.getGrade())) {
                 // Drops every minus sign, so "-5" and "5" render alike; e.g. explanation "Sign in"
