@@ -152,6 +152,7 @@ public class NewsMsgAdapter extends BaseRecyclerAdapter<NewsMsgEntity> {
             if (TextUtils.isEmpty(entity.getReplyName())) {
                 replyName.setVisibility(View.GONE);
             } else {
+                replyName.setVisibility(View.VISIBLE);
                 replyName.setText(entity.getReplyName());
             }
 
@@ -279,16 +280,21 @@ public class NewsMsgAdapter extends BaseRecyclerAdapter<NewsMsgEntity> {
             if (!TextUtils.isEmpty(entity.getMsgContent())) {
                 voteContent.setVisibility(View.VISIBLE);
                 voteContent.setText(entity.getMsgContent());
+            } else {
+                voteContent.setVisibility(View.GONE);
             }
             // The share area and its image are shown only when the info title is non-empty.
             if (!TextUtils.isEmpty(entity.getInfoTitle())) {
                 shareLayout.setVisibility(View.VISIBLE);
                 shareCount.setText(entity.getInfoTitle());
                 imageLoader.loadBanner(entity.getInfoImage(), shareImage);
+            } else {
+                shareLayout.setVisibility(View.GONE);
             }
             if (TextUtils.isEmpty(entity.getReplyName())) {
                 replyName.setVisibility(View.GONE);
             } else {
+                replyName.setVisibility(View.VISIBLE);
                 replyName.setText(entity.getReplyName());
             }
             shareLayout.setOnClickListener(new View.OnClickListener() {
