@@ -136,11 +136,13 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         imageLoader.loadWithCacheAll(path, thumbView);
       }
       openImagePreview(thumbView, position);
-      // Selection icons are reset on every bind. selectedPaths is not changed here.
-      foregroundIcon.setSelected(false);
+      // Selection icons follow selectedPaths on every bind. selectedPaths is not changed here.
+      boolean selected = selectMode && selectedPaths.contains(path);
+      foregroundIcon.setSelected(selected);
       if (selectMode) {
         editIcon.setVisibility(View.VISIBLE);
-        editIcon.setSelected(false);
+        editIcon.setSelected(selected);
+        foregroundIcon.setVisibility(selected ? View.VISIBLE : View.GONE);
       } else {
         editIcon.setVisibility(View.GONE);
         foregroundIcon.setVisibility(View.GONE);
@@ -178,7 +180,7 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   }
 
   /**
-   * Rebinding every row also shows every edit icon as unselected.
+   * Rebinding every row also shows every edit icon as selected or not according to selectedPaths.
    */
   public void setSelectMode(boolean selectMode) {
     this.selectMode = selectMode;
