@@ -117,6 +117,8 @@ public class RecommendTopAdapter3 extends BaseRecyclerAdapter<RecommendTopHrtt> 
             if (name != null) {
                 // Parts of the name that match keyword are highlighted with search_key_color.
                 nameView.setText(TextHelper.highlightText(mContext, name, R.color.search_key_color, keyword));
+            } else {
+                nameView.setText("");
             }
             mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()), R.drawable.default_headline_avatar, avatarView);
             // The item is captured at bind time, so a click reports the entry this row was last
