@@ -441,11 +441,11 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
 
                 // The keyword field only decides whether to highlight. The highlighted words come
                 // from the keywords list.
-                if (!TextUtils.isEmpty(keyword)) {
-                    String title = bean.getInfoTitle();
-                    if (title != null) {
-                        titleView.setText(TextHelper.highlightText(mContext, title, R.color.search_key_color, keywords.toArray(new String[keywords.size()])));
-                    }
+                String title = bean.getInfoTitle();
+                if (!TextUtils.isEmpty(keyword) && title != null) {
+                    titleView.setText(TextHelper.highlightText(mContext, title, R.color.search_key_color, keywords.toArray(new String[keywords.size()])));
+                } else {
+                    titleView.setText(title);
                 }
                 if (!TextUtils.isEmpty(keyword)) {
                     String subContent = bean.getSubContent();
