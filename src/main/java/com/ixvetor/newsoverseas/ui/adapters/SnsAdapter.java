@@ -886,6 +886,9 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 mImageManager.loadCroppedImage(baseSns.getShareMemberInfo().getMemberBigImg(), shareHeadImage);
                                 if (TextUtils.isEmpty(baseSns.getShareMemberInfo().getMemberRankImage())) {
                                     shareHeadVipImage.setVisibility(View.GONE);
+                                } else {
+                                    shareHeadVipImage.setVisibility(View.VISIBLE);
+                                    mImageManager.load(baseSns.getShareMemberInfo().getMemberRankImage(), shareHeadVipImage);
                                 }
                                 shareNameText.setText(baseSns.getShareMemberInfo().getMemberPetName() + mContext.getString(R.string.personal_home_page));
                             } else {
@@ -920,6 +923,7 @@ public class SnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                     }
                 } else {
                     //不是分享内容，隐藏所有分享样式
+                    shareContentLayout.setVisibility(View.GONE);
                     shareLayout.setVisibility(View.GONE);
                     shareContentText.setVisibility(View.GONE);
                     shareImagesGrid.setVisibility(View.GONE);
