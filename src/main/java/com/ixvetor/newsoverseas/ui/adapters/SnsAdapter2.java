@@ -718,7 +718,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                 // presenter. Every play press posts PlayVideoEvent.
                                 playingPosition=-1;
                                 playingPosition=position;
-                                if (presenter!=null && TextUtils.equals("3",sns.getLifeshareType())){
+                                if (presenter!=null && TextUtils.equals("3",sns.getLifeshareType()) && sns.getVideoInfo() != null){
                                     presenter.addVideoHit(sns.getVideoInfo().getInfoCentreId());
                                 }
                                 EventBus.getDefault().post(new PlayVideoEvent());
@@ -737,7 +737,8 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         //缩略图显示
                         if (NetBroadcastReceiver.imageQuality.equals("3")) {
                             mImageManager.loadPlaceholder("", videoPlayer.C0, R.drawable.banner_loading);
-                        } else if (TextUtils.equals("5", sns.getLifeshareType()) || TextUtils.equals("6", sns.getLifeshareType())) {
+                        } else if ((TextUtils.equals("5", sns.getLifeshareType()) || TextUtils.equals("6", sns.getLifeshareType()))
+                                && sns.getVideoInfo() != null) {
                             mImageManager.loadPlaceholder(sns.getVideoInfo().getInfoImage(), videoPlayer.C0, R.drawable.banner_loading);
                         } else {
                             mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), videoPlayer.C0, R.drawable.banner_loading);
