@@ -88,9 +88,11 @@ public class SuggestedFollowsAdapter extends BaseRecyclerAdapter<RecommendTopHrt
             mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(item.getTopLogo()),
                     R.drawable.default_headline_avatar, avatarView);
             editView.setSelected(false);
-            // An id is appended on every bind. getTopIds() therefore follows bind order and can
-            // repeat an id after scrolling or notifyItemChanged.
-            topIds.add(item.getTopHrttId());
+            // An id is appended the first time its row binds. getTopIds() therefore follows
+            // first-bind order and holds each id once.
+            if (!topIds.contains(item.getTopHrttId())) {
+                topIds.add(item.getTopHrttId());
+            }
             if (item.isFollow()) {
                 focusView.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                 focusView.setBackground(mContext.getDrawable(R.drawable.bg_hollow_fillet_rectangle_666666_15));
