@@ -75,7 +75,6 @@ public class TagCloudAdapter implements StellarMap.Adapter {
             R.color.Tag_eight_color,
             R.color.Tag_nine_color,
             R.color.Tag_ten_color,
-            R.color.Tag_thirteen_color,
             R.color.Tag_twelve_color,
             R.color.Tag_thirteen_color,
             R.color.Tag_fourteen_color,
