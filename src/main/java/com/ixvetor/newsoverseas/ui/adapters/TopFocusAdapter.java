@@ -239,19 +239,20 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
 
         public void bindViewHolder(int position) {
             TopFocusInfo info = mList.get(position);
-            // recommendAdapter is one field for the whole TopFocusAdapter. The first bind creates
-            // it and attaches it, with a horizontal layout manager, to that holder's recycler.
-            // Later binds only replace its list.
-            if (recommendAdapter == null) {
+            // Each holder's recycler gets its own adapter on its first bind, with a horizontal
+            // layout manager. Later binds of that holder only replace its list.
+            TopHeadlineAdapter holderAdapter = (TopHeadlineAdapter) batterRecycler.getAdapter();
+            if (holderAdapter == null) {
                 recommendAdapter = new TopHeadlineAdapter(mContext, info.getRecommendTopHrttList(), false);
                 LinearLayoutManager manager = new LinearLayoutManager(mContext);
                 manager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 batterRecycler.setLayoutManager(manager);
                 batterRecycler.setAdapter(recommendAdapter);
             } else {
-                recommendAdapter.setList(info.getRecommendTopHrttList());
+                holderAdapter.setList(info.getRecommendTopHrttList());
             }
 
+            divider.setVisibility(View.VISIBLE);
             if (position > 0) {
                 TopFocusInfo infoFormer = mList.get(position - 1);
                 if ((infoFormer.getRecommendTopHrttList() != null && infoFormer.getRecommendTopHrttList().size() > 0)
