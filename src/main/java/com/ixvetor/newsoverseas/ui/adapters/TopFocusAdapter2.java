@@ -369,6 +369,8 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                             R.color.p_bg_color,
                             highlightWords.toArray(new String[highlightWords.size()])));
                 }
+            } else {
+                titleText.setText(item.getInfoTitle());
             }
             if (!TextUtils.isEmpty(highlightKeyword)) {
                 final String content = item.getSubContent();
@@ -400,7 +402,7 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
             focusText.setSelected(item.isFollow());
             if (item.isFollow()) {
                 focusText.setText(mContext.getString(R.string.has_focus));
-                if (!item.isClickFollow()) focusText.setVisibility(View.GONE);
+                focusText.setVisibility(item.isClickFollow() ? View.VISIBLE : View.GONE);
             } else {
                 focusText.setText(mContext.getString(R.string.focus));
                 focusText.setVisibility(View.VISIBLE);
