@@ -149,6 +149,8 @@ public class TopHeadlineAdapter extends BaseRecyclerAdapter<RecommendTopHrtt> im
                 if (hrtt.getFansNum() != null) {
                     fansView.setVisibility(View.VISIBLE);
                     fansView.setText("粉丝" + hrtt.getFansNum());
+                } else {
+                    fansView.setVisibility(View.GONE);
                 }
             }
             updateFollowState(hrtt);
