@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,9 @@ public class TravelApplyAdapter extends BaseRecyclerAdapter<TravelApply> {
         private ImageView imageView;
         private TextView titleView, addressView, replyTypeView, cancelView;
         private RelativeLayout itemLayout;
+        private ColorStateList defaultReplyColors;
+        private boolean defaultReplyClickable;
+        private int defaultCancelVisibility;
 
         TravelApplyViewHolder(View convertView) {
             super(convertView);
@@ -56,7 +60,17 @@ public class TravelApplyAdapter extends BaseRecyclerAdapter<TravelApply> {
             replyTypeView = convertView.findViewById(R.id.tv_replay_typt);
             cancelView = convertView.findViewById(R.id.tv_cancle_oder);
             itemLayout = convertView.findViewById(R.id.rl_item);
+            defaultReplyColors = replyTypeView.getTextColors();
+            defaultReplyClickable = replyTypeView.isClickable();
+            defaultCancelVisibility = cancelView.getVisibility();
         }
+        private void resetReplyViews() {
+            replyTypeView.setTextColor(defaultReplyColors);
+            replyTypeView.setOnClickListener(null);
+            replyTypeView.setClickable(defaultReplyClickable);
+            cancelView.setVisibility(defaultCancelVisibility);
+        }
+
         public void bindViewHolder(final int position) {
             final TravelApply apply = mList.get(position);
             titleView.setText(apply.getTravelTitle());
@@ -68,12 +82,16 @@ public class TravelApplyAdapter extends BaseRecyclerAdapter<TravelApply> {
             if (TextUtils.equals("0", apply.getTravelApplyState())) {//未回复
                 replyTypeView.setText(mContext.getString(R.string.travel_unreplay));
                 replyTypeView.setVisibility(View.GONE);
+                resetReplyViews();
             } else if (TextUtils.equals("1", apply.getTravelApplyState())) {//未回复
                 replyTypeView.setText(mContext.getString(R.string.travel_unreplay));
+                replyTypeView.setVisibility(View.VISIBLE);
+                resetReplyViews();
             } else if (TextUtils.equals("2", apply.getTravelApplyState())) {//已经回复
 
                 replyTypeView.setText(mContext.getString(R.string.travel_replay));
                 replyTypeView.setTextColor(mContext.getResources().getColor(R.color.red));
+                replyTypeView.setVisibility(View.VISIBLE);
                 cancelView.setVisibility(View.VISIBLE);
                 replyTypeView.setOnClickListener(new View.OnClickListener() {
                     @Override
