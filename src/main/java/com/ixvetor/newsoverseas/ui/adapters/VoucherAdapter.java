@@ -226,6 +226,8 @@ public class VoucherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 			}
 
 			signUpView.setSelected(true);
+			signUpView.setOnClickListener(null);
+			signUpView.setClickable(false);
 			if ("0".equals(info.getStatusCss())) {
 				payHintView.setTextColor(context.getResources().getColor(R.color.voucher_pay_hint));
 				signUpView.setBackgroundResource(R.drawable.shape_btn_voucher_pay);
