@@ -183,6 +183,9 @@ public class WeiwenAdapter extends BaseRecyclerAdapter<WeiwenInfoBean> {
                         horizontalCover.setVisibility(View.VISIBLE);
                         mImageManager.display(info.getVideoInfo().getInfoImage(), horizontalCover);
                     }
+                } else {
+                    verticalCover.setVisibility(View.GONE);
+                    horizontalCover.setVisibility(View.GONE);
                 }
                 videoStateView.setText(info.getTiStateName() + " " + info.getShowInputTime());
                 videoStateView.setVisibility(View.VISIBLE);
