@@ -29,6 +29,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.widgets.Dialog.PublishContentDialog;
 import com.obdavex.floatingview.weight.FloatingView;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -322,6 +323,9 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
                 @Override
                 public void onClick(View v) {
                     List<PublishVieo> delTask = AppPreferences.getVideoTasks();
+                    if (delTask == null) {
+                        delTask = new ArrayList<>();
+                    }
                     // Removing through the iterator avoids ConcurrentModificationException. Tasks
                     // with status 2 or 3 are dropped, and the rest are written back.
                     Iterator<PublishVieo> it = delTask.iterator();
