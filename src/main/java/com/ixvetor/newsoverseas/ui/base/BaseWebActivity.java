@@ -145,7 +145,7 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
         webSetting.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 5.0以上H5和HTTP混合在一起启用此设置
-            webSetting.setMixedContentMode(0);
+            webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         // When the theme effect is off, the name becomes "" rather than null. That keeps the
@@ -219,6 +219,10 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
     public void onPageLoadStarted() {
         if (mProgressContainer != null) {
         mProgressContainer.setVisibility(View.VISIBLE);}
+        if (mProgressBar != null) {
+            mProgressBar.setAlpha(1f);
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
     }
 
     public void onShowCommentBar(String json) {
@@ -380,7 +384,12 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK results are handled. A cancelled picker reaches none of these branches.
+        // File chooser results are always passed on. Other results are handled only for RESULT_OK.
+        if (resultCode != RESULT_OK && requestCode == 1) {
+            chromeClient.handleFileResult(data, resultCode);
+        } else if (resultCode != RESULT_OK && requestCode == 2) {
+            chromeClient.handleFileResultAboveL(data, resultCode);
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // These request codes must match the ones used when the chooser was started.
