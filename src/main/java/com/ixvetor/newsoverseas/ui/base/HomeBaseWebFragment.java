@@ -146,6 +146,10 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
 
     @Override
     public void onPageLoadStarted() {
+        if (mProgressBar != null && !progressAnimating) {
+            mProgressBar.setAlpha(1f);
+            mProgressBar.setVisibility(View.VISIBLE);
+        }
         if (mProgressContainer != null) {
             mProgressContainer.setVisibility(View.VISIBLE);
         }
@@ -188,7 +192,7 @@ public class HomeBaseWebFragment extends ActionBarFragment implements WebHost, P
         web_settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
         web_settings.setSupportMultipleWindows(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         themeFileName = AppPrefs.getThemeName(hostContext);
