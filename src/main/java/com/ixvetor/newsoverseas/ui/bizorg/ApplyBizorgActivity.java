@@ -196,6 +196,15 @@ public class ApplyBizorgActivity extends BaseActivity implements PermissionReque
     }
 
     @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData2() {
         permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
@@ -382,7 +391,7 @@ public class ApplyBizorgActivity extends BaseActivity implements PermissionReque
                 break;
             case R.id.btn_to_bizorg:
                 //前往商会详情
-                Navigator.openBizorgDetail(currentActivity, bizorgDetail.getBizorgId());
+                Navigator.openBizorgDetail(currentActivity, bizorgId);
                 finish();
                 break;
             case R.id.iv_idcard:
