@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.TipsDialog;
+import app.nav.Navigator;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 import me.yokeyword.fragmentation.SupportActivity;
@@ -285,6 +286,13 @@ public class AccountJobsTest extends AppTestBase {
         agree(login);
         assertEquals("sign-in with Wechat is not available", toast());
         assertFalse(UserPrefs.hasUser(app()));
+    }
+
+    /** Job 11: a chat asked for outside a screen (the application's context) while logged out opens the login screen. */
+    @Test
+    public void aChatAskedForWhileLoggedOutOpensTheLogin() {
+        Navigator.openChat(app(), "Alice Martin", "1");
+        assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 15: register a new phone with the code sent; a registered phone is refused. */
