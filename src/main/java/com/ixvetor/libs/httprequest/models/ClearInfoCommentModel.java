@@ -42,7 +42,7 @@ public class ClearInfoCommentModel extends BaseModel {
 	}
 	
 	public void deleteInfoComment(String tagId){
-		DeleteInfoCommentApi mDeleteInfoCommentApi = new DeleteInfoCommentApi(mOnDeleteInfoListener,this);
+		DeleteInfoCommentApi mDeleteInfoCommentApi = new DeleteInfoCommentApi(mOnDeleteInfoListener,rxObject);
 		mDeleteInfoCommentApi.setTagId(tagId);
 		HttpManager.getInstance().postAction(mDeleteInfoCommentApi);
 	}
