@@ -44,7 +44,7 @@ public class ClearSnsCommentModel extends BaseModel {
 	 * msgId and classType are both sent with the delete request.
 	 */
 	public void deleteSnsComment(String msgId,String classType){
-		DeleteLifeShareMsgApi mDeleteInfoCommentApi = new DeleteLifeShareMsgApi(mOnDeleteInfoListener,this);
+		DeleteLifeShareMsgApi mDeleteInfoCommentApi = new DeleteLifeShareMsgApi(mOnDeleteInfoListener,rxObject);
 		mDeleteInfoCommentApi.setMsgId(msgId);
 		mDeleteInfoCommentApi.setClassType(classType);
 		HttpManager.getInstance().postAction(mDeleteInfoCommentApi);
