@@ -43,7 +43,7 @@ public class ClearSnsVoteModel extends BaseModel {
 	}
 	
 	public void deleteSnsVote(String msgId){
-		DeleteSnsVoteApi mDeleteInfoCommentApi = new DeleteSnsVoteApi(mOnDeleteInfoListener,this);
+		DeleteSnsVoteApi mDeleteInfoCommentApi = new DeleteSnsVoteApi(mOnDeleteInfoListener,rxObject);
 		mDeleteInfoCommentApi.setMsgId(msgId);
 		HttpManager.getInstance().postAction(mDeleteInfoCommentApi);
 	}
