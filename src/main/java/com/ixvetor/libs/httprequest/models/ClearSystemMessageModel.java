@@ -42,7 +42,7 @@ public class ClearSystemMessageModel extends BaseModel {
 	}
 	
 	public void deleteSystemMes(String mmId){
-		DeleteSystemMesApi deleteSystemMesApi = new DeleteSystemMesApi(mOnDeleteInfoListener,this);
+		DeleteSystemMesApi deleteSystemMesApi = new DeleteSystemMesApi(mOnDeleteInfoListener,rxObject);
 		deleteSystemMesApi.setMmId(mmId);
 		HttpManager.getInstance().postAction(deleteSystemMesApi);
 	}
