@@ -19,7 +19,7 @@ public class GetPrevCodeModel extends BaseModel {
 	}
 
 	public void getPrevCodeModel(String tiId) {
-		GetPrevCodeApi api = new GetPrevCodeApi(mgetPrevCodeOnHttpListener, this);
+		GetPrevCodeApi api = new GetPrevCodeApi(mgetPrevCodeOnHttpListener, rxObject);
 		api.setTiId(tiId);
 		HttpManager.getInstance().postAction(api);
 	}
