@@ -9,10 +9,9 @@ import com.ixvetor.libs.httprequest.models.CommentListModel;
 public class QueryCommentListPresenter extends BasePresenter<IQueryCommentListView,CommentListModel,String>
         implements CommentListModel.GetListener{
     /**
-     * The constructor takes an IDealCommentPraiseView, while the view calls below use
-     * IQueryCommentListView methods.
+     * The constructor takes the IQueryCommentListView whose methods the view calls below use.
      */
-    public QueryCommentListPresenter(IDealCommentPraiseView iView) {
+    public QueryCommentListPresenter(IQueryCommentListView iView) {
         super(iView);
         mModel.setqueryListener(this);
 
