@@ -272,7 +272,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 		if (pushBean == null) {
 			return;
 		}
-		JpdataBean dataBean = JSON.parseObject(pushBean.getData(), JpdataBean.class);
+		JpdataBean dataBean = JSON.parseObject(TextUtils.isEmpty(pushBean.getData()) ? "{}" : pushBean.getData(), JpdataBean.class);
 		int msgType = pushBean.getType();
 		boolean isAppAlive = ActivityManager2.getInstance().getTopActivity2() != null;
 		// isAppAlive=true 是app 在后台没被清除,否则从通知栏点击打开进来启动app
