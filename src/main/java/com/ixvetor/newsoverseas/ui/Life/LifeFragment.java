@@ -208,6 +208,9 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         // member. If memberJson has no memberId, the tap does nothing.
         if (TextUtils.isEmpty(bean.getTel()) && TextUtils.isEmpty(bean.getWxNum())) {
             JSONObject object = JSON.parseObject(bean.getMemberJson());
+            if (object == null) {
+                return;
+            }
             String memberId = object.getString("memberId");
             String memberPetName = object.getString("memberPetName");
             String memberBigImg = object.getString("memberBigImg");
