@@ -124,6 +124,9 @@ public class MineServiceFragment extends LazyLoadFragment implements ServiceList
         // Otherwise the contact dialog offers both.
         if (TextUtils.isEmpty(bean.getTel()) && TextUtils.isEmpty(bean.getWxNum())) {
             JSONObject info = JSON.parseObject(bean.getMemberJson());
+            if (info == null) {
+                return;
+            }
             String id = info.getString("memberId");///对话的id
             String name = info.getString("memberPetName");//  会话名称
             String portrait = info.getString("memberBigImg");//      // 消息对象头像地址
