@@ -1236,6 +1236,9 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         if(TextUtils.isEmpty(sns.getTel()) && TextUtils.isEmpty(sns.getWxNum())){
 
             JSONObject dataObj = JSON.parseObject(sns.getMemberJson());
+            if (dataObj == null) {
+                return;
+            }
             String memberId = dataObj.getString("memberId");
             String memberName = dataObj.getString("memberPetName");
             String memberHeadImg = dataObj.getString("memberBigImg");
