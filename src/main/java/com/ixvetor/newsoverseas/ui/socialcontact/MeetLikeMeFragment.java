@@ -66,7 +66,7 @@ public class MeetLikeMeFragment extends BaseFragment {
     DividerDecoration dividerItemDecoration =
         new DividerDecoration.DividerBuilder(hostContext)
             .setHeightResource(R.dimen.default_divider_height)
-            .setHorizontalInset(2.1311653E09F)
+            .setHorizontalInset(0f)
             .setColor(AppUtils.getColorCompat(hostContext, R.color.line_color))
             .build();
     mRecyclerView.addItemDecoration(dividerItemDecoration);
