@@ -91,7 +91,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
         DividerDecoration dividerItemDecoration =
             new DividerDecoration.DividerBuilder(hostContext)
                 .setHeightResource(R.dimen.default_divider_height)
-                .setHorizontalInset(2.1311653E09F)
+                .setHorizontalInset(0f)
                 .setColor(AppUtils.getColorCompat(hostContext, R.color.line_color))
                 .build();
         mRecyclerView.addItemDecoration(dividerItemDecoration);
