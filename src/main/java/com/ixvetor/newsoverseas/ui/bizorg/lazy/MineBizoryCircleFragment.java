@@ -237,7 +237,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
     }
 
     /**
-     * Replaces the whole list. Posts liked by memberId get their praise flag set before they reach
+     * Replaces the whole list. Posts liked by currentUserId get their praise flag set before they reach
      * the adapter. snsList must already exist here, because this method does not create it.
      */
     public void showDynamicList(List<BaseSns> list) {
@@ -248,7 +248,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
                 recyclerView.setVisibility(View.VISIBLE);
                 for (int i = 0; i < list.size(); i++) {
                     for (BaseSnsPraises praises : list.get(i).getPraises()) {
-                        if (praises.praiseMemberId.equals(memberId)) {
+                        if (praises.praiseMemberId.equals(currentUserId)) {
                             list.get(i).setPraise(true);
                         }
                     }
