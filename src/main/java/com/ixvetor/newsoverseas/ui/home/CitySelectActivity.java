@@ -115,7 +115,8 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
      * the area.
      */
     private void expandView(final View area) {
-        area.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        area.measure(View.MeasureSpec.makeMeasureSpec(((View) area.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = area.getMeasuredHeight();
 
         area.getLayoutParams().height = 0;
