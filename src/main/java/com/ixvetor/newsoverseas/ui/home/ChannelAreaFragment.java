@@ -61,7 +61,8 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
         // Grows the view from 0 to its measured height over animDuration. Title highlight and
         // arrow state are applied on every frame.
         Animation a = null;
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
         ViewGroup.LayoutParams param = view.getLayoutParams();
         param.height = 0;
