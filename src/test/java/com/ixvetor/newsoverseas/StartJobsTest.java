@@ -23,9 +23,12 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.net.URLEncoder;
 import java.util.Arrays;
 import java.util.List;
 
+import com.ixvetor.libs.utils.ActivityManager2;
+import com.ixvetor.newsoverseas.receiver.XiaoMiReceiver;
 import com.ixvetor.newsoverseas.ui.AdvertisingActivity;
 import com.ixvetor.newsoverseas.ui.HWPushActivity;
 import com.ixvetor.newsoverseas.ui.IpConnectAty;
@@ -53,6 +56,7 @@ import app.image2.AppUtils;
 import app.prefs.AppPrefs;
 import app.prefs.UserPrefs;
 import com.yanzhenjie.permission.bridge.BridgeActivity;
+import com.xiaomi.mipush.sdk.MiPushMessage;
 import uievents.SettingTipEvent;
 import events.ShortcutListEvent;
 
@@ -354,5 +358,34 @@ public class StartJobsTest extends AppTestBase {
         MainActivity signedOut = start(MainActivity.class, praise).get();
         Intent none = shadowOf(signedOut).getNextStartedActivity();
         assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
+    }
+
+    /** Job 10 from a cold start: the splash hands on only the push's type, and the main screen opens the screen it names. */
+    @Test
+    public void aColdStartPushsTypeOpensItsScreen() throws Exception {
+        MainActivity main = start(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("type", "110")).get();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && !opened.getComponent().getClassName().endsWith("NotifyListActivity")) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull(opened);
+    }
+
+    /** Job 10 from a Mi push without a data field, tapped while no screen is open: the app starts at the splash with the message. */
+    @Test
+    public void aMiPushWithoutDataStartsTheSplash() throws Exception {
+        ActivityManager2.getInstance().finishAllActivities();
+        String body = "{\"type\":110}";
+        new XiaoMiReceiver().onNotificationMessageClicked(app(), new MiPushMessage(URLEncoder.encode(body, "UTF-8"), null, null, null));
+        Intent splash = shadowOf(app()).getNextStartedActivity();
+        assertEquals(AdvertisingActivity.class.getName(), splash.getComponent().getClassName());
+        assertEquals(body, splash.getStringExtra("pushBody"));
+    }
+
+    /** Job 10 from the push service's own entry: a member-only type with no member opens nothing, and the push screen closes. */
+    @Test
+    public void aMemberOnlyPushWithoutAMemberClosesThePushScreen() throws Exception {
+        Activity praise = start(HWPushActivity.class, new Intent().putExtra("type", "101")).get();
+        assertTrue(praise.isFinishing());
     }
 }
