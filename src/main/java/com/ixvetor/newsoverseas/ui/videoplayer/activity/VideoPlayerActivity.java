@@ -642,9 +642,8 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
                 AnimatorSet animatorSet = new AnimatorSet();
                 ((VideoView) videoView).setPivotX(pivotX);
                 ((VideoView) videoView).setPivotY(0f);
-                // vodDirection must not be null here, because equals is called on it, unlike the
-                // null-safe check in resetAfterComment.
-                if(data.getVodDirection().equals("2")){
+                // A null vodDirection counts as not "2", as in resetAfterComment.
+                if("2".equals(data.getVodDirection())){
                     headerHolder[0].getHeight();
                     DensityUtils.dp2px(activity, 35.0f);
                     // Direction "2" keeps full scale and lifts the video by a third of the screen
@@ -732,7 +731,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         LogUtils.d( sheet. getY() + com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
 
         // Only direction "1" is scaled while sliding. The pivot is reset for every direction.
-        if(vodDirection.equals("1")) {
+        if("1".equals(vodDirection)) {
             videoView.setScaleX(ratio);
             videoView.setScaleY(ratio);
         }
@@ -802,8 +801,8 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             return;
         }
         praiseIndex=position;
-        // "1" means already praised, so the tap cancels. getIsPraise must not be null.
-        if(video.getIsPraise().equals("1")) {
+        // "1" means already praised, so the tap cancels; null counts as not praised.
+        if("1".equals(video.getIsPraise())) {
             newsDetailPresenter.cancelPraise(video.getInfoCentreId());
         }
         else {
@@ -818,7 +817,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         }
         favorIndex=position;
         // "1" means already collected, so the tap removes the favourite.
-        if(video.getIsCollect().equals("1")) {
+        if("1".equals(video.getIsCollect())) {
             newsDetailPresenter.delFavor(video.getInfoCentreId());
         }else {
             newsDetailPresenter.favor(video.getInfoCentreId(),video.getInfoTitle());
