@@ -113,8 +113,8 @@ public class MineLiveFragment extends LazyLoadFragment implements LiveListAdapte
     @Override
     public void onItemClick(LiveListBean liveListBean) {
         // Live type "4" opens the native player. Any other type opens its live url in a web page
-        // with the share setting shown. getLiveType must not be null.
-        if (liveListBean.getLiveType().equals("4")) {
+        // with the share setting shown. A null live type counts as any other type.
+        if ("4".equals(liveListBean.getLiveType())) {
             Navigator.openLivePlaying(getActivity(), liveListBean.getLiveId());
         } else {
             Bundle bundle = new Bundle();
