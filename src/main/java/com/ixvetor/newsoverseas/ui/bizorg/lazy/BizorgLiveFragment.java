@@ -148,7 +148,7 @@ public class BizorgLiveFragment extends LazyLoadFragment implements LiveListAdap
     public void onItemClick(LiveListBean bean) {
         // Live type "4" opens the in-app live player. Every other type opens the live url in a web
         // page titled with the video title.
-        if (bean.getLiveType().equals("4")) {
+        if ("4".equals(bean.getLiveType())) {
             Navigator.openLivePlaying(getActivity(), bean.getLiveId());
         } else {
             Bundle bundle = new Bundle();
