@@ -973,7 +973,7 @@ public class LivePlayingActivity
 		// Type "4" reloads in place: it closes the old socket, hides the drawer and the finished
 		// panel, and requests the new room. Other types open the live's URL as a web page and
 		// leave this activity.
-		if (bean.getLiveType().equals("4"))
+		if ("4".equals(bean.getLiveType()))
 		{
 			if (webSocketService != null)
 			{
@@ -1064,7 +1064,7 @@ public class LivePlayingActivity
 		// Mirrors onLiveClick, with the same in-place reload for type "4".
 		liveId = bean.getLiveId();
 		liveStopped = false;
-		if (bean.getLiveType().equals("4"))
+		if ("4".equals(bean.getLiveType()))
 		{
 			if (webSocketService != null)
 			{
