@@ -495,7 +495,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
         String liveId = liveBean.getLiveId();
         // Type "4" opens the native player; any other type opens the live's URL in a web page.
         // Both paths close this screen.
-        if (liveBean.getLiveType().equals("4")) {
+        if ("4".equals(liveBean.getLiveType())) {
             Navigator.openLivePlaying(currentActivity, liveId);
             finish();
         } else {
