@@ -513,7 +513,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
 
             case R.id.item_image:
                 if(oneLiveBean!=null){
-                    if (oneLiveBean.getLiveType().equals("4")) {
+                    if ("4".equals(oneLiveBean.getLiveType())) {
                         Navigator.openLivePlaying(getActivity(), oneLiveBean.getLiveId());
                     }else {
                         Bundle bundle2 = new Bundle();
@@ -1380,7 +1380,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     @Override
     public void onLiveClick(LiveListBean bean) {
         // liveType "4" opens the in-app player. Every other type opens liveUrl in the web page.
-        if (bean.getLiveType().equals("4")) {
+        if ("4".equals(bean.getLiveType())) {
             Navigator.openLivePlaying(getActivity(), bean.getLiveId());
         } else {
             Bundle bundle2 = new Bundle();
