@@ -1,10 +1,12 @@
 package com.ixvetor.libs.httprequest.entities;
 
+import java.io.Serializable;
+
 /**
  * Same field names as the top-level RecordsBean, but bookId and price are Strings here. Values
  * move between the two types only by parsing.
  */
-public class RecommendListBean {
+public class RecommendListBean implements Serializable {
 
 
     /**
