@@ -240,6 +240,20 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(screen(host, "job110-food-list").contains("Publish"));
     }
 
+    /** Job 110: a filter option whose value is empty (Listings: All) reloads the service list. */
+    @Test
+    public void aFilterOptionWithAnEmptyValueReloadsTheList() throws Exception {
+        SupportActivity host = foodList();
+        View page = host.getTopFragment().getView();
+        LifeServiceAdapter adapter = (LifeServiceAdapter) find(page, RecyclerView.class, r -> r.getAdapter() instanceof LifeServiceAdapter).getAdapter();
+        await(() -> adapter.getList().size() > 0 && find(page, "Listings") != null);
+        List<FoodZone.ListBean> shown = adapter.getList();
+        tap(page, "Listings");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "All");
+        await(() -> adapter.getList() != shown);
+        assertEquals(2, adapter.getList().size());
+    }
+
     // ---- search services (job 111) ----
 
     /** Job 111: the food list's search finds services by a word, keeps the shown ones when a word finds none, and opens a found one. */
