@@ -360,6 +360,14 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                 imagesView.setVisibility(View.GONE);
             }
 
+            // Every row first hides every share view, since a recycled holder may have shown them.
+            shareContentText.setVisibility(View.GONE);
+            shareImagesView.setVisibility(View.GONE);
+            shareHeadLayout.setVisibility(View.GONE);
+            shareNameText.setVisibility(View.GONE);
+            shareTitleText.setVisibility(View.GONE);
+            shareImage.setVisibility(View.GONE);
+
             // lifeshareIsUrl "1" marks a shared item. The share container's children are then set
             // according to lifeshareType and lifeshareFromUrl.
             if(TextUtils.equals(sns.getLifeshareIsUrl(),"1")){
@@ -385,12 +393,6 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                 // the share block is moved above the image block, those rows would show the grid
                 // again.
                 imagesView.setVisibility(View.GONE);
-                shareContentText.setVisibility(View.GONE);
-                shareImagesView.setVisibility(View.GONE);
-                shareHeadLayout.setVisibility(View.GONE);
-                shareNameText.setVisibility(View.GONE);
-                shareTitleText.setVisibility(View.GONE);
-                shareImage.setVisibility(View.GONE);
 
                 // Types "3", "5" and "6" are checked before any URL test, so such a row shows only
                 // the share title, whatever lifeshareFromUrl holds. The URL tests below run in
@@ -595,15 +597,7 @@ public class SnsListAdapter extends BaseRecyclerAdapter<BaseSns> {
                     }
                 }
             }else{
-                // Rows that are not shares hide every share view, since a recycled holder may have
-                // shown them.
                 shareContainer.setVisibility(View.GONE);
-                shareContentText.setVisibility(View.GONE);
-                shareImagesView.setVisibility(View.GONE);
-                shareHeadLayout.setVisibility(View.GONE);
-                shareNameText.setVisibility(View.GONE);
-                shareTitleText.setVisibility(View.GONE);
-                shareImage.setVisibility(View.GONE);
             }
 
             // Listeners read outer().listener at click time, not at bind time. Calling setListener

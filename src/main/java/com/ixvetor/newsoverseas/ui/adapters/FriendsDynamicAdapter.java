@@ -397,20 +397,22 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                 imagesList.setVisibility(View.GONE);
             }
 
+            // Every row first hides the share children, since a recycled holder may have shown them.
+            shareContentView.setVisibility(View.GONE);
+            shareImagesList.setVisibility(View.GONE);
+            shareHeadIcon.setVisibility(View.GONE);
+            shareNameView.setVisibility(View.GONE);
+            shareTitleView.setVisibility(View.GONE);
+            shareIcon.setVisibility(View.GONE);
+            videoLayout.setVisibility(View.GONE);
+            sharesIcon.setVisibility(View.GONE);
+
             // "1" marks a link share. The post's own image grid is then hidden even if it has
             // images.
             if (TextUtils.equals(sns.getLifeshareIsUrl(), "1")) {
 
                 shareLayout.setVisibility(View.VISIBLE);
                 imagesList.setVisibility(View.GONE);
-                shareContentView.setVisibility(View.GONE);
-                shareImagesList.setVisibility(View.GONE);
-                shareHeadIcon.setVisibility(View.GONE);
-                shareNameView.setVisibility(View.GONE);
-                shareTitleView.setVisibility(View.GONE);
-                shareIcon.setVisibility(View.GONE);
-                videoLayout.setVisibility(View.GONE);
-                sharesIcon.setVisibility(View.GONE);
                 // Type "3" uses the large cover with the play overlay. Only the height is forced,
                 // to oneBigImgHeight; the width comes from the layout.
                 if (TextUtils.equals("3", sns.getLifeshareType())) {
@@ -638,16 +640,8 @@ public class FriendsDynamicAdapter extends BaseRecyclerAdapter<BaseSns> {
                 }
 
             } else {
-                // On a non-link row the share children are hidden along with their container.
+                // On a non-link row the share container is hidden too.
                 shareLayout.setVisibility(View.GONE);
-                shareContentView.setVisibility(View.GONE);
-                shareImagesList.setVisibility(View.GONE);
-                shareHeadIcon.setVisibility(View.GONE);
-                shareNameView.setVisibility(View.GONE);
-                shareTitleView.setVisibility(View.GONE);
-                shareIcon.setVisibility(View.GONE);
-                videoLayout.setVisibility(View.GONE);
-                sharesIcon.setVisibility(View.GONE);
             }
 
             // Like, comment, share, close and share-area clicks all go to onItemViewClick. The
