@@ -286,83 +286,59 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 			bundle.putString("senderName", dataBean.getSenderName());
 			Navigator.openAdvertising(context, bundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		} else {
-			switch (msgType) {
-				case 103:// 私信
-					if (!UserPrefs.hasUser(context)) {
-						return;
-					}
-					Navigator.openMessageCenterAt(context, 0);
-					break;
-				case 101:// 点赞
-					if (!UserPrefs.hasUser(context)) {
-						return;
-					}
-					Navigator.openMessageCenterAt(context, 1);
-					break;
-				case 102:// 回复
-					if (!UserPrefs.hasUser(context)) {
-						return;
-					}
-					Navigator.openMessageCenterAt(context, 2);
-					break;
-				case 111: // 云客服 消息推送
-					Navigator.openChatWithType(context, dataBean.getSenderName(), dataBean.getSenderId(), Intent.FLAG_ACTIVITY_NEW_TASK);
+			openPushScreen(context, msgType, dataBean.getUrl(), dataBean.getSenderId(), dataBean.getSenderName(), pushBean.isReturnIndex());
+		}
+	}
 
-					break;
-				case 108: // 新闻聊天消息推送
-					Navigator.openChatWithType(context, dataBean.getSenderName(), dataBean.getSenderId(), Intent.FLAG_ACTIVITY_NEW_TASK);
+	private void openPushScreen(Context context, int msgType, String url, String senderId, String senderName, boolean isReturnIndex) {
+		switch (msgType) {
+			case 103:// 私信
+				if (!UserPrefs.hasUser(context)) {
+					return;
+				}
+				Navigator.openMessageCenterAt(context, 0);
+				break;
+			case 101:// 点赞
+				if (!UserPrefs.hasUser(context)) {
+					return;
+				}
+				Navigator.openMessageCenterAt(context, 1);
+				break;
+			case 102:// 回复
+				if (!UserPrefs.hasUser(context)) {
+					return;
+				}
+				Navigator.openMessageCenterAt(context, 2);
+				break;
+			case 111: // 云客服 消息推送
+				Navigator.openChatWithType(context, senderName, senderId, Intent.FLAG_ACTIVITY_NEW_TASK);
 
-					break;
-				case 110: // 系统消息推送
-					Navigator.openNotifyList(context, Intent.FLAG_ACTIVITY_NEW_TASK);
-					break;
-				case 6://app 通知唤起详情页
-					Bundle bundle2 = new Bundle();
-					bundle2.putString("url", dataBean.getUrl());
-					bundle2.putString("state", "1");
-					bundle2.putBoolean("isShowSettingInShare", true);
-					bundle2.putBoolean("isReturnIndex", pushBean.isReturnIndex());
-					Navigator.openWebRouted(context, bundle2, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					break;
-				default:
-					break;
-			}
+				break;
+			case 108: // 新闻聊天消息推送
+				Navigator.openChatWithType(context, senderName, senderId, Intent.FLAG_ACTIVITY_NEW_TASK);
+
+				break;
+			case 110: // 系统消息推送
+				Navigator.openNotifyList(context, Intent.FLAG_ACTIVITY_NEW_TASK);
+				break;
+			case 6://app 通知唤起详情页
+				Bundle bundle2 = new Bundle();
+				bundle2.putString("url", url);
+				bundle2.putString("state", "1");
+				bundle2.putBoolean("isShowSettingInShare", true);
+				bundle2.putBoolean("isReturnIndex", isReturnIndex);
+				Navigator.openWebRouted(context, bundle2, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				break;
+			default:
+				break;
 		}
 	}
 
 	private void openStoredPush() {
-		switch (pushType) {
-			case "101":
-				if (UserPrefs.hasUser(currentActivity)) {
-					Navigator.openMessageCenterAt(currentActivity, 1);
-				}
-				break;
-			case "102":
-				if (UserPrefs.hasUser(currentActivity)) {
-					Navigator.openMessageCenterAt(currentActivity, 2);
-				}
-				break;
-			case "103":
-				if (UserPrefs.hasUser(currentActivity)) {
-					Navigator.openMessageCenterAt(currentActivity, 0);
-				}
-				break;
-			case "108":
-			case "111":
-				Navigator.openChatWithType(currentActivity, senderName, senderId, Intent.FLAG_ACTIVITY_NEW_TASK);
-				break;
-			case "110":
-				Navigator.openNotifyList(currentActivity, Intent.FLAG_ACTIVITY_NEW_TASK);
-				break;
-			case "6":
-				Bundle bundle = new Bundle();
-				bundle.putString("url", pushUrl);
-				bundle.putString("state", "1");
-				bundle.putBoolean("isShowSettingInShare", true);
-				Navigator.openWebRouted(currentActivity, bundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-				break;
-			default:
-				break;
+		try {
+			openPushScreen(currentActivity, Integer.parseInt(pushType), pushUrl, senderId, senderName, false);
+		} catch (NumberFormatException e) {
+			// a type that is no number opens nothing, as the push types above are all numbers
 		}
 	}
 
