@@ -228,6 +228,7 @@ public class ApplyJoinBizorgActivity extends BaseActivity implements IApplyJoinB
     public void getApplyFail(String err) {
         // Clearing the flag lets the user tap save again after a failure.
         submitted = false;
+        SnackbarUtils.showLongSnackbar(currentActivity, err);
     }
 
     @OnClick({R.id.btn_save,R.id.btn_back,R.id.iv_back2,R.id.iv_back,2131297891})
