@@ -382,6 +382,7 @@ public class BizorgDetailFragment extends BaseFragment implements
                 // warning instead of indexing an empty fragment list.
                 if (mViewpager.getChildCount() == 0) {
                     SnackbarUtils.showWarning(getActivity(), getString(R.string.load_empty));
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 // The refresh reloads only the visible page, using the presenter that serves its
@@ -400,7 +401,7 @@ public class BizorgDetailFragment extends BaseFragment implements
                     // not.
                     livePresenter.getBizorgRedList("","",NetworkUtils.isConnected(getActivity())?"1":"0");
                 }
-
+                refreshLayout.finishRefresh();
             }
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -597,7 +598,9 @@ public class BizorgDetailFragment extends BaseFragment implements
                 Navigator.openMyBizorgLive((Activity) hostContext, bizorgId,"");
                 break;
             case R.id.btn_to_information:
-                Navigator.openIntroduction((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
+                if (latestDetail != null) {
+                    Navigator.openIntroduction((Activity) hostContext,latestDetail.getBizorg().getIntroduce());
+                }
                 break;
             case R.id.iv_back:
             case R.id.iv_back2:
@@ -744,17 +747,16 @@ public class BizorgDetailFragment extends BaseFragment implements
 
                         // Type "2" is the info page, "0" the circle, "3" the live list and "4" the
                         // red page; other types add a title but no page. circleIndex and
-                        // liveTabIndex hold positions in the type list, which match page positions
-                        // only while every earlier type produced a page.
+                        // liveTabIndex hold the positions of their pages in the pager.
                         if (bizorgDetailBean.getTypeList().size() > 0) {
                             for (int i = 0; i < bizorgDetailBean.getTypeList().size(); i++) {
                                 if (bizorgDetailBean.getTypeList().get(i).getType().equals("2")) {
                                     fragments.add(DetailBizorgInfoFragment.newInstance(bizorgId));
                                 } else if (bizorgDetailBean.getTypeList().get(i).getType().equals("0")) {
-                                    circleIndex = i;
+                                    circleIndex = fragments.size();
                                     fragments.add(DetailBizoryCircleFragment.newInstance(bizorgDetailBean.getBizorg().getBizorgName(), bizorgId, bizorgDetailBean.getBizorg().getJoinStatus()));
                                 } else if (bizorgDetailBean.getTypeList().get(i).getType().equals("3")) {
-                                    liveTabIndex = i;
+                                    liveTabIndex = fragments.size();
                                     fragments.add(BizorgLiveFragment.newInstance(bizorgId, ""));
                                 }else if (bizorgDetailBean.getTypeList().get(i).getType().equals("4")) {
                                     fragments.add(BizorgRedPageFragment.newInstance(bizorgId));
@@ -774,8 +776,11 @@ public class BizorgDetailFragment extends BaseFragment implements
 
                     // This runs on every approved, listed load, including reloads after the tabs
                     // already exist, so the circle page sees join and exit changes.
-                    DetailBizoryCircleFragment frag = (DetailBizoryCircleFragment) pagerAdapter.getFragments().get(circleIndex);
-                    frag.refreshJoinStatus(bizorgDetailBean.getBizorg().getJoinStatus());
+                    if (circleIndex < pagerAdapter.getFragments().size()
+                            && pagerAdapter.getFragments().get(circleIndex) instanceof DetailBizoryCircleFragment) {
+                        DetailBizoryCircleFragment frag = (DetailBizoryCircleFragment) pagerAdapter.getFragments().get(circleIndex);
+                        frag.refreshJoinStatus(bizorgDetailBean.getBizorg().getJoinStatus());
+                    }
                 }
             }
         }
@@ -863,6 +868,9 @@ public class BizorgDetailFragment extends BaseFragment implements
                             Navigator.openWebPage(hostContext, bundle);
                             break;
                         case "5":
+                            if (detailBean == null) {
+                                return;
+                            }
                             Bundle bundle1 = new Bundle();
                             bundle1.putString("url", detailBean.getShareInfo().getUrl());
                             bundle1.putString("imageUrl", detailBean.getShareInfo().getImage());
@@ -878,6 +886,9 @@ public class BizorgDetailFragment extends BaseFragment implements
                             if (!Navigator.ensureLoggedIn(hostContext)) {
                                 return;
                             }
+                            if (detailBean == null) {
+                                return;
+                            }
                             String roleType = detailBean.getBizorg().getRoleType();
                             Navigator.openBizorgManage((Activity) hostContext,bizorgId,roleType);
                             break;
@@ -889,6 +900,9 @@ public class BizorgDetailFragment extends BaseFragment implements
                             break;
                         case "4":
                             if (!Navigator.ensureLoggedIn(hostContext)) {
+                                return;
+                            }
+                            if (detailBean == null) {
                                 return;
                             }
                             if (!"2".equals(detailBean.getBizorg().getJoinStatus())) {
@@ -1016,9 +1030,12 @@ public class BizorgDetailFragment extends BaseFragment implements
 
     @Override
     public void getRedSuccess(NewsListEntity newsListEntity) {
-        // The red list always goes to the page at index 0.
-        BizorgRedPageFragment frag = (BizorgRedPageFragment) pagerAdapter.getFragments().get(0);
-        frag.bindRefreshedData(newsListEntity);
+        // The red list goes to the red page wherever it sits in the pager.
+        for (Fragment f : pagerAdapter.getFragments()) {
+            if (f instanceof BizorgRedPageFragment) {
+                ((BizorgRedPageFragment) f).bindRefreshedData(newsListEntity);
+            }
+        }
     }
 
     @Override
