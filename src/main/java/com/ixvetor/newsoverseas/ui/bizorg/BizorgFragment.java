@@ -276,6 +276,8 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
                         // The last argument is "1" when the network is connected and "0"
                         // otherwise.
                         liveListPresenter.getBizorgRedList("", "", NetworkUtils.isConnected(getActivity()) ? "1" : "0");
+                    } else {
+                        refreshLayout.finishRefresh();
                     }
                     bizorgListPresenter.getMyBizorgList("");
                     bannerPresenter.GetBizBanner(AppPrefs.getCountryAreaId(hostContext), "");
@@ -390,6 +392,7 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
      */
     private void setupDots() {
         ll_dot.removeAllViews();
+        currentPage = 0;
 
         for (int i = 0; i < dotCount; i++) {
             ll_dot.addView(inflater.inflate(R.layout.bizorg_dot, null));
@@ -680,7 +683,10 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     }
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> list) {
-        ((SerHotBizoryFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showHotBizorgList(list);
+        Fragment f = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
+        if (f instanceof SerHotBizoryFragment) {
+            ((SerHotBizoryFragment) f).showHotBizorgList(list);
+        }
     }
 
     @Override
@@ -725,15 +731,16 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
 
     @Override
     public void SearchFriendSuccess(FriendDynamic search) {
+        refreshLayout.finishRefresh();
     }
 
     /**
-     * Expects the page shown when the response arrives to be BizorgLiveFragment.
+     * Delivers the list to the live page at liveTabIndex, whichever page is shown.
      */
     @Override
     public void getLiveSuccess(List<LiveListBean> live) {
         refreshLayout.finishRefresh();
-        ((BizorgLiveFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(live);
+        ((BizorgLiveFragment)pagerAdapter.getFragments().get(liveTabIndex)).setLiveList(live);
     }
 
     /**
