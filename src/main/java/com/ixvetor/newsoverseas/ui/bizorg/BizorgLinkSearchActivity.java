@@ -90,6 +90,7 @@ public class BizorgLinkSearchActivity
                     keyword = etSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
                         hideKeyboardIfShown();
+                        isLoadingMore = false;
                         // The empty last argument asks for the first page.
                         searchPresenter.getBizorgLink(bizorgId,keyword,"","");
                     }
