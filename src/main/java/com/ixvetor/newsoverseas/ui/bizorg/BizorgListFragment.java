@@ -174,7 +174,9 @@ public class BizorgListFragment extends BasePullWithRecyclerFragment<List<Bizorg
         } else {
             // Load-more results are appended after stopping the load-more indicator.
             mPullView.finishLoadmore();
-            bizorgs.addAll(bizorgListBeen);
+            if (bizorgListBeen != null) {
+                bizorgs.addAll(bizorgListBeen);
+            }
             adapter.setList(bizorgs);
         }
     }
