@@ -611,18 +611,21 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
 
     @Override
     public void getBizorgListSuccess(List<BizorgListBean> list) {
-        // orgTabIndex is the position in the type list, not in the fragment list. The two match
-        // only when every earlier type is "0" or "1". For example, types ["0","1"] give
-        // orgTabIndex 1.
+        // orgTabIndex is the position of the organization page in the fragment list. For
+        // example, types ["0","1"] give orgTabIndex 1.
         BizoryOrganizationFragment fragment = (BizoryOrganizationFragment) pagerAdapter.getFragments().get(orgTabIndex);
         fragment.replaceBizorgList(list);
     }
 
     @Override
     public void getDynamicSuccess(List<BaseSns> list) {
-        // Assumes page 0 is the circle fragment, which holds only when the first type is "0".
-        MineBizoryCircleFragment fragment = (MineBizoryCircleFragment) pagerAdapter.getFragments().get(0);
-        fragment.showDynamicList(list);
+        // The list goes to the first circle fragment among the pages.
+        for (Fragment page : pagerAdapter.getFragments()) {
+            if (page instanceof MineBizoryCircleFragment) {
+                ((MineBizoryCircleFragment) page).showDynamicList(list);
+                break;
+            }
+        }
     }
 
     @Override
@@ -720,7 +723,7 @@ public class BizorgPersonalInfoFragment extends BaseFragment implements Permissi
                         if (bean.getTypeList().get(i).getType().equals("0")) {
                             fragments.add(MineBizoryCircleFragment.newInstance(memberId, "2"));
                         } else if (bean.getTypeList().get(i).getType().equals("1")) {
-                            orgTabIndex = i;
+                            orgTabIndex = fragments.size();
                             fragments.add(BizoryOrganizationFragment.newInstance(memberId));
                         }
                     }
