@@ -63,13 +63,13 @@ public class BizorgSearchActivity extends BasePullWithRecyclerActivity<List<Bizo
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The search action is consumed even when the keyword is empty. The request keeps
-                // the current loadingMore value, so getBizorgListSuccess appends or replaces
-                // according to the last pull action.
+                // The search action is consumed even when the keyword is empty. A new search clears
+                // loadingMore, so getBizorgListSuccess replaces the list with the results.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyword = etSearch.getText().toString();
                     if (!TextUtils.isEmpty(keyword)) {
                         hideKeyboardIfShown();
+                        loadingMore = false;
                         presenter.getBizorgList("0", "", "", keyword);
                     }
                     return true;
