@@ -30,9 +30,12 @@ public class ChilBizorgActivity extends ToolBarActivity {
         // The fragment is created only once, while the field is still null. parentId may be null
         // when the intent has no such extra.
         if (fragment == null){
-            fragment = BizorgListFragment.newInstance("0", parentId);
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
         }
-        transaction.add(R.id.fl_container, fragment);
+        if (fragment == null){
+            fragment = BizorgListFragment.newInstance("0", parentId);
+            transaction.add(R.id.fl_container, fragment);
+        }
         transaction.commit();
     }
 
