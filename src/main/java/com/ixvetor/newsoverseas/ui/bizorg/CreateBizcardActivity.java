@@ -86,9 +86,9 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
     TextView btn_pyq;
 
     @BindView(R.id.tv_post_1)
-    TextView tv_post_2;
-    @BindView(R.id.tv_post_2)
     TextView tv_post_1;
+    @BindView(R.id.tv_post_2)
+    TextView tv_post_2;
     @BindView(R.id.tv_post_3)
     TextView tv_post_3;
 
@@ -218,16 +218,28 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         // same file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            SnackbarUtils.showShortSnackbar(currentActivity, "保存图片失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            SnackbarUtils.showShortSnackbar(currentActivity, "保存图片失败");
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // 其次把文件插入到系统图库
         try {

@@ -86,8 +86,8 @@ public class CreateBizcardActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    target.tv_post_2 = Utils.findRequiredViewAsType(source, R.id.tv_post_1, "field 'tv_post_2'", TextView.class);
-    target.tv_post_1 = Utils.findRequiredViewAsType(source, R.id.tv_post_2, "field 'tv_post_1'", TextView.class);
+    target.tv_post_1 = Utils.findRequiredViewAsType(source, R.id.tv_post_1, "field 'tv_post_1'", TextView.class);
+    target.tv_post_2 = Utils.findRequiredViewAsType(source, R.id.tv_post_2, "field 'tv_post_2'", TextView.class);
     target.tv_post_3 = Utils.findRequiredViewAsType(source, R.id.tv_post_3, "field 'tv_post_3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_style_1, "field 'btn_style_1' and method 'OnClick'");
     target.btn_style_1 = Utils.castView(view, R.id.btn_style_1, "field 'btn_style_1'", RelativeLayout.class);
