@@ -371,7 +371,11 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
     @Override
     public void onMemberClick(BizorgLinkBean.MemberListBean item) {
         // Opens member selection with the current list so it can be edited.
-        Navigator.openSelectBizorgMember(currentActivity, memberRequestCode, selectedMembers, bizorgId);
+        if (!TextUtils.isEmpty(bizorgId)) {
+            Navigator.openSelectBizorgMember(currentActivity, memberRequestCode, selectedMembers, bizorgId);
+        } else {
+            SnackbarUtils.showLongSnackbar(currentActivity, "请先选择主办商会");
+        }
     }
 
     @Override
