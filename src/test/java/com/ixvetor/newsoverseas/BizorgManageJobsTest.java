@@ -286,7 +286,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.storagePermissions());
         tap(root(invitation), "Save");
         permissionsChecked();
-        File folder = new File(invitation.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+        File folder = new File(invitation.getExternalFilesDir(null), "BarcodeBitmap");
         await(() -> folder.listFiles() != null); // the permission library answers the granted request off the main thread
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);

@@ -159,22 +159,33 @@ public class InvitationActivity extends ToolBarActivity implements
      * a scan so the gallery shows the file.
      */
     private void saveBitmap(Bitmap bitmap) {
-        File path = new File(currentActivity.getExternalFilesDir(null).getPath()+"BarcodeBitmap");
+        File path = new File(currentActivity.getExternalFilesDir(null), "BarcodeBitmap");
         if (!path.exists()){
             path.mkdir();
         }
         // Millisecond timestamps give each saved image its own file name.
         String name=System.currentTimeMillis()+".jpg";
         File file = new File(path, name);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos= new FileOutputStream(file);
+            fos= new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
