@@ -88,6 +88,8 @@ public class JobManageActivity extends ToolBarActivity implements IGetJobListVie
             if (removedJobIds.size() > 0) {
               presenter.removeJob(bizorgId, removedJobIds);
             }
+            removedJobIds = new ArrayList<>();
+            orderChanged = false;
           }
         } else {
           editing = true;
