@@ -109,10 +109,12 @@ public class MeetingFragment extends BasePullWithRecyclerFragment<List<BizorgMee
             meetingList.addAll(data);
             meetingAdapter.setList(meetingList);
         } else {
-            // An empty or null first page only shows the empty view. The list and the adapter keep
-            // their previous items.
+            // An empty or null first page shows the empty view and empties the list and the
+            // adapter.
             if (data == null || data.size() == 0) {
                 lay_none.setVisibility(View.VISIBLE);
+                meetingList.clear();
+                meetingAdapter.setList(meetingList);
             } else {
                 lay_none.setVisibility(View.GONE);
                 meetingList.clear();
