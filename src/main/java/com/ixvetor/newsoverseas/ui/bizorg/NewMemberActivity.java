@@ -42,8 +42,8 @@ public class NewMemberActivity extends BasePullWithRecyclerActivity<List<MemberA
 
     @Override
     protected void onDataLoaded(List<MemberApplyBean> list) {
-        // An empty page returns early, so the list currently shown is kept.
-        if (list.size()==0){
+        // An empty next page returns early, so the list currently shown is kept.
+        if (list.size()==0 && isRefreshing()){
             return;
         }
         // Here isRefreshing means appending the next page; createApi sends the last bmrId as the
