@@ -334,9 +334,7 @@ public class PublishBizorgActivity
                     //直接上传文字和位置
                     if (TextUtils.isEmpty(videoPath)) {//没有视频的情况直接传
                         snsUploadPresenter.sendBiz(content, latitude,longitude,place,getImagePaths(), fileId, circleId, shareStatus, bizorgId);
-                        // The flag is cleared as soon as the request is issued, not when the
-                        // server answers.
-                        submitting = false;
+                        // The flag is cleared when the server answers with a failure.
                     } else {//有视频的上传视频和文字和位置
                         //开启后台上传视频
                         List<PublishVieo>videoTaskList = AppPreferences.getVideoTasks();
@@ -556,7 +554,7 @@ public class PublishBizorgActivity
 
     @Override
     public void sendSnsFailure() {
-
+        submitting = false;
     }
 
     @Override
@@ -712,9 +710,10 @@ public class PublishBizorgActivity
                         if (which == 1) {
                             lay_video.setVisibility(View.GONE);
                             mRecy.setVisibility(View.VISIBLE);
-                            // Deleting the video only clears fileId and swaps the views. coverUrl
-                            // and videoPath keep their values.
+                            // Deleting the video clears fileId and videoPath and swaps the views.
+                            // coverUrl keeps its value.
                             fileId = "";
+                            videoPath = null;
                         }
                     }
                 });
@@ -832,7 +831,7 @@ public class PublishBizorgActivity
         // popup.
         popupWindow.setFocusable(false);
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
-        popupWindow.showAtLocation(commentLayout, Gravity.BOTTOM, width, height);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, width, height);
     }
 
     /**
@@ -890,6 +889,7 @@ public class PublishBizorgActivity
 
     @Override
     public void onDestroy() {
+        dismissPopup();
         super.onDestroy();
     }
 
