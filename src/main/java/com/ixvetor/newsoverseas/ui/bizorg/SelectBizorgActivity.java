@@ -212,10 +212,11 @@ public class SelectBizorgActivity extends BasePullWithRecyclerActivity<List<Bizo
         // Single-pick modes: every flag is cleared before the tapped row is set, so at most one
         // row stays selected.
         if(where == 0 || where == 5 || where == 3){
+            boolean wasSelected = bizorgListBean.isSelect();
             for (int i = 0; i < adapter.getList().size(); i++) {
                 ((BizorgListBean) adapter.getList().get(i)).setSelect(false);
             }
-            if(bizorgListBean.isSelect()){
+            if(wasSelected){
                 ((BizorgListBean) adapter.getList().get(position)).setSelect(false);
             }else{
                 ((BizorgListBean) adapter.getList().get(position)).setSelect(true);
@@ -231,15 +232,15 @@ public class SelectBizorgActivity extends BasePullWithRecyclerActivity<List<Bizo
                     }
                 }
             }else{
-                // The cap counts flagged rows in the adapter, not selectedIds. With three rows
-                // flagged, a fourth tap shows the message and changes nothing.
+                // The cap counts flagged rows in the adapter and the ids in selectedIds. With three
+                // rows flagged, a fourth tap shows the message and changes nothing.
                 int num = 0;
                 for (int i = 0; i < adapter.getList().size(); i++) {
                     if (((BizorgListBean) adapter.getList().get(i)).isSelect()){
                         num = num+1;
                     }
                 }
-                if(num == 3){
+                if(num >= 3 || selectedIds.size() >= 3){
                     SnackbarUtils.showLongSnackbar(currentActivity,"最多选择3个商会");
                     return;
                 }
