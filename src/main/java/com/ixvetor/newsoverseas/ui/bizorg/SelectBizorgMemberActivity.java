@@ -214,8 +214,14 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
         // Kept for the grid click handler, which looks up the tapped job by position.
         jobList=bizorgLinkBean.getJobList();
         // In this class isRefreshing() marks a paged append: new rows go after the old ones and
-        // keep their server flags.
+        // get their selection restored by memberId.
         if(isRefreshing()) {
+            for (int i = 0; i < selectedMembers.size(); i++) {
+                for (int j = 0; j < bizorgLinkBean.getMemberList().size(); j++) {
+                    if (bizorgLinkBean.getMemberList().get(j).getMemberId().equals(selectedMembers.get(i).getMemberId()))
+                        bizorgLinkBean.getMemberList().get(j).setSelect(selectedMembers.get(i).isSelect());
+                }
+            }
             allMembers.addAll(bizorgLinkBean.getMemberList());
             memberAdapter.setList(allMembers);
         }else{
