@@ -87,8 +87,7 @@ public class SelectBizorgMemberSearchActivity extends BasePullWithRecyclerActivi
         if(bizorgLinkBean==null){
             return;
         }
-        // Once requestRefresh has run, appendMode stays true, so later searches add to the results
-        // instead of replacing them.
+        // requestRefresh keeps appendMode false, so each search replaces the results.
         if(appendMode){
             searchResults.addAll(bizorgLinkBean.getMemberList());
         }else{
@@ -148,7 +147,7 @@ public class SelectBizorgMemberSearchActivity extends BasePullWithRecyclerActivi
 
     @Override
     public void requestRefresh() {
-        appendMode = true;
+        appendMode = false;
     }
 
     @Override
