@@ -193,7 +193,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
                             configureRecognizer();
                             int ret = speechRecognizer.startListening(recognizerListener);
                             if (ret != ErrorCode.SUCCESS) {
-                                iatTipView.setText(ret + 2131821379);
+                                iatTipView.setText("听写失败,错误码：" + ret);
                             }
                         }
                     }
