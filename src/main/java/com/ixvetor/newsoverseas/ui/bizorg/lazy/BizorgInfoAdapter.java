@@ -234,10 +234,13 @@ public class BizorgInfoAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                     imageLoader.loadPlaceholder(article.getInfoImageSecond(), itemImage1, R.drawable.new_base_list_default_icon);
                     // The third slot is loaded only when a third image URL exists.
                     if (!TextUtils.isEmpty(article.getInfoImageThirdly())) {
+                        itemImage2.setVisibility(View.VISIBLE);
                         ViewGroup.LayoutParams params2 = itemImage2.getLayoutParams();
                         params2.height = imageHeight;
                         itemImage2.setLayoutParams(params2);
                         imageLoader.loadPlaceholder(article.getInfoImageThirdly(), itemImage2, R.drawable.new_base_list_default_icon);
+                    } else {
+                        itemImage2.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -267,6 +270,8 @@ public class BizorgInfoAdapter extends BaseRecyclerAdapter<ArticleEntity> {
                     // present.
                     if (article.getVideoInfo() != null && !TextUtils.isEmpty(article.getVideoInfo().getInfoImage())) {
                         imageLoader.loadWithCacheAll(article.getVideoInfo().getInfoImage(), horizontalImage);
+                    } else {
+                        horizontalImage.setImageDrawable(null);
                     }
                 }
             } else {
