@@ -570,6 +570,15 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                             }
                             shareView.setText(SpanFactory.createRichText(context, shareContent, sel));
                             shareView.setMovementMethod(LinkHitTextView.DebouncedLinkMovementMethod.getInstance());
+                        } else {
+                            shareContentView.setVisibility(View.GONE);
+                            shareImagesList.setVisibility(View.GONE);
+                            shareHeadLayout.setVisibility(View.GONE);
+                            nameView.setVisibility(View.GONE);
+                            shareImage.setVisibility(View.GONE);
+                            shareView.setVisibility(View.GONE);
+                            shareVideoLayout.setVisibility(View.GONE);
+                            shareCoverImage.setVisibility(View.GONE);
                         }
                     }
                 } else if (!TextUtils.isEmpty(sns.getLifeshareFromUrl()) && sns.getLifeshareFromUrl().contains("getVideoInfoPage.do")) {
@@ -582,6 +591,7 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
                     shareContentView.setVisibility(View.GONE);
                     shareImagesList.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(sns.getLifeshareUrlImg())) {
+                        shareCoverImage.setVisibility(View.VISIBLE);
                         // Same height rule as the type "3"/"5"/"6" cover.
                         ViewGroup.LayoutParams vl = shareCoverImage.getLayoutParams();
                         vl.height = videoCoverHeight;
