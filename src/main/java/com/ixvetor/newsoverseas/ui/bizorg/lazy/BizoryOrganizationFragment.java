@@ -135,7 +135,9 @@ public class BizoryOrganizationFragment extends LazyLoadFragment implements IGet
             bizorgList = new ArrayList<>();
         }
         if (isLoadingMore) {
-            bizorgList.addAll(list);
+            if (list != null) {
+                bizorgList.addAll(list);
+            }
             adapter.addData(list);
             isLoadingMore = false;
         } else {
@@ -145,9 +147,11 @@ public class BizoryOrganizationFragment extends LazyLoadFragment implements IGet
                 lay_none_bizorg.setVisibility(View.GONE);
             }
             bizorgList.clear();
-            bizorgList.addAll(list);
             adapter.clearData();
-            adapter.addData(list);
+            if (list != null) {
+                bizorgList.addAll(list);
+                adapter.addData(list);
+            }
         }
         adapter.notifyDataSetChanged();
     }
