@@ -228,6 +228,8 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 lay_none.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
+                lay_none.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
                 this.snsList.clear();
                 this.snsList.addAll(snsList);
                 adapter.clearData();
