@@ -122,6 +122,23 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     private CommentInputFragment commentFooter;
     private GetNewsDetailPresenter newsDetailPresenter;
     private int followPosition;
+    private String commentLifeshareId;
+
+    private BaseSns findSns(String lifeshareId)
+    {
+        if (snsList == null || lifeshareId == null)
+        {
+            return null;
+        }
+        for (BaseSns s : snsList)
+        {
+            if (lifeshareId.equals(s.getLifeshareId()))
+            {
+                return s;
+            }
+        }
+        return null;
+    }
 
     /**
      * Places the text on the clipboard and confirms with a snackbar.
@@ -178,6 +195,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
             public void onSendComment(String formartContent)
             {
                 // 这个评论人回复评论人
+                commentLifeshareId = comment.lscommentLifeshareId;
                 friendDynamicPresenter.comment(
                         "typt_review_comments",
                         comment.lscommentLifeshareId,
@@ -336,6 +354,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                                 }
                                 else
                                 {
+                                    commentLifeshareId = comments.lscommentLifeshareId;
                                     friendDynamicPresenter.comment("typt_del_comment",
                                             comments.lscommentLifeshareId, null, comments.lscommentId, null);
                                 }
@@ -534,12 +553,14 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     @Override
     public void commentSuccess(CommentResultBean commentList)
     {
-        // The item is found by clickedPosition. The comment paths in this class do not set it, so
-        // it still holds the index from the last like or delete action.
-        BaseSns sns = snsList.get(clickedPosition);
-        sns.getComments().clear();
-        sns.getComments().addAll(commentList.getComments());
-        sns.setCommentsCount(commentList.getCommentsCount());
+        // The item is found by the lifeshare id stored when the comment request was sent.
+        BaseSns sns = findSns(commentLifeshareId);
+        if (sns != null)
+        {
+            sns.getComments().clear();
+            sns.getComments().addAll(commentList.getComments());
+            sns.setCommentsCount(commentList.getCommentsCount());
+        }
         if (commentFooter != null)
         {
             commentFooter.clearInput();
@@ -551,10 +572,13 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     @Override
     public void delCommentSuccess(CommentResultBean commentList)
     {
-        BaseSns sns = snsList.get(clickedPosition);
-        sns.getComments().clear();
-        sns.getComments().addAll(commentList.getComments());
-        sns.setCommentsCount(commentList.getCommentsCount());
+        BaseSns sns = findSns(commentLifeshareId);
+        if (sns != null)
+        {
+            sns.getComments().clear();
+            sns.getComments().addAll(commentList.getComments());
+            sns.setCommentsCount(commentList.getCommentsCount());
+        }
         if (commentFooter != null)
         {
             commentFooter.clearInput();
