@@ -519,16 +519,14 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             if (TextUtils.equals(sns.getLifeshareIsUrl(), "1")) {
                 String shareTypeText = "";
                 if(TextUtils.isEmpty(sns.getShareMemberName())){
-                    // getLifeShareInfo() is dereferenced here without a null check, so it must be
-                    // non-null whenever getLifeshareIsUrl() is "1". The branch at 524 is the only
-                    // one that checks it.
-                    if(sns.getLifeShareInfo().getIsNotice() == 1){
+                    // A null getLifeShareInfo() is treated as not being a notice.
+                    if(sns.getLifeShareInfo() != null && sns.getLifeShareInfo().getIsNotice() == 1){
                         shareTypeText = "=公告=" + sns.getLifeshareUrlTitle();
                     } else {
                         shareTypeText = sns.getLifeshareUrlTitle();
                     }
                 } else {
-                    if(sns.getLifeShareInfo().getIsNotice() == 1) {
+                    if(sns.getLifeShareInfo() != null && sns.getLifeShareInfo().getIsNotice() == 1) {
                         shareTypeText = "@" + sns.getShareMemberName() + "：=公告=" + sns.getLifeshareUrlTitle();
                     } else {
                         shareTypeText = "@" +sns.getShareMemberName() + "：" + sns.getLifeshareUrlTitle();
@@ -707,6 +705,15 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                                 }
                                 shareTextView.setText(SpanFactory.buildMentionText(context, shareTypeText, shareMentions));
                                 shareTextView.setMovementMethod(LinkHitTextView.DebouncedLinkMovementMethod.getInstance());
+                            } else {
+                                shareContentView.setVisibility(View.GONE);
+                                shareImagesList.setVisibility(View.GONE);
+                                shareHeadLayout.setVisibility(View.GONE);
+                                shareNameView.setVisibility(View.GONE);
+                                shareImage.setVisibility(View.GONE);
+                                shareTextView.setVisibility(View.GONE);
+                                shareVideoLayout.setVisibility(View.GONE);
+                                sharesImage.setVisibility(View.GONE);
                             }
                         }
                     } else if(!TextUtils.isEmpty(sns.getLifeshareFromUrl()) && sns.getLifeshareFromUrl().contains("getVideoInfoPage.do")){
@@ -718,6 +725,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                         shareContentView.setVisibility(View.GONE);
                         shareImagesList.setVisibility(View.GONE);
                         if(!TextUtils.isEmpty(sns.getLifeshareUrlImg())){
+                            sharesImage.setVisibility(View.VISIBLE);
                             ViewGroup.LayoutParams params = sharesImage.getLayoutParams();
                             params.height = videoHeight;
                             sharesImage.setLayoutParams(params);
@@ -808,12 +816,10 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
                 @Override
                 public void onClick(View view) {
 
-                    // Navigation to the publisher only happens when a listener is set, even though
+                    // Navigation to the publisher happens whether or not a listener is set, and
                     // the listener itself is not called.
-                    if (listener != null) {
-                        Navigator.openBizorgPersonnal(context,
-                                sns.getLifesharePublisher());
-                    }
+                    Navigator.openBizorgPersonnal(context,
+                            sns.getLifesharePublisher());
                 }
             });
 
