@@ -69,7 +69,7 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
     /**
      * The praise handler below updates this row, not a row named by the event.
      */
-    private int clickedPosition;
+    private int clickedPosition = -1;
 
     public SerBizorgInfoFragment() {
     }
@@ -106,10 +106,11 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
 
     @Override
     public void onItemClick(ArticleEntity articleEntity, int position) {
-        this.clickedPosition = position;
+        this.clickedPosition = -1;
         // A video needs both the qqvod URL and the id. Otherwise hasImg "1" opens the photo
         // viewer, and anything else opens infoContent as a URL.
         if(!TextUtils.isEmpty(articleEntity.getQqvodUrl()) && !TextUtils.isEmpty(articleEntity.getQqvodId())){
+            this.clickedPosition = position;
             List<VideoListBean> videos = new ArrayList<>();
             videos.add(articleEntity.getVideoInfo());
             // A one-video list starting at index 0. The cast requires the host context to be an
@@ -183,6 +184,9 @@ public class SerBizorgInfoFragment extends LazyLoadFragment implements IMineBizo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VideoPraiseEvent event) {
+        if (clickedPosition < 0 || clickedPosition >= adapter.getDataCount()) {
+            return;
+        }
         int statusCode = event.getStatusCode();
         // The success code adds one to the favor count and marks the item favored. Every other
         // status code counts as unpraise and subtracts one. For example, "12" becomes "13" or
