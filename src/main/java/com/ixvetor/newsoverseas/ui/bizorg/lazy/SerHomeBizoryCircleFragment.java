@@ -245,7 +245,9 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
                 if (!TextUtils.isEmpty(t.getLifeshareType()) && (t.getLifeshareType().equals("3") || t.getLifeshareType().equals("5"))) {
                     List<VideoListBean> videos = new ArrayList<>();
                     VideoListBean videosBean = t.getVideoInfo();
-                    videos.add(videosBean);
+                    if (videosBean != null) {
+                        videos.add(videosBean);
+                    }
                     if (t.getLifeshareType().equals("5")) {
                         if ("1".equals(t.getAuditStatus())) {
                             if (t.getVideoInfo() == null) {
@@ -447,6 +449,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         // again.
         if (isLoadingMore) {
             isLoadingMore = false;
+            snsList.addAll(bean.getLifeSharelist());
             adapter.addData(bean.getLifeSharelist());
             EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
@@ -493,6 +496,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
             @Override
             public void onSendComment(String inputContent) {
                 BaseSnsComments bean = reviewBean;
+                selectRowByLifeshareId(bean.lscommentLifeshareId);
                 friendDynamicPresenter.comment("typt_review_comments", bean.lscommentLifeshareId, inputContent, bean.lscommentId, bean.lscommentFatherMemberId);
                 commentFooter.dismissSelf();
             }
@@ -637,6 +641,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
                             Navigator.openReport(activity, "3", reviewBean.lscommentId);
                         } else {
                             //删除评论
+                            selectRowByLifeshareId(reviewBean.lscommentLifeshareId);
                             friendDynamicPresenter.comment("typt_del_comment", reviewBean.lscommentLifeshareId, null, reviewBean.lscommentId, null);
                         }
                         break;
@@ -792,6 +797,15 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
     @Override
     public void onCircleClick(int position, BaseCricleBean bean) {
 
+    }
+
+    private void selectRowByLifeshareId(String lifeshareId) {
+        for (int i = 0; i < snsList.size(); i++) {
+            if (TextUtils.equals(snsList.get(i).getLifeshareId(), lifeshareId)) {
+                clickPosition = i;
+                return;
+            }
+        }
     }
 
     /**
