@@ -154,6 +154,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
      * 1-based page of the download index. It is reset to 1 before each whole-book download.
      */
     private int pageIndex = 1;
+    private int indexedRecordCount;
     private String convertFileType;
     private ChapterBean currentChapter;
     private FBLoadingDialog loadingDialog;
@@ -253,6 +254,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
                 finish();
                 break;
             case R.id.iv_report2:
+                if (bookDetail == null) break;
                 String memberId = UserPrefs.getMemberId(currentActivity);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", bookDetail.getShareUrl());
@@ -271,15 +273,16 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
                 // Purchase, download, shelf and read actions first require a login. Purchase and
                 // download also do nothing for a book with no chapters.
                 if (!Navigator.ensureLoggedIn(currentActivity)) return;
-                if (bookDetail.getIndexList() == null || bookDetail.getIndexList().size() == 0) return;
+                if (bookDetail == null || bookDetail.getIndexList() == null || bookDetail.getIndexList().size() == 0) return;
                 Navigator.openBuyBooks(currentActivity, bookId, 1);
                 break;
             case R.id.btn_download:
                 if (!Navigator.ensureLoggedIn(currentActivity)) return;
-                if (bookDetail.getIndexList() == null || bookDetail.getIndexList().size() == 0) return;
+                if (bookDetail == null || bookDetail.getIndexList() == null || bookDetail.getIndexList().size() == 0) return;
                 startDownloadAll();
                 break;
             case R.id.btn_all_catalogue:
+                if (bookDetail == null) return;
                 Navigator.openCatalogueList(currentActivity, bookId, bookDir, convertFileType, bookDetail.isBought());
 
                 break;
@@ -340,10 +343,11 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
         btn_download.setEnabled(false);
         btn_download.setClickable(false);
         pageIndex = 1;
-        // Both lists and pageIndex restart so paging starts again from page 1 with no leftovers
-        // from an earlier attempt.
+        // Both lists, the record count and pageIndex restart so paging starts again from page 1
+        // with no leftovers from an earlier attempt.
         downloadUrls.clear();
         subFileNames.clear();
+        indexedRecordCount = 0;
         // For the "db" type, chapter content is stored in the database rather than as files.
         if ("db".equals(convertFileType)) {
             SnackbarUtils.showLongSnackbar(currentActivity, "开始下载");
@@ -592,11 +596,11 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
      */
     @Override
     public void bookContentSuccess(BookContentBean bean) {
-        String baseUrl = bean.getStoreUrl().substring(0, bean.getStoreUrl().indexOf("?"));
+        String baseUrl = stripQuery(bean.getStoreUrl());
         currentChapter = bookStoreDb.getIndexDraftByKey(String.valueOf(currentIndexId));
         if (!PermissionUtils.requestMissingPermissions(BookDetailsActivity.this, permissions, 0)) {
             if (currentChapter != null && !TextUtils.isEmpty(currentChapter.getIndexAddress()) && new File(currentChapter.getIndexAddress()).exists()) {
-                if (baseUrl.equals(currentChapter.getDownload().substring(0, currentChapter.getDownload().indexOf("?")))) {
+                if (baseUrl.equals(stripQuery(currentChapter.getDownload()))) {
                     Navigator.openBookReader(currentActivity, bookName, bookId, String.valueOf(currentIndexId), currentChapter.getIndexName(), currentChapter.getIndexAddress(), String.valueOf(recordIndexId), pageNum, bookDir, convertFileType, bookDetail.isBought(), catalogueList);
                 } else {
                     //下载不同的章节
@@ -607,6 +611,11 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
                 startChapterDownload(bean);
             }
         }
+    }
+
+    private static String stripQuery(String url) {
+        int q = url.indexOf("?");
+        return q < 0 ? url : url.substring(0, q);
     }
 
     /**
@@ -638,7 +647,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
             FileUtils2.createDir(currentActivity, bookDir);
         }
         Aria.download(this)
-                .load(bean.getStoreUrl())
+                .load(chapterBean.getDownload())
                 .setFilePath(chapterBean.getIndexAddress())
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
@@ -725,10 +734,10 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
             bookStoreDb = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity);
             draftBook = bookStoreDb.getDraftByKey(bookId);
         }
-        // Pages are requested one after another until the number of collected URLs reaches the
+        // Pages are requested one after another until the number of processed records reaches the
         // reported total. Then "db" books only report completion, while file books start one group
         // download into bookDir with the collected names.
-        if (downloadUrls.size() >= bean.getTotal()) {
+        if (indexedRecordCount >= bean.getTotal()) {
             if ("db".equals(convertFileType)) {
                 SnackbarUtils.showShortSnackbar(currentActivity, "下载成功");
                 btn_download.setVisibility(View.GONE);
@@ -745,17 +754,17 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
             }
         } else {
             for (DownLoadIndexBean.RecordsBean recordsBean : bean.getRecords()) {
-                // Only non-empty store URLs are collected, but a name and a chapter draft are
-                // saved for every record.
+                // Only records with a non-empty store URL get a URL and a name, but a chapter
+                // draft is saved for every record.
                 if (!TextUtils.isEmpty(recordsBean.getStoreUrl())) {
                     if (!recordsBean.getStoreUrl().startsWith("http")) {
                         downloadUrls.add("https://" + recordsBean.getStoreUrl());
                     } else {
                         downloadUrls.add(recordsBean.getStoreUrl());
                     }
+                    subFileNames.add(recordsBean.getIndexId() + "." + convertFileType);
                 }
-
-                subFileNames.add(recordsBean.getIndexId() + "." + convertFileType);
+                indexedRecordCount++;
                 ChapterBean chapterBean = new ChapterBean();
                 chapterBean.setBookId(bookId);
                 if ("db".equals(convertFileType)) {
@@ -766,7 +775,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
 
                 chapterBean.setIndexId(String.valueOf(recordsBean.getIndexId()));
                 chapterBean.setIndexName(recordsBean.getIndexName());
-                if (!recordsBean.getStoreUrl().startsWith("http")) {
+                if (recordsBean.getStoreUrl() != null && !recordsBean.getStoreUrl().startsWith("http")) {
                     chapterBean.setDownload("https://" + recordsBean.getStoreUrl());
                 } else {
                     chapterBean.setDownload(recordsBean.getStoreUrl());
