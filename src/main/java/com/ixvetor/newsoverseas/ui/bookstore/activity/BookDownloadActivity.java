@@ -100,8 +100,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
      */
     private boolean chapterDownloading;
     /**
-     * Assigned only in saveBookDetail, and only when the book had no saved draft and a non-empty
-     * index list.
+     * Assigned only in saveBookDetail from the first entry of the index list, or 0 when it is
+     * empty.
      */
     private long firstIndexId;
     private long readIndexId;
@@ -245,7 +245,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     /**
      * When isRefreshing() is true the next page is requested. Otherwise the index resets to 1
      * (e.g. 1, 2, 3, then back to 1) and the delete controls are reset. The selection lists are
-     * not cleared here.
+     * cleared as well.
      */
     @Override
     protected IxvetorApi createApi() {
@@ -254,6 +254,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
             pageIndex++;
         } else {
             pageIndex = 1;
+            selectedLoadIds.clear();
+            selectedBookIds.clear();
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
@@ -325,7 +327,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     }
 
     /**
-     * saveBookDetail runs first because it sets bookDirPath and, for a new draft, firstIndexId,
+     * saveBookDetail runs first because it sets bookDirPath and firstIndexId,
      * which are both used below.
      */
     @Override
@@ -350,6 +352,8 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         // bookAddress, and delBookSuccess deletes that directory.
         bookDirPath = this.currentActivity.getFilesDir().getPath() + AppUtils.getAppName(this.currentActivity) + bookDetailBean.getBookId();
         FileUtils2.getFileInDir(this.currentActivity.getFilesDir().getPath() + AppUtils.getAppName(this.currentActivity), String.valueOf(bookDetailBean.getBookId()));
+        firstIndexId = (bookDetailBean.getIndexList() != null && bookDetailBean.getIndexList().size() > 0)
+                ? bookDetailBean.getIndexList().get(0).getIndexId() : 0;
         // An existing draft is left unchanged. Only a book seen for the first time is written.
         if (draftOfBook == null) {
             draftOfBook = new BookBean();
@@ -438,7 +442,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
         // needed. The occupied-path check is skipped so a chapter can be downloaded again to the
         // same file.
         Aria.download(this)
-                .load(bookContent.getStoreUrl())     //读取下载地址
+                .load(downloadUrl)     //读取下载地址
                 .setFilePath(entity.getIndexAddress()) //设置文件保存的完整路径
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
