@@ -110,8 +110,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     private BookDetailBean bookDetail;
 
     /**
-     * Assigned only when saveBookDetail inserts a new book row. Otherwise it keeps its earlier
-     * value.
+     * Assigned by saveBookDetail from the detail index list, or 0 when the list is empty.
      */
     private long firstChapterId;
 
@@ -382,6 +381,10 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         BookBean book = dbManager.getDraftByKey(String.valueOf(detailBean.getBookId()));
         bookPath = currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity) + detailBean.getBookId();
         FileUtils2.getFileInDir(currentActivity.getFilesDir().getPath()+AppUtils.getAppName(currentActivity), String.valueOf(detailBean.getBookId()));
+        firstChapterId = 0;
+        if(detailBean.getIndexList() != null && detailBean.getIndexList().size()>0){
+            firstChapterId = detailBean.getIndexList().get(0).getIndexId();
+        }
         // A book row is inserted only once. An existing row is never updated here.
         if(book==null){
             book = new BookBean();
@@ -415,6 +418,9 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     @Override
     public void bookContentSuccess(BookContentBean bean) {
         String storeurl = bean.getStoreUrl().substring(0, bean.getStoreUrl().indexOf("?"));
+        if(!storeurl.startsWith("http")){
+            storeurl = "https://"+storeurl;
+        }
 
         ChapterBean index = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // A local copy is reused only if its row exists, its path is set and the file is on disk.
@@ -458,7 +464,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         // Aria is told to ignore a file path already used by another task, so a chapter can be
         // fetched again to the same path.
         Aria.download(this)
-                .load(bean.getStoreUrl())     //读取下载地址
+                .load(index.getDownload())     //读取下载地址
                 .setFilePath(index.getIndexAddress()) //设置文件保存的完整路径
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
