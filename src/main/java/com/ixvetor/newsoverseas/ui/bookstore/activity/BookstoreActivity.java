@@ -22,11 +22,14 @@ public class BookstoreActivity extends ToolBarActivity {
     @Override
     protected void initViews() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        // The fragment is created once per activity instance and reused if initView runs again.
+        // The fragment is created once, or taken back from the fragment manager after recreation, and reused if initView runs again.
+        if (fragment == null) {
+            fragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         if (fragment == null) {
             fragment = BookstoreFragment.newInstance("");
+            transaction.add(R.id.fl_container, fragment);
         }
-        transaction.add(R.id.fl_container, fragment);
         transaction.commit();
 
     }
