@@ -67,7 +67,9 @@ public class CategoryMoreListActivity extends BasePullWithRecyclerActivity<BookP
 
   @Override protected void onDataLoaded(BookPageBean bookPageBean) {
     if (isRefreshing()) {
-      adapter.getList().addAll(bookPageBean.getRecords());
+      if (bookPageBean.getRecords() != null) {
+        adapter.getList().addAll(bookPageBean.getRecords());
+      }
       adapter.notifyDataSetChanged();
     } else {
       if (bookPageBean.getRecords() == null ||
