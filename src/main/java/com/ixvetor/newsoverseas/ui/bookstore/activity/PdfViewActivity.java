@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas.ui.bookstore.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.AnimationUtils;
@@ -298,6 +299,8 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 			return;
 		}
 		currentIndexId = String.valueOf(bean.getIndexId());
+		for (CatalogueRecordsBean record : catalogueRecords) { record.setReading(currentIndexId.equals(String.valueOf(record.getIndexId()))); }
+		catalogueAdapter.notifyDataSetChanged();
 		currentPage = 0;
 		bookContentPresenter.bookContent(bookId, String.valueOf(bean.getIndexId()));
 		hideBookShelf();
@@ -525,6 +528,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 				}
 			});
 			dialog.show();
+			isLoadingChapter = false;
 			return;
 		}
 
@@ -617,13 +621,20 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	}
 
 	/**
-	 * PDF 加载失败时不做处理
+	 * PDF 加载失败时清除加载状态并提示
 	 */
 	private void onPdfLoadError(Throwable t) {
+		isLoadingChapter = false;
+		SnackbarUtils.showLongSnackbar(currentActivity, "加载失败");
 	}
 
 	private static void logPageLoadError(int page, Throwable t) {
-		new StringBuilder().append("Cannot load page ").append(page);
+		Log.e("PdfViewActivity", new StringBuilder().append("Cannot load page ").append(page).toString(), t);
+	}
+
+	private static String stripQuery(String url) {
+		int q = url.indexOf("?");
+		return q < 0 ? url : url.substring(0, q);
 	}
 
 	private void hideMenu() {
@@ -701,7 +712,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	@Override
 	public void bookContentSuccess(BookContentBean bookContentBean) {
 		// 去掉问号后的字符
-		String localUrl = bookContentBean.getStoreUrl().substring(0, bookContentBean.getStoreUrl().indexOf("?"));
+		String localUrl = stripQuery(bookContentBean.getStoreUrl());
 
 		ChapterBean draftByKey = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity).getIndexDraftByKey(currentIndexId);
 
@@ -711,7 +722,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 			downloadChapter(bookContentBean);
 		} else {
 			bookFilePath = draftByKey.getIndexAddress();
-			if (localUrl.equals(draftByKey.getDownload().substring(0, draftByKey.getDownload().indexOf("?")))) {
+			if (localUrl.equals(stripQuery(draftByKey.getDownload()))) {
 				loadPdf(pdfView.fromFile(new File(draftByKey.getIndexAddress())));
 			} else {
 				downloadChapter(bookContentBean);
@@ -745,7 +756,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 
 		bookFilePath = draftBean.getIndexAddress();
 
-		Aria.download(this).load(bookContentBean.getStoreUrl()).setFilePath(draftBean.getIndexAddress(), true).ignoreFilePathOccupy().ignoreCheckPermissions().create();
+		Aria.download(this).load(draftBean.getDownload()).setFilePath(draftBean.getIndexAddress(), true).ignoreFilePathOccupy().ignoreCheckPermissions().create();
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)
@@ -774,7 +785,11 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	}
 
 	public void onDownloadFail(DownloadTask task, Exception e) {
-
+		if (isDownloading) {
+			isDownloading = false;
+			isLoadingChapter = false;
+			SnackbarUtils.showLongSnackbar(currentActivity, "下载失败");
+		}
 	}
 
 	public void onDownloadCancel(DownloadTask task) {
