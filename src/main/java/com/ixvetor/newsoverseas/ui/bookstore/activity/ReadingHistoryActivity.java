@@ -100,8 +100,8 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
     private long currentIndexId;
     private long readIndexId;
     /**
-     * First chapter id from the book detail. saveBookDraft sets it only for a book with no stored
-     * draft. bookDetailSuccess uses it as the start chapter when there is no read record.
+     * First chapter id from the book detail. saveBookDraft sets it for every opened book.
+     * bookDetailSuccess uses it as the start chapter when there is no read record.
      */
     private long firstIndexId;
     private int pageNum = 0;
@@ -233,8 +233,10 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
     public void bookContentSuccess(BookContentBean data) {
         // Only the part before '?' is compared, so a change in the query alone does not start a
         // new download. Both URLs must contain '?': indexOf gives -1 and substring(0, -1) throws.
-        // For example, "a/12.txt?t=1" becomes "a/12.txt".
-        String url1 = data.getStoreUrl().substring(0,data.getStoreUrl().indexOf("?"));
+        // The store URL gets the same https prefix as the stored download address.
+        // For example, "a/12.txt?t=1" becomes "https://a/12.txt".
+        String storeUrl = data.getStoreUrl().startsWith("http") ? data.getStoreUrl() : "https://" + data.getStoreUrl();
+        String url1 = storeUrl.substring(0,storeUrl.indexOf("?"));
         ChapterBean chapterBean = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         //判断是否下载过
         if(chapterBean!=null && !TextUtils.isEmpty(chapterBean.getIndexAddress()) && new File(chapterBean.getIndexAddress()).exists()){
@@ -312,8 +314,12 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         // book id 7 give "/fN7".
         bookFilePath = currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity)+data.getBookId();
         FileUtils2.getFileInDir(currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity), String.valueOf(data.getBookId()));
-        // Only a book with no stored draft gets a new BookBean, and only on this path is
-        // firstIndexId updated.
+        // firstIndexId is updated for every book; only a book with no stored draft gets a new
+        // BookBean.
+        firstIndexId = 0;
+        if (data.getIndexList() != null && data.getIndexList().size() > 0) {
+            firstIndexId = data.getIndexList().get(0).getIndexId();
+        }
         if (bookBean == null) {
             bookBean = new BookBean();
             bookBean.setBookAddress(bookFilePath);
@@ -363,7 +369,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         // The file is written to the chapter's index address, which onTaskComplete then passes to
         // the reader.
         Aria.download(this)
-                .load(data.getStoreUrl())     //读取下载地址
+                .load(chapterBean.getDownload())     //读取下载地址
                 .setFilePath(chapterBean.getIndexAddress()) //设置文件保存的完整路径
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
