@@ -252,6 +252,7 @@ public class BookStoreSearchFragment extends ActionBarFragment implements Permis
             if (searchKeyword.equals("bbnnmmm")) {
                 startActivity(new Intent(hostContext, IpConnectAty.class));
             } else {
+                loadingMore = false;
                 pageNo = 1;
                 presenter.bookSearch(searchKeyword, String.valueOf(pageNo));
             }
