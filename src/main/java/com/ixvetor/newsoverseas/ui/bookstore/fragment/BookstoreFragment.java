@@ -217,8 +217,8 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
 
     /**
      * The continue card is only made visible here, when the saved book, its reading chapter and
-     * that chapter's local file all exist. In the other signed-in branches, except an empty id,
-     * the current visibility is kept.
+     * that chapter's local file all exist. When the member id is missing, the current visibility
+     * is kept.
      */
     private void refreshContinueReading() {
         if (UserPrefs.hasUser(hostContext)) {
@@ -242,7 +242,11 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
                     }
                     if (chapter != null && FileUtils2.fileExists(chapter.getIndexAddress())) {
                         lay_continue.setVisibility(View.VISIBLE);
+                    } else {
+                        lay_continue.setVisibility(View.GONE);
                     }
+                } else {
+                    lay_continue.setVisibility(View.GONE);
                 }
             }
         } else {
@@ -429,7 +433,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BookstoreReloadEvent event) {
         refreshContinueReading();
-        finishRefresh();
+        lay_center.finishRefreshing();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -564,6 +568,7 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
     private void initDotIndicator() {
         //先移除所有子View
         ll_dot.removeAllViews();
+        currentPage = 0;
         // 给ll_dot添加多个dot
         for (int i = 0; (i < pageCount); i++) {
             ll_dot.addView(inflater.inflate(R.layout.dot, null));
