@@ -41,6 +41,7 @@ public class DownloadGroupService extends IntentService {
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
         System.out.println("=111====关闭服务=======");
     }
