@@ -163,9 +163,9 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
 
             @Override
             protected String call(String... params) {
-                try {
+                try (InputStream in = hostContext.getClass().getClassLoader().getResourceAsStream("assets/" + "LocList.xml")) {
                     //解析地区列表文件
-                    parseLocations(hostContext.getClass().getClassLoader().getResourceAsStream("assets/" + "LocList.xml"));
+                    parseLocations(in);
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -237,7 +237,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
      *    - 通过equal方法判断节点名称
      *    - 通过getAttribute()获取属性名对应的属性值
      */
-    List<Countrys> countries = null;
+    volatile List<Countrys> countries = null;
     /**
      * Expects Location > CountryRegion > State > City, each with Code and Name attributes.
      * CountryRegion maps to Countrys, State to Countrys.City and City to Countrys.Nation. Child
@@ -251,6 +251,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
         parser.setInput(in, "utf-8");
         //3.获取事件类型
         int eventType = parser.getEventType();
+        List<Countrys> parsed = null;
         Countrys.Nation city = null;
         Countrys.City state = null;
         Countrys country = null;
@@ -263,7 +264,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
                 case XmlPullParser.START_TAG:
                     // Each Location start tag replaces any countries parsed so far.
                     if ("Location".equals(parser.getName())) {
-                        countries = new ArrayList<>();
+                        parsed = new ArrayList<>();
                     } else if ("CountryRegion".equals(parser.getName())) {
                         stateList = new ArrayList<>();
                         country = new Countrys();
@@ -292,7 +293,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
                     // are complete when the item is added.
                     if ("CountryRegion".equals(parser.getName())) {
                         country.setList(stateList);
-                        countries.add(country);
+                        parsed.add(country);
                     } else if ("State".equals(parser.getName())) {
                         state.setList(cityList);
                         stateList.add(state);
@@ -304,6 +305,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
             }
             eventType = parser.next();
         }
+        countries = parsed;
     }
 
     // 所选国家在列表中的下标
@@ -313,7 +315,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only result code 0 is handled. The picked text comes back in "strResult".
-        if (resultCode == 0) {
+        if (resultCode == 0 && data != null) {
             cityIndex = -1;
             String strResult = data.getStringExtra("strResult");
             // Request code 3 is the country picker. A new country clears the province and the city
@@ -321,6 +323,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
             if (requestCode == 3) {
                 hometown = strResult;
                 hometownProvince = "";
+                hometownCity = "";
                 tvEditCountry.setText(strResult);
                 tvEditCity.setText("");
                 updateCityState(strResult);
@@ -388,6 +391,10 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
                     public void onDateChosen(Date dateTime, String datetime) {
                         birthday = formatDate(dateTime);
                         tvEditBorn.setText(birthday);
+                        if (!TextUtils.isEmpty(tvEditBorn.getText().toString()) && !TextUtils.isEmpty(tvEditCountry.getText().toString())) {
+                            ivBirthday.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.ic_customization_round_ture));
+                            btNext.setSelected(true);
+                        }
                     }
                 });
                 dateDialog.show3((AppCompatActivity) hostContext);
