@@ -166,6 +166,10 @@ public class CustomizationHeadlineFragment extends ActionBarFragment implements 
     }
     if (selectedIds.size() > 0) {
       btNext.setSelected(true);
+      hasSelection = true;
+    }
+    if (interestAdapter != null) {
+      customizationSuccess(interestList);
     }
   }
 
