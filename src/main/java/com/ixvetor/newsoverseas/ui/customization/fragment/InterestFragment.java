@@ -241,6 +241,9 @@ public class InterestFragment extends ActionBarFragment implements IUserCustomVi
         btNext.setSelected(true);
         ivInterest.setImageDrawable(AppUtils.getDrawableCompat(hostContext, R.drawable.ic_customization_round_ture));
       }
+      if (interestAdapter != null) {
+        customizationSuccess(interestList);
+      }
     }
   }
 
