@@ -288,11 +288,15 @@ public class BizorgHomeFragment extends BaseFragment implements
         refreshLayout.setOnMultiListener(new SimpleMultiListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Forwards the call to the tab page that is currently shown. HotBizoryFragment
-                // gets nothing here.
+                // Forwards the call to the tab page that is currently shown. For
+                // HotBizoryFragment only the footer is finished here.
+                if (pagerAdapter == null) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 Fragment fragment = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
                 if (fragment instanceof HotBizoryFragment) {
-
+                    refreshLayout.finishLoadMore();
 
                 } else if (fragment instanceof BizorgInfoFragment) {
                     ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).loadMore();
@@ -314,6 +318,7 @@ public class BizorgHomeFragment extends BaseFragment implements
                 // No pages are attached before the first list response builds the tabs, so the
                 // user is told there is nothing to load.
                 if (mViewpager.getChildCount() == 0) {
+                    refreshLayout.finishRefresh();
                     SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.load_empty));
                 } else {
                     Fragment fragment = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -444,6 +449,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     private void setupDots() {
         // Clears the old dots first so a rebuilt menu set does not add to them.
         ll_dot.removeAllViews();
+        currentDotPage = 0;
         for (int i = 0; i < dotCount; i++) {
             View dotView = inflater.inflate(R.layout.bizorg_dot, null);
             ll_dot.addView(dotView);
@@ -559,12 +565,14 @@ public class BizorgHomeFragment extends BaseFragment implements
             // callbacks cast the current page, so that page must still exist when the response
             // arrives.
             mViewpager.setOffscreenPageLimit(tabTitles.length - 1);
-            // The flag is consumed only when the tab set was just rebuilt in mode 6. Page 0 was
-            // selected two lines above, and in that mode page 0 is MyBizoryFragment, so the cast
-            // holds.
-            if (needMyBizorgRefresh && list != null && list.size() > 0) {
-                needMyBizorgRefresh = false;
-                ((MyBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshBizorgList(list);
+        }
+        // The flag is consumed by the next list response. A non-empty list means mode 6, where
+        // page 0 is MyBizoryFragment, so the cast holds.
+        if (needMyBizorgRefresh) {
+            needMyBizorgRefresh = false;
+            refreshLayout.finishRefresh();
+            if (list != null && list.size() > 0) {
+                ((MyBizoryFragment) pagerAdapter.getFragments().get(0)).refreshBizorgList(list);
             }
         }
 
@@ -795,6 +803,9 @@ public class BizorgHomeFragment extends BaseFragment implements
                 break;
             // Uses indexInfo, which stays null until getIndexInfoSuccess has run.
             case R.id.btn_more:
+                if (indexInfo == null) {
+                    break;
+                }
 
                 Bundle bundle = new Bundle();
                 bundle.putString("url", indexInfo.getShareInfo().getUrl());
@@ -831,7 +842,12 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> datas) {
         refreshLayout.finishRefresh();
-        ((HotBizoryFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshList(datas);
+        // Only a shown hot tab has loaded its list, which refreshList needs. A hot tab not shown
+        // reloads itself on the same event once loaded, or loads when first shown.
+        Fragment fragment = pagerAdapter.getFragments().get(mViewpager.getCurrentItem());
+        if (fragment instanceof HotBizoryFragment) {
+            ((HotBizoryFragment) fragment).refreshList(datas);
+        }
     }
 
     @Override
@@ -882,7 +898,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void getLiveSuccess(List<LiveListBean> data) {
         refreshLayout.finishRefresh();
-        ((BizorgLiveFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(data);
+        ((BizorgLiveFragment) pagerAdapter.getFragments().get(liveTabIndex)).setLiveList(data);
     }
 
     @Override
