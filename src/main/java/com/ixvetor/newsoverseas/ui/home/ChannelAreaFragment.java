@@ -213,10 +213,10 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
         }
         if (index2!=-1||index1!=-1){
             if (index2!=-1){
-                // getChildAt takes an index among the laid-out rows, and the row's nested grid is
+                // The row is looked up by adapter position, and the row's nested grid is
                 // refreshed at index2.
-                if ( rvCity.getChildAt(index1)!=null){
-                    RecyclerView.Adapter childAdapter = (( RecyclerView)(rvCity.getChildAt(index1).findViewById(R.id.gv_chennel))).getAdapter();
+                if ( rvCity.getLayoutManager().findViewByPosition(index1)!=null){
+                    RecyclerView.Adapter childAdapter = (( RecyclerView)(rvCity.getLayoutManager().findViewByPosition(index1).findViewById(R.id.gv_chennel))).getAdapter();
                     childAdapter.notifyItemChanged(index2);
                 }
             }else{
