@@ -376,6 +376,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                     if (v != null && v == videoView) {
                         if (!videoView.isFullScreen()) {
                             releaseVideo();
+                            pendingPosition = -1;
                         }
                     }
                 }
@@ -835,6 +836,10 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // Stops the banner and headline timers when the screen goes away.
         bannerSlider.stopAutoCycle();
         flashNewsView.stopScroll();
+        videoView.release();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -904,9 +909,10 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         if (pendingPosition == -1) {
             return;
         }
-        if (playingItemView != null) {
+        if (playingItemView != null && playingItemView.isAttachedToWindow()) {
             playVideoAt(pendingPosition, playingItemView);
         }
+        pendingPosition = -1;
     }
 
     // plays the first item whose player container is fully visible
