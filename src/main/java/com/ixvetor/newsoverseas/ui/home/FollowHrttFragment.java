@@ -188,6 +188,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
                     if (v != null && v == videoView) {
                         if (!videoView.isFullScreen()) {
                             releaseVideoPlayer();
+                            playingView = null;
                         }
                     }
                 }
@@ -401,17 +402,17 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         }
         // On a fresh page, only the first item with a non-empty qqvod URL is flagged as the first
         // video; later pages are appended without flagging.
+        List<TopFocusInfo> lst = data.getInfoList() != null ? data.getInfoList() : new ArrayList<TopFocusInfo>();
         if (!isLoadingMore()) {
-            List<TopFocusInfo> lst = data.getInfoList();
             for (int i = 0; i < lst.size(); i++) {
                 if (!TextUtils.isEmpty(lst.get(i).getQqvodUrl())) {
                     lst.get(i).setFirstVideo(true);
                     break;
                 }
             }
-            topFocusAdapter.setList(data.getInfoList());
+            topFocusAdapter.setList(lst);
         } else {
-            topFocusAdapter.getList().addAll(data.getInfoList());
+            topFocusAdapter.getList().addAll(lst);
             topFocusAdapter.notifyDataSetChanged();
         }
         EventBus.getDefault().post(new FollowListLoadedEvent());
@@ -593,6 +594,14 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
     public void onResume() {
         super.onResume();
         resumeVideo();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
     }
 
     /**
