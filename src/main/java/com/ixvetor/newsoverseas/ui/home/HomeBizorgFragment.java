@@ -114,9 +114,10 @@ import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Home page for organizations. Each presenter callback fills one section. Per-tab data callbacks
- * cast the fragment at the pager's current item, so each expects the tab that asked for the data
- * to still be showing when the response arrives.
+ * Home page for organizations. Each presenter callback fills one section. Most per-tab data
+ * callbacks cast the fragment at the pager's current item, so each expects the tab that asked for
+ * the data to still be showing when the response arrives. The hot and circle callbacks look their
+ * tab up by type instead.
  */
 public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBannerView, IGetBizorgMenusView
         ,IGetHotBizorgListView,IMineBizorgView,IGetSearchFriendView,IGetBizorgListView,IGetBizorgIndexInfoView,IGetLiveView
@@ -261,6 +262,10 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                     public void onLoadMore(RefreshLayout refreshlayout) {
                         // Load-more is forwarded to whichever fragment is on screen. The
                         // hot-organization list has no further page, so its load-more ends at once.
+                        if (fragmentAdapter==null){
+                            refreshlayout.finishLoadMore();
+                            return;
+                        }
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
                         if (!(fragment instanceof HotBizoryFragment)){
                             if (fragment instanceof BizorgInfoFragment){
@@ -287,6 +292,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                         // assigned in getBizorgListSuccess.
                         if (mViewpager.getChildCount()==0){
                             SnackbarUtils.showLongSnackbar(getActivity(),getString(R.string.load_empty));
+                            refreshlayout.finishRefresh();
                             return;
                         }
                         Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
@@ -404,6 +410,14 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         HomeBizorgFragment fragment = new HomeBizorgFragment();
         return fragment;
     }
+    private <T extends Fragment> T findTabFragment(Class<T> type) {
+        for (Fragment f : fragmentAdapter.getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
     /**
      * Adds one dot per menu page and marks the first one. It needs dotCount of at least 1 because
      * child 0 is read unconditionally. It is called only from a non-empty menu response, which
@@ -472,7 +486,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void SearchFriendSuccess(FriendDynamic result) {
         refreshLayout.finishRefresh();
-        ((HomeBizoryCircleFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).showDynamicList(result);
+        findTabFragment(HomeBizoryCircleFragment.class).showDynamicList(result);
     }
 
     @Override
@@ -533,12 +547,14 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             // Keeps every tab page alive, for example 5 off-screen pages for six tabs, so
             // fragments keep their state and the casts to the current item find a live instance.
             mViewpager.setOffscreenPageLimit(tabTitles.length - 1);
-            // needMyBizorgRefresh is consumed only when the tabs are rebuilt here. The current
-            // item was just set to 0, which is MyBizoryFragment only in the six-tab layout, and
-            // that layout has the same non-empty condition as this one.
-            if (needMyBizorgRefresh&&result!=null && result.size()>0) {
-                needMyBizorgRefresh=false;
-                ((MyBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshBizorgList(result);
+        }
+        // needMyBizorgRefresh is consumed on every list response. Item 0 is MyBizoryFragment
+        // only in the six-tab layout, and that layout has the same non-empty condition as this one.
+        if (needMyBizorgRefresh) {
+            needMyBizorgRefresh=false;
+            refreshLayout.finishRefresh();
+            if (result!=null && result.size()>0) {
+                ((MyBizoryFragment) fragmentAdapter.getFragments().get(0)).refreshBizorgList(result);
             }
         }
     }
@@ -571,6 +587,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             if (equals){
                 return;
             }
+            menus=result;
             pageSize = 8; // 每页显示8个
             dotCount = 0;
             // The page count is the menu count divided by 8, rounded up. For example, 10 menus
@@ -682,6 +699,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             // its parent's saved-state restore.
             viewpager.setSaveFromParentEnabled(false);
             PageViewAdapter viewPage =new PageViewAdapter(gridPages);
+            currentPage = 0;
             viewpager.setAdapter(viewPage);
             initDots();
         }
@@ -728,7 +746,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getHotBizorgListSuccess(List<HotBizorgListBean> result) {
         refreshLayout.finishRefresh();
-        ((HotBizoryFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).refreshList(result);
+        // Only a shown hot tab has loaded its list, which refreshList needs. A hot tab not shown
+        // reloads itself on the same event once loaded, or loads when first shown.
+        Fragment fragment=fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
+        if (fragment instanceof HotBizoryFragment){
+            ((HotBizoryFragment) fragment).refreshList(result);
+        }
     }
 
     @Override
