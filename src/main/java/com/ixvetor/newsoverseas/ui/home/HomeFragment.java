@@ -599,6 +599,9 @@ public class HomeFragment extends ActionBarFragment implements IHomeView, OnView
      * hostContext must be an Activity for the cast below.
      */
     private void shareHomePage() {
+        if (homePageShare == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("url", homePageShare.getUrl());
         bundle.putString("imageUrl", AppUtils.buildFullUrl(homePageShare.getImg()));
