@@ -282,9 +282,9 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 int verticalOffset = -offset;
-                // Updates run only while the previous offset was below the threshold. Once it is
-                // reached, repainting pauses until a later call follows an offset back below it.
-                if (lastOffset < threshold) {
+                // Updates run while the previous or the current offset is below the threshold.
+                // While both stay at or past it, repainting pauses.
+                if (lastOffset < threshold || verticalOffset < threshold) {
                     verticalOffset = Math.min(threshold, verticalOffset);
                     scrollOffset = verticalOffset <= threshold ? verticalOffset : threshold;
                     // Alpha is scrollOffset * 255 / threshold, placed in the top byte. With
