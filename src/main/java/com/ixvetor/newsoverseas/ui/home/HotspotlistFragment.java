@@ -126,7 +126,7 @@ public class HotspotlistFragment extends LazyLoadFragment implements IHotspotVie
         // Both the local list and the adapter data are cleared before refilling, so a repeated
         // showList replaces the rows instead of duplicating them.
         hotspotList.clear();
-        hotspotList.addAll(list);
+        if (list != null) hotspotList.addAll(list);
         adapter.clearData();
         adapter.addData(hotspotList);
         adapter.notifyDataSetChanged();
