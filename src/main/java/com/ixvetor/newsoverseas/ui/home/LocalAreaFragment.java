@@ -142,8 +142,9 @@ public class LocalAreaFragment extends BaseFragment implements IClearAreasView, 
     if (areaDatas == null) return;
     tvLocation.setVisibility(View.VISIBLE);
     tvLocation.setText(areaDatas.getName());
-    // The fields are copied into the existing localArea, so a later tap on tv_location selects the
-    // updated location.
+    // The fields are copied into localArea, created here if absent, so a later tap on tv_location
+    // selects the updated location.
+    if (localArea == null) localArea = new ListBeanX();
     localArea.setAid(areaDatas.getAid());
     localArea.setName(areaDatas.getName());
     localArea.setSubscriptionType(areaDatas.getSubscriptionType());
