@@ -335,6 +335,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         });
 
 
+        verticalNewsView.stopScroll();
         headerView = createHeaderView(getActivity().getLayoutInflater());
         initVideoPlayer();
         // The progress manager can only be set after initVideoPlayer has created videoView.
@@ -511,8 +512,10 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         // hidden city bar.
         isRefreshing = !isLoadingMore();
         // 刷新时显示头部City View
-        if (mLlSelectCity != null && mLlSelectCity.getVisibility() == View.GONE && isRefreshing)
+        if (mLlSelectCity != null && mLlSelectCity.getVisibility() == View.GONE && isRefreshing) {
+            animationIdle = false;
             showViewAnimated(mLlSelectCity);
+        }
         NewsListApi request = new NewsListApi(observer, hostContext);
         request.setInfoTypeId(infoTypeId);
         // Personal recommendation and WiFi state are sent as "1" or "0".
@@ -551,6 +554,14 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                 mRecyclerView.setAdapter(adapter);
                 adapter.setItemClickListener(this);
                 adapter.setInfoActionListener(this);
+                adapter.setVideoListener(this);
+                adapter.setPositionListener(new InfoListAdapter.OnItemPositionListener() {
+                    @Override
+                    public void onPositionChanged(int position) {
+                        videoListIndex = position;
+                        childVideoPosition = -1;
+                    }
+                });
                 bannerSlider.getRealAdapter().data.clear();
                 adapter.getList().clear();
                 newsPresenter.getOldList().clear();
