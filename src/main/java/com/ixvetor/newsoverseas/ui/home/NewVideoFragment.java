@@ -120,7 +120,7 @@ public class NewVideoFragment extends ActionBarFragment {
 
         // With only two pages, a limit of 2 keeps both pages alive while switching.
         mViewpager.setOffscreenPageLimit(2);
-        pagerAdapter = new FragmentListAdapter(getFragmentManager(), fragments);
+        pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);
         mViewpager.setAdapter(pagerAdapter);
         mTlTab.setCurrentTab(0);
         mViewpager.setCurrentItem(0);
