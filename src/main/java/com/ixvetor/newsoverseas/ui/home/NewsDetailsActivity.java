@@ -206,6 +206,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 		String action = intent.getAction();
 		commentPresenter = new NewsCommentPresent(this);
 		newsDetailPresenter = new GetNewsDetailPresenter ( this);
+		JZVideoPlayer.setMediaInterface(new JzMediaInterface());
 		if (Intent.ACTION_VIEW.equals(action)) {
 			Uri data = intent.getData();
 			if (data != null) {
@@ -214,7 +215,6 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				url = data.getQueryParameter("url");
 				loadPageWithParams(AppUtils.buildFullUrl(url));
 			}
-			return;
 		} else {
 			Bundle bundle = getIntent().getBundleExtra("newsDetailsIntent");
 			infoListBean = (InfoListBean) bundle.getSerializable("InfoListBean");
@@ -222,26 +222,25 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 			newsPreview = bundle.getBoolean("newsPreview");
 			infoCentreId = bundle.getString("infoCentreId");
 			newsDetailPresenter.getShareInfo("news",infoCentreId);
-			JZVideoPlayer.setMediaInterface(new JzMediaInterface());
 			loadPageWithParams(AppUtils.buildFullUrl(url));
-			videoPlayer.setFullScreenListener(new JZVideoPlayer.FullScreenListener() {
-				@Override
-				public void onFullScreenChange(boolean b) {
-					if (b) {
-						swipeBackLayout.setSwipeBackEnabled(false);
-					} else {
-						swipeBackLayout.setSwipeBackEnabled(true);
-					}
-				}
-			});
-
-			videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
-				@Override
-				public void onBack() {
+		}
+		videoPlayer.setFullScreenListener(new JZVideoPlayer.FullScreenListener() {
+			@Override
+			public void onFullScreenChange(boolean b) {
+				if (b) {
+					swipeBackLayout.setSwipeBackEnabled(false);
+				} else {
 					swipeBackLayout.setSwipeBackEnabled(true);
 				}
-			});
-		}
+			}
+		});
+
+		videoPlayer.setBackListener(new JZVideoPlayerStandard.BackListener() {
+			@Override
+			public void onBack() {
+				swipeBackLayout.setSwipeBackEnabled(true);
+			}
+		});
 
         if (PermissionUtils.isTranslucentStatusBar()) {
 			SoftKeyboardResizer.assist(this);
@@ -441,7 +440,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 					return;
 				}
 				if (infoCentreId != null) {
-					if (isPraise.equals("0")) { // 0代表没点赞
+					if (isPraise != null && isPraise.equals("0")) { // 0代表没点赞
 						lin_tag_anim.setVisibility(View.VISIBLE);
 						rl_tag_anim.setVisibility(View.VISIBLE);
 						img_comment_like.setImageResource(R.drawable.ic_tags_on);
@@ -457,7 +456,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 							}
 						}, 1000);
 						commentPresenter.commentPraise(infoCentreId);
-					} else {
+					} else if (isPraise != null) {
 						String content = getString(R.string.u_had_praised);
 						SnackbarUtils.showLongSnackbar(this, content);
 					}
@@ -618,7 +617,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 	public void followStateChangeEent(FollowStateChangeEvent event) {
 		if (isFullscreen) {
 			LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
-			layoutParams.weight = DensityUtils.dp2px(currentActivity, 70.0F);
+			layoutParams.width = DensityUtils.dp2px(currentActivity, 70.0F);
 			layoutParams.height = DensityUtils.dp2px(currentActivity, 24.0F);
 			getToolBarHelper().getFollowText().setLayoutParams(layoutParams);
 			getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
