@@ -256,7 +256,7 @@ public class LifeJobsTest extends AppTestBase {
 
     // ---- search services (job 111) ----
 
-    /** Job 111: the food list's search finds services by a word, keeps the shown ones when a word finds none, and opens a found one. */
+    /** Job 111: the food list's search finds services by a word, opens a found one, and clears the shown ones when a word finds none. */
     @Test
     public void searchFindsServicesByAWordAndOpensOne() throws Exception {
         SupportActivity host = foodList();
@@ -277,14 +277,14 @@ public class LifeJobsTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> titles(results).contains("Home-style dumplings"));
         assertEquals(Arrays.asList("Home-style dumplings"), titles(results));
+        NewsJobsTest.tapRow(page, "Home-style dumplings");
+        String url = opened(host, WebActivity.class).getIntent().getStringExtra("url");
+        assertTrue(url, url.endsWith("/page/service/2"));
         box.setText("violin");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> snackbar(host) != null);
         assertEquals(host.getString(R.string.load_empty), snackbar(host));
-        assertEquals(Arrays.asList("Home-style dumplings"), titles(results));
-        NewsJobsTest.tapRow(page, "Home-style dumplings");
-        String url = opened(host, WebActivity.class).getIntent().getStringExtra("url");
-        assertTrue(url, url.endsWith("/page/service/2"));
+        assertEquals(Arrays.asList(), titles(results));
     }
 
     /** The text of the message bar the activity shows, or null. */

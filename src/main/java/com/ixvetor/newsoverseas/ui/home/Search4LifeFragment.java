@@ -309,6 +309,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
                                 @Override
                                 public void run() {
                                     mRvHeader.setVisibility(View.VISIBLE);
+                                    mRvHeader.startAnimation(animation);
                                     headerVisible = true;
                                 }
                             }, 300);
@@ -358,9 +359,13 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
             dataList = new ArrayList<>();
         }
         List<LifeSearchData> list = result.getDataList();
-        // An empty page shows a message and returns early. On a fresh search this keeps the
-        // previous results on screen.
+        // An empty page shows a message and returns early. On a fresh search the previous
+        // results are cleared first.
         if (list.size() == 0) {
+            if (!isLoadingMore()) {
+                dataList.clear();
+                searchAdapter.setList(dataList);
+            }
             SnackbarUtils.showLongSnackbar(getActivity(), hostContext.getString(R.string.load_empty));
             return;
         }
@@ -432,8 +437,8 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
     }
 
     /**
-     * Returns early when nothing is stored. Otherwise it removes the same position from storage
-     * and from the adapter.
+     * Returns early when nothing is stored. Otherwise it removes the matching stored entry, whose
+     * index is mirrored because the display is reversed, and the shown position from the adapter.
      */
     @Override
     public void onDeleteClick(View v, int position) {
@@ -444,8 +449,9 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
         if (searchHistory == null || searchHistory.size() == 0) {
             return;
         }
-        searchHistory.remove(position);
-        AppPreferences.removeLifeSearchHistory(position);
+        int storedIndex = searchHistory.size() - 1 - position;
+        searchHistory.remove(storedIndex);
+        AppPreferences.removeLifeSearchHistory(storedIndex);
         historyAdapter.removeItem(position);
         historyAdapter.notifyDataSetChanged();
     }
