@@ -27,11 +27,14 @@ public class SearchActivity extends ToolBarActivity {
 
     /**
      * The fragment is created only when none is held, and it opens with search_type 3 and its
-     * title hidden. It is always added to fl_container.
+     * title hidden. It is added to fl_container unless it is already there.
      */
     @Override
     protected void initData2() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        if (currentFragment == null) {
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         if (currentFragment == null) {
             currentFragment = SearchFragment.newInstance();
             Bundle bundle = new Bundle();
@@ -40,7 +43,9 @@ public class SearchActivity extends ToolBarActivity {
             currentFragment.setArguments(bundle);
         }
 
-        ft.add(R.id.fl_container, currentFragment);
-        ft.commit();
+        if (!currentFragment.isAdded()) {
+            ft.add(R.id.fl_container, currentFragment);
+            ft.commit();
+        }
     }
 }
