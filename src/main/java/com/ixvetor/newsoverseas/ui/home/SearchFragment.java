@@ -246,6 +246,9 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         // arguments can be searched without typing.
         if (TextUtils.isEmpty(etSearch.getText().toString())) {
             keyword = etSearch.getHint().toString();
+            if ("search what you want".equals(keyword)) {
+                keyword = "搜你想搜的";
+            }
         } else {
             keyword = etSearch.getText().toString();
         }
