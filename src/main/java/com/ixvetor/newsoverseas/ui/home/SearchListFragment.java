@@ -325,7 +325,7 @@ public class SearchListFragment extends ActionBarFragment implements ISearchView
         }
         // An empty page clears the list only on refresh, so rows already shown stay after an empty
         // load-more. In both cases a snackbar reports no results.
-        if (infos.size() <= 0 && headAdapter != null && headAdapter.getList().size() == 0) {
+        if (infos.size() <= 0 && (headAdapter == null || headAdapter.getList().size() == 0)) {
             if (!loadingMore){
                 infoList.clear();
                 if (searchType == 3)
