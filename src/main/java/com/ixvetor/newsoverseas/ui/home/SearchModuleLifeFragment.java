@@ -179,6 +179,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
                             @Override
                             public void run() {
                                 mRvHeader.setVisibility(View.VISIBLE);
+                                mRvHeader.startAnimation(headerAnim);
                                 headerShown = true;
                             }
                         }, 300);
@@ -187,7 +188,7 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        // keyword is not yet set here, so with no text this call only hides the history panel.
+        // keyword is not yet set here, so with no text this call leaves the history panel shown.
         submitSearch(keyword);
         etSearch.setText(keyword);
         if (TextUtils.isEmpty(keyword)) {
@@ -208,15 +209,14 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
 
     /**
      * A null or empty keyword adds no history entry and sends no request. The history panel is
-     * hidden in both cases.
+     * hidden only when a search is sent.
      */
     private void submitSearch(String keyword) {
         if (!TextUtils.isEmpty(keyword)) {
             AppPreferences.addLifeSearchHistory(keyword);
             refresh();
-
+            mHistoryLinearLayout.setVisibility(View.GONE);
         }
-        mHistoryLinearLayout.setVisibility(View.GONE);
 
     }
 
@@ -238,13 +238,14 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
         if(list==null){return;}
         if (searchResults == null)
             searchResults = new ArrayList<>();
-        if (list.size() == 0) {
-            SnackbarUtils.showLongSnackbar(getActivity(), hostContext.getString(R.string.load_empty));
-            return;
-        }
         // A refresh replaces the results; a load-more appends to them.
         if (!isLoadingMore()) {
             searchResults.clear();
+        }
+        if (list.size() == 0) {
+            SnackbarUtils.showLongSnackbar(getActivity(), hostContext.getString(R.string.load_empty));
+            searchResultAdapter.setList(searchResults);
+            return;
         }
         if (list.size() > 0) {
             // Highlight words are taken from the first item of each page only.
@@ -328,8 +329,9 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
             if (lifeSearchHistory == null || lifeSearchHistory.size() == 0) {
                 return;
             }
-            lifeSearchHistory.remove(position);
-            AppPreferences.removeLifeSearchHistory(position);
+            int storedIndex = lifeSearchHistory.size() - 1 - position;
+            lifeSearchHistory.remove(storedIndex);
+            AppPreferences.removeLifeSearchHistory(storedIndex);
             historyAdapter.removeItem(position);
             historyAdapter.notifyDataSetChanged();
         }
