@@ -100,9 +100,14 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
 
         // Grow the toolbar by the status bar height so its contents sit below the status bar; the
         // params object is edited in place, then set again so the new height is applied.
-        mRelToolbarlin.getLayoutParams().height = mRelToolbarlin.getHeight() + PermissionUtils.getStatusBarHeight(currentActivity);
+        mRelToolbarlin.post(new Runnable() {
+            @Override
+            public void run() {
+                mRelToolbarlin.getLayoutParams().height = mRelToolbarlin.getHeight() + PermissionUtils.getStatusBarHeight(currentActivity);
 
-        mRelToolbarlin.setLayoutParams(mRelToolbarlin.getLayoutParams());
+                mRelToolbarlin.setLayoutParams(mRelToolbarlin.getLayoutParams());
+            }
+        });
 
         permissionHelper = new PermissionRequester(currentActivity);
         permissionHelper.setResultListener(this);
@@ -373,8 +378,9 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
     public void onDeleteClick(View v, int position) {
         // 已经删除，更新列表，不用重新加载
         if (historyAdapter != null) {
-            AppPreferences.getHistorySearchTopInfo().remove(position);
-            AppPreferences.removeHistorySearchTopInfo(position);
+            int storedIndex = AppPreferences.getHistorySearchTopInfo().size() - 1 - position;
+            AppPreferences.getHistorySearchTopInfo().remove(storedIndex);
+            AppPreferences.removeHistorySearchTopInfo(storedIndex);
             historyAdapter.removeItem(position);
             historyAdapter.notifyDataSetChanged();
         }
@@ -457,6 +463,8 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
             String lastId = list.get(list.size() - 1).getInfoCentreId();
             if (!TextUtils.isEmpty(keyword)) {
                 searchPresenter.search(keyword, lastId);
+            } else {
+                mPullView.finishLoadmore();
             }
         } else {
             mPullView.finishRefreshing();
@@ -479,6 +487,8 @@ public class SearchTopInfoActivity extends ToolBarActivity implements ISearchTop
                 }
             },200);
 
+        } else {
+            mPullView.finishRefreshing();
         }
     }
     @Override
