@@ -108,13 +108,13 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
         getTitleBar().getSearchView().setAnimTime(1000);//设置进入和退出的时间间隔
         getTitleBar().getSearchView().startAutoScroll();
 
-        // The click position indexes textList and, when hotspots is non-empty, hotspots as well.
+        // The click position indexes textList and, when hotspot titles are shown, hotspots as well.
         getTitleBar().getSearchView().setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 String text = textList.get(position);
                 String hostId = "";
-                if (hotspots != null && hotspots.size() > 0) {
+                if (hotspots != null && hotspots.size() > 0 && (currentStatus == 1 || currentStatus == 7)) {
                     hostId = hotspots.get(position).getHotspotId();
                 }
 
