@@ -24,11 +24,16 @@ public class SubjectActivity extends ToolBarActivity{
         String url = getIntent().getStringExtra("url");
         boolean isShowSettingInShare =  getIntent().getBooleanExtra("isShowSettingInShare", false);
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        // The fragment is created only once per activity instance. Later calls reuse it.
+        // The fragment is created only once and reused, including after the activity is recreated.
+        if (contentFragment == null) {
+            contentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        }
         if (contentFragment == null) {
             contentFragment = WebPageFragment.newInstance(url, isShowSettingInShare, true);
         }
-        ft.add(R.id.fl_container, contentFragment);
+        if (!contentFragment.isAdded()) {
+            ft.add(R.id.fl_container, contentFragment);
+        }
         ft.commit();
     }
 
