@@ -243,7 +243,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             }
             Bundle bundle = new Bundle();
             bundle.putString("url", pageUrl);//详情地址
-            bundle.putString("lifeshareType", shareBean.getType());
+            bundle.putString("lifeshareType", null);
             bundle.putString("imageUrl", fistValidImage);
             bundle.putString("informTagId", infoBean.getInfoCentreId());
             bundle.putString("title", infoBean.getInfoTitle());
@@ -253,9 +253,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             bundle.putBoolean("isNews", true);//传递是从哪个界面进来的
             bundle.putString("informType", "7");
             bundle.putBoolean("isShowReport", true);
-            bundle.putString("memberId", shareBean.getMemberId());
-            bundle.putString("tophrttId", shareBean.getTopHrttId());
-            bundle.putString("topname", shareBean.getTopName());
+            bundle.putString("memberId", null);
+            bundle.putString("tophrttId", null);
+            bundle.putString("topname", null);
             bundle.putBoolean("isNews", true);//传递是从哪个界面进来的
             ShareDialog.newInstance(this, bundle);
 
@@ -481,7 +481,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             case R.id.img_comment_like:
                 b = Navigator.ensureLoggedIn(this.currentActivity);
                 if (!b) return;
-                if (infoCentreId != null) {
+                if (infoCentreId != null && praiseState != null) {
                     if (praiseState.equals("0")) {
                         lin_tag_anim.setVisibility(View.VISIBLE);
                         rl_tag_anim.setVisibility(View.VISIBLE);
@@ -557,7 +557,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         if (event.getMessage().equals("forward")) {
             if (nextVideoUrl != null) {
                 videoPlayer.setUp(nextVideoUrl
-                        , 0, videoTitle, nextClickNum == null ? "" : nextClickNum, "", nextSizeFormat);
+                        , 0, nextTitle, nextClickNum == null ? "" : nextClickNum, "", nextSizeFormat);
                 videoPlayer.e.performClick();
                 llNextVideoToolbar.setVisibility(View.GONE);
                 loadPageWithParams(AppUtils.buildFullUrl(nextPageUrl));
