@@ -130,7 +130,7 @@ public class ImageUploadActivity extends BasePullWithRecyclerActivity<LivePhotoB
         api.setLiveId(liveId);
         // While refreshing, paging continues after the last loaded photo's id, which requires at
         // least one loaded photo. Otherwise an empty id starts from the top.
-        if (isRefreshing()) {
+        if (isRefreshing() && !adapter.getList().isEmpty()) {
             api.setLastId(adapter.getList().get(adapter.getList().size() - 1).getLivephotoId());
         } else {
             api.setLastId("");
