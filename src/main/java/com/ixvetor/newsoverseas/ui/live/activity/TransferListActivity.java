@@ -34,6 +34,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.common.HttpOption;
 import com.arialyy.aria.core.common.RequestEnum;
+import com.arialyy.aria.core.inf.IEntity;
 import com.arialyy.aria.core.task.UploadTask;
 import com.ixvetor.libs.httprequest.entities.UploadBean;
 import com.ixvetor.libs.utils.DesUtils;
@@ -120,7 +121,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         String str = "?sessionCode=" + sessionCode +
                 "&avlVersions=" + PermissionUtils.getAppVersionName(AppConfig.application) +
                 "&avlSystemName=" + systemName + "&avlMachineName=" + Build.MODEL +
-                "&encodeMachineId=" + DesUtils.encrypt(userId) + "avlSystemVersion=" + Build.VERSION.RELEASE +
+                "&encodeMachineId=" + DesUtils.encrypt(userId) + "&avlSystemVersion=" + Build.VERSION.RELEASE +
                 "&andoridChannelId=" + PermissionUtils.getMetaData(AppConfig.application, "CHANNEL") + "&avlMachineType=android";
 
         HttpOption option = new HttpOption();
@@ -346,6 +347,9 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
     @Override
     public void onOpened() {
         tv_no_camera.setVisibility(View.VISIBLE);
+        if (waitingDialog != null) {
+            waitingDialog.dismiss();
+        }
         waitingDialog = new LivePhotoHelpDialog(currentActivity);
         waitingDialog.show();
 
@@ -399,6 +403,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
             }
             if (!TextUtils.equals(str, "200")) {
                 SnackbarUtils.showLongSnackbar(currentActivity, "文件上传失败");
+                task.getEntity().setState(IEntity.STATE_FAIL);
             }
             updateUploadTask(task);
         }
@@ -505,8 +510,8 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
     }
 
     /**
-     * Attach always sets usbAttached, but detach clears it only in OTG_MODE. Detach shows a new
-     * waiting dialog without dismissing one shown earlier.
+     * Attach always sets usbAttached, but detach clears it only in OTG_MODE. Detach dismisses any
+     * earlier waiting dialog and shows a new one.
      */
     BroadcastReceiver usbReceiver = new BroadcastReceiver() {
         @Override
@@ -525,6 +530,9 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
                     usbAttached = false;
                     otgPresenter.setConnected(false);
                     otgPresenter.disconnect();//close
+                    if (waitingDialog != null) {
+                        waitingDialog.dismiss();
+                    }
                     waitingDialog = new LivePhotoHelpDialog(currentActivity);
                     waitingDialog.show();
                 }
