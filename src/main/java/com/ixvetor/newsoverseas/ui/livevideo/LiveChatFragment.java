@@ -88,6 +88,7 @@ public class LiveChatFragment extends Fragment implements LivePlayingActivity.Me
         tipMessage.content = tipText;
         this.chatLayout.showTip(tipMessage);
         // The first queued message can appear only after one full interval.
+        MainThreadExecutor.getInstance().getHandler().removeCallbacks(this.dispatchTask);
         MainThreadExecutor.getInstance().postDelayed(dispatchTask, tipIntervalMs);
         return view;
     }
@@ -117,10 +118,12 @@ public class LiveChatFragment extends Fragment implements LivePlayingActivity.Me
             chatMessage.userName = message.getComment().getMemberName();
             chatMessage.content = message.getComment().getCommentContent();
             // With 3 colors, successive comments use indices 0, 1, 2, 0, 1.
-            chatMessage.colorHex = colorHexList.get(colorIndex);
-            colorIndex++;
-            if (colorIndex == colorHexList.size()) {
-                colorIndex = 0;
+            if (!colorHexList.isEmpty()) {
+                chatMessage.colorHex = colorHexList.get(colorIndex);
+                colorIndex++;
+                if (colorIndex == colorHexList.size()) {
+                    colorIndex = 0;
+                }
             }
             chatMessage.fromSelf = false;
             chatMessage.type = 1001;
@@ -139,10 +142,12 @@ public class LiveChatFragment extends Fragment implements LivePlayingActivity.Me
         if ("1".equals(message.getMsgType())) {
             chatMessage.userName = message.getComment().getMemberName();
             chatMessage.content = message.getComment().getCommentContent();
-            chatMessage.colorHex = colorHexList.get(colorIndex);
-            colorIndex++;
-            if (colorIndex == colorHexList.size()) {
-                colorIndex = 0;
+            if (!colorHexList.isEmpty()) {
+                chatMessage.colorHex = colorHexList.get(colorIndex);
+                colorIndex++;
+                if (colorIndex == colorHexList.size()) {
+                    colorIndex = 0;
+                }
             }
             chatMessage.fromSelf = false;
             chatMessage.type = 1001;
