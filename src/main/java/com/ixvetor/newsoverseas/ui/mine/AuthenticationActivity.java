@@ -108,8 +108,9 @@ public class AuthenticationActivity extends BaseActivity implements ChangeMateri
     @Override
     public void getAuthDescListSuccess(List<AuthDescListBean> list) {
         AuthDescAdapter adapter = new AuthDescAdapter(currentActivity, list);
-        // Scans every item of every group. This method only ever sets the flag, so once true it
-        // stays true when a later refresh calls it again.
+        // Scans every item of every group. The flag is cleared first, so each refresh recomputes
+        // it from the current list.
+        is = false;
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).getList().size(); j++) {
                 if ("01".equals(list.get(i).getList().get(j).getTcId()) && "2".equals(list.get(i).getList().get(j).getState())) {
