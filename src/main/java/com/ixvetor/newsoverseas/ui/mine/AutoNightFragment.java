@@ -292,9 +292,8 @@ public class AutoNightFragment extends ActionBarFragment {
     }
 
     /**
-     * Each pair is stored only when both halves are set. If auto night is on and any half is still
-     * null, both times are replaced with 19:00 and 07:00. This also replaces a pair just saved
-     * above.
+     * Each pair is stored only when both halves are set. If auto night is on, a pair with a half
+     * still null is replaced with its default, 19:00 for the start and 07:00 for the end.
      */
     private void saveTimes(){
         if (selectedStartHour != null && selectedStartMinute != null)
@@ -302,8 +301,10 @@ public class AutoNightFragment extends ActionBarFragment {
         if (selectedEndHour != null && selectedEndMinute != null)
             AppPrefs.setAutoNightEndTime(hostContext, selectedEndHour + ":" + selectedEndMinute);
         if (AppPrefs.isAutoNight(hostContext)) {
-            if (selectedStartHour == null || selectedStartMinute == null || selectedEndHour == null || selectedEndMinute == null) {
+            if (selectedStartHour == null || selectedStartMinute == null) {
                 AppPrefs.setAutoNightStartTime(hostContext, "19:00");
+            }
+            if (selectedEndHour == null || selectedEndMinute == null) {
                 AppPrefs.setAutoNightEndTime(hostContext, "07:00");
             }
         }
