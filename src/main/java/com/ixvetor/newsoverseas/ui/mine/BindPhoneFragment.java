@@ -345,6 +345,7 @@ public class BindPhoneFragment extends ActionBarFragment implements View.OnClick
 
     @Override
     public void menberBindPhoneFail(String msg) {
+        SnackbarUtils.showLongSnackbar(getActivity(), msg);
     }
 
     @Override
