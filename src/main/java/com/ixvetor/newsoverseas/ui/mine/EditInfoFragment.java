@@ -129,6 +129,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
     private List<Occupation> occupationList = new ArrayList<>();
 
     private int localeType;
+    private boolean showingSex;     //正在显示性别，不上传
     /**
      * The chosen string itself is uploaded as the affective state, so these literals are the
      * stored values, not display labels.
@@ -207,7 +208,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
                 // The nested setChecked call ends here: the other listener sets this box to the
                 // state it already has, so no further change event fires.
                 check_female.setChecked(!isChecked);
-                if (isChecked) {
+                if (isChecked && !showingSex) {
                     uploadSex("1");
                 }
             }
@@ -218,7 +219,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                check_man.setChecked(!isChecked);
-                if (isChecked) {
+                if (isChecked && !showingSex) {
                     uploadSex("0");
                 }
             }
@@ -297,6 +298,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
 
         // getSex() must not be null. Only the exact text "男" checks male, and every other value
         // checks female.
+        showingSex = true;
         if (info.getSex().equals("男")) {
             check_man.setChecked(true);
             check_female.setChecked(false);
@@ -304,6 +306,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
             check_man.setChecked(false);
             check_female.setChecked(true);
         }
+        showingSex = false;
         //个性签名
         tvEditSign.setText(info.getSignature());
         //情感状态
@@ -519,7 +522,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
                     labelInfo.setMemberTag(result_tag);
                     uploadPresenter.uploadInfo(labelInfo);
                 }
-                // 无break，继续执行下面的分支
+                break;
             case 3:
                 String is_circle = data.getStringExtra("is_circle");
                 String province = data.getStringExtra("province");
