@@ -168,7 +168,7 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
                 }
                 return true;
         }
-        return true;
+        return super.dispatchKeyEvent(event);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
         // it is 0 and the limit message shows.
         int nums = 50 - mData.size();
         if (nums > 0) {
-            Navigator.startCropWithoutPhone(EditPhotoWallActivity.this, 9, 2, true);
+            Navigator.startCropWithoutPhone(EditPhotoWallActivity.this, Math.min(9, nums), 2, true);
         } else {
             SnackbarUtils.showLongSnackbar(EditPhotoWallActivity.this, "你最多只能选择50张照片");
         }
