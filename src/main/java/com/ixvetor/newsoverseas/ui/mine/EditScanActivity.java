@@ -57,7 +57,7 @@ public class EditScanActivity extends ToolBarActivity {
 
         // The QR code is generated only after the avatar bitmap has loaded, because that bitmap is
         // passed into createQRCode. Its size is 150dp converted to pixels.
-        imageLoader.loadBitmap(user.getMemberSmallImg(), new ImageLoader.ResultCallback() {
+        imageLoader.loadBitmap(AppUtils.buildFullUrl(user.getMemberSmallImg()), new ImageLoader.ResultCallback() {
             @Override
             public void onBitmapReady(Bitmap bitmap) {
                 //生成二维码
