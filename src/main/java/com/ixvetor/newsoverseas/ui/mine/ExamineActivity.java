@@ -109,6 +109,7 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                         }
                         cancelPreviousDownload();
                         String destFileName = "Ai_Edit" + System.currentTimeMillis() + ".apk";
+                        downloadPath = "";
                         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                             //目标文件夹
                             File destDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS + "/Ai_Edit");
@@ -169,6 +170,7 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                     downloadManager.remove(AppPrefs.getDownloadId(currentActivity));
                 }
             }
+            query1.close();
         }catch (Exception e){
             e.printStackTrace();
         }
