@@ -113,7 +113,8 @@ public class ImpowerFragment extends ActionBarFragment {
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
                 Message msg = new Message();
-                msg.obj = throwable.getMessage();
+                msg.obj = throwable != null && throwable.getMessage() != null
+                        ? throwable.getMessage() : String.valueOf(throwable);
                 handler.sendMessage(msg);
             }
 
