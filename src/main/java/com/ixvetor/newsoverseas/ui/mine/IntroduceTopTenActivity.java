@@ -146,6 +146,11 @@ public class IntroduceTopTenActivity extends ToolBarActivity implements IGetTopH
                 SnackbarUtils.showLongSnackbar(this, "请先同意注册协议");
                 return;
             } else {
+                if (topTenInfo == null) {
+                    progressContainer.setVisibility(View.VISIBLE);
+                    topTenPresenter.getTopHrtt();
+                    return;
+                }
                 Intent intent = new Intent(currentActivity, SubscriberNumActivity.class);
                 intent.putExtra("memberId", user.getMemberId());
                 // Reads the limit from the audit info fetched in preInit.
