@@ -321,15 +321,17 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
                     tv_login_type.setText(getResources().getString(R.string.loading_2));
                     login_type_1.setVisibility(View.GONE);
                     login_type_2.setVisibility(View.VISIBLE);
-                    // Switching forms resets the region to the default "86" instead of keeping the
-                    // earlier choice.
-                    countryCode = new CountryCode(getString(R.string.country), "86");
+                    // Switching forms keeps the earlier region choice and shows it on the visible
+                    // form.
+                    mTvRegionCode2.setText("+" + countryCode.getCountryCode());
+                    mTvSelectCountry2.setText(countryCode.getCountryName());
                 } else {
                     loginType = 1;
                     tv_login_type.setText(getResources().getString(R.string.loading_1));
                     login_type_1.setVisibility(View.VISIBLE);
                     login_type_2.setVisibility(View.GONE);
-                    countryCode = new CountryCode(getString(R.string.country), "86");
+                    mTvRegionCode.setText("+" + countryCode.getCountryCode());
+                    mTvSelectCountry.setText(countryCode.getCountryName());
                 }
                 break;
 
