@@ -97,7 +97,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
     private List<WeiwenInfoBean> dataList;
     @Override
     protected void onDataLoaded(List<WeiwenInfoBean> data) {
-        // Visibility is set from the server page alone, before any drafts are inserted.
+        // Visibility is first set from the server page. On the first page it is hidden again if drafts are inserted.
         if(data==null||data.size()==0){
             noMessage.setVisibility(View.VISIBLE);
         }else{
@@ -122,6 +122,9 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
                     bean.setTiTitleImg1(list.get(i).getTiTitleImg1());
                     dataList.add(0,bean);
                 }
+            }
+            if(dataList.size()>0){
+                noMessage.setVisibility(View.GONE);
             }
         }
         adapter.setList(dataList);
