@@ -90,8 +90,8 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
     private List<WeiwenInfoBean> dataList;
     @Override
     protected void onDataLoaded(List<WeiwenInfoBean> data) {
-        // Decided from the server page before local drafts are merged in.
-        if(data==null||data.size()==0){
+        // Shown only on the first page when neither the server page nor local drafts have rows.
+        if(!isLoadingMore()&&(data==null||data.size()==0)&&(articleDbManager.getDrafts()==null||articleDbManager.getDrafts().isEmpty())){
             noMessage.setVisibility(View.VISIBLE);
         }else{
             noMessage.setVisibility(View.GONE);
