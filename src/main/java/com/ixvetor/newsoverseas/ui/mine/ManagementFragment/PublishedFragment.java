@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.mine.ManagementFragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,10 +52,14 @@ public class PublishedFragment extends BasePullWithRecyclerFragment<List<WeiwenI
 
     private DeleteTopinfoPresenter deletePresenter;
     /**
-     * Index of the row whose delete dialog opened most recently; deleteTopinfoSuccess removes this
-     * position.
+     * Index of the row whose delete dialog opened most recently.
      */
     private int pendingDeletePosition;
+    /**
+     * tiId of the row whose deletion was confirmed most recently; deleteTopinfoSuccess removes the
+     * row with this tiId.
+     */
+    private String pendingDeleteTiId;
     private BubbleDialog moreMenuDialog;
 
     /**
@@ -71,6 +76,7 @@ public class PublishedFragment extends BasePullWithRecyclerFragment<List<WeiwenI
             @Override
             public void onResult(int result) {
                 if (result == 1) {
+                    pendingDeleteTiId = tiId;
                     deletePresenter.deleteTopinfo(tiId);
                 }
             }
@@ -184,8 +190,13 @@ public class PublishedFragment extends BasePullWithRecyclerFragment<List<WeiwenI
     @Override
     public void deleteTopinfoSuccess(Object data) {
 
-        // Index-based removal using the position saved when the confirm dialog opened.
-        items.remove(pendingDeletePosition);
+        // Removes the row whose tiId was saved when the deletion was confirmed.
+        for (int i = 0; i < items.size(); i++) {
+            if (TextUtils.equals(pendingDeleteTiId, items.get(i).getTiId())) {
+                items.remove(i);
+                break;
+            }
+        }
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         // Every registered onEventRefreshList handler reloads its list, including this fragment's
         // own.
