@@ -117,6 +117,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   @Override
   public void emptyServiceSuccess() {
     items.clear();
+    dataList.clear();
     adapter.setList((List<ServiceCollectionBean>) items);
     noMessage.setVisibility(View.VISIBLE);
   }
@@ -207,11 +208,12 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
 
   @Override
   protected void onDataLoaded(List<ServiceCollectionBean> beanList) {
-    // An empty refresh result shows the empty block and returns before dataList or the adapter
-    // change.
+    // An empty refresh result clears dataList and the adapter, shows the empty block and returns.
     if (!loadingMore) {
       mPullView.finishRefreshing();
       if (beanList.size() == 0) {
+        dataList.clear();
+        adapter.setList(dataList);
         noMessage.setVisibility(View.VISIBLE);
         return;
       }
