@@ -192,6 +192,11 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     private int articleTabIndex;
     private int dynamicTabIndex;
     private int liveTabIndex;
+    private int serviceTabIndex;
+    /**
+     * Pager position of the special-column tab whose refresh was last requested.
+     */
+    private int channelTabIndex;
     private LiveListAdapter2 liveAdapter;
     /**
      * Set only when the living-live response holds exactly one room. The single-room card reads it
@@ -661,7 +666,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             ivBgHead.setLayoutParams(lp1);
             FrameLayout.LayoutParams
                     lp3 = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
-            lp1.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
+            lp3.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
             lay_bg_head_bg.setLayoutParams(lp3);
 
 
@@ -681,7 +686,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             ivBgHead.setLayoutParams(lp1);
             FrameLayout.LayoutParams
                     lp3 = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
-            lp1.height = DensityUtils.dp2px(hostContext, 200);
+            lp3.height = DensityUtils.dp2px(hostContext, 200);
             lay_bg_head_bg.setLayoutParams(lp3);
 
         }
@@ -736,6 +741,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                     }else if (subF instanceof SpecialColumnFragment) {
                         // typeList and the pager share indexes, because one fragment is added per
                         // type entry in the same order.
+                        channelTabIndex = mViewpager.getCurrentItem();
                         articlePresenter.getChannelSortList(typeList.get(mViewpager.getCurrentItem()).getChannelTypeId(), "");
                     } else if (subF instanceof MineVideoFragment) {
                         videoPresenter.topHrttVideoList(topHrttId,"");
@@ -995,10 +1001,10 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                 if (personalInfo.getTypeList().size() > 0) {
                     for (int i = 0; i < personalInfo.getTypeList().size(); i++) {
                         // Type "0" is article-dynamic, "1" articles, "2" dynamics, "3" service,
-                        // "4" live, "6" video; any other type is a special column. Types 3, 4 and
-                        // 6 all record liveTabIndex, and other types record articleTabIndex like
-                        // type 1. When two of them are present, the one listed last is where their
-                        // callbacks are delivered.
+                        // "4" live, "6" video; any other type is a special column. Type 3 records
+                        // serviceTabIndex, types 4 and 6 both record liveTabIndex, and type 1 records articleTabIndex;
+                        // a special column's tab is recorded when its refresh is asked. When two of them
+                        // are present, the one listed last is where their callbacks are delivered.
                         if (personalInfo.getTypeList().get(i).getType().equals("0")) {
 
                             fragmentList.add(
@@ -1012,7 +1018,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                             fragmentList.add(
                                     MineDynamicFragment.newInstance(petName, memberId, topHrttId, filterCodeOne, filterCodeTwo, followState, blackState));
                         } else if (personalInfo.getTypeList().get(i).getType().equals("3")) {
-                            liveTabIndex = i;
+                            serviceTabIndex = i;
                             fragmentList.add(MineServiceFragment.newInstance(memberId, filterCodeOne, filterCodeTwo));
                         }else if (personalInfo.getTypeList().get(i).getType().equals("4")) {
                             liveTabIndex = i;
@@ -1021,7 +1027,6 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                             liveTabIndex = i;
                             fragmentList.add(MineVideoFragment.newInstance(topHrttId));
                         }else{
-                            articleTabIndex = i;
                             fragmentList.add(SpecialColumnFragment.newInstance(
                                     personalInfo.getTypeList().get(i).getChannelTypeId(), petName, memberId, followState, blackState));
                         }
@@ -1118,7 +1123,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
 
     @Override
     public void getServiceSuccess(List<LifeServiceBean> lifeServiceList) {
-        MineServiceFragment fragment = (MineServiceFragment) fragmentAdapter.getFragments().get(liveTabIndex);
+        MineServiceFragment fragment = (MineServiceFragment) fragmentAdapter.getFragments().get(serviceTabIndex);
         fragment.replaceServices(lifeServiceList);
     }
 
@@ -1131,7 +1136,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     @Override
     public void getChannelSuccess(List<ArticleEntity> articles) {
         SpecialColumnFragment fragment = (SpecialColumnFragment)
-                fragmentAdapter.getFragments().get(articleTabIndex);
+                fragmentAdapter.getFragments().get(channelTabIndex);
         fragment.refreshArticles(articles);
     }
     public void setFollowStateFilter(String followState) {
