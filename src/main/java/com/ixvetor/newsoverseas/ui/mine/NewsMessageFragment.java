@@ -159,6 +159,8 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
     protected void onDataLoaded(List<NewsMsgEntity> newsMsgEntities) {
         if (items.size() == 0) {
             noMessage.setVisibility(View.VISIBLE);
+        } else {
+            noMessage.setVisibility(View.GONE);
         }
         messageAdapter.setList(newsMsgEntities);
     }
