@@ -214,16 +214,17 @@ public class PersonUpdataLifeFragment extends BasePullWithRecyclerFragment<List<
 
 
   /**
-   * An empty page only shows the no-message view and keeps the current items. A non-empty one
-   * replaces the whole list.
+   * result is every item loaded so far (the base class appends load-more pages to it), so it
+   * replaces the whole list. An empty one also shows the no-message view.
    */
   @Override protected void onDataLoaded(List<Food> result) {
+    foodList.clear();
     if (result.size() == 0) {
       noMessage.setVisibility(View.VISIBLE);
+      adapter.notifyDataSetChanged();
       return;
     }
     noMessage.setVisibility(View.GONE);
-    foodList.clear();
     foodList.addAll(result);
     adapter.notifyDataSetChanged();
   }
