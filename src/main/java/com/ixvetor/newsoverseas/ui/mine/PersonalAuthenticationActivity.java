@@ -219,6 +219,8 @@ public class PersonalAuthenticationActivity extends ToolBarActivity
    */
   @Override public void uploadImgsSuccess(List<String> imgUrl, int model) {
     idCardImage = imgUrl.get(0);
+    tv_name.setText("");
+    tv_id.setText("");
     imageLoader.loadWithCacheAll(imgUrl.get(0), iv_idcard);
     btn_add_idcard.setVisibility(View.GONE);
     tv_reupload.setVisibility(View.GONE);
