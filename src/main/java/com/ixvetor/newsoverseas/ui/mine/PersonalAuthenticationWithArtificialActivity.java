@@ -341,7 +341,7 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
       }
     }
     // Entries are appended, not replaced. The list is requested once, in initData2.
-    for (int i = 0; i < certificateTypeListBeans.size(); i++) {
+    for (int i = 0; certificateTypeListBeans != null && i < certificateTypeListBeans.size(); i++) {
       BottomListDialogBean dialogBean = new BottomListDialogBean();
       dialogBean.setId(certificateTypeListBeans.get(i).getDataValue());
       dialogBean.setName(certificateTypeListBeans.get(i).getDataName());
