@@ -166,8 +166,8 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
     private boolean nightMode;
     private String tcId;
     /**
-     * Draft sent on submit and saved on exit. Submit only refreshes its job type and images; the
-     * other fields are whatever saveAuthInfo last wrote.
+     * Draft sent on submit and saved on exit. Submit refreshes the personal fields, job type and
+     * images from the current form before sending.
      */
     private AddJobAuthBean authBean = new AddJobAuthBean();
 
@@ -601,9 +601,21 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
                 } else if (!cb_check_protocol.isChecked()) {
                     SnackbarUtils.showLongSnackbar(currentActivity, "请阅读病同意《用户服务协议》");
                 } else {
-                    // Only the job type and current image paths are refreshed here. The personal
-                    // fields in authBean are the ones stored by saveAuthInfo.
+                    // The personal fields, job type and current image paths are refreshed here
+                    // from the form.
+                    authBean.setTcId(tcId);
+                    authBean.setHeadPortrait(headPortrait);
+                    authBean.setSubscribeName(et_nickname.getText().toString());
+                    authBean.setSubscribeIntroduce(et_introduce.getText().toString());
+                    authBean.setIdName(et_name.getText().toString());
+                    authBean.setIdNumber(et_id_card.getText().toString());
+                    authBean.setIdPhoto(idPhoto);
+                    authBean.setPersonIdType(personIdType);
+                    if (personalAuth) {
+                        authBean.setTopHrttId(UserPrefs.getUser(currentActivity).getTopHrttId());
+                    }
                     authBean.setJobType(jobType);
+                    authBean.setJtName(btn_enterprise.getText().toString());
                     List<String> fit = new ArrayList<>();
                     for (int i = 0; i < images.size(); i++) {
                         fit.add(images.get(i).getPath());
