@@ -77,6 +77,8 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
     private CountryCode country;
 
     private RegisterCountDownTimer countDownTimer;
+    /** The number the last code was asked for; while the countdown runs only another number may ask again. */
+    private String codePhone;
 
     /**
      * Passed to the captcha dialog when an SMS send is not accepted; the first send passes the
@@ -130,7 +132,8 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
             // 点击获取验证码按钮
             case R.id.tv_get_code:
                 // Only emptiness is checked here; the number format is not checked on this side.
-                if (checkPhoneNotEmpty()) {
+                if ((countDownTimer == null || !mEditRegistAccount.getText().toString().equals(codePhone)) && checkPhoneNotEmpty()) {
+                    codePhone = mEditRegistAccount.getText().toString();
                     sendSmsCodePresenter.sendSmsCodeModel("1",country.getCountryCode(), mEditRegistAccount.getText().toString());
                 }
                 break;
@@ -308,11 +311,12 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
     }
 
     /**
-     * Check whether account and code are filled in and the agreement is accepted.
+     * Check whether account, code and password are filled in and the agreement is accepted.
      */
     private boolean isFormValid() {
         return mEditRegistAccount.getText().length() > 0
                 && mEditRegistCode.getText().length() > 0
+                && mEditRegistPasswd.getText().length() > 0
                 && mImgbtnCheck.isChecked();
     }
 
