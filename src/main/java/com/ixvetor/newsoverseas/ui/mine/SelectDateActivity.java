@@ -93,8 +93,8 @@ public class SelectDateActivity extends ActionBarFragment {
 
     public int calculateAge(Date birthDay) {
         Calendar cal = Calendar.getInstance();
-        if (cal.before(birthDay)) {
-            throw new IllegalArgumentException("");
+        if (cal.getTime().before(birthDay)) {
+            return -1;
         }
         int yearNow = cal.get(Calendar.YEAR);
         // Calendar.MONTH is zero-based, hence the +1.
