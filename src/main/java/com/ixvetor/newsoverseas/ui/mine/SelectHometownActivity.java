@@ -126,7 +126,7 @@ public class SelectHometownActivity extends ActionBarFragment {
             getTitleBar().setTitle(getString(R.string.edit_hometown1));
             rlEditLocation.setVisibility(View.GONE);
         }
-        InputStream in;
+        InputStream in = null;
         try {
             // Language id 7 selects fLocList.xml and every other id selects LocList.xml. Both are
             // read through the class loader as "assets/..." paths.
@@ -141,6 +141,14 @@ public class SelectHometownActivity extends ActionBarFragment {
             parseLocationXml(in);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         // Must run after parsing, because it looks the country up in countrys.
         updateProvinceEnabled(countryName);
