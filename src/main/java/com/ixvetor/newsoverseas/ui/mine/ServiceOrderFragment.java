@@ -81,8 +81,13 @@ public class ServiceOrderFragment extends
         // On a load-more page an empty or null result leaves the current rows as they are; the
         // empty view is shown only on a fresh load.
         if (data == null || data.getOrderList().size() == 0) {
-            if (!isLoadingMore())
+            if (!isLoadingMore()) {
                 noMessage.setVisibility(View.VISIBLE);
+                if (orderList != null) {
+                    orderList.clear();
+                    adapter.setList(orderList);
+                }
+            }
         } else {
             noMessage.setVisibility(View.GONE);
             if (!isLoadingMore()) {
