@@ -584,6 +584,9 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
         super.onDestroy();
         if (cacheHandler != null)
             cacheHandler.removeCallbacksAndMessages(null);
+        if (hostActivity != null && hostActivity == getActivity()
+                && (hostActivity.isFinishing() || hostActivity.isChangingConfigurations()))
+            hostActivity = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
