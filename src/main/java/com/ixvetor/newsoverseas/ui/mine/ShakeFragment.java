@@ -264,7 +264,8 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
     public void _failed(String msg) {
         // Unlocks shaking after a failed request, without a message.
         isShaking = false;
-        mProgress.setVisibility(View.INVISIBLE);
+        if (mProgress != null)
+            mProgress.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -282,6 +283,10 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
 
     @Override
     public void bindingData(final String response) {
+        if (shake_info == null) {
+            isShaking = false;
+            return;
+        }
         JSONObject object = JSON.parseObject(response);
         Boolean isSuccess = object.getBoolean("isShakeSuccess");
         Boolean isShare = object.getBoolean("isShare");
