@@ -156,7 +156,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
       public void onTopItemClick(int position) {
         // Cropping and writing run on a background thread; the result and any error come back on
         // the main thread for the snackbar.
-        Observable.just(loadedBitmap).subscribeOn(Schedulers.io())
+        disposables.add(Observable.just(loadedBitmap).subscribeOn(Schedulers.io())
             .map(new Function<Bitmap, Bitmap>() {
               @Override
               public Bitmap apply(Bitmap bitmap) throws Exception {
@@ -191,7 +191,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
                     .show(ShowCircleBigImgActivity.this, "\u4fdd\u5b58\u5931\u8d25\uff1a" + throwable.getMessage(),
                         -1, -1);
               }
-            });
+            }));
       }
 
       @Override
@@ -199,7 +199,7 @@ public class ShowCircleBigImgActivity extends SupportActivity implements
       }
     });
     menuDialog.showDialog((FragmentActivity) activity);
-    return false;
+    return true;
   }
 
   /**
