@@ -270,16 +270,17 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 	}
 
 	/**
-	 * Any exception ends this silently. Steps that ran before the failure, such as clearing the
-	 * records, stay applied.
+	 * Any exception ends this and is logged. Steps that ran before the failure stay applied.
 	 */
 	public void onSignSuccess(String responeString) {
 		try {
 			SignInfo info = JSON.parseObject(responeString, SignInfo.class);
 			// Refilled in place rather than reassigned, so adapters holding this list keep the
 			// same object.
-			signRecords.clear();
-			signRecords.addAll(info.getSignInList());
+			if (info.getSignInList() != null) {
+				signRecords.clear();
+				signRecords.addAll(info.getSignInList());
+			}
 			signButton.setText(getString(R.string.has_signed));
 			signButton.setClickable(false);
 			signButton.setSelected(true);
@@ -295,12 +296,15 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 					&& currentMonth == month) {
 				// After each switch the flipper has a single child, so the current view is that
 				// month's grid.
-				GridView daysGridView = (GridView) viewFlipper.getCurrentView();
-				CalendarAdapter daysAdadpter = (CalendarAdapter) daysGridView.getAdapter();
-				daysAdadpter.buildDays(displayCalendar, signRecords);
-				daysAdadpter.notifyDataSetChanged();
+				if (viewFlipper.getCurrentView() instanceof GridView) {
+					GridView daysGridView = (GridView) viewFlipper.getCurrentView();
+					CalendarAdapter daysAdadpter = (CalendarAdapter) daysGridView.getAdapter();
+					daysAdadpter.buildDays(displayCalendar, signRecords);
+					daysAdadpter.notifyDataSetChanged();
+				}
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 			return;
 		}
 	}
