@@ -216,8 +216,8 @@ public class SignFragment extends ActionBarFragment implements View.OnClickListe
     }
 
     private void submitSign() {
-        // onNext expects the raw response as a String; errors are dropped, leaving the button as
-        // it was.
+        // onNext expects the raw response as a String; errors are reported to the user, leaving the
+        // button as it was.
         SignApi api = new SignApi(new Subscriber() {
             @Override
             public void onNext(Object data) {
@@ -226,22 +226,27 @@ public class SignFragment extends ActionBarFragment implements View.OnClickListe
 
             @Override
             public void onError(Throwable ex) {
+                ex.printStackTrace();
+                Toast.makeText(hostContext, "Sign-in failed, please try again", Toast.LENGTH_SHORT).show();
             }
         }, this);
         HttpManager.getInstance().postAction(api);
     }
 
     /**
-     * Any failure, such as bad JSON or a missing list, is swallowed and the steps after it are
-     * skipped, so the button may stay clickable.
+     * A reply without a record list keeps the current records. Any other failure, such as bad
+     * JSON, is reported to the user and the steps after it are skipped, so the button may stay
+     * clickable.
      */
     public void onSuccess(String result) {
         try {
             SignInfo mInfo = JSON.parseObject(result, SignInfo.class);
             // Refilled in place rather than reassigned, so every holder of this list reference
             // sees the new records.
-            signRecords.clear();
-            signRecords.addAll(mInfo.getSignInList());
+            if (mInfo.getSignInList() != null) {
+                signRecords.clear();
+                signRecords.addAll(mInfo.getSignInList());
+            }
             mSignButton.setText(getString(R.string.has_signed));
             mSignButton.setClickable(false);
             mSignButton.setSelected(true);
@@ -259,6 +264,8 @@ public class SignFragment extends ActionBarFragment implements View.OnClickListe
                 calendarAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
+            e.printStackTrace();
+            Toast.makeText(hostContext, "Sign-in failed, please try again", Toast.LENGTH_SHORT).show();
         }
     }
 
