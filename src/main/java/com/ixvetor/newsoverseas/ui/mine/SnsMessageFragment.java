@@ -31,6 +31,7 @@ import app.event.MessageRefreshEvent;
 
 import app.nav.Navigator;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -50,6 +51,10 @@ public class SnsMessageFragment extends BasePullWithRecyclerFragment<List<SnsCom
      * reply lands.
      */
     private int deletePosition;
+    /**
+     * Items whose deletion has been sent, oldest first; each reply removes the oldest by msgId.
+     */
+    private final ArrayDeque<SnsComment> pendingDeletes = new ArrayDeque<>();
     @BindView(R.id.iv_no_message)
     ImageView ivNoMessage;
     @BindView(R.id.no_message)
@@ -125,9 +130,17 @@ public class SnsMessageFragment extends BasePullWithRecyclerFragment<List<SnsCom
 
     @Override
     public void deleteSnsCommentSuccess(Object data) {
-        // Removes by index, so the list must be unchanged since the long-press recorded
-        // deletePosition.
-        items.remove(deletePosition);
+        // Removes the oldest pending item by msgId, so a refresh or page since the long-press
+        // does not shift it.
+        SnsComment deleted = pendingDeletes.poll();
+        if (deleted != null) {
+            String deletedId = String.valueOf(deleted.getMsgId());
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (deletedId.equals(String.valueOf(items.get(i).getMsgId()))) {
+                    items.remove(i);
+                }
+            }
+        }
         messageAdapter.setList(items);
 
         if (items.size() == 0) {
@@ -155,6 +168,7 @@ public class SnsMessageFragment extends BasePullWithRecyclerFragment<List<SnsCom
                         break;
                     case 1:
                         deletePosition = position;
+                        pendingDeletes.add(items.get(position));
                         clearPresenter.deleteSnsComment(items.get(position).getMsgId(),items.get(position).getClassType());
                         break;
                 }
@@ -166,7 +180,7 @@ public class SnsMessageFragment extends BasePullWithRecyclerFragment<List<SnsCom
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearSnsMessageEvent event) {
         // The clear request sends the first item's lastClearDate; with no items nothing is sent.
-        if (items.size() != 0) {
+        if (items != null && items.size() != 0) {
             clearPresenter.clearSnsComment(items.get(0).getLastClearDate());
         }
     }
@@ -183,6 +197,8 @@ public class SnsMessageFragment extends BasePullWithRecyclerFragment<List<SnsCom
     protected void onDataLoaded(List<SnsComment> data) {
         if (items.size() == 0) {
             noMessage.setVisibility(View.VISIBLE);
+        } else {
+            noMessage.setVisibility(View.GONE);
         }
         // Each load zeroes the stored unread count for life-share messages and posts
         // MessageRefreshEvent so subscribers can reread it.
