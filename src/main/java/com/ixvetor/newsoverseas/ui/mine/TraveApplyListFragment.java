@@ -127,6 +127,8 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
         // An empty result shows the no-message view.
         if (list.size() == 0) {
             noMessage.setVisibility(View.VISIBLE);
+        } else {
+            noMessage.setVisibility(View.GONE);
         }
         adapter.setList(list);
     }
