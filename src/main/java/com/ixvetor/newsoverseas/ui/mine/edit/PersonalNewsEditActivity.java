@@ -99,17 +99,18 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
             if (isAddNews != 2) {
                 // The first uploaded image is the cover
                 coverImage = srcList.get(0);
-                // Example: [c, a, b] gives cover c and list [a, b]. A paragraph i that has an
-                // image gets entry i, so paragraph 0 gets a and paragraph 1 gets b. With a single
-                // upload the list is not trimmed, so that URL is also entry 0.
+                // Example: [c, a, b] gives cover c and list [a, b]. The paragraph at imageIndexes
+                // entry k gets entry k, so the first local image paragraph gets a and the next gets b.
+                // With a single upload the list is not trimmed, so that URL is also entry 0.
                 if (srcList.size() > 1) {
                     srcList = srcList.subList(1, srcList.size());
                 }
                 for (int i = 0; i < paragraphs.size(); i++) {
                     CustomInfoItemList customInfoItemList = new CustomInfoItemList();
-                    if (i < (srcList.size())) {
+                    int k = imageIndexes.indexOf(i);
+                    if (k >= 0 && k < (srcList.size())) {
                         if (paragraphs.get(i).getImagePath() != null)
-                            customInfoItemList.setImgUrl(srcList.get(i));
+                            customInfoItemList.setImgUrl(srcList.get(k));
                     }
                     customInfoItemList.setText(paragraphs.get(i).getContent());
                     infoItems.add(customInfoItemList);
@@ -129,26 +130,19 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
                         infoItems.add(customInfoItemList);
                     }
                 } else {
-                    // The count of placed URLs stops the walk once every uploaded URL has been
-                    // used. Each pass appends one entry per paragraph.
-                    int add = 0;
-                    for (int i = 0; i < imageIndexes.size(); i++) {
-                        if (add != srcList.size()) {
-                            for (int j = 0; j < paragraphs.size(); j++) {
-                                CustomInfoItemList customInfoItemList = new CustomInfoItemList();
-                                if (imageIndexes.get(i) == j) {
-                                    customInfoItemList.setImgUrl(srcList.get(i));
-                                    customInfoItemList.setText(paragraphs.get(j).getContent());
-                                    infoItems.add(customInfoItemList);
-                                    add++;
-                                } else {
-                                    customInfoItemList.setImgUrl(paragraphs.get(j).getImagePath());
-                                    customInfoItemList.setText(paragraphs.get(j).getContent());
-                                    infoItems.add(customInfoItemList);
-                                }
-                            }
+                    // Uploaded URLs beyond the paragraph images come first (the local cover), so
+                    // paragraph URLs start after them. One entry is appended per paragraph.
+                    int offset = srcList.size() - imageIndexes.size();
+                    for (int j = 0; j < paragraphs.size(); j++) {
+                        CustomInfoItemList customInfoItemList = new CustomInfoItemList();
+                        int k = imageIndexes.indexOf(j);
+                        if (k >= 0) {
+                            customInfoItemList.setImgUrl(srcList.get(k + offset));
+                        } else {
+                            customInfoItemList.setImgUrl(paragraphs.get(j).getImagePath());
                         }
-
+                        customInfoItemList.setText(paragraphs.get(j).getContent());
+                        infoItems.add(customInfoItemList);
                     }
                 }
 
@@ -189,8 +183,8 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     /**
-     * addParagraphsFromPaths builds paragraphs on a worker thread and signals through this
-     * Handler. The adapter is then notified on the thread that created the activity.
+     * addParagraphsFromPaths adds paragraphs through this Handler and signals through it.
+     * The adapter is then notified on the thread that created the activity.
      */
     @SuppressLint("HandlerLeak")
     private Handler handler = new Handler() {
@@ -321,6 +315,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
             news.setOperationstate("1");
             ArrayList<String> localImagePaths = new ArrayList<String>();
             remoteImagePaths = new ArrayList<String>();
+            imageIndexes.clear();
             // A path starting with "http" is already on the server. Any other path is a local file
             // that must be uploaded first.
             if (news.getCoverImage().startsWith("http")) {
@@ -438,11 +433,11 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     /**
-     * The paragraphs are added off the main thread. The list is refreshed only through the handler
-     * message.
+     * The paragraphs are added on the handler's thread. The list is refreshed only through the
+     * handler message.
      */
     private void addParagraphsFromPaths(final ArrayList<String> paths) {
-        new Thread(new Runnable() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
                 for (String item : paths) {
@@ -454,7 +449,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
                 }
                 handler.sendEmptyMessage(updateMessage);
             }
-        }).start();
+        });
     }
 
     /**
