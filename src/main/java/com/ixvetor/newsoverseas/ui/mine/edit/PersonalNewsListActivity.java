@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvetor.newsoverseas.R;
@@ -36,14 +37,26 @@ public class PersonalNewsListActivity extends ToolBarActivity implements View.On
     private DraftFragment draftFragment;
 
     /**
-     * Both fragments are added once here. The show methods only change their visibility.
+     * Both fragments are added once here, or taken back from the manager after recreation. The
+     * show methods only change their visibility.
      */
     private void initFragments() {
-        personalFragment = new PersonalFragment();
-        draftFragment = new DraftFragment();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonalFragment) {
+                personalFragment = (PersonalFragment) fragment;
+            } else if (fragment instanceof DraftFragment) {
+                draftFragment = (DraftFragment) fragment;
+            }
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fragment_layout, personalFragment);
-        transaction.add(R.id.fragment_layout, draftFragment);
+        if (personalFragment == null) {
+            personalFragment = new PersonalFragment();
+            transaction.add(R.id.fragment_layout, personalFragment);
+        }
+        if (draftFragment == null) {
+            draftFragment = new DraftFragment();
+            transaction.add(R.id.fragment_layout, draftFragment);
+        }
         transaction.commit();
     }
 
