@@ -136,6 +136,8 @@ public class FolderListActivity extends ToolBarActivity implements Handler.Callb
 
                 folderList.add(0, folder);
 
+                adapter.notifyDataSetChanged();
+
 
 
                 break;
@@ -147,7 +149,7 @@ public class FolderListActivity extends ToolBarActivity implements Handler.Callb
 
     @Override
     public void onItemClick(View view, int position) {
-        File imageFile = new File(folderList.get(position).path);
+        File imageFile = position == 0 ? null : new File(folderList.get(position).path);
 
 
         // The launching intent is reused to carry the result back.
