@@ -443,7 +443,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
         super.onDestroy();
     }
 
-    @OnClick({2131297650, R.id.iv_back, R.id.iv_report, R.id.iv_back2, R.id.iv_report2,
+    @OnClick({R.id.iv_member_avator, R.id.iv_back, R.id.iv_report, R.id.iv_back2, R.id.iv_report2,
             R.id.btn_circle_focus, R.id.iv_search2, R.id.iv_search, R.id.img_add,
     })
     public void OnClick(View view) {
@@ -465,7 +465,7 @@ public class CircleDetailFragment extends BaseFragment implements PermissionRequ
                 if (!Navigator.ensureLoggedIn(hostContext)) {
                     return;
                 }
-                if (followStatus.equals("1")) {
+                if ("1".equals(followStatus)) {
                     followCirclePresenter.cancelFollowCircle(circleId);
                 } else {
                     followCirclePresenter.addFollowCircle(circleId);
