@@ -77,7 +77,8 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 		// Sorts the received list in place by Contact's natural order before it reaches the
 		// adapter.
 		Collections.sort(contacts);
-		adapter.setList(contacts);
+		String search=mQuery.getText().toString();
+		adapter.setList(TextUtils.isEmpty(search) ? contacts : filterContacts(search));
 	}
 	@Override
 	protected void initData3()
