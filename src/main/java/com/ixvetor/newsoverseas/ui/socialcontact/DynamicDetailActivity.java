@@ -495,6 +495,10 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                     // With a video on top, the toolbar starts fully transparent.
                     getToolBarHelper().setBackgroundAlpha(0);
 
+                    if (videoView != null) {
+                        videoView.release();
+                        VideoPlayerHelper.removeFromParent(videoView);
+                    }
                     videoView = new VideoView(currentActivity);
                     //监听VideoView的各种状态
                     videoView.setOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
@@ -688,7 +692,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             }
         }
         imagesList.setList(inforIds);
-        if (sns.getImgs().size() == 0) {
+        if (list == null || list.size() == 0) {
             imagesList.setVisibility(View.GONE);
         } else {
             imagesList.setVisibility(View.VISIBLE);
@@ -840,6 +844,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         }
         needsRefresh = true;
         commentGroupPosition = position;
+        selectedSubPosition = -1;
         if (TextUtils.equals(comments.getIsPraise(), "1")) {
             delCommentPraisePresenter.cancelCommentPraise(comments.getLscommentId());
         } else {
@@ -986,7 +991,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         }
         getToolBarHelper().getTitleText().setVisibility(View.VISIBLE);
         LinearLayout.LayoutParams paramsFocusView = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
-        paramsFocusView.weight = DensityUtils.dpToPx(currentActivity, 50);
+        paramsFocusView.width = DensityUtils.dpToPx(currentActivity, 50);
         paramsFocusView.height = DensityUtils.dpToPx(currentActivity, 23);
         getToolBarHelper().getFollowText().setLayoutParams(paramsFocusView);
         getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
@@ -1348,7 +1353,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                 }
                 if (!TextUtils.isEmpty(sns.getLifeshareType()) && (sns.getLifeshareType().equals("3")||sns.getLifeshareType().equals("5"))) {
                     List<VideoListBean> videoListBeans = new ArrayList<>();
-                    videoListBeans.add(sns.getVideoInfo());
+                    videoListBeans.add(sns.getLifeshareType().equals("5") ? sns.getQqvod() : sns.getVideoInfo());
                     if(sns.getLifeshareType().equals("5")){
                         // Type "5" videos open only once their audit status is "1"; until then a
                         // "under review" message is shown.
@@ -1420,6 +1425,12 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     @Override
     protected void onDestroy() {
+        if (videoView != null) {
+            videoView.release();
+            if (VideoViewManager.instance().get("list") == videoView) {
+                VideoViewManager.instance().remove("list");
+            }
+        }
         super.onDestroy();
     }
 
@@ -1510,7 +1521,9 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             List<IsPraiseBean> itemPraisesList = new ArrayList<>();
             IsPraiseBean praiseBean = new IsPraiseBean();
             praiseBean.getSnsPraises().clear();
-            praiseBean.getSnsPraises().addAll(sns.getPraises());
+            if (sns.getPraises() != null) {
+                praiseBean.getSnsPraises().addAll(sns.getPraises());
+            }
             praiseBean.setIspraise(isPraised);
             praiseBean.setPraiseCount(sns.getPraisesCount());
             praiseBean.setPraiseId(sns.getLifeshareId());
@@ -1567,6 +1580,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
         // from page one right after.
         if(selectedSubPosition!=-1){
             commentAdapter.getComments().get(selectedGroupPosition).getSubComments().remove(selectedSubPosition);
+            selectedSubPosition = -1;
         }else {
             commentAdapter.getComments().remove(selectedGroupPosition);
         }
