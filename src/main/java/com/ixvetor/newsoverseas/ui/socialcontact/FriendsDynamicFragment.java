@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -634,7 +635,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         // Loading more appends the page. Any other load replaces the whole list and shows or hides
         // the no-data view based on the new page alone.
         if(isLoadingMore()){
-            snsList.addAll(friendDynamic.getLifeSharelist());
+            if (friendDynamic.getLifeSharelist() != null) snsList.addAll(friendDynamic.getLifeSharelist());
         }else{
             if(friendDynamic.getLifeSharelist() == null|| friendDynamic.getLifeSharelist().size() == 0){
                 noDataLayout.setVisibility(View.VISIBLE);
@@ -642,7 +643,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
                 noDataLayout.setVisibility(View.GONE);
             }
             snsList.clear();
-            snsList.addAll(friendDynamic.getLifeSharelist());
+            if (friendDynamic.getLifeSharelist() != null) snsList.addAll(friendDynamic.getLifeSharelist());
         }
         snsAdapter.updata(snsList);
         // only the first item is checked
@@ -1137,7 +1138,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // callIntent is set only in onCall, so this starts a call only after a number was chosen
         // in the contact dialog.
-        if (callIntent != null) {
+        if (callIntent != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             hostContext.startActivity(callIntent);
             callDialog.dismiss();
         }
