@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.ClipboardManager;
@@ -609,10 +610,14 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
 
 
         if (isLoadingMore()) {
-            dynamicList.addAll(data.getLifeSharelist());
+            if (data.getLifeSharelist() != null) {
+                dynamicList.addAll(data.getLifeSharelist());
+            }
         } else {
             dynamicList.clear();
-            dynamicList.addAll(data.getLifeSharelist());
+            if (data.getLifeSharelist() != null) {
+                dynamicList.addAll(data.getLifeSharelist());
+            }
         }
         adapter.updata(dynamicList);
 
@@ -1037,10 +1042,13 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // callIntent is set in onContactClick's call listener before permission is requested, so
-        // the call chosen there starts once the prompt returns.
-        if (callIntent != null) {
-            hostContext.startActivity(callIntent);
-            contactMenuDialog.dismiss();
+        // the call chosen there starts once the prompt returns with the permission granted.
+        if (requestCode == 0 && callIntent != null) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                hostContext.startActivity(callIntent);
+                contactMenuDialog.dismiss();
+            }
+            callIntent = null;
         }
     }
 
@@ -1184,6 +1192,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
                     if (!PermissionUtils.checkAndRequest(getActivity(), callPermissions, 0)) {
                         hostContext.startActivity(callIntent);
                         contactMenuDialog.dismiss();
+                        callIntent = null;
                     }
 
                 }
