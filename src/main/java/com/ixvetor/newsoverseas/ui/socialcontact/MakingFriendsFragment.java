@@ -98,6 +98,7 @@ public class MakingFriendsFragment extends BaseFragment implements
       @Override
       public void onPageSelected(int position) {
         if (position == 2 && !UserPrefs.hasUser(hostContext)) {
+          mViewpager.setCurrentItem(currentTabIndex);
           Navigator.loginWithOneTap(hostContext);
         } else {
           updateRightImage(position);
