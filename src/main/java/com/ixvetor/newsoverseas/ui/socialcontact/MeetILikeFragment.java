@@ -60,12 +60,12 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
     }
 
     /**
-     * Removes the row that was long-pressed only after the server confirms. It then posts
+     * Removes the row whose removal was confirmed only after the server confirms. It then posts
      * DeleteLikeEvent and swaps to the empty view once the last row is gone.
      */
     @Override
     public void deleteLikeSuccess(Object msg) {
-        likeList.remove(selectedPosition);
+        likeList.remove(pendingDeleteInfo);
         likeAdapter.notifyDataSetChanged();
         EventBus.getDefault().post(new DeleteLikeEvent());
         if (likeList.size() == 0) {
@@ -105,10 +105,10 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
     }
 
     /**
-     * Holds the row that was last long-pressed. Both the confirm handler and deleteLikeSuccess
-     * read it.
+     * Holds the row that was last long-pressed. The confirm handler reads it.
      */
     private int selectedPosition;
+    private PersonalInfo pendingDeleteInfo;
 
     View.OnLongClickListener longClickListener = new View.OnLongClickListener() {
         @Override
@@ -125,6 +125,7 @@ public class MeetILikeFragment extends BaseFragment implements IDeleteLikeView {
                 public void onResult(int i) {
                     if (i == 1) {
                         PersonalInfo personalInfo = likeList.get(selectedPosition);
+                        pendingDeleteInfo = personalInfo;
                         deleteLikePresenter.deleteLike(personalInfo.getMemberId());
                     }
                 }
