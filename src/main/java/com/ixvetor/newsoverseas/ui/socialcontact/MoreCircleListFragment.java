@@ -75,8 +75,8 @@ public class MoreCircleListFragment extends ActionBarFragment {
         mTlTab.setViewPager(mViewpager, tabTitles);
         mTlTab.setCurrentTab(0);
 
-        // Throws if pageType is null. newInstance must be given a non-null value.
-        if (pageType.equals("1")){
+        // A null pageType falls through to the first tab.
+        if ("1".equals(pageType)){
             mTlTab.setCurrentTab(1);
             mViewpager.setCurrentItem(1);
         }else{
