@@ -12,6 +12,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.MoreTagAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +21,7 @@ import java.util.List;
 public class MoreTagActivity extends BasePullWithRecyclerActivity<List<MoreTagBean>> {
     private String lastId;
     private MoreTagAdapter tagAdapter;
+    private final List<MoreTagBean> allTags = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -33,7 +35,8 @@ public class MoreTagActivity extends BasePullWithRecyclerActivity<List<MoreTagBe
             String myLastId = datas.get(datas.size() - 1).getLstId();
             lastId = TextUtils.isEmpty(myLastId) ? lastId : myLastId;
         }
-        tagAdapter.setList(datas);
+        allTags.addAll(datas);
+        tagAdapter.setList(new ArrayList<>(allTags));
     }
 
 
