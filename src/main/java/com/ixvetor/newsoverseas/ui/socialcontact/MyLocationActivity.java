@@ -44,6 +44,7 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
     private String[] locationPermissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION};
     private ArrayList<LocationBean> filteredList = new ArrayList<>();
     private int selectedIndex;
+    private Runnable delayedLoad;
 
     @Override
     protected void onDataLoaded(List<LocationBean> list) {
@@ -74,7 +75,6 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
         latitude = AppPreferences.getLatitude();
 
 
-        requestLoadMore();
         getToolBarHelper().setTitle(getString(R.string.my_plcace));
 
         // Reuse a list passed in by the caller, otherwise ask for location access first
@@ -84,6 +84,7 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
             adapter.notifyDataSetChanged();
             scrollToPosition(selectedIndex);
         } else {
+            requestLoadMore();
             permissionHelper.requestPermissions(0, "定位权限说明", "便于精确定位您的位置提供更好的服务", locationPermissions);
         }
 
@@ -106,7 +107,7 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
             myIntent.putExtra("location_city_list", (Serializable) cityList);
         }
 
-        myIntent.putExtra("index", position);
+        myIntent.putExtra("index", cityList != null ? cityList.indexOf(item) : position);
         myIntent.putExtra("latitude", latitude);
         myIntent.putExtra("longitude", longitude);
         setResult(RESULT_OK, myIntent);
@@ -187,18 +188,22 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
 
     @Override
     protected void onDestroy() {
+        if (mPullView != null && delayedLoad != null) {
+            mPullView.removeCallbacks(delayedLoad);
+        }
         super.onDestroy();
     }
 
     @Override
     public void onResultSuccess(int requestCode, List<String> allHavePermission) {
         // After permission is granted the list is requested after 1000 ms.
-        mPullView.postDelayed(new Runnable() {
+        delayedLoad = new Runnable() {
             @Override
             public void run() {
                 requestLoadMore();
             }
-        }, 1000);
+        };
+        mPullView.postDelayed(delayedLoad, 1000);
     }
 
 
