@@ -100,7 +100,7 @@ public class NotifyListActivity extends BasePullWithRecyclerActivity<List<Notice
         NotifyListApi api = new NotifyListApi(dataObserver, this);
         // While refreshing, the last item's applyId is sent as the paging cursor. Otherwise no
         // applyId is set.
-        if (isRefreshing()) {
+        if (isRefreshing() && items != null && !items.isEmpty()) {
             api.setApplyId(items.get(items.size() - 1).getApplyId());
         }
         return api;
