@@ -389,7 +389,6 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                     snsUploadPresenter.sendSns(content,
                                             latitude, longitude, place,
                                             getImagePaths(),fileId,circleId, getChosenTags());
-                                    submitting = false;
 
                                 } else {
                                     List<PublishVieo> videos = AppPreferences.getVideoTasks();
@@ -722,6 +721,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                     } else {
                         lay_video.setVisibility(View.GONE);
                         mRecy.setVisibility(View.VISIBLE);
+                        fileId = "";
                         //如果编辑了照片
                         if (editImageIndex != -1) {
                             String path = "";
@@ -903,6 +903,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
                                 lay_video.setVisibility(View.GONE);
                                 mRecy.setVisibility(View.VISIBLE);
                                 fileId="";
+                                videoPath = null;
                                 break;
                         }
                     }
@@ -970,7 +971,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
     @Override
     public void sendSnsFailure() {
-
+        submitting = false;
     }
 
     @Override
@@ -981,6 +982,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
     @Override
     public void onResultSuccess(int requestCode, List<String> grantPermissions) {
         // Both pickers get a limit of 9 plus the current image count and return through 10607.
+        editImageIndex = -1;
         if (images.size() >0) {
             Navigator.openWatermarkPicker(currentActivity, 9, true, true,
                     false, true, images.size(),
