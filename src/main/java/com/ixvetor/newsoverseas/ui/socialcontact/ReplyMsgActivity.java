@@ -249,6 +249,7 @@ public class ReplyMsgActivity extends ToolBarActivity implements IReplyMsgView, 
     public void onResultSuccess(int requestCode, List<String> paths) {
         // Limits the picker to the free slots out of 5. With 2 images already chosen, up to 3 more
         // can be picked.
+        pendingImageIndex = -1;
         Navigator.startCropWithoutPhone(this, 5 - imageItems.size(), 2, true);
     }
 
