@@ -78,7 +78,16 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
                     finish();
                 }
             } else {
-                QrcodeBaseBean qrcodeBaseBean = JSON.parseObject(url, QrcodeBaseBean.class);
+                QrcodeBaseBean qrcodeBaseBean = null;
+                try {
+                    qrcodeBaseBean = JSON.parseObject(url, QrcodeBaseBean.class);
+                } catch (Exception e) {
+                    qrcodeBaseBean = null;
+                }
+                if (qrcodeBaseBean == null) {
+                    SnackbarUtils.showLongSnackbar(currentActivity, currentActivity.getString(R.string.no_find_scan));
+                    return;
+                }
                 switch (qrcodeBaseBean.getActionTag()) {
                     case 65400: {
                         Intent intent = new Intent();
@@ -267,6 +276,8 @@ public class ScanQrcodeActivity extends ToolBarActivity implements QRCodeView.De
     @Override
     protected void onStop() {
         mZxingview.stopCamera();
+        flashOn = false;
+        btn_flash.setBackground(currentActivity.getResources().getDrawable(R.drawable.ic_flash_close));
         super.onStop();
     }
 
