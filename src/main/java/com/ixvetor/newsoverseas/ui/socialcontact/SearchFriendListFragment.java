@@ -432,6 +432,8 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         String ctiyId = AppPrefs.getCountryAreaId(hostContext);
         if (!TextUtils.isEmpty(keyword)){
             searchPresenter.searchFriend(lastSnsId,keyword,pageType,circleId);
+        } else {
+            mPullView.finishLoadmore();
         }
     }
 
