@@ -128,12 +128,12 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
         info.setHeightL(heightLow);
         info.setIncomeH(etIncomeH.getText().toString());
         info.setIncomeL(etIncomeL.getText().toString());
-        // Non-empty search text is sent as one more tag. It is added to selectedTags itself, not
-        // to a copy.
+        // Non-empty search text is sent as one more tag. It is added to a copy of selectedTags.
+        List<String> tags = new ArrayList<>(selectedTags);
         if (includeSearchKeyword && !TextUtils.isEmpty(etSearch.getText().toString())) {
-            selectedTags.add(etSearch.getText().toString());
+            tags.add(etSearch.getText().toString());
         }
-        info.setTag(selectedTags);
+        info.setTag(tags);
         return info;
     }
 
@@ -156,12 +156,16 @@ public class SearchNearbyFriendFragment extends ActionBarFragment implements Vie
         // A range is shown only when both bounds are stored. A single bound shows All.
         if (!TextUtils.isEmpty(info.getAgeL()) && !TextUtils.isEmpty(info.getAgeH())) {
             tvAge.setText(info.getAgeL() + "~" + info.getAgeH());
+            ageLow = info.getAgeL();
+            ageHigh = info.getAgeH();
         } else {
             tvAge.setText(hostContext.getString(R.string.all));
         }
 
         if (!TextUtils.isEmpty(info.getHeightL()) && !TextUtils.isEmpty(info.getHeightH())) {
             tvHeight.setText(info.getHeightL() + "~" + info.getHeightH());
+            heightLow = info.getHeightL();
+            heightHigh = info.getHeightH();
         } else {
             tvHeight.setText(hostContext.getString(R.string.all));
         }
