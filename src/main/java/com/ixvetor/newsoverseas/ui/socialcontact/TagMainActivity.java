@@ -481,14 +481,17 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         if (dataList == null) {
             dataList = new ArrayList<>();
         }
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         // When isRefreshing() is true the new page is appended. Otherwise the list is replaced and
         // the tag is re-read, so tag is only set on that path and the header below needs it.
         if (isRefreshing()) {
-            dataList.addAll(bean.getList());
+            dataList.addAll(list);
         } else {
             tag = bean.getTag();
             dataList.clear();
-            dataList.addAll(bean.getList());
+            dataList.addAll(list);
         }
         // The header is created once. Later loads only rewrite the count text from the current
         // tag.
