@@ -252,6 +252,7 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
             // null, shows the horizontal one.
             if(TextUtils.equals(sns.getLifeshareType(), "5")){
                 videoLayout.setVisibility(View.VISIBLE);
+                bottomShade.setVisibility(View.GONE);
                 if(TextUtils.equals("1", sns.getQqvod().getVodDirection())){
                     horizontalCoverImage.setVisibility(View.GONE);
                     verticalCoverImage.setVisibility(View.VISIBLE);
@@ -548,6 +549,8 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
 
                                 shareText.setText(sns.getLifeshareUrlTitle());
 
+                            } else {
+                                shareLayout.setVisibility(View.GONE);
                             }
                         }
                     } else {
@@ -587,6 +590,9 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
                                         shareHeadImage);
                                 if (TextUtils.isEmpty(sns.getShareMemberInfo().getMemberRankImage())) {
                                     shareHeadVerifiedImage.setVisibility(View.GONE);
+                                } else {
+                                    shareHeadVerifiedImage.setVisibility(View.VISIBLE);
+                                    imageLoader.loadPlaceholder(AppUtils.buildFullUrl(sns.getShareMemberInfo().getMemberRankImage()), shareHeadVerifiedImage, R.drawable.ic_v1);
                                 }
                                 shareNameText.setText(sns.getShareMemberInfo().getMemberPetName() + getContext().getString(R.string.personal_home_page));
                             }
@@ -671,9 +677,7 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
             avatarImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if(listener!=null){
-                        Navigator.openPersonnalByMember(context, sns.getLifesharePublisher());
-                    }
+                    Navigator.openPersonnalByMember(context, sns.getLifesharePublisher());
 
                 }
             });
@@ -771,9 +775,9 @@ public class CircleDynamicAdapter extends BaseRecyclerAdapter<BaseSns>{
                 @Override
                 public void onClick(View view) {
                     if(listener != null){
-                        // Only type "5" sends getQqvod(); every other type, including "6", sends
-                        // getVideoInfo().
-                        if(TextUtils.equals("5", sns.getLifeshareType())){
+                        // Sends the bean the card shows: getQqvod() for a plain type "5" post or a
+                        // shared type "6" post, getVideoInfo() otherwise.
+                        if(TextUtils.equals(sns.getLifeshareIsUrl(), "1") ? TextUtils.equals("6", sns.getLifeshareType()) : TextUtils.equals("5", sns.getLifeshareType())){
                             getAdapter().listener.onVideoClick(getLayoutPosition(), sns.getQqvod(), sns.getAuditStatus());
                         }else {
                             getAdapter().listener.onVideoClick(getLayoutPosition(), sns.getVideoInfo(), sns.getAuditStatus());
