@@ -157,7 +157,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
      */
     @Override
     public void lazyLoad(View view, Bundle savedInstanceState) {
-        // Member ids are read once here. A login after lazyLoad is not reflected in either field.
+        // Member ids are read here and read again before item and comment actions.
         myMemberId = UserPrefs.getMemberId(activity);
         circleId = getArguments().getString("circleId");
         currentMemberId = UserPrefs.getMemberId(activity);
@@ -294,6 +294,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
     }
 
     private void showCommentMenu(final BaseSnsComments comment) {
+        myMemberId = currentMemberId = UserPrefs.getMemberId(activity);
         if (TextUtils.isEmpty(currentMemberId)) {
             return;
         }
@@ -450,8 +451,10 @@ public class CircleDynamicFragment extends LazyLoadFragment
             snsList = new ArrayList<BaseSns>();
         }
         if (loadingMore == true) {
-            snsList.addAll(friendDynamic.getLifeSharelist());
-            adapter.addData(friendDynamic.getLifeSharelist());
+            if (friendDynamic.getLifeSharelist() != null) {
+                snsList.addAll(friendDynamic.getLifeSharelist());
+                adapter.addData(friendDynamic.getLifeSharelist());
+            }
             loadingMore = false;
         } else {
             if (friendDynamic.getLifeSharelist() == null || friendDynamic.getLifeSharelist().size() == 0) {
@@ -461,9 +464,11 @@ public class CircleDynamicFragment extends LazyLoadFragment
             }
             recyclerView.setVisibility(View.VISIBLE);
             snsList.clear();
-            snsList.addAll(friendDynamic.getLifeSharelist());
             adapter.clearData();
-            adapter.addData(friendDynamic.getLifeSharelist());
+            if (friendDynamic.getLifeSharelist() != null) {
+                snsList.addAll(friendDynamic.getLifeSharelist());
+                adapter.addData(friendDynamic.getLifeSharelist());
+            }
         }
         adapter.notifyDataSetChanged();
     }
@@ -574,6 +579,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
         if (!Navigator.ensureLoggedIn(activity)) {
             return;
         }
+        myMemberId = currentMemberId = UserPrefs.getMemberId(activity);
         this.position = position;
         if (TextUtils.equals(currentMemberId, comments.lscommentMemberId)) {
             showCommentMenu(comments);
@@ -603,6 +609,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
         if (sns.isLocal()) {
             return;
         }
+        myMemberId = currentMemberId = UserPrefs.getMemberId(activity);
 
         // Stored for every action. shareMemberName is later read when share info arrives.
         publisherId = sns.getLifesharePublisher();
