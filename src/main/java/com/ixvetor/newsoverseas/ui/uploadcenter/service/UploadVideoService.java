@@ -210,12 +210,15 @@ public class UploadVideoService extends IntentService implements TXUGCPublishTyp
     @Override
     public void uploadImageSuccess(List<String> imageUrl) {
         if (!isTaskCancelled()) {
-            // A null or empty list ends the chain here without changing the stored status.
+            // A null or empty list ends the chain here and marks the task failed.
             if (imageUrl != null && imageUrl.size() > 0) {
                 // The first uploaded image becomes the video cover.
                 String coverUrl = imageUrl.get(0);
                 publishVideo.setQqvodImg(coverUrl);
                 uploadPresenter.getUploadSign();
+            } else {
+                updateUploadStatus(-1);
+                broadcastProgress(taskId, -1, 0, 100);
             }
 
         }
