@@ -717,6 +717,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
 
     @Override
     public void onDestroy() {
+        dismissPopup();
         super.onDestroy();
     }
 
@@ -777,9 +778,11 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
                 dialog.setListener(new TipsDialog.OnTipsListener() {
                     @Override
                     public void onResult(int result) {
-                        // Confirming only swaps the visible views back to the picker grid.
-                        // videoUrl and coverUrl keep their values.
+                        // Confirming swaps the visible views back to the picker grid.
+                        // videoUrl and coverUrl are cleared.
                         if (result == 1) {
+                            videoUrl = null;
+                            coverUrl = null;
                             lay_video.setVisibility(View.GONE);
                             tv_cover.setVisibility(View.GONE);
                             lay_cover.setVisibility(View.GONE);
