@@ -146,6 +146,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
     private String voteAction;
     private TopHrttVideoListPresenter topHrttPresenter;
     private int clickIndex;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
     /**
      * Page to restore when the screen comes back to portrait in onConfigurationChanged after full
      * screen.
@@ -241,6 +242,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         playHelper = VideoPreloader.getInstance(this);
         // Jumps without animation. Playback is posted because playVideoAt searches the pager's
         // attached children, and there are none before the first layout pass.
+        currentIndex = startIndex;
         videoPager.setCurrentItem(startIndex, false);
         videoPager.post(new Runnable() {
             @Override public void run() {
@@ -299,7 +301,10 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         videoPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
 
         // 设置页面切换回调
-        videoPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            videoPager.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             // Direction of the current drag, passed to the preloader so it pauses and resumes
             // preloading on the correct side.
             private boolean scrollingBackward;
@@ -324,9 +329,9 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             public void onPageScrolled(int position, float byteRatio, int i) {
                 super.onPageScrolled(position, byteRatio, i);
                 // ViewPager2 reports the leftmost visible page here, so a value below the start
-                // page means the user is scrolling back. While the value equals the start page,
-                // the previous direction is kept.
-                if (position == dragStartItem) return;
+                // page means the user is scrolling back. While the value equals the start page
+                // with no offset, the previous direction is kept.
+                if (position == dragStartItem && byteRatio == 0f) return;
                 scrollingBackward = position < dragStartItem;
             }
 
@@ -380,7 +385,8 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
                     }
                 }
             }
-        });
+        };
+        videoPager.registerOnPageChangeCallback(pageChangeCallback);
         // ViewPager2's only child is its internal RecyclerView. playVideoAt walks that view's
         // children to find page holders.
         recyclerView = (RecyclerView) videoPager.getChildAt(0);
@@ -1130,17 +1136,20 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         }
 
         // parameterJson above is replaced by the response and sent with the next page request.
-        videoList.addAll(entity.getVideoList());
-        videoAdapter.notifyItemRangeChanged(start, videoList.size());
+        if (entity.getVideoList() != null) {
+            videoList.addAll(entity.getVideoList());
+            videoAdapter.notifyItemRangeInserted(start, videoList.size() - start);
+        }
     }
 
     @Override
     public void getVideoSuccess(List<VideoListBean> rows) {
         // Paging result for the follow and creator feeds. It is appended as it arrives.
         isLoadingMore = false;
+        if (rows == null) return;
         int start = videoList.size();
         videoList.addAll(rows);
-        videoAdapter.notifyItemRangeChanged(start, videoList.size());
+        videoAdapter.notifyItemRangeInserted(start, videoList.size() - start);
 
     }
 
@@ -1211,8 +1220,10 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
     @Override
     public void commentAddSuccess(VideoCommentListBean bean) {
         commentDlg.dismissDialog();
-        // Counted for resetAfterComment in both modes.
-        commentCountDelta = commentCountDelta + 1;
+        // Counted for resetAfterComment in mode 0. Mode -1 writes the count directly below.
+        if (commentMode != -1) {
+            commentCountDelta = commentCountDelta + 1;
+        }
         noCommentView.setVisibility(View.GONE);
            if(commentMode==0){
                commentAdapter.getComments().add(0,bean);
