@@ -196,10 +196,10 @@ public class TikTokView extends FrameLayout implements IControlComponent, SeekBa
         
         
         // Thresholds are in ms. Under 6 s, positions are compared in 100 ms steps: duration 5450
-        // with position 5400 gives 54 >= 54. A duration of 0 lands here and always matches. The
+        // with position 5400 gives 54 >= 54. A duration of 0 lands here and never matches. The
         // event is posted again on each later tick past the threshold.
         if (duration<6000){
-            if (position/100 >= duration / 100) {// under 6s: watched to the end
+            if (duration > 0 && position/100 >= duration / 100) {// under 6s: watched to the end
                 EventBus.getDefault().post(new ValidPlayEvent());
             }
         }else  if (duration < 60000){
