@@ -210,7 +210,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
      * 保存图片到相册
      */
     private void saveBitmapToGallery(Bitmap bm) {
-        File appDir = new File(currentActivity.getExternalFilesDir(null).getPath() + "BarcodeBitmap");
+        File appDir = new File(currentActivity.getExternalFilesDir(null), "BarcodeBitmap");
         if (!appDir.exists()) {
             appDir.mkdir();
         }
