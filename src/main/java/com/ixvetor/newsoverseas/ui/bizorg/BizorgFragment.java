@@ -744,12 +744,13 @@ public class BizorgFragment extends BaseFragment implements  IGetBizorgBannerVie
     }
 
     /**
-     * Expects the page shown when the response arrives to be BizorgRedPageFragment.
+     * Delivers the list to the red page, which sits just before the live page, whichever page is
+     * shown.
      */
     @Override
     public void getRedSuccess(NewsListEntity datas) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(datas);
+        ((BizorgRedPageFragment)pagerAdapter.getFragments().get(liveTabIndex - 1)).bindRefreshedData(datas);
     }
 
     @Override
