@@ -456,6 +456,18 @@ public class BizorgManageJobsTest extends AppTestBase {
         screen(card, "job70-card");
     }
 
+    /** A card for two groups reads their jobs from the top in the order the groups were chosen. */
+    @Test
+    public void aBusinessCardListsItsJobsInTheOrderOfItsGroups() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openCreateBizcard(host, new ArrayList<>(java.util.Arrays.asList("1", "2")));
+        CreateBizcardActivity card = opened(host);
+        waitFor(card, "President, Alumni Club London");
+        assertEquals("Overseas Chamber of Commerce", ((android.widget.TextView) card.findViewById(R.id.tv_post_1)).getText().toString());
+        assertEquals("President, Alumni Club London", ((android.widget.TextView) card.findViewById(R.id.tv_post_2)).getText().toString());
+    }
+
     // ---- job 71: a post to a group ----
 
     @Test
