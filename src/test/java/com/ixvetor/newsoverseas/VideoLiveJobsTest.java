@@ -262,6 +262,52 @@ public class VideoLiveJobsTest extends AppTestBase {
         plays(main, ferry, "job34-playing");
     }
 
+    @Test
+    public void job34_aClipDeletedBeforePublishingIsNotUploaded() throws Exception {
+        CommunityJobsTest.signIn("13800000003");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        PublishNewsVideoActivity publish = org.robolectric.Robolectric.buildActivity(PublishNewsVideoActivity.class).setup().get();
+        View root = publish.getWindow().getDecorView();
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(clip("ferry.mp4").getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
+        ((EditText) publish.findViewById(R.id.sns_title_tv)).setText("Ferry at dawn");
+        press(publish.findViewById(R.id.btn_imge_delete));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), publish.getString(R.string.ok));
+        tap(root, publish.getString(R.string.publish_str));
+        ShadowLooper.idleMainLooper();
+        // the deleted clip is neither stored as an upload task nor sent to the upload service
+        java.util.List<com.ixvetor.libs.httprequest.entities.PublishVieo> tasks = app.prefs.AppPreferences.getVideoTasks();
+        assertTrue(String.valueOf(tasks), tasks == null || tasks.isEmpty());
+        assertEquals(null, org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    @Test
+    public void job33_aCommentWrittenFromThePlayersButtonCountsOnce() throws Exception {
+        CommunityJobsTest.signIn("13800000001");
+        View page = show(NewVideoFragment.newInstance());
+        CommunityJobsTest.shows(page, "Morning ferry to the islands");
+        tap(page, "Morning ferry to the islands");
+        VideoPlayerActivity player = next(host);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) player.findViewById(R.id.vvp)).getChildAt(0);
+        await(() -> pages.findViewHolderForAdapterPosition(0) != null);
+        java.util.function.Supplier<String> count = () -> ((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_comment_num)).getText().toString();
+        String before = count.get();
+        int was = before.matches("\\d+") ? Integer.parseInt(before) : 0;
+        press(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_write_comments));
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et_comment) != null);
+        View editor = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) editor.findViewById(R.id.et_comment)).setText("Counted once, please.");
+        tap(editor, "Publish");
+        View sheet = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.btn_close) != null) sheet = d.getWindow().getDecorView();
+        CommunityJobsTest.shows(sheet, "Counted once, please.");
+        press(sheet.findViewById(R.id.btn_close));
+        long closed = System.currentTimeMillis();
+        await(() -> System.currentTimeMillis() - closed > 500);
+        screen(player, "job33-written-from-the-button");
+        assertEquals(String.valueOf(was + 1), count.get());
+    }
+
     /** Android's part: a live page binds the chat socket's service, which the manifest declares. */
     void chatServiceBinds() {
         WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
