@@ -397,18 +397,16 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
 
     @Override
     public void bookContentSuccess(BookContentBean bookContent) {
-        // storeUrl must contain "?": with none, indexOf gives -1 and substring throws. Only the
-        // part before the query is compared, so a change in query parameters alone does not cause
+        // Only the part before any query is compared, so a change in query parameters alone does not cause
         // a re-download.
-        String serverPath = bookContent.getStoreUrl().substring(0, bookContent.getStoreUrl().indexOf("?"));
+        String serverPath = bookContent.getStoreUrl().split("\\?")[0];
         ChapterBean fileDraft = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // Re-download when there is no draft, no saved path, or the file is gone from disk.
         if (fileDraft == null || TextUtils.isEmpty(fileDraft.getIndexAddress())
                 || !new File(fileDraft.getIndexAddress()).exists()) {
             downloadChapter(bookContent);
         } else {
-            // The stored download URL must also contain "?", for the same reason.
-            String downloadFilePath = fileDraft.getDownload().substring(0, fileDraft.getDownload().indexOf("?"));
+            String downloadFilePath = fileDraft.getDownload().split("\\?")[0];
             if (!serverPath.equals(downloadFilePath)) {
                 downloadChapter(bookContent);
             } else {
