@@ -399,7 +399,7 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     public void bookContentSuccess(BookContentBean bookContent) {
         // Only the part before any query is compared, so a change in query parameters alone does not cause
         // a re-download.
-        String serverPath = bookContent.getStoreUrl().split("\\?")[0];
+        String serverPath = (bookContent.getStoreUrl().startsWith("http") ? bookContent.getStoreUrl() : "https://" + bookContent.getStoreUrl()).split("\\?")[0];
         ChapterBean fileDraft = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // Re-download when there is no draft, no saved path, or the file is gone from disk.
         if (fileDraft == null || TextUtils.isEmpty(fileDraft.getIndexAddress())
