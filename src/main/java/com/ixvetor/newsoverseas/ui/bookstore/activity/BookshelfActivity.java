@@ -413,11 +413,11 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     }
 
     /**
-     * The store URL must contain "?". indexOf returns -1 otherwise, and substring(0, -1) throws.
+     * Only the part of each URL before any "?" is compared.
      */
     @Override
     public void bookContentSuccess(BookContentBean bean) {
-        String storeurl = bean.getStoreUrl().substring(0, bean.getStoreUrl().indexOf("?"));
+        String storeurl = bean.getStoreUrl().split("\\?")[0];
         if(!storeurl.startsWith("http")){
             storeurl = "https://"+storeurl;
         }
@@ -425,7 +425,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         ChapterBean index = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // A local copy is reused only if its row exists, its path is set and the file is on disk.
         if(index !=null && !TextUtils.isEmpty(index.getIndexAddress()) && new File(index.getIndexAddress()).exists()){
-            String string = index.getDownload().substring(0, index.getDownload().indexOf("?"));
+            String string = index.getDownload().split("\\?")[0];
             // Query strings are cut off before comparing, so only the URL path decides whether the
             // cached chapter is current.
             if (storeurl.equals(string)){
