@@ -232,15 +232,15 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
     @Override
     public void bookContentSuccess(BookContentBean data) {
         // Only the part before '?' is compared, so a change in the query alone does not start a
-        // new download. Both URLs must contain '?': indexOf gives -1 and substring(0, -1) throws.
+        // new download.
         // The store URL gets the same https prefix as the stored download address.
         // For example, "a/12.txt?t=1" becomes "https://a/12.txt".
         String storeUrl = data.getStoreUrl().startsWith("http") ? data.getStoreUrl() : "https://" + data.getStoreUrl();
-        String url1 = storeUrl.substring(0,storeUrl.indexOf("?"));
+        String url1 = storeUrl.split("\\?")[0];
         ChapterBean chapterBean = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         //判断是否下载过
         if(chapterBean!=null && !TextUtils.isEmpty(chapterBean.getIndexAddress()) && new File(chapterBean.getIndexAddress()).exists()){
-            String url2 = chapterBean.getDownload().substring(0,chapterBean.getDownload().indexOf("?"));
+            String url2 = chapterBean.getDownload().split("\\?")[0];
             //判断文件是否有变动
             if(url1.equals(url2)){
 
