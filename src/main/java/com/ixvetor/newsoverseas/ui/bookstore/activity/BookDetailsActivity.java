@@ -596,7 +596,7 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
      */
     @Override
     public void bookContentSuccess(BookContentBean bean) {
-        String baseUrl = stripQuery(bean.getStoreUrl());
+        String baseUrl = stripQuery(bean.getStoreUrl().startsWith("http") ? bean.getStoreUrl() : "https://" + bean.getStoreUrl());
         currentChapter = bookStoreDb.getIndexDraftByKey(String.valueOf(currentIndexId));
         if (!PermissionUtils.requestMissingPermissions(BookDetailsActivity.this, permissions, 0)) {
             if (currentChapter != null && !TextUtils.isEmpty(currentChapter.getIndexAddress()) && new File(currentChapter.getIndexAddress()).exists()) {
