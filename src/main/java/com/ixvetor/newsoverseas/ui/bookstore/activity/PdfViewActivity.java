@@ -712,7 +712,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	@Override
 	public void bookContentSuccess(BookContentBean bookContentBean) {
 		// 去掉问号后的字符
-		String localUrl = stripQuery(bookContentBean.getStoreUrl());
+		String localUrl = stripQuery(bookContentBean.getStoreUrl().startsWith("http") ? bookContentBean.getStoreUrl() : "https://" + bookContentBean.getStoreUrl());
 
 		ChapterBean draftByKey = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity).getIndexDraftByKey(currentIndexId);
 
