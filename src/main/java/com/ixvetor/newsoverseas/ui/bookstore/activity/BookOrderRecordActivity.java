@@ -141,14 +141,14 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
     @Override
     public void bookContentSuccess(BookContentBean bean) {
         // Only the part before '?' is compared, so a change in query parameters alone keeps the
-        // cached file. Both URLs must contain '?'.
-        String url = bean.getStoreUrl().substring(0, bean.getStoreUrl().indexOf("?"));
+        // cached file.
+        String url = bean.getStoreUrl().split("\\?")[0];
         ChapterBean draft = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // Downloads again when there is no draft, no stored path, or no file at that path.
         if(draft == null || TextUtils.isEmpty(draft.getIndexAddress()) || !new File(draft.getIndexAddress()).exists()){
             downloadChapter(bean);
         }else {
-            if(url.equals(draft.getDownload().substring(0, draft.getDownload().indexOf("?")))){
+            if(url.equals(draft.getDownload().split("\\?")[0])){
                 Navigator.openBookReader(currentActivity, bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()),
                         String.valueOf(currentIndexId), draft.getIndexName(), draft.getIndexAddress(),
                         String.valueOf(readIndexId), pageNum, cachePath, bookDetail.getConvertFileType(), bookDetail.isBought(), catalogue);
