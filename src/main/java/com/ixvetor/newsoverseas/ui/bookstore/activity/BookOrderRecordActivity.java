@@ -142,7 +142,7 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
     public void bookContentSuccess(BookContentBean bean) {
         // Only the part before '?' is compared, so a change in query parameters alone keeps the
         // cached file.
-        String url = bean.getStoreUrl().split("\\?")[0];
+        String url = (bean.getStoreUrl().startsWith("http") ? bean.getStoreUrl() : "https://" + bean.getStoreUrl()).split("\\?")[0];
         ChapterBean draft = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // Downloads again when there is no draft, no stored path, or no file at that path.
         if(draft == null || TextUtils.isEmpty(draft.getIndexAddress()) || !new File(draft.getIndexAddress()).exists()){
