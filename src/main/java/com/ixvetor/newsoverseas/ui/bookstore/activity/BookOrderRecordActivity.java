@@ -183,7 +183,7 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
             FileUtils2.createDir(currentActivity, cachePath);
         }
         Aria.download(this)
-                .load(indexDetail.getStoreUrl())
+                .load(chapterBean.getDownload())
                 .setFilePath(chapterBean.getIndexAddress())
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
