@@ -216,8 +216,11 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
         cachePath = currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity) + bean.getBookId();
         FileUtils2.getFileInDir(currentActivity.getFilesDir().getPath() + AppUtils.getAppName(currentActivity), String.valueOf(bean.getBookId()));
 
-        // An existing draft is left unchanged. So firstChapterId is set only when a book is first
-        // cached, and otherwise keeps its earlier value (0 before any).
+        // An existing draft is left unchanged; firstChapterId is set for every book.
+        firstChapterId = 0;
+        if(bean.getIndexList() != null && bean.getIndexList().size() > 0){
+            firstChapterId = bean.getIndexList().get(0).getIndexId();
+        }
         if (draft == null) {
             BookBean book = new BookBean();
             book.setBookAddress(cachePath);
