@@ -225,10 +225,10 @@ public class CatalogueListActivity extends BasePullWithRecyclerActivity<Catalogu
 
     @Override
     public void bookContentSuccess(BookContentBean bookContentBean) {
-        String url = bookContentBean.getStoreUrl().substring(0, bookContentBean.getStoreUrl().indexOf("?"));
+        String url = bookContentBean.getStoreUrl().split("\\?")[0];
         ChapterBean dbBean = bookStoreDb.getIndexDraftByKey(String.valueOf(selectedIndexId));
         if (dbBean != null && !TextUtils.isEmpty(dbBean.getIndexAddress()) && new File(dbBean.getIndexAddress()).exists()) {
-            String dbUrl = dbBean.getDownload().substring(0, dbBean.getDownload().indexOf("?"));
+            String dbUrl = dbBean.getDownload().split("\\?")[0];
             if (url.equals(dbUrl)) {
                 if (!PermissionUtils.requestIfMissing(this, permissions, 0)) {
                     boolean freePurchase = true;
