@@ -225,7 +225,7 @@ public class CatalogueListActivity extends BasePullWithRecyclerActivity<Catalogu
 
     @Override
     public void bookContentSuccess(BookContentBean bookContentBean) {
-        String url = bookContentBean.getStoreUrl().split("\\?")[0];
+        String url = (bookContentBean.getStoreUrl().startsWith("http") ? bookContentBean.getStoreUrl() : "https://" + bookContentBean.getStoreUrl()).split("\\?")[0];
         ChapterBean dbBean = bookStoreDb.getIndexDraftByKey(String.valueOf(selectedIndexId));
         if (dbBean != null && !TextUtils.isEmpty(dbBean.getIndexAddress()) && new File(dbBean.getIndexAddress()).exists()) {
             String dbUrl = dbBean.getDownload().split("\\?")[0];
