@@ -277,7 +277,7 @@ public class CatalogueListActivity extends BasePullWithRecyclerActivity<Catalogu
             FileUtils2.createDir(currentActivity, storageAddress);
         }
         Aria.download(this)
-                .load(item.getStoreUrl())
+                .load(indexBean.getDownload())
                 .setFilePath(indexBean.getIndexAddress(), true)
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
