@@ -273,7 +273,9 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     @Override
     protected void onDataLoaded(BookDownloadBean result) {
         if (isRefreshing()) {
-            adapter.getList().addAll(result.getRecords());
+            if (result.getRecords() != null) {
+                adapter.getList().addAll(result.getRecords());
+            }
             adapter.notifyDataSetChanged();
         } else {
             if (result.getRecords() == null || result.getRecords().size() == 0) {
