@@ -124,7 +124,9 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
     @Override
     protected void onDataLoaded(BookOrderRecordBean data) {
         if(isRefreshing()){
-            adapter.getList().addAll(data.getRecords());
+            if (data.getRecords() != null) {
+                adapter.getList().addAll(data.getRecords());
+            }
             adapter.notifyDataSetChanged();
         }else{
             // The empty state is set only when the list is replaced. Appended pages never change
