@@ -515,7 +515,9 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     @Override
     protected void onDataLoaded(BookShelfBean data) {
         if (isRefreshing()) {
-            adapter.getList().addAll(data.getRecords());
+            if (data.getRecords() != null) {
+                adapter.getList().addAll(data.getRecords());
+            }
             adapter.notifyDataSetChanged();
         } else {
 
