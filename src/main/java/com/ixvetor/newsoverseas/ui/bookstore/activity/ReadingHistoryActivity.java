@@ -408,7 +408,9 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         if (isRefreshing(
 
         )) {
-            adapter.getList().addAll(page.getRecords());
+            if (page.getRecords() != null) {
+                adapter.getList().addAll(page.getRecords());
+            }
             adapter.notifyDataSetChanged();
         } else {
             if (page.getRecords() == null || page.getRecords().size() == 0) {
