@@ -501,6 +501,7 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
             page = page + 1;
         } else {
             page = 1;
+            selectedIds.clear();
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
