@@ -391,6 +391,7 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
             pageIndex += 1;
         } else {
             pageIndex = 1;
+            selectedIds.clear();
             cb_delete.setChecked(false);
             btn_delete.setEnabled(false);
             btn_delete.setClickable(false);
