@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import adapter.CategoryAdapter;
 import app.config.AppConfig;
 import app.nav.Navigator;
+import stubs.server.NewsServer;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
@@ -260,6 +261,31 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(zzz[0] + find(page, "zzz").getWidth() < harbour[0]);
     }
 
+    /** Job 76: a new keyword after more results were asked for lists only its own books. */
+    @Test
+    public void aNewSearchAfterMoreResultsListsOnlyItsBooks() throws Exception {
+        SupportActivity host = store();
+        tap(host.getWindow().getDecorView(), "Search books");
+        NewsJobsTest.settle(() -> host.getTopFragment() instanceof BookStoreSearchFragment);
+        View page = host.getTopFragment().getView();
+        EditText field = page.findViewById(R.id.et_search);
+        field.setText("harbour");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = page.findViewById(R.id.ry_book_recommendation);
+        assertRows(results, "The Harbour Keeper", "Harbour Charts");
+        // pulled up at the end of the results, the page asks for more (there are none)
+        com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout pull = page.findViewById(R.id.refresh);
+        Field more = com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout.class.getDeclaredField("loadingMore");
+        more.setAccessible(true);
+        pull.startLoadMore();
+        NewsJobsTest.settle(() -> !more.getBoolean(pull));
+        field.setText("night");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        NewsJobsTest.settle(() -> rows(results).contains("Night Trains") && !rows(results).contains("Harbour Charts"));
+        assertRows(results, "Night Trains");
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
     // ---- jobs 77 and 82: detail, adding to the shelf, the shelf ----
 
     /** Jobs 77 and 82: a book's page shows its details and chapters; added to the shelf, two books stand on it. */
@@ -284,6 +310,25 @@ public class BookstoreJobsTest extends AppTestBase {
         BookshelfActivity shelf = go(host);
         assertRows(shelf.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad");
         screen(shelf, "job82-shelf");
+    }
+
+    /** Job 77: taps on a book's page before its details have come (the server out of reach) leave the page standing. */
+    @Test
+    public void bookPageTapsBeforeItsDetailsCome() throws Exception {
+        NewsJobsTest.signIn("13800000001");
+        Activity from = plain();
+        int port = server.port();
+        server.stop();
+        try {
+            Navigator.openBookDetails(from, "1");
+            BookDetailsActivity detail = go(from);
+            tap(detail.getWindow().getDecorView(), "Full catalogue");
+            tap(detail.getWindow().getDecorView(), "Purchase");
+            assertFalse(detail.isFinishing());
+        } finally {
+            server = new NewsServer(new File("stubs/server/data"));
+            server.start(port);
+        }
     }
 
     // ---- job 75: the more lists ----
