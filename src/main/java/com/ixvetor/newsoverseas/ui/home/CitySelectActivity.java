@@ -309,8 +309,9 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
                 // drops the reference to the open grid, since the result replaces the views, and
                 // filters cityList locally.
                 if (TextUtils.isEmpty(name)) {
+                    expandedArea = null;
                     mLinCitylist.removeAllViews();
-                    for (int i = 0; i < cityList.size(); i++) {
+                    for (int i = 0; cityList != null && i < cityList.size(); i++) {
                         addCityGroup(cityList.get(i).getName(), cityList.get(i).getAreas());
                     }
                 } else {
@@ -363,6 +364,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
             mTvAreaExplain.setText(explain);
         }
         if (list != null) {
+            expandedArea = null;
             mLinCitylist.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 addCityGroup(list.get(i).getName(), list.get(i).getAreas());
