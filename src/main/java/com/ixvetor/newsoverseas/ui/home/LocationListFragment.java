@@ -353,6 +353,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                     // away.
                     if (v != null && v == videoView && !videoView.isFullScreen()) {
                         releaseVideo();
+                        lastPlayingPosition = -1;
                     }
                 }
             }
@@ -1099,6 +1100,9 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
     public void onDestroy() {
         super.onDestroy();
         bannerSlider.stopAutoCycle();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
     }
 
     /**
