@@ -217,7 +217,8 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
             return;
         }
         animatingShow = true;
-        view.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
 
         view.getLayoutParams().height = 0;
