@@ -610,6 +610,7 @@ public class BizorgHomeFragment extends BaseFragment implements
                 }
             }
             if (sameMenuList) return;
+            menus = menuList;
             // Menu pages always use 8 items. This replaces the initial 12 before any page is
             // built.
             menuPageSize = 8;
