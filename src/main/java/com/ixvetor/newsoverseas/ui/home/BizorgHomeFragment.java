@@ -191,7 +191,8 @@ public class BizorgHomeFragment extends BaseFragment implements
      */
     private boolean needMyBizorgRefresh;
     /**
-     * Position of BizorgLiveFragment in the current tab set: 4 with six tabs, 3 with five.
+     * Position of BizorgLiveFragment in the current tab set: 4 with six tabs, 3 with five. The
+     * info and red tabs stand two and one before it, the circle tab right after it.
      */
     private int liveTabIndex;
 
@@ -505,7 +506,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void SearchFriendSuccess(FriendDynamic dynamicList) {
         refreshLayout.finishRefresh();
-        ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).showDynamicList(dynamicList);
+        ((HomeBizoryCircleFragment) pagerAdapter.getFragments().get(liveTabIndex + 1)).showDynamicList(dynamicList);
 
     }
 
@@ -774,7 +775,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void getBizorgSuccess(List<ArticleEntity> bizorgList) {
         refreshLayout.finishRefresh();
-        ((BizorgInfoFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).setBizorgList(bizorgList);
+        ((BizorgInfoFragment) pagerAdapter.getFragments().get(liveTabIndex - 2)).setBizorgList(bizorgList);
 
     }
 
@@ -905,7 +906,7 @@ public class BizorgHomeFragment extends BaseFragment implements
     @Override
     public void getRedSuccess(NewsListEntity entity) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment) pagerAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(entity);
+        ((BizorgRedPageFragment) pagerAdapter.getFragments().get(liveTabIndex - 1)).bindRefreshedData(entity);
     }
 
     @Override
