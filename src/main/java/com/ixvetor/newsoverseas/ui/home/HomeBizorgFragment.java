@@ -114,10 +114,9 @@ import skin.support.flycotablayout.widget.SkinSlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 /**
- * Home page for organizations. Each presenter callback fills one section. Most per-tab data
- * callbacks cast the fragment at the pager's current item, so each expects the tab that asked for
- * the data to still be showing when the response arrives. The hot and circle callbacks look their
- * tab up by type instead.
+ * Home page for organizations. Each presenter callback fills one section. The per-tab data
+ * callbacks look their tab up by type, so a response still reaches its tab when the user has
+ * switched tabs meanwhile.
  */
 public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBannerView, IGetBizorgMenusView
         ,IGetHotBizorgListView,IMineBizorgView,IGetSearchFriendView,IGetBizorgListView,IGetBizorgIndexInfoView,IGetLiveView
@@ -740,7 +739,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getBizorgSuccess(List<ArticleEntity> result) {
         refreshLayout.finishRefresh();
-        ((BizorgInfoFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setBizorgList(result);
+        findTabFragment(BizorgInfoFragment.class).setBizorgList(result);
     }
 
     @Override
@@ -882,7 +881,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getLiveSuccess(List<LiveListBean> result) {
         refreshLayout.finishRefresh();
-        ((BizorgLiveFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).setLiveList(result);
+        findTabFragment(BizorgLiveFragment.class).setLiveList(result);
     }
     @Override
     public void getLivingLiveSuccess(List<LiveListBean> result) {
@@ -904,6 +903,6 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
     @Override
     public void getRedSuccess(NewsListEntity result) {
         refreshLayout.finishRefresh();
-        ((BizorgRedPageFragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem())).bindRefreshedData(result);
+        findTabFragment(BizorgRedPageFragment.class).bindRefreshedData(result);
     }
 }
