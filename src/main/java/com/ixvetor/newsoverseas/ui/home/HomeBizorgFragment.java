@@ -116,7 +116,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 /**
  * Home page for organizations. Each presenter callback fills one section. The per-tab data
  * callbacks look their tab up by type, so a response still reaches its tab when the user has
- * switched tabs meanwhile.
+ * switched tabs meanwhile; the hot list goes only to a shown hot tab.
  */
 public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBannerView, IGetBizorgMenusView
         ,IGetHotBizorgListView,IMineBizorgView,IGetSearchFriendView,IGetBizorgListView,IGetBizorgIndexInfoView,IGetLiveView
