@@ -171,6 +171,22 @@ public class BizorgJobsTest extends AppTestBase {
         main.finish();
     }
 
+    /** Job 56: pulled down while my groups show, the tab's refresh ends once the groups are in again. */
+    @Test
+    public void myGroupsPulledDownEndTheirRefresh() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeBizorgFragment tab = groupsTab(main);
+        await(() -> !NewsJobsTest.fragments(main, MyBizoryFragment.class).isEmpty());
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = tab.getView().findViewById(R.id.refreshLayout);
+        assertTrue(pull.autoRefresh());
+        await(() -> pull.getState() != com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        await(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, pull.getState());
+        assertTrue(listed(NewsJobsTest.fragments(main, MyBizoryFragment.class).get(0), 2).contains("Alumni Club London"));
+        main.finish();
+    }
+
     /** Pulled up for more, the tab's load-more starts and ends. */
     static void loadsMore(HomeBizorgFragment tab) throws Exception {
         com.scwang.smart.refresh.layout.SmartRefreshLayout more = tab.getView().findViewById(R.id.refreshLayout);
