@@ -232,8 +232,8 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
         if (!TextUtils.isEmpty(content)) {
             AppPreferences.addLifeSearchHistory(content);
             refresh();
+            mHistoryLinearLayout.setVisibility(View.GONE);
         }
-        mHistoryLinearLayout.setVisibility(View.GONE);
     }
 
     @Override
