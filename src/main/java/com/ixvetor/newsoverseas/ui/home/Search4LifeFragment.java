@@ -240,8 +240,13 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
     protected void initData3() {
         // Grows the toolbar by the status bar height. This uses whatever height the toolbar has at
         // this moment.
-        mRelToolbar.getLayoutParams().height = mRelToolbar.getHeight() + PermissionUtils.getStatusBarHeight(hostContext);
-        mRelToolbar.setLayoutParams(mRelToolbar.getLayoutParams());
+        mRelToolbar.post(new Runnable() {
+            @Override
+            public void run() {
+                mRelToolbar.getLayoutParams().height = mRelToolbar.getHeight() + PermissionUtils.getStatusBarHeight(hostContext);
+                mRelToolbar.setLayoutParams(mRelToolbar.getLayoutParams());
+            }
+        });
         from = getArguments().getString("from");
         searchContent = getArguments().getString("search_content");
         infos = getArguments().getStringArrayList("infos");

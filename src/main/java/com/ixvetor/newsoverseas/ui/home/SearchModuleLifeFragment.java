@@ -110,8 +110,13 @@ public class SearchModuleLifeFragment extends BasePullWithRecyclerFragment<List<
     protected void initData3() {
         // Grows the toolbar by the status bar height so its content sits below the bar. For
         // example, a 48 px toolbar plus a 24 px status bar gives 72 px.
-        mRelToolbar.getLayoutParams().height = mRelToolbar.getHeight() + PermissionUtils.getStatusBarHeight(hostContext);
-        mRelToolbar.setLayoutParams(mRelToolbar.getLayoutParams());
+        mRelToolbar.post(new Runnable() {
+            @Override
+            public void run() {
+                mRelToolbar.getLayoutParams().height = mRelToolbar.getHeight() + PermissionUtils.getStatusBarHeight(hostContext);
+                mRelToolbar.setLayoutParams(mRelToolbar.getLayoutParams());
+            }
+        });
 
         serviceTypeId = getArguments().getString("serviceTypeId");
 
