@@ -417,4 +417,26 @@ public class WeiwenJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertTrue(custom.getTopFragment() instanceof BirthdayHometownFragment);
     }
+    /** Job 118's birthday step: a city picked in one country is not kept when the country is changed. */
+    @Test
+    public void aNewCountryDropsTheCityPickedInTheOldOne() throws Exception {
+        assertTrue(MineJobsTest.signIn("13800000002"));
+        Navigator.openCustomization(host, false);
+        CustomizationActivity custom = next(host);
+        await(() -> custom.findViewById(R.id.bt_next).isSelected());
+        MineJobsTest.tap(root(custom), R.id.bt_next);
+        View step = top(custom, BirthdayHometownFragment.class).getView();
+        chooseCountry(custom, step, "United Kingdom");
+        MineJobsTest.tap(step, R.id.rl_edit_city);
+        Dialog place = ShadowDialog.getLatestDialog();
+        ((WheelView) place.findViewById(R.id.occu_wv)).setCurrentItem(1);
+        MineJobsTest.tap(place.getWindow().getDecorView(), R.id.tv_sure);
+        assertEquals("Scotland-Edinburgh", ((TextView) step.findViewById(R.id.tv_edit_city)).getText().toString());
+        chooseCountry(custom, step, "Singapore");
+        // skip goes on to the interests with what the step holds
+        press(((app.toolbar.ActionBarFragment) top(custom, BirthdayHometownFragment.class)).getTitleBar().getRightText());
+        Fragment interests = top(custom, InterestFragment.class);
+        assertEquals("Singapore", interests.getArguments().getString("mCountry"));
+        assertEquals("", interests.getArguments().getString("mCity"));
+    }
 }
