@@ -287,6 +287,21 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(Arrays.asList(), titles(results));
     }
 
+    /** Job 111: the search shows the kept words newest first, and deleting a shown word forgets that word. */
+    @Test
+    public void deletingAShownHistoryWordForgetsThatWord() throws Exception {
+        AppPreferences.addLifeSearchHistory("noodle");
+        AppPreferences.addLifeSearchHistory("dumpling");
+        SupportActivity host = foodList();
+        ((ActionBarFragment) host.getTopFragment()).getTitleBar().getToolbar().getMenu().performIdentifierAction(R.id.search, 0);
+        await(() -> host.getTopFragment() instanceof Search4LifeFragment);
+        View history = host.getTopFragment().getView().findViewById(R.id.rv_history);
+        await(() -> find(history, "dumpling") != null);
+        screen(host, "job111-search-history");
+        tap(((View) find(history, "dumpling").getParent()).findViewById(R.id.tv_search_delete));
+        assertEquals(Arrays.asList("noodle"), AppPreferences.getLifeSearchHistory());
+    }
+
     /** The text of the message bar the activity shows, or null. */
     static String snackbar(Activity activity) {
         TextView bar = activity.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
