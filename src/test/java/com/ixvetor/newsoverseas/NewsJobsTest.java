@@ -307,6 +307,16 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(screen(next(main), "job27-search-top-info").contains("Scan"));
     }
 
+    /** Job 27: the search screen, made again after the phone is turned, shows one search page, not two. */
+    @Test
+    public void theSearchScreenMadeAgainShowsOneSearchPage() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.ixvetor.newsoverseas.ui.home.SearchActivity> search =
+                Robolectric.buildActivity(com.ixvetor.newsoverseas.ui.home.SearchActivity.class).setup();
+        search.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, fragments(search.get(), SearchFragment.class).size());
+    }
+
     /** The visible text view under the view that shows exactly this text. */
     static TextView label(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return (TextView) root;
