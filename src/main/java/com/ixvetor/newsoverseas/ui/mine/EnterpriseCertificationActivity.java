@@ -874,7 +874,7 @@ public class EnterpriseCertificationActivity extends ToolBarActivity implements 
 
         BottomListDialogBean bottomListDialogBean;
         // Appended on every reply, never cleared.
-        for (int i = 0; i < listBeans.size(); i++) {
+        for (int i = 0; listBeans != null && i < listBeans.size(); i++) {
             bottomListDialogBean = new BottomListDialogBean();
             bottomListDialogBean.setId(listBeans.get(i).getDataValue());
             bottomListDialogBean.setName(listBeans.get(i).getDataName());
