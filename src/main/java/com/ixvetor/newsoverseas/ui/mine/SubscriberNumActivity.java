@@ -357,15 +357,12 @@ public class SubscriberNumActivity extends ToolBarActivity
         permissionUtils.setResultListener(this);
         presenter.addActionLog("7", "15", "0");
         locationType = AppPrefs.getLanguageId(currentActivity);
-        try {
-            // Language id 7 selects fLocList.xml and every other id LocList.xml, both read through
-            // the class loader under assets/. A parse failure is only logged, which leaves
-            // countries null or partly filled.
-            if (locationType == 7) {
-                parseLocations(currentActivity.getClass().getClassLoader().getResourceAsStream("assets/fLocList.xml"));
-            } else {
-                parseLocations(currentActivity.getClass().getClassLoader().getResourceAsStream("assets/LocList.xml"));
-            }
+        // Language id 7 selects fLocList.xml and every other id LocList.xml, both read through
+        // the class loader under assets/. A parse failure is only logged, which leaves
+        // countries null or partly filled. The stream is closed after parsing.
+        try (InputStream in = currentActivity.getClass().getClassLoader().getResourceAsStream(
+                locationType == 7 ? "assets/fLocList.xml" : "assets/LocList.xml")) {
+            parseLocations(in);
         } catch (Exception e) {
             e.printStackTrace();
         }
