@@ -259,7 +259,8 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 
 		@Override
 		public void onError(Throwable e) {
-
+			e.printStackTrace();
+			Toast.makeText(SignActivity.this, "Sign-in failed, please try again", Toast.LENGTH_SHORT).show();
 		}
 	}
 
