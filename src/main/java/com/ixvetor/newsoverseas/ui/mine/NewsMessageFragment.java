@@ -29,6 +29,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.NewsMsgAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -55,6 +56,8 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
      * deleteNewsMsgSuccess receives no position of its own.
      */
     private int deletePosition;
+    /** Items whose deletion has been sent, oldest first; each reply removes the oldest. */
+    private final ArrayDeque<NewsMsgEntity> pendingDeletes = new ArrayDeque<>();
     private GetNewsDetailPresenter newsDetailPresenter;
     private NewsMsgControlPresenter newsMsgControlPresenter;
     @BindView(R.id.no_message)
@@ -126,9 +129,9 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
 
     @Override
     public void deleteNewsMsgSuccess(Object entity) {
-        // Removes the row stored when the delete was confirmed. That index must still match the
-        // same item when the server answers.
-        items.remove(deletePosition);
+        // Removes the oldest item whose delete was confirmed, so a refresh, a page or a second
+        // delete since then does not shift it.
+        items.remove(pendingDeletes.poll());
         messageAdapter.setList(items);
         // The empty-state view appears only after the last message is gone. Nothing here hides it
         // again.
@@ -214,6 +217,7 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
                 // list unchanged.
                 if (result == 1) {
                     deletePosition = position;
+                    pendingDeletes.add(items.get(position));
                     newsMsgControlPresenter.deleteNewsMsg(items.get(position).getTagId(), items.get(position).getClassType());
                 }
             }
@@ -225,7 +229,7 @@ public class NewsMessageFragment extends BasePullWithRecyclerFragment<List<NewsM
     public void onEventMainThread(ClearMessageEvent event) {
         // With an empty list the event is ignored. Otherwise the first item's last-clear date is
         // what gets sent.
-        if (items.size() != 0) {
+        if (items != null && items.size() != 0) {
             newsMsgControlPresenter.clearNewsMsg(items.get(0).getLastClearDate());
         }
     }
