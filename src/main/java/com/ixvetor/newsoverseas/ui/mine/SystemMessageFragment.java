@@ -31,6 +31,7 @@ import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.adapters.MyMessageAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -48,6 +49,8 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
     private UnreadNumberPresenter unreadNumberPresenter;
     private MyMessageAdapter adapter;
     private int deletePosition;
+    /** Items whose deletion has been sent, oldest first; each reply removes the oldest. */
+    private final ArrayDeque<MineInfo> pendingDeletes = new ArrayDeque<>();
 
     @Override
     protected int getLayoutId() {
@@ -124,7 +127,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
 
     @Override
     public void deleteSystemMestSuccess(Object o) {
-        items.remove(deletePosition);
+        items.remove(pendingDeletes.poll());
         adapter.setList(items);
         if (items.size() == 0)
             noMessage.setVisibility(View.VISIBLE);
@@ -144,7 +147,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearSystemMessageEvent event) {
-        if (items.size() != 0)
+        if (items != null && items.size() != 0)
             clearMessagePresenter.clearSystemMes();
     }
 
@@ -175,6 +178,7 @@ public class SystemMessageFragment extends BasePullWithRecyclerFragment<List<Min
             public void onResult(int action) {
                 if (action == 1) {
                     deletePosition = position;
+                    pendingDeletes.add(items.get(position));
                     clearMessagePresenter.deleteSystemMes(items.get(position).getMmId());
                 }
             }
