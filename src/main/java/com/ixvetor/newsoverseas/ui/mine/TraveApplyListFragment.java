@@ -38,6 +38,7 @@ import com.ixvetor.newsoverseas.ui.adapters.TravelApplyAdapter;
 import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 import com.ixvetor.newsoverseas.widgets.DividerDecoration;
 
+import java.util.ArrayDeque;
 import java.util.List;
 
 /**
@@ -49,6 +50,8 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
 
     private DeleteTravelApplyPresenter deleteTravelApplyPresenter;
     private int selectedPosition;
+    /** Applications whose deletion has been sent, oldest first; each reply removes the oldest. */
+    private final ArrayDeque<TravelApply> pendingDeletes = new ArrayDeque<>();
     private TravelApplyAdapter adapter;
     private GetLifeServicePresenter lifeServicePresenter;
     @BindView(R.id.no_message)
@@ -170,8 +173,9 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
 
     @Override
     public void deleteTravelApplySuccess(Object obj) {
-        // Removes by index, using the row recorded when the delete was confirmed.
-        adapter.getList().remove(selectedPosition);
+        // Removes the oldest row whose delete was confirmed, so a refresh or a second delete since
+        // then does not shift it.
+        adapter.getList().remove(pendingDeletes.poll());
         adapter.notifyDataSetChanged();
         // Removing the last row shows the empty view.
         if (adapter.getList().size() == 0) {
@@ -197,6 +201,7 @@ public class TraveApplyListFragment extends BasePullWithRecyclerFragment<List<Tr
                         // 1 is the confirm result; any other value leaves the row in place.
                         if (result == 1) {
                             selectedPosition = p;
+                            pendingDeletes.add(travelApply);
                             deleteTravelApplyPresenter.deleteTarvelApply(travelApply.getTravelApplyId());
                         }
                     }
