@@ -320,6 +320,18 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13900000009", "mypass12"));
     }
 
+    /** Job 15: with the password left empty the register button stays off, whatever is filled after it. */
+    @Test
+    public void registerWantsAPassword() throws Exception {
+        LoginActivity login = loginActivity();
+        tap(top(login), "Register");
+        Fragment page = top(login);
+        type(page, R.id.edit_regist_account, "13900000008");
+        ((CheckBox) page.getView().findViewById(R.id.imgbtn_check)).setChecked(true);
+        type(page, R.id.edit_regist_code, "123456");
+        assertFalse(page.getView().findViewById(R.id.btn_regist).isEnabled());
+    }
+
     /** Job 16: reset a forgotten password with an SMS code, then log in with the new one. */
     @Test
     public void findPasswordWithAnSmsCode() throws Exception {
