@@ -587,6 +587,19 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void job49_anEmptyNoticeListTakesAPullForMore() throws Exception {
+        signIn("13800000002");
+        Navigator.openNotifyList(host, 0);
+        Activity notices = opened();
+        com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout pull = BizorgJobsTest.view(root(notices), com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout.class, v -> true);
+        await(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "refreshing"));
+        // no notices yet: a pull up asks again without a cursor
+        pull.startLoadMore();
+        await(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "loadingMore"));
+        assertFalse(notices.isFinishing());
+    }
+
+    @Test
     public void job49_aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
