@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.mine.ManagementFragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -151,6 +152,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
     }
 
     private int deletePosition;
+    private String deleteId;
     private int updatePosition;
 
     private BubbleDialog bubbleDialog;
@@ -237,6 +239,7 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
                             noMessage.setVisibility(View.VISIBLE);
                         }
                     }else{
+                        deleteId=id;
                         deleteTopinfoPresenter.deleteTopinfo(id);
                     }
                 }
@@ -258,9 +261,13 @@ public class AllFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoBea
 
     @Override
     public void deleteTopinfoSuccess(Object data) {
-        // Removes the index recorded by the most recent showDeleteConfirm, not the index of the
-        // request that produced this reply.
-        items.remove(deletePosition);
+        // Removes the row whose tiId was saved when the server delete was confirmed.
+        for(int i=0;i<items.size();i++){
+            if(TextUtils.equals(deleteId,items.get(i).getTiId())){
+                items.remove(i);
+                break;
+            }
+        }
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         EventBus.getDefault().post(new RefreshListEvent(true));
         adapter.setList(items);
