@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.mine.ManagementFragment;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -140,6 +141,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
     }
 
     private int deletePosition;
+    private String deleteId;
     private int updatePosition;
 
     private BubbleDialog bubbleDialog;
@@ -220,6 +222,7 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
                             noMessage.setVisibility(View.VISIBLE);
                         }
                     }else {
+                        deleteId=id;
                         deleteTopinfoPresenter.deleteTopinfo(id);
                     }
                 }
@@ -241,8 +244,13 @@ public class DraftFragment extends BasePullWithRecyclerFragment<List<WeiwenInfoB
 
     @Override
     public void deleteTopinfoSuccess(Object data) {
-        // Uses the index stored by the last showDeleteConfirm call.
-        items.remove(deletePosition);
+        // Removes the row whose tiId was saved when the server delete was confirmed.
+        for(int i=0;i<items.size();i++){
+            if(TextUtils.equals(deleteId,items.get(i).getTiId())){
+                items.remove(i);
+                break;
+            }
+        }
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         EventBus.getDefault().post(new RefreshListEvent(true));
         adapter.setList(items);
