@@ -765,7 +765,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         // the focus text, and "1" and "3" show the has_focus text.
         if (isFullscreen) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getRightText2().getLayoutParams();
-            layoutParams.weight = DensityUtils.dipToPx(currentActivity, 70);
+            layoutParams.width = DensityUtils.dipToPx(currentActivity, 70);
             layoutParams.height = DensityUtils.dipToPx(currentActivity, 24);
             getToolBarHelper().getRightText2().setLayoutParams(layoutParams);
             getToolBarHelper().getRightText2().setGravity(Gravity.CENTER);
@@ -906,7 +906,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         // "0" and "2" show focus and "1" and "3" show has_focus. It is only styled in fullscreen.
         if (isFullscreen) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) getToolBarHelper().getFollowText().getLayoutParams();
-            layoutParams.weight = DensityUtils.dipToPx(currentActivity, 70);
+            layoutParams.width = DensityUtils.dipToPx(currentActivity, 70);
             layoutParams.height = DensityUtils.dipToPx(currentActivity, 24);
             getToolBarHelper().getFollowText().setLayoutParams(layoutParams);
             getToolBarHelper().getFollowText().setGravity(Gravity.CENTER);
