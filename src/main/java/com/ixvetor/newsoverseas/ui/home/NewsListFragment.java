@@ -652,6 +652,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                     if (v != null && v == videoView) {
                         if (!videoView.isFullScreen()) {
                             releaseVideoPlayer();
+                            lastPlayingPosition = -1;
                         }
                     }
                 }
@@ -1024,6 +1025,9 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     public void onDestroy() {
         super.onDestroy();
         sliderLayout.stopAutoCycle();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
     }
 
     @Override
