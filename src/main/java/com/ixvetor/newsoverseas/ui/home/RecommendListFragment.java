@@ -883,6 +883,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
                     // Fullscreen playback is kept even when its row scrolls away.
                     if (v != null && v == videoView && !videoView.isFullScreen()) {
                         releaseVideo();
+                        previousPlayingPosition = -1;
                     }
                 }
             }
@@ -1182,6 +1183,9 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     public void onDestroy() {
         super.onDestroy();
         bannerSlider.stopAutoCycle();
+        if (VideoViewManager.instance().get("list") == videoView) {
+            VideoViewManager.instance().remove("list");
+        }
     }
 
     @Override
