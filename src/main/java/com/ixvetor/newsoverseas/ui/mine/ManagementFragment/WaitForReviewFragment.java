@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.mine.ManagementFragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -53,10 +54,10 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
     private DeleteTopinfoPresenter deleteTopinfoPresenter;
     private GetPrevCodePresenter getPrevCodePresenter;
     /**
-     * The row index saved when a delete dialog opens. deleteTopinfoSuccess removes this index from
-     * items, so it must still point at the row whose delete was sent.
+     * The row index saved when a delete dialog opens.
      */
     private int deletePosition;
+    private String deleteId;
     private String shareBtnFlag;
     private WeiwenInfoBean selectedBean;
     private int actionPosition;
@@ -83,6 +84,7 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
             public void onResult(int result) {
                 switch (result) {
                     case 1:
+                        deleteId=id;
                         deleteTopinfoPresenter.deleteTopinfo(id);
                         break;
                 }
@@ -186,7 +188,12 @@ public class WaitForReviewFragment extends BasePullWithRecyclerFragment<List<Wei
 
     @Override
     public void deleteTopinfoSuccess(Object bean) {
-        items.remove(deletePosition);
+        for(int i=0;i<items.size();i++){
+            if(TextUtils.equals(deleteId,items.get(i).getTiId())){
+                items.remove(i);
+                break;
+            }
+        }
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         EventBus.getDefault().post(new RefreshListEvent(true));
         adapter.setList(items);
