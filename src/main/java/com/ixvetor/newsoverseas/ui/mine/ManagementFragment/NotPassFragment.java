@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.mine.ManagementFragment;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,10 +52,10 @@ public class NotPassFragment extends BasePullWithRecyclerFragment<List<WeiwenInf
 
     private DeleteTopinfoPresenter deletePresenter;
     /**
-     * Row index captured when a delete dialog opens and read back in deleteTopinfoSuccess; opening
-     * another dialog overwrites it.
+     * Row index captured when a delete dialog opens; opening another dialog overwrites it.
      */
     private int pendingDeletePosition;
+    private String pendingDeleteTiId;
     private BubbleDialog moreMenuDialog;
 
     /**
@@ -72,6 +73,7 @@ public class NotPassFragment extends BasePullWithRecyclerFragment<List<WeiwenInf
             @Override
             public void onResult(int result) {
                 if (result == 1) {
+                    pendingDeleteTiId = tiId;
                     deletePresenter.deleteTopinfo(tiId);
                 }
             }
@@ -186,8 +188,13 @@ public class NotPassFragment extends BasePullWithRecyclerFragment<List<WeiwenInf
 
     @Override
     public void deleteTopinfoSuccess(Object data) {
-        // Removes by the index recorded in showDeleteConfirm, not by tiId.
-        items.remove(pendingDeletePosition);
+        // Removes the row whose tiId was saved when the deletion was confirmed.
+        for (int i = 0; i < items.size(); i++) {
+            if (TextUtils.equals(pendingDeleteTiId, items.get(i).getTiId())) {
+                items.remove(i);
+                break;
+            }
+        }
         SnackbarUtils.showShortSnackbar((Activity) hostContext, getResources().getString(R.string.del_success));
         adapter.setList(items);
         // Shows the placeholder once the last row is gone.
