@@ -850,6 +850,11 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
     }
 
     public void onChapterFail(DownloadTask task, Exception e) {
+        if (waitingChapter) {
+            waitingChapter = false;
+            loadingDialog.dismiss();
+            SnackbarUtils.showLongSnackbar(currentActivity, "下载失败");
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
