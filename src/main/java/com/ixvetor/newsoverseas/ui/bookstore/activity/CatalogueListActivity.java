@@ -301,6 +301,11 @@ public class CatalogueListActivity extends BasePullWithRecyclerActivity<Catalogu
     }
 
     public void onDownloadFail(DownloadTask task, Exception e) {
+        if (downloading) {
+            downloading = false;
+            loadingDialog.dismiss();
+            SnackbarUtils.showLongSnackbar(currentActivity, "下载失败");
+        }
     }
 
     public void onDownloadResume(DownloadTask task) {
