@@ -530,7 +530,10 @@ public class BookDownloadActivity extends BasePullWithRecyclerActivity<BookDownl
     }
 
     public void onDownloadFail(DownloadTask task, Exception e) {
-
+        if (chapterDownloading) {
+            chapterDownloading = false;
+            SnackbarUtils.showLongSnackbar(currentActivity, "下载失败");
+        }
     }
 
     public void onDownloadResume(DownloadTask task) {
