@@ -314,6 +314,10 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
     }
 
     public void onTaskFail(DownloadTask task, Exception e) {
+        if (downloadPending) {
+            downloadPending = false;
+            SnackbarUtils.showLongSnackbar(currentActivity, "下载失败");
+        }
     }
 
     public void onDownloadComplete(DownloadTask task) {
