@@ -324,7 +324,10 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
     }
 
     public void handleTaskFail(DownloadTask task, Exception e) {
-
+        if(downloading){
+            downloading = false;
+            SnackbarUtils.showLongSnackbar(currentActivity,  "下载失败");
+        }
     }
 
     /**
