@@ -399,7 +399,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     {
         // Clears the paging flag so a later reply is not taken as a load-more append.
         loadingMore = false;
-        if (dynamicListBean == null || dynamicListBean.getLifeSharelist().size() == 0)
+        if (dynamicListBean == null || dynamicListBean.getLifeSharelist() == null || dynamicListBean.getLifeSharelist().size() == 0)
         {
             lay_default.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
@@ -476,15 +476,18 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
         if (loadingMore)
         {
             loadingMore = false;
-            snsList.addAll(dynamicList.getLifeSharelist());
-            circleAdapter.addAll(dynamicList.getLifeSharelist());
+            if (dynamicList.getLifeSharelist() != null)
+            {
+                snsList.addAll(dynamicList.getLifeSharelist());
+                circleAdapter.addAll(dynamicList.getLifeSharelist());
+            }
             EventBus.getDefault().post(new RefreshLayoutEvent());
         }
         else
         {
             // A first load or reload replaces the whole list. A null or empty reply shows the
             // default layout instead of the list.
-            if (dynamicList == null || dynamicList.getLifeSharelist().size() == 0)
+            if (dynamicList == null || dynamicList.getLifeSharelist() == null || dynamicList.getLifeSharelist().size() == 0)
             {
                 lay_default.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
