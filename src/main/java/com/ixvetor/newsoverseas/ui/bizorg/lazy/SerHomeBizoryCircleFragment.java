@@ -449,13 +449,15 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
         // again.
         if (isLoadingMore) {
             isLoadingMore = false;
-            snsList.addAll(bean.getLifeSharelist());
-            adapter.addData(bean.getLifeSharelist());
+            if (bean.getLifeSharelist() != null) {
+                snsList.addAll(bean.getLifeSharelist());
+                adapter.addData(bean.getLifeSharelist());
+            }
             EventBus.getDefault().post(new RefreshLayoutEvent());
         } else {
             // An empty first page shows the default layout and hides the list. The adapter keeps
             // its old rows, and the notify call below redraws them.
-            if (bean == null || bean.getLifeSharelist().size() == 0) {
+            if (bean == null || bean.getLifeSharelist() == null || bean.getLifeSharelist().size() == 0) {
                 lay_default.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
             } else {
