@@ -279,12 +279,14 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
             // A load-more page is appended to both lists and the flag is cleared, so the next
             // plain load replaces the list again.
             if (isLoadingMore) {
-                this.snsList.addAll(friendDynamicDeatl.getLifeSharelist());
-                adapter.addData(friendDynamicDeatl.getLifeSharelist());
+                if (friendDynamicDeatl.getLifeSharelist() != null) {
+                    this.snsList.addAll(friendDynamicDeatl.getLifeSharelist());
+                    adapter.addData(friendDynamicDeatl.getLifeSharelist());
+                }
                 isLoadingMore = false;
             } else {
                 // An empty first page hides the list and shows the empty view instead.
-                if (friendDynamicDeatl == null || friendDynamicDeatl.getLifeSharelist().size() == 0) {
+                if (friendDynamicDeatl == null || friendDynamicDeatl.getLifeSharelist() == null || friendDynamicDeatl.getLifeSharelist().size() == 0) {
                     lay_none.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
                 } else {
@@ -301,11 +303,13 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
             adapter.notifyDataSetChanged();
         } else {
             if (isLoadingMore) {
-                this.snsList.addAll(friendDynamicDeatl.getLifeSharelist());
-                adapter.addData(friendDynamicDeatl.getLifeSharelist());
+                if (friendDynamicDeatl.getLifeSharelist() != null) {
+                    this.snsList.addAll(friendDynamicDeatl.getLifeSharelist());
+                    adapter.addData(friendDynamicDeatl.getLifeSharelist());
+                }
                 isLoadingMore = false;
             } else {
-                if (friendDynamicDeatl == null || friendDynamicDeatl.getLifeSharelist().size() == 0) {
+                if (friendDynamicDeatl == null || friendDynamicDeatl.getLifeSharelist() == null || friendDynamicDeatl.getLifeSharelist().size() == 0) {
                     lay_apply.setVisibility(View.VISIBLE);
                     // Status "1" shows the button greyed out and disabled. Any other non-member
                     // status shows an enabled red apply button.
