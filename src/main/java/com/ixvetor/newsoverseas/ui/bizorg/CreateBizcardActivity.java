@@ -218,9 +218,7 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         // same file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
 
@@ -232,14 +230,6 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
             e.printStackTrace();
             SnackbarUtils.showShortSnackbar(currentActivity, "保存图片失败");
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         // 其次把文件插入到系统图库
         try {

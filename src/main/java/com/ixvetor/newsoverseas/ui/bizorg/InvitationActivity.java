@@ -166,26 +166,15 @@ public class InvitationActivity extends ToolBarActivity implements
         // Millisecond timestamps give each saved image its own file name.
         String name=System.currentTimeMillis()+".jpg";
         File file = new File(path, name);
-        FileOutputStream fos = null;
-        try {
-            fos= new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return;
         } catch (IOException e) {
             e.printStackTrace();
             return;
-        } finally {
-            if (fos != null) {
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
 
