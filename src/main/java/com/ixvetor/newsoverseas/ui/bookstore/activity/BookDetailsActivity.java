@@ -596,11 +596,11 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
      */
     @Override
     public void bookContentSuccess(BookContentBean bean) {
-        String baseUrl = stripQuery(bean.getStoreUrl().startsWith("http") ? bean.getStoreUrl() : "https://" + bean.getStoreUrl());
+        String baseUrl = (bean.getStoreUrl().startsWith("http") ? bean.getStoreUrl() : "https://" + bean.getStoreUrl()).split("\\?")[0];
         currentChapter = bookStoreDb.getIndexDraftByKey(String.valueOf(currentIndexId));
         if (!PermissionUtils.requestMissingPermissions(BookDetailsActivity.this, permissions, 0)) {
             if (currentChapter != null && !TextUtils.isEmpty(currentChapter.getIndexAddress()) && new File(currentChapter.getIndexAddress()).exists()) {
-                if (baseUrl.equals(stripQuery(currentChapter.getDownload()))) {
+                if (baseUrl.equals(currentChapter.getDownload().split("\\?")[0])) {
                     Navigator.openBookReader(currentActivity, bookName, bookId, String.valueOf(currentIndexId), currentChapter.getIndexName(), currentChapter.getIndexAddress(), String.valueOf(recordIndexId), pageNum, bookDir, convertFileType, bookDetail.isBought(), catalogueList);
                 } else {
                     //下载不同的章节
@@ -611,11 +611,6 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
                 startChapterDownload(bean);
             }
         }
-    }
-
-    private static String stripQuery(String url) {
-        int q = url.indexOf("?");
-        return q < 0 ? url : url.substring(0, q);
     }
 
     /**

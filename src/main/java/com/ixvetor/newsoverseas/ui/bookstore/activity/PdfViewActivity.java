@@ -632,11 +632,6 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		Log.e("PdfViewActivity", new StringBuilder().append("Cannot load page ").append(page).toString(), t);
 	}
 
-	private static String stripQuery(String url) {
-		int q = url.indexOf("?");
-		return q < 0 ? url : url.substring(0, q);
-	}
-
 	private void hideMenu() {
 		isMenuHidden = true;
 		ViewSlideUtils.getInstance().slideOutToBottom(lay_book_bottom_menu, 100);
@@ -712,7 +707,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 	@Override
 	public void bookContentSuccess(BookContentBean bookContentBean) {
 		// 去掉问号后的字符
-		String localUrl = stripQuery(bookContentBean.getStoreUrl().startsWith("http") ? bookContentBean.getStoreUrl() : "https://" + bookContentBean.getStoreUrl());
+		String localUrl = (bookContentBean.getStoreUrl().startsWith("http") ? bookContentBean.getStoreUrl() : "https://" + bookContentBean.getStoreUrl()).split("\\?")[0];
 
 		ChapterBean draftByKey = new BookStoreDbManager(UserPrefs.getMemberId(currentActivity), currentActivity).getIndexDraftByKey(currentIndexId);
 
@@ -722,7 +717,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 			downloadChapter(bookContentBean);
 		} else {
 			bookFilePath = draftByKey.getIndexAddress();
-			if (localUrl.equals(stripQuery(draftByKey.getDownload()))) {
+			if (localUrl.equals(draftByKey.getDownload().split("\\?")[0])) {
 				loadPdf(pdfView.fromFile(new File(draftByKey.getIndexAddress())));
 			} else {
 				downloadChapter(bookContentBean);
