@@ -387,7 +387,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 }
                 break;
         }
-        // Replaces the media at editIndex. An image keeps its tagId so the upload result finds
+        // Replaces the media at editIndex. An image gets a fresh tagId so the upload result finds
         // this item. A video goes to the editor, and appendMode was set false in onImageClick, so
         // the event replaces the item.
         if (requestCode == 292 ) {
@@ -417,6 +417,8 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 // Clears any previous video fields so the item becomes a pure image.
                 items.get(editIndex).setVodImg(null);
                 items.get(editIndex).setVodId(null);
+                items.get(editIndex).setType(imgMode);
+                items.get(editIndex).setTagId(System.currentTimeMillis() + "");
                 items.get(editIndex).setImgUrl(p);
                 items.get(editIndex).setLoading(true);
                 items.get(editIndex).setWaterMark(b);
@@ -662,7 +664,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 // the mode.
                 if (btnIndex == 1) {
 
-                    detailBean.setTopInfoItemList(items);
+                    detailBean.setTopInfoItemList(new ArrayList<>(items));
                     if (detailBean != null) {
                         detailBean.setTiTitle(titleView.getText().toString());
                     }
