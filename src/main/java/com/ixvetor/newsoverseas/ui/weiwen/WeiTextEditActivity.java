@@ -146,7 +146,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
                 // 18 is the length of the prefix style="color: rgb(, so start + 18 is the first
                 // digit and end is the closing ");".
                 int start = html.indexOf("style=\"color: rgb(");
-                int end = html.indexOf(");");
+                int end = html.indexOf(");", start);
                 // 13 characters fits the widest value, "255, 255, 255". Longer spans, or an end
                 // found before start, are left as they are.
                 if (end - (start + 18) <= 13 && end > start) {
@@ -160,9 +160,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
                         // Single hex digits get a leading zero so each channel keeps two
                         // characters. For example, rgb(255, 0, 18) becomes ff, 00, 12, giving
                         // #ff0012.
-                        if ("1".equals(s) || "2".equals(s) || "3".equals(s) || "4".equals(s)
-                                || "5".equals(s) || "6".equals(s) || "7".equals(s)
-                                || "8".equals(s) || "9".equals(s) || "0".equals(s)) {
+                        if (s.length() == 1) {
                             s = "0" + s;
                         }
                         sb.append(s);
@@ -636,7 +634,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
                 WebView.HitTestResult hr = webView.getHitTestResult();
                 int type = hr.getType();
 
-                if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE) {
+                if (type == WebView.HitTestResult.SRC_ANCHOR_TYPE && html != null) {
                     webView.requestFocus(html.length());
 
                 }
