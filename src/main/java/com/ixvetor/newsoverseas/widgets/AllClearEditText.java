@@ -92,7 +92,9 @@ public class AllClearEditText extends AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && isClearIconVisible()) {
             int iconStart = getWidth() - getPaddingRight() - clearIcon.getBounds().width();
-            if (event.getX() >= iconStart) {
+            if (getLayoutDirection() == LAYOUT_DIRECTION_RTL
+                    ? event.getX() <= getPaddingLeft() + clearIcon.getBounds().width()
+                    : event.getX() >= iconStart) {
                 clearText();
                 return true;
             }
