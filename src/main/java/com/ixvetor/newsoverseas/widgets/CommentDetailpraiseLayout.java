@@ -187,6 +187,7 @@ public class CommentDetailpraiseLayout extends RelativeLayout implements SkinCom
             if (showAllZan || i < collapsedPraiseCount) {
                 final BaseSnsPraises praise = praises.get(i);
                 // Line breaks are stripped so a name cannot split the comma-separated list.
+                int start = builder.length();
                 builder.append(praise.memberName.replace("\n", ""));
                 TxtClickableSpan clickSpan = new TxtClickableSpan(blueNickColor);
 
@@ -204,15 +205,15 @@ public class CommentDetailpraiseLayout extends RelativeLayout implements SkinCom
                 if ((showAllZan == false && i == collapsedPraiseCount - 1) || i == praises.size() - 1) {
 
 
-                    builder.setSpan(clickSpan, 0, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    builder.setSpan(clickSpan, start, builder.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
 
                     break;
                 } else {
                     // " , " is 3 characters, so the span set below ends before the separator.
                     builder.append(" , ");
-                    //整个字符串span。
-                    builder.setSpan(clickSpan, 0, builder.length() - 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                    //当前名字的span。
+                    builder.setSpan(clickSpan, start, builder.length() - 3, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
             }
         }
