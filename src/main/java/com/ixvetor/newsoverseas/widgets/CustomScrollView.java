@@ -76,8 +76,8 @@ public class CustomScrollView extends HorizontalScrollView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (handler != null) {
-                    lastScrollX = -1;
-                    handler.post(scrollCheck);
+                    lastScrollX = getScrollX();
+                    handler.postDelayed(scrollCheck, CHECK_DELAY);
                 }
                 break;
             default:
