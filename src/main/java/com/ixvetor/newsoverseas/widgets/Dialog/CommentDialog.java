@@ -139,6 +139,10 @@ public class CommentDialog extends DialogFragment {
         });
 
         publishButton = (TextView) view.findViewById(R.id.tv_publish_comment);
+        String contentText = getArguments().getString("contentText");
+        if (!TextUtils.isEmpty(contentText)) {
+            inputEdit.setText(contentText);
+        }
         publishButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
