@@ -296,12 +296,15 @@ public class DateChooseWheelViewDialog extends DialogFragment implements View.On
     }
 
     /**
-     * With no date set, the wheels show today. Otherwise calendar is moved to the parsed date.
+     * With no date set, the wheels show today. Otherwise calendar is moved to the parsed date, when
+     * it parses.
      */
     void updateWheels() {
         if (!TextUtils.isEmpty(bornDate)) {
             Date birthDate = parseDate(bornDate);
-            calendar.setTime(birthDate);
+            if (birthDate != null) {
+                calendar.setTime(birthDate);
+            }
         }
 
         year = calendar.get(Calendar.YEAR);
