@@ -49,6 +49,7 @@ public class LanguageChooseWheelViewDialog extends DialogFragment implements Vie
         // Only IDs 1 to 8 are kept, in the order the server sends them, with display names fixed
         // here. Any other ID is dropped.
         List<Integer> languageIds = new ArrayList<>();
+        languages.clear();
         for (int i = 0;i<mlanguages.size();i++){
             languageIds.add(mlanguages.get(i).getLanguageId());
         }
@@ -179,8 +180,10 @@ public class LanguageChooseWheelViewDialog extends DialogFragment implements Vie
                 }
                 int currentItem = wheelView.getCurrentItem();
                 LanguageBean language = languages.get(currentItem);
-                // setListener must have been called; this call has no null check.
-                listener.onLanguageSelected(language);
+                // The listener is unset after the system recreates the fragment; then the dialog only closes.
+                if (listener != null) {
+                    listener.onLanguageSelected(language);
+                }
                 dismissDialog();
                 break;
         }
