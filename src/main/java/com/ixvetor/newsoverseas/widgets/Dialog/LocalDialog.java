@@ -102,15 +102,15 @@ public class LocalDialog extends DialogFragment implements View.OnClickListener 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_yes:
-                // setListener must have been called; none of these listener calls is null-checked.
-                listener.onConfirm();
+                // The listener is gone after recreation unless setListener is called again, so each call is null-checked.
+                if (listener != null) listener.onConfirm();
                 break;
             case R.id.btn_no:
-                listener.onCancel();
+                if (listener != null) listener.onCancel();
                 break;
             // The close icon counts as a cancel, the same as the no button.
             case R.id.img_cencel:
-                listener.onCancel();
+                if (listener != null) listener.onCancel();
                 break;
         }
         // Runs for every click after the listener call, so the listener still sees the dialog
