@@ -44,11 +44,16 @@ public class PrivilegeDetailsDialog extends DialogFragment {
         ImageLoader imageLoader = new ImageLoader(getActivity());
 
         if (!TextUtils.isEmpty(url)) {
-            // the image height is taken from the text after the first "x" in the url
+            // the image height is taken from the text after the first "x" in the url, when that
+            // text is a whole number; otherwise the layout height is kept
             String urlSuffix = url.substring(url.indexOf("x") + 1);
             ViewGroup.LayoutParams imageParams = detailImage.getLayoutParams();
-            imageParams.height = Integer.parseInt(urlSuffix);
-            detailImage.setLayoutParams(imageParams);
+            try {
+                imageParams.height = Integer.parseInt(urlSuffix);
+                detailImage.setLayoutParams(imageParams);
+            } catch (NumberFormatException e) {
+                // no height in the url
+            }
         }
 
 
