@@ -52,7 +52,7 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
 
     /**
      * Pairs with the unregister in dismissAndNotify; the receiver stays registered until that
-     * runs.
+     * runs or the view is destroyed.
      */
     private void registerReceiver(){
         broadcastManager = LocalBroadcastManager.getInstance(context);
@@ -120,7 +120,6 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
                 break;
 
         }
-        dismissAndNotify();
     }
 
     /**
@@ -195,6 +194,12 @@ public class PublishContentDialog extends DialogFragment implements View.OnClick
         // Registered last, because onReceive reads videos and adapter, which initView creates.
         registerReceiver();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        broadcastManager.unregisterReceiver(myReceiver);
+        super.onDestroyView();
     }
 
 
