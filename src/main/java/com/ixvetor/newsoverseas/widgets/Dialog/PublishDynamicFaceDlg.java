@@ -44,6 +44,10 @@ public class PublishDynamicFaceDlg extends DialogFragment {
         void onEmojiClick(LinearLayout commentContainer, ImageView emojiButton);
     }
 
+    public void setEmojiListener(EmojiListener emojiListener) {
+        this.emojiListener = emojiListener;
+    }
+
     private void bindViews(View view) {
         commentEditText = view.findViewById(R.id.et_comment);
         commentContainer = view.findViewById(R.id.rl_writer_comment);
