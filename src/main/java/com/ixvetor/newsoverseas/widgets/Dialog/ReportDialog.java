@@ -65,6 +65,7 @@ public class ReportDialog extends DialogFragment implements View.OnClickListener
                     radioButton.setCompoundDrawablePadding(DensityUtils.dp2px(activity, 10));
                     radioButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
                     radioButton.setTextColor(activity.getResources().getColor(R.color.listitem_gray1));
+                    radioButton.setClickable(false);
                     linearLayout.addView(radioButton);
                     radioGroup.addView(linearLayout);
                     linearLayout.setOnClickListener(new View.OnClickListener() {
