@@ -202,6 +202,8 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
 
     String[] altPlatformNames = {Twitter.NAME, Wechat.NAME, WhatsApp.NAME, QQ.NAME, WechatMoments.NAME, SinaWeibo.NAME, QZone.NAME};
 
+    String[] altPlatformIds = {"twitter", "weixin", "hrttlife", "qq", "friend", "sinaweibo", "qqzone"};
+
     private Map<String, SoftReference<Drawable>> drawableCache = new HashMap<>();
 
     private void bindItem(TextView tv, final int index) {
@@ -402,6 +404,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
             iconRes = altIconRes;
             titleRes = altTitleRes;
             platformNames = altPlatformNames;
+            platformIds = altPlatformIds;
         }
         if (!TextUtils.isEmpty(url) && !url.contains("languageId")) {
             url = appendLanguageParam(url);
@@ -726,7 +729,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
         View view = inflater.inflate(R.layout.new_dlg_share, null);
         transmitPresenter = new TransmitPresenter(this);
         exitBizorgPresenter = new ExitBizorgPresenter(this);
-        imageLoader = new ImageLoader(activity);
+        imageLoader = new ImageLoader(getActivity());
         // 初始化数据
         initData();
         // initView reads the fields initData set, including url, the flags and the possibly
