@@ -69,6 +69,7 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
 
                 @Override
                 public void onError(Exception e) {
+                    updateButton.setText("下载失败，点击重试");
                 }
             });
             downloadInstaller.start();
