@@ -38,14 +38,13 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
-        // This check reads the itemPosition stored by the latest getItemOffsets call, not a
-        // per-child value.
-        if (skipFirstItem && itemPosition == 0) {
-            return;
-        }
         // The loop stops at count - 1, so the last attached child gets no bar.
         for (int i = 0; i < count - 1; ++i) {
             View view = parent.getChildAt(i);
+            // This check reads each child's own adapter position.
+            if (skipFirstItem && parent.getChildAdapterPosition(view) == 0) {
+                continue;
+            }
             int top = view.getBottom();
             int bottom = top + dividerHeight;
             int left = view.getLeft() + dividerLeftInset;
