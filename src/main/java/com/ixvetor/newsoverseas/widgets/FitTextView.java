@@ -82,6 +82,9 @@ public class FitTextView extends AppCompatTextView implements SkinCompatSupporta
         // Example: w=300, padding 10+10, drawable padding 8 and one 24px drawable leave 248px for
         // text.
         int textAreaWidth = w - getPaddingLeft() - getPaddingRight() - getCompoundDrawablePadding() - drawableWidth;
+        if (textAreaWidth < 0) {
+            return;
+        }
         float textWidth = measureTextWidth(textSize, text);
         // Shrinks one pixel at a time from the current size, so the size only ever goes down and
         // never grows back for shorter text.
