@@ -26,7 +26,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                                int widthSpec, int heightSpec, int[] measureDimens) {
         if (position < getItemCount())
             try {
-                View child = recycler.getViewForPosition(0);
+                View child = recycler.getViewForPosition(position);
                 if(child!=null) {
                     RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                     int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight(), lp.width);
