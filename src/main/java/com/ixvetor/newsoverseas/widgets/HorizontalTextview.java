@@ -44,6 +44,7 @@ public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.Vie
      * -1 means no text shown yet. Clicks are ignored until the first tick.
      */
     private int currentIndex = -1;
+    private boolean resumeTicks;
 
     public HorizontalTextview(Context context) {
         // Delegates so texts and the skin color are set up.
@@ -140,6 +141,9 @@ public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.Vie
     public void setTextStillTime(final long time) {
         // Message 0 shows the next text and, with two or more texts, reposts itself after time ms.
         // A single text is shown once and stays. Message 1 cancels pending ticks.
+        if (handler != null) {
+            handler.removeMessages(0);
+        }
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -161,6 +165,25 @@ public class HorizontalTextview extends TextSwitcher implements ViewSwitcher.Vie
                 }
             }
         };
+        handler.sendEmptyMessage(0);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeTicks && !handler.hasMessages(0)) {
+            handler.sendEmptyMessage(0);
+        }
+        resumeTicks = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null && handler.hasMessages(0)) {
+            resumeTicks = true;
+            handler.removeMessages(0);
+        }
+        super.onDetachedFromWindow();
     }
 
     public interface OnItemClickListener {
