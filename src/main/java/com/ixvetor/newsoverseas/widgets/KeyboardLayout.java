@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 public class KeyboardLayout extends FrameLayout {
     private KeyboardListener keyboardListener;
+    private final GlobalLayoutWatcher globalLayoutWatcher = new GlobalLayoutWatcher();
     private int keyboardHeight = 0;
     private boolean keyboardVisible = false;
 
@@ -87,6 +88,20 @@ public class KeyboardLayout extends FrameLayout {
 
     public KeyboardLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutWatcher());
+        getViewTreeObserver().addOnGlobalLayoutListener(this.globalLayoutWatcher);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ViewTreeObserver observer = getViewTreeObserver();
+        observer.removeGlobalOnLayoutListener(this.globalLayoutWatcher);
+        observer.addOnGlobalLayoutListener(this.globalLayoutWatcher);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(this.globalLayoutWatcher);
+        super.onDetachedFromWindow();
     }
 }
