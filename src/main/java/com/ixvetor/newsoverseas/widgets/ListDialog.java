@@ -141,6 +141,8 @@ public class ListDialog extends Dialog implements View.OnClickListener {
                 dropdown.show();
                 return dropdown;
             } else {
+                ListDialog.items = null;
+                ListDialog.hostContext = null;
                 return null;
             }
         }
