@@ -32,6 +32,9 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
 
     boolean isRunning = false;
 
+    private io.reactivex.disposables.Disposable cycleDisposable;
+    private List<String> cycleTextList;
+
     public MarqueeTextView(Context context) {
         this(context, null);
     }
@@ -64,8 +67,13 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
                 setLayoutParams(layoutParams);
             }
 
+            if (cycleDisposable != null) {
+                cycleDisposable.dispose();
+            }
+            cycleTextList = texts;
+
             // every 3 seconds show the next text on the main thread
-            io.reactivex.Observable.interval(3L, TimeUnit.SECONDS)
+            cycleDisposable = io.reactivex.Observable.interval(3L, TimeUnit.SECONDS)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -74,7 +82,7 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
                         public void accept(Long aLong) throws Exception {
                             // index wraps modulo the list size, so three texts show 0, 1, 2, 0.
                             // index is kept across calls.
-                            setText(texts.get(index));
+                            setText(texts.get(index % texts.size()));
 
                             index++;
                             index = index % texts.size();
@@ -187,6 +195,22 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
     @Override
     public void applySkin() {
         loadTextColor();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (cycleTextList != null && cycleDisposable != null && cycleDisposable.isDisposed()) {
+            cycleTexts(cycleTextList);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (cycleDisposable != null) {
+            cycleDisposable.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override
