@@ -129,14 +129,14 @@ public class OldSnsCommentLayout
         if (c != 0) {
             this.nameColor = SkinCompatResources.getInstance().getColor(c);
         } else {
-            this.nameColor = R.color.comment_like_nick_blue;
+            this.nameColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
 
         c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
         if (c != 0) {
             this.replyNameColor = SkinCompatResources.getInstance().getColor(c);
         } else {
-            this.replyNameColor = R.color.comment_like_nick_blue;
+            this.replyNameColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
 
         c = SkinCompatHelper.checkResourceId(R.color.comment_text);
@@ -152,10 +152,10 @@ public class OldSnsCommentLayout
         } else {
             this.praiseColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
-        // sns is still null during construction, so no rebinding happens there. Rebinding passes
-        // 0, so the stored position is 0 until the next bindSns call.
+        // sns is still null during construction, so no rebinding happens there. Rebinding keeps
+        // the stored position.
         if (sns != null) {
-            bindSns(0, sns);
+            bindSns(position, sns);
         }
     }
 
@@ -169,7 +169,7 @@ public class OldSnsCommentLayout
         txtClickableSpan.setOnClick(new TxtClickableSpan.clickListener() {
             public void onClick(View view) {
                 if (memberClickListener != null) {
-                    memberClickListener.onMemberClick(comment.lscommentMemberId, comment.memberName1, comment.memberSmallImg1, comment.lifeshareBackground2);
+                    memberClickListener.onMemberClick(comment.lscommentMemberId, comment.memberName1, comment.memberSmallImg1, comment.lifeshareBackground1);
                 }
             }
         });
@@ -199,9 +199,9 @@ public class OldSnsCommentLayout
 
             String s = comment.lscommentContent;
             int startPos = s.indexOf(str);
-            int endPos = s.lastIndexOf(str.substring(str.length() - 1, str.length()));
+            int endPos = startPos + str.length() - 1;
             commentTextView.setTextColor(textColor);
-            spannableString.setSpan(new TxtClickableSpan(nameColor), 0, comment.memberName1.length() + 1, 18);
+            spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length() + 1, 18);
 
             TxtClickableSpan txtClickableSpan1 = new TxtClickableSpan(nameColor);
             // Content starts after name plus "：", so content offsets shift by name length + 1.
@@ -212,7 +212,7 @@ public class OldSnsCommentLayout
                 public void onClick(View view) {
                     String tmp = TextFormatter.extractUrl(comment.lscommentContent);
                     if (!tmp.startsWith("http")) {
-                        tmp = "http" + tmp;
+                        tmp = "http://" + tmp;
                     }
                     String url = tmp;
                     Bundle bundle = new Bundle();
@@ -379,7 +379,7 @@ public class OldSnsCommentLayout
 
             String str = comment.lscommentContent;
             int startPos = str.indexOf(link);
-            int endPos = str.lastIndexOf(link.substring(link.length() - 1, link.length()));
+            int endPos = startPos + link.length() - 1;
             // This prefix is everything before the content. With a 2-char and a 3-char name it is
             // 2 + 2 + 3 + 1 = 8 chars, so a link at content index 0 starts at 8.
             String str1 = comment.memberName1 + "回复" + comment.memberName2 + "：";
@@ -390,7 +390,7 @@ public class OldSnsCommentLayout
             clickableSpan.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
                     String tmp = link;
-                    if (!tmp.startsWith("http://")) {
+                    if (!tmp.startsWith("http")) {
                         tmp = "http://" + link;
                     }
                     String url = tmp;
