@@ -26,6 +26,7 @@ public class PullBackLayout extends FrameLayout {
     private final ViewDragHelper dragHelper;
     private DragListener callback;
     private int offset;
+    private boolean settlingBack;
 
     public PullBackLayout(Context context) {
         this(context, null);
@@ -86,6 +87,7 @@ public class PullBackLayout extends FrameLayout {
 
         @Override
         public void onViewCaptured(View capturedChild, int activePointerId) {
+            settlingBack = false;
             if (callback != null) {
                 callback.onDragStart();
             }
@@ -99,6 +101,16 @@ public class PullBackLayout extends FrameLayout {
         }
 
         @Override
+        public void onViewDragStateChanged(int state) {
+            if (state == ViewDragHelper.STATE_IDLE && settlingBack) {
+                settlingBack = false;
+                if (callback != null) {
+                    callback.onDragOffset(-1);
+                }
+            }
+        }
+
+        @Override
         public void onViewReleased(View releasedChild, float xvel, float yvel) {
             int top = releasedChild.getTop();
             // A short pull springs back; a longer one is handed to the listener.
@@ -107,11 +119,9 @@ public class PullBackLayout extends FrameLayout {
                     callback.onDismissed(top);
                 }
             } else {
+                settlingBack = true;
                 dragHelper.settleCapturedViewAt(releasedChild.getLeft(), offset);
                 invalidate();
-                if (callback != null) {
-                    callback.onDragOffset(-1);
-                }
             }
         }
     }
