@@ -120,8 +120,12 @@ public class RoundProgressBar extends View {
         paint.setStyle(Paint.Style.STROKE); // 设置空心
         paint.setStrokeWidth(roundWidth); // 设置圆环的宽度
         paint.setAntiAlias(true); // 消除锯齿
+        canvas.drawCircle(centre, centre, radius, paint); // 画出圆环
 
         if (indeterminate) {
+            if (!handler.hasMessages(0)) {
+                handler.sendEmptyMessage(0);
+            }
             paint.setStrokeWidth(roundWidth); // 设置圆环的宽度
             paint.setColor(circleProgressColor); // 设置进度的颜色
             RectF oval = new RectF(centre - radius, centre - radius, centre + radius, centre + radius); // 用于定义的圆弧的形状和大小的界限
