@@ -45,7 +45,7 @@ public class ScrollGalleryView extends LinearLayout {
     private Point displaySize;
 
     public ScrollGalleryView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        this(context, attrs);
     }
 
     public ScrollGalleryView(Context context, AttributeSet attrs) {
@@ -72,11 +72,13 @@ public class ScrollGalleryView extends LinearLayout {
             public void onScrollTypeChanged(CustomScrollView.ScrollType scrollType) {
                 // Snaps when scrolling stops: width 200 and scrollX 530 give position 2, and since
                 // 530 > 500 it rounds up to item 3. Width comes from the first child only and
-                // excludes its margins, so at least one item must exist. Snapping happens only
+                // includes its margins, so at least one item must exist. Snapping happens only
                 // once a view pager is set.
                 if (scrollType.equals(CustomScrollView.ScrollType.IDLE)) {
                     int scrollX = scrollView.getScrollX();
-                    int width = thumbnailsContainer.getChildAt(0).getMeasuredWidth();
+                    View first = thumbnailsContainer.getChildAt(0);
+                    LinearLayout.LayoutParams firstParams = (LinearLayout.LayoutParams) first.getLayoutParams();
+                    int width = first.getMeasuredWidth() + firstParams.leftMargin + firstParams.rightMargin;
                     int position = scrollX / width;
                     if (viewPager != null) {
                         if (scrollX > (position * width) + (width / 2)) {
