@@ -350,7 +350,8 @@ public class SeekBarPressure extends SeekBar {
 
             refresh();
 
-        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == android.view.MotionEvent.ACTION_UP
+                || event.getAction() == android.view.MotionEvent.ACTION_CANCEL) {
             this.leftThumb.setState(emptyState);
             this.rightThumb.setState(emptyState);
             if (rangeListener != null) {
