@@ -50,6 +50,7 @@ public class SetHyperlinkDialog extends DialogFragment {
         // A null or empty url leaves the field as inflated.
         if (!TextUtils.isEmpty(url)) {
             urlInput.setText(url);
+            urlInput.setSelection(urlInput.getText().length());
         }
         contentInput.setText(text);
 
