@@ -139,14 +139,14 @@ public class ShakeFeedback implements MediaPlayer.OnCompletionListener, MediaPla
 
     @Override
     public synchronized boolean onError(MediaPlayer mp, int what, int extra) {
-        // A dead media server finishes the activity. Any other error releases the failing player,
+        // A dead media server finishes the activity. Any other error releases both players,
         // drops both references and reloads through refreshState.
         switch (what) {
             case MediaPlayer.MEDIA_ERROR_SERVER_DIED:
                 activity.finish();
                 break;
             default:
-                mp.release();
+                close();
                 startPlayer = null;
                 endPlayer = null;
                 refreshState();
