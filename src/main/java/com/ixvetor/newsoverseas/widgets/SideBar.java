@@ -88,7 +88,9 @@ public class SideBar extends View {
             paint.reset();
         }
 
-        setBackgroundResource(R.color.transparence);
+        if (selectedIndex == -1) {
+            setBackgroundResource(R.color.transparence);
+        }
 
     }
 
@@ -106,8 +108,8 @@ public class SideBar extends View {
         // below the view give an index outside 0 to 25.
         final int c = (int) (y / getHeight() * letters.length);
 
-        // Lifting clears the selection and hides the hint.
-        if (action == MotionEvent.ACTION_UP) {
+        // Lifting or cancelling clears the selection and hides the hint.
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 
             setBackgroundResource(R.color.transparence);
             selectedIndex = -1;
