@@ -34,7 +34,8 @@ public class TabLayout extends LinearLayout implements View.OnClickListener {
 
             @Override
             public void run() {
-                ((RelativeLayout) getChildAt(selectedIndex)).setSelected(false);
+                if (selectedIndex >= 0)
+                    ((RelativeLayout) getChildAt(selectedIndex)).setSelected(false);
                 ((RelativeLayout) getChildAt(indexOfChild(v))).setSelected(true);
                 selectedIndex = indexOfChild(v);
                 if (listener != null)
