@@ -74,6 +74,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
      * Message 1 removes the pending advances. The line currently on screen stays.
      */
     public void stopScroll() {
+        resumeScroll = false;
         handler.sendEmptyMessage(1);
     }
 
@@ -101,6 +102,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
         // textSize is read only in makeView, so it affects only TextViews built after this call.
         this.textSize = size;
         this.spacing = spacing;
+        this.textColor = skin.support.content.res.SkinCompatResources.getInstance().getColor(color);
 
     }
 
@@ -219,5 +221,25 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     private int currentIndex = -1;
+
+    private boolean resumeScroll;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeScroll && handler != null) {
+            resumeScroll = false;
+            startScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (handler != null && handler.hasMessages(0)) {
+            resumeScroll = !handler.hasMessages(1);
+            handler.removeMessages(0);
+        }
+        super.onDetachedFromWindow();
+    }
 
 }
