@@ -51,6 +51,8 @@ public class WelcomeBgView extends FrameLayout {
 
     public WelcomeBgView(Context context) {
         super(context);
+        slideWidth = (DensityUtils.dp2px(context, 90f)) / 3;
+        screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         this.context = context;
     }
 
