@@ -79,7 +79,7 @@ public class WhiteFitTextView extends AppCompatTextView implements skin.support.
             int containerWidthPixel = suggestedWidth - getPaddingLeft() - getPaddingRight() - getCompoundDrawablePadding() - drawableWidth;
             float measuredWidth = measureTextWidth(textSizePx, text);
 
-            while (measuredWidth > containerWidthPixel) {
+            while (measuredWidth > containerWidthPixel && textSizePx > 1) {
                 paint.setTextSize(--textSizePx);
                 measuredWidth = measureTextWidth(textSizePx, text);
             }
