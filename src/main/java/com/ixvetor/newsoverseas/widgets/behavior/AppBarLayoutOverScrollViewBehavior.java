@@ -170,6 +170,7 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
                         // stays middleHeight above that bottom.
                         userHeadContainer.setBottom((int) (currentBottom - (currentBottom - expandedAppBarHeight) * animation.getAnimatedFraction()));
                         middleLayout.setTop((int) (currentBottom - (currentBottom - expandedAppBarHeight) * animation.getAnimatedFraction() - middleHeight));
+                        middleLayout.setBottom((int) (currentBottom - (currentBottom - expandedAppBarHeight) * animation.getAnimatedFraction()));
 
                         /*overScroll监听处理*/
                         if (overScrollListener != null) {
@@ -299,6 +300,8 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
             statusBarHeight = PermissionUtils.getStatusBarHeight(headBgView.getContext());
         }
 
+        if (!offsetListenerAdded) {
+        offsetListenerAdded = true;
         abl.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -322,10 +325,13 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
                 }
             }
         });
+        }
         return normallyLaidOut;
     }
 
     private boolean isToolbarShown;
+
+    private boolean offsetListenerAdded;
 
     /* callback for the over-scroll progress of the header*/
     public interface OverScrollListener {
