@@ -49,7 +49,7 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 			Navigator.openMainActivity(this);
 			JSONObject json = JSON.parseObject(messageExt);
 
-			if (json.containsKey("type")) {
+			if (json != null && json.containsKey("type")) {
 				switch (json.getString("type")) {
 					case "1":
 						Navigator.openNewsDetail(this, json.getString("url"), json.getString("infoCentreId"));
