@@ -45,6 +45,7 @@ public class Layer3DLayout extends FrameLayout {
 
     /** Grows (or shrinks) to target, then tells the listener. */
     public void scaleTo(float target) {
+        animate().setListener(null);
         animate().cancel();
         animate().scaleX(target).scaleY(target).setDuration(SCALE_DURATION).setListener(new AnimatorListenerAdapter() {
             @Override
