@@ -44,7 +44,9 @@ public class MaskImageView extends ImageView {
 	@Override
 	protected void onDraw(Canvas canvas){
 		super.onDraw(canvas);
-		isPressed();
+		if(isPressed()){
+			canvas.drawARGB(maskAlpha, maskRed, maskGreen, maskBlue);
+		}
 	}
 
 	@Override
