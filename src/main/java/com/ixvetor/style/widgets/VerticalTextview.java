@@ -34,6 +34,7 @@ public class VerticalTextview extends TextSwitcher implements
     private int lines = 5;
     private int textColor = 0xff000000;
     private int themeColor = 0;
+    private boolean textConfigured = false;
     private List<View> textViews = new ArrayList();
     private int currentIndex = -1;
     private Handler handler;
@@ -72,7 +73,7 @@ public class VerticalTextview extends TextSwitcher implements
         for (int i = 0; i <textViews.size(); i++) {
             TextView t = (TextView) textViews.get(i);
 
-            t.setTextColor(themeColor);
+            t.setTextColor(this.textConfigured ? this.textColor : themeColor);
 
         }
     }
@@ -103,8 +104,8 @@ public class VerticalTextview extends TextSwitcher implements
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setLines(2);
         tv.setEllipsize(TextUtils.TruncateAt.END);
-        tv.setTextColor(this.themeColor);
-        tv.setTextSize(1, 16.0f);
+        tv.setTextColor(this.textConfigured ? this.textColor : this.themeColor);
+        tv.setTextSize(1, this.textConfigured ? this.textSize : 16.0f);
         tv.setClickable(true);
         tv.setSingleLine();
         tv.setOnClickListener(new OnClickListener() {
@@ -146,7 +147,8 @@ public class VerticalTextview extends TextSwitcher implements
     public void setText(float paramFloat, int paramInt1, int paramInt2) {
         this.textSize = paramFloat;
         this.lines = paramInt1;
-        this.textColor = paramInt2;
+        this.textColor = SkinCompatResources.getInstance().getColor(paramInt2);
+        this.textConfigured = true;
     }
 
     public void setTextList(ArrayList<String> paramArrayList) {
