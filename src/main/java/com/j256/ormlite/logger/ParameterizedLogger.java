@@ -29,8 +29,11 @@ public class ParameterizedLogger {
 			// no argument was supplied for this placeholder
 		} else if (value == null) {
 			sb.append("null");
-		} else if (value.getClass().isArray()) {
+		} else if (value instanceof Object[]) {
 			sb.append(Arrays.toString((Object[]) value));
+		} else if (value.getClass().isArray()) {
+			String str = Arrays.deepToString(new Object[] { value });
+			sb.append(str, 1, str.length() - 1);
 		} else {
 			sb.append(value);
 		}
