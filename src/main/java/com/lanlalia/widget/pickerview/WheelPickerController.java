@@ -157,6 +157,14 @@ final class WheelPickerController {
                 if (index == -1) {
                     return;
                 }
+                // With a third level, the third wheel is reloaded for the newly selected group.
+                if (!thirdItems.isEmpty() && index < thirdItems.size()) {
+                    List<List<String>> tempData = thirdItems.get(index);
+                    int second = secondWheel.getSelectedItem();
+                    int select = (second < 0 || second >= tempData.size()) ? 0 : second;
+                    thirdWheel.setItems(tempData.get(select));
+                    thirdWheel.setCurrentPosition(0);
+                }
                 notifySelection();
             }
         });
