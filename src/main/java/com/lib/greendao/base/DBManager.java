@@ -13,7 +13,7 @@ import org.greenrobot.greendao.query.Query;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 public class DBManager extends BaseDbManager {
-    private static DBManager mInstance; // 单例
+    private static volatile DBManager mInstance; // 单例
     private static UserFriendDbManager userFriendDbManager;
     private CacheEntityDao mCacheEntityDao;
     private AsyncSession mCacheAsynSession; // 异步会话
