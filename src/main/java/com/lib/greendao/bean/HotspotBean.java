@@ -38,7 +38,7 @@ public class HotspotBean implements Serializable {
      * Share details. Every field is a plain string kept exactly as set; nothing here checks that
      * url or img hold valid values.
      */
-    public static class ShareInfoBean{
+    public static class ShareInfoBean implements Serializable {
         private String title;
         private String content;
         private String img;
@@ -90,7 +90,7 @@ public class HotspotBean implements Serializable {
      * One hotspot entry. Flags such as isTop are kept as strings, not booleans, so callers must
      * compare them in their string form.
      */
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         private String commonRelBusType;
         private String hotspotId;
