@@ -127,7 +127,7 @@ public class UserEntity implements Comparable<UserEntity>, Serializable{
     /**
      * Tag text plus its display colour, which is one of the nine colour resource ids in arrColor.
      */
-    public static class MemberTagsBean {
+    public static class MemberTagsBean implements Serializable {
 		
     	/**颜色id*/
     	private int color;
