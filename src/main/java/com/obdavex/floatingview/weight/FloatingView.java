@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
@@ -29,8 +30,8 @@ public class FloatingView extends RelativeLayout
     /**
      * Static, so the last position is shared by every instance and outlives any single view.
      */
-    private static int lastSavedY;
-    private static int lastSavedX;
+    private static int lastSavedY = -1;
+    private static int lastSavedX = -1;
     private final View floatingContent;
     private boolean dragging;
 
@@ -234,8 +235,6 @@ public class FloatingView extends RelativeLayout
     public void show()
     {
         showing = true;
-        lastSavedX = DensityUtils.getScreenWidth(context);
-        lastSavedY = DensityUtils.getScreenHeight(context) / 3;
         if (lastSavedX == -1 || lastSavedY == -1)
         {
             layoutParams.x = screenWidth - edgeMargin;
@@ -248,9 +247,19 @@ public class FloatingView extends RelativeLayout
             layoutParams.x = lastSavedX;
             layoutParams.y = lastSavedY;
         }
-        // Added with the position chosen above, then snapped to an edge.
+        // Added with the position chosen above, then snapped to an edge once laid out.
         windowManager.addView(this, layoutParams);
-        snapToEdge();
+        getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener()
+        {
+            @Override
+            public void onGlobalLayout()
+            {
+                if (getWidth() == 0)
+                    return;
+                getViewTreeObserver().removeGlobalOnLayoutListener(this);
+                snapToEdge();
+            }
+        });
     }
 
     public int getStatusBarHeight()
