@@ -109,7 +109,9 @@ public class Compressor {
         }
         File out = new File(dir, System.currentTimeMillis() + "_" + source.getName() + ".jpg");
         try (OutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, stream)) {
+                throw new IOException("cannot encode " + source);
+            }
         } finally {
             bitmap.recycle();
         }
