@@ -267,7 +267,7 @@ public class ImageDownloader {
 
                             @Override
                             public void onError(Throwable t) {
-
+                                Toast.makeText(activity, "保存失败", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
