@@ -36,7 +36,7 @@ public abstract class DragSortAdapter<T, VH extends DragViewHolder> extends Base
         if (from == to)
             return;
         T temp = this.items.get(from);
-        this.items.remove(temp);
+        this.items.remove(from);
         this.items.add(to, temp);
     }
 
@@ -78,9 +78,9 @@ public abstract class DragSortAdapter<T, VH extends DragViewHolder> extends Base
     }
 
     public void addItem(int index, T item) {
-        this.items.add(item);
-        this.notifyItemInserted(this.items.size() - 1);
-        this.notifyItemRangeChanged(this.items.size() - 1, this.items.size());
+        this.items.add(index, item);
+        this.notifyItemInserted(index);
+        this.notifyItemRangeChanged(index, this.items.size() - index);
     }
 
 
@@ -169,6 +169,9 @@ public abstract class DragSortAdapter<T, VH extends DragViewHolder> extends Base
                             v.removeCallbacks(this.longPressRunnable);
                         }
                     }
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    v.removeCallbacks(this.longPressRunnable);
                     break;
                 case MotionEvent.ACTION_UP:
                     // Lifting the finger before the timeout cancels the pending long press and
