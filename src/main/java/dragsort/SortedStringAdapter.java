@@ -68,7 +68,7 @@ public class SortedStringAdapter extends ClickableListAdapter<String, ItemViewHo
     protected void bindItem(ItemViewHolder holder, int position) {
         // These rows are never draggable, so a recycled holder is always reset out of drag mode.
         holder.exitDragMode();
-        String item = this.items.get(holder.getAdapterPosition());
+        String item = this.items.get(position);
         if (item.length() >= 5) {
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         } else {
