@@ -44,8 +44,7 @@ public class StringDragAdapter extends DragSortAdapter<String, ItemViewHolder> {
 
     @Override
     protected void bindItem(final ItemViewHolder holder, int position) {
-        // Reads by the holder's adapter position, not by `position`.
-        String item = this.items.get(holder.getAdapterPosition());
+        String item = this.items.get(position);
         // Text of 5 or more characters drops to 12sp; shorter text uses 15sp.
         if (item.length() >= 5) {
             holder.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
