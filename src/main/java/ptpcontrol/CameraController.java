@@ -177,7 +177,7 @@ public class CameraController extends PtpCamera implements PtpCamera.CommandExec
             DataCommand object = new DataCommand(this, 0x1009, handle);
             object.progress(handle, info.objectCompressedSize);
             run(object);
-            File file = new File(downloadDir, info.filename.isEmpty() ? handle + ".jpg" : info.filename);
+            File file = new File(downloadDir, info.filename.isEmpty() ? handle + ".jpg" : new File(info.filename).getName());
             ByteBuffer data = object.data();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(data.array(), data.arrayOffset() + data.position(), data.remaining());
@@ -187,6 +187,7 @@ public class CameraController extends PtpCamera implements PtpCamera.CommandExec
                 onDownloadListener.onDownloaded(this, downloadCount, file, System.currentTimeMillis() - start);
             }
         } catch (PTPException | IOException e) {
+            knownObjects.remove(handle);
             e.printStackTrace();
         }
     }
@@ -243,6 +244,9 @@ public class CameraController extends PtpCamera implements PtpCamera.CommandExec
     /** One whole container from the bulk in endpoint, or null when the camera stops answering. */
     private ByteBuffer readContainer(byte[] packet, PtpCommand command) {
         int read = connection.bulkTransfer(bulkIn, packet, packet.length, TIMEOUT);
+        if (read == 0) {
+            read = connection.bulkTransfer(bulkIn, packet, packet.length, TIMEOUT);
+        }
         if (read < PtpCommand.HEADER_LENGTH) {
             return null;
         }
