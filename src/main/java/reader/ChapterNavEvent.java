@@ -9,4 +9,8 @@ public class ChapterNavEvent {
     public int getType() {
         return type;
     }
+
+    public void setType(int type) {
+        this.type = type;
+    }
 }
