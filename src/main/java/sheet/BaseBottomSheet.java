@@ -27,6 +27,8 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
 
     private BottomSheetListener bottomSheetListener;
 
+    private BottomSheetBehavior.BottomSheetCallback sheetCallback;
+
     protected abstract int getLayoutRes();
 
     protected abstract void bindView(View view);
@@ -61,7 +63,11 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
         if (sheet == null) {
             return;
         }
-        BottomSheetBehavior.from(sheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(sheet);
+        if (sheetCallback != null) {
+            behavior.removeBottomSheetCallback(sheetCallback);
+        }
+        sheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (bottomSheetListener != null) {
@@ -75,7 +81,8 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment {
                     bottomSheetListener.onSlide(bottomSheet, slideOffset);
                 }
             }
-        });
+        };
+        behavior.addBottomSheetCallback(sheetCallback);
     }
 
     public void show() {
