@@ -1,5 +1,6 @@
 package sheet;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -14,10 +15,29 @@ public class CommentBottomSheet extends BaseBottomSheet {
         void bindView(View view);
     }
 
+    private static final String KEY_LAYOUT_RES = "comment_sheet_layout_res";
+    private static final String KEY_CANCEL_OUTSIDE = "comment_sheet_cancel_outside";
+
     private FragmentManager fragmentManager;
     private int layoutRes;
     private boolean cancelOutside = true;
     private ViewListener viewListener;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            layoutRes = savedInstanceState.getInt(KEY_LAYOUT_RES, layoutRes);
+            cancelOutside = savedInstanceState.getBoolean(KEY_CANCEL_OUTSIDE, cancelOutside);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_LAYOUT_RES, layoutRes);
+        outState.putBoolean(KEY_CANCEL_OUTSIDE, cancelOutside);
+    }
 
     public CommentBottomSheet setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
