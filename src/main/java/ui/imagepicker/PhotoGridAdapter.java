@@ -151,7 +151,7 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
 
     /**
      * position is captured at bind time. In multi-select mode the tapped photo is appended before
-     * the listener runs, with no duplicate check. The camera offset is removed when indexing
+     * the listener runs, unless it is already selected. The camera offset is removed when indexing
      * items.
      */
     private void bindPhotoClick(View cardView, final int position) {
@@ -163,9 +163,13 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
                     if (multiSelect) {
                         if (showCamera) {
                             // 选中
-                            selectedList.add(items.get(position - 1));
+                            if (!selectedList.contains(items.get(position - 1))) {
+                                selectedList.add(items.get(position - 1));
+                            }
                         } else {
-                            selectedList.add(items.get(position));
+                            if (!selectedList.contains(items.get(position))) {
+                                selectedList.add(items.get(position));
+                            }
                         }
                     }
                     // The listener receives the adapter position, which still includes the camera
@@ -217,9 +221,9 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
             // 配置
             RequestOptions options = new RequestOptions();
             options.centerCrop();
-            // The decode size is screen width divided by maxCount, for example 1080 / 9 = 120 px
-            // square. maxCount must be non-zero.
-            options.override(itemSize / maxCount, itemSize / maxCount);
+            // The decode size matches the cell size, screen width divided by spanCount, for
+            // example 1080 / 4 = 270 px square.
+            options.override(itemLayoutParams.width, itemLayoutParams.height);
             options.diskCacheStrategy(DiskCacheStrategy.ALL);
             options.placeholder(R.drawable.defaultpic);
             Glide.with(context)
