@@ -48,7 +48,6 @@ public class ActivityWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView webView, String s) {
-        this.host.showErrorPage();
         if (activity != null) {
             activity.needsReload = true;
             if (NetworkUtils.isNetworkAvailable(activity) == false) {
