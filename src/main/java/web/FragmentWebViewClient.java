@@ -54,7 +54,6 @@ public class FragmentWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        this.host.showErrorPage();
         if (activity != null) {
             activity.needsReload = true;
             if (NetworkUtils.isNetworkAvailable(activity) == false) {
