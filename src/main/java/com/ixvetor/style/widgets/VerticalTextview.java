@@ -91,9 +91,30 @@ public class VerticalTextview extends TextSwitcher implements
 
     /** Stops the cycle through message 1; nothing to stop before setTextStillTime made the handler. */
     public void stopAutoScroll() {
+        this.resumeScroll = false;
         if (this.handler != null) {
             this.handler.sendEmptyMessage(1);
         }
+    }
+
+    private boolean resumeScroll;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.resumeScroll && this.handler != null) {
+            this.resumeScroll = false;
+            startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (this.handler != null && this.handler.hasMessages(0)) {
+            this.resumeScroll = !this.handler.hasMessages(1);
+            this.handler.removeMessages(0);
+        }
+        super.onDetachedFromWindow();
     }
 
     public View makeView() {
