@@ -63,8 +63,7 @@ public abstract class DragSortAdapter<T, VH extends DragViewHolder> extends Base
 
     @Override
     public void onBindViewHolder(final VH holder, int position) {
-        // Binds using the holder's current adapter position rather than the `position` argument.
-        this.bindItem(holder, holder.getAdapterPosition());
+        this.bindItem(holder, position);
         if (holder.getItemViewType() != Integer.MIN_VALUE) {
             if (this.dragging) {
                 holder.enterDragMode();
