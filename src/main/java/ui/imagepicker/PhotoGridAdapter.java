@@ -241,16 +241,16 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
             ImageFolderBean bean = getItem(position);
             // The adapter position is stored on the bean so subSelectPosition can refresh this
             // cell later.
-            bean.position = holder.getAdapterPosition();
+            bean.position = position;
             bindImage(holder.imageView, bean);
             // 选择状态检测
             bindSelectState(holder, bean);
 
             // 选择事件
-            bindSelectClick(holder.selectedText, bean, holder.getAdapterPosition());
+            bindSelectClick(holder.selectedText, bean, position);
 
             // 图片点击,  单选和多选时有不同的处理方式
-            bindPhotoClick(holder.cardView, holder.getAdapterPosition());
+            bindPhotoClick(holder.cardView, position);
             return;
         }
         // else camera view.
