@@ -505,6 +505,12 @@ public class BizorgManageJobsTest extends AppTestBase {
         NewsJobsTest.tap(withClip.getToolBarHelper().getRightText());
         await(withClip::isFinishing);
         assertTrue(VideoLiveJobsTest.uploadShown(detail));
+        // the float, once its upload shows, lies whole on the screen
+        View bubble = VideoLiveJobsTest.floating(detail);
+        java.util.concurrent.Callable<Boolean> onScreen = () -> bubble.getWidth() > 0
+                && ((android.view.WindowManager.LayoutParams) bubble.getLayoutParams()).x + bubble.getWidth() <= detail.getResources().getDisplayMetrics().widthPixels;
+        await(onScreen);
+        assertTrue(onScreen.call());
         NewsJobsTest.tap(VideoLiveJobsTest.floating(detail));
         assertFalse(VideoLiveJobsTest.uploadShown(detail));
         android.app.DialogFragment uploads = (android.app.DialogFragment) detail.getFragmentManager().findFragmentByTag("LocalDialog");
