@@ -23,7 +23,7 @@ public class ImageFolderManager extends Observable {
      */
     private List<ImageFolderBean> selectedFolders = new ArrayList<>();
 
-    private static ImageFolderManager instance = null;
+    private static volatile ImageFolderManager instance = null;
 
     private ImageFolderManager() {
         super();
