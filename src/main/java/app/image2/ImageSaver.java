@@ -146,7 +146,9 @@ public class ImageSaver implements PermissionRequester.PermissionResultListener 
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
         // PNG is lossless, so the quality value 80 has no effect.
         try {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 80, bos)) {
+                throw new IOException("cannot encode " + file);
+            }
             bos.flush();
         } finally {
             bos.close();
