@@ -275,7 +275,9 @@ public class UsbCameraController implements Camera.CameraListener {
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
                     // Written as JPEG at quality 100.
-                    image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    if (!image.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) {
+                        return;
+                    }
                     outputStream.flush();
                 } finally {
                     outputStream.close();
