@@ -219,7 +219,9 @@ public class CreateBizcardActivity extends ToolBarActivity implements IGetBizcar
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                throw new IOException("cannot encode " + file);
+            }
             fos.flush();
 
         } catch (FileNotFoundException e) {
