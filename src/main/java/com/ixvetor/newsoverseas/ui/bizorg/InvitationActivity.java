@@ -167,7 +167,9 @@ public class InvitationActivity extends ToolBarActivity implements
         String name=System.currentTimeMillis()+".jpg";
         File file = new File(path, name);
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG,100,fos)) {
+                throw new IOException("cannot encode " + file);
+            }
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
