@@ -1,7 +1,10 @@
 package com.lib.greendao.base;
 
 import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.lib.greendao.dao.ConversationEntityDao;
 import com.lib.greendao.entitys.BookBean;
 import com.lib.greendao.entitys.CacheEntity;
 import com.lib.greendao.entitys.ChapterBean;
@@ -10,6 +13,8 @@ import com.lib.greendao.entitys.ConversationEntity;
 import com.lib.greendao.entitys.UserEntity;
 import com.lib.greendao.entitys.WeiWenDetailBean;
 
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -152,5 +157,18 @@ public class DbManagersTest {
         assertTrue(manager.isFriend("e2"));
         manager.deleteFriend("e2");
         assertEquals(0, manager.getContact().size());
+    }
+
+    @Test
+    public void upgradeKeepsRowsWhenTheSchemaAddsANumberColumn() {
+        Database db = new StandardDatabase(SQLiteDatabase.create(null));
+        db.execSQL("CREATE TABLE \"CONVERSATION_ENTITY\" (\"TAKL_ID\" TEXT PRIMARY KEY NOT NULL, \"CONTENT\" TEXT)");
+        db.execSQL("INSERT INTO \"CONVERSATION_ENTITY\" VALUES ('1234', 'hi')");
+        MigrationHelper2.migrate(db, ConversationEntityDao.class);
+        Cursor cursor = db.rawQuery("SELECT \"CONTENT\", \"COUNT\" FROM \"CONVERSATION_ENTITY\"", null);
+        assertTrue(cursor.moveToFirst());
+        assertEquals("hi", cursor.getString(0));
+        assertEquals(0, cursor.getInt(1));
+        cursor.close();
     }
 }
