@@ -271,7 +271,7 @@ public class UsbCameraController implements Camera.CameraListener {
             try {
                 // A filename of "IMG_1" becomes <Pictures dir>/IMG_1.jpg; an existing file of that
                 // name is overwritten.
-                File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + filename + ".jpg");
+                File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath() + "/" + new File(filename).getName() + ".jpg");
                 FileOutputStream outputStream = new FileOutputStream(file);
                 try {
                     // Written as JPEG at quality 100.
