@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 public class MarqueeTextView extends AppCompatTextView implements skin.support.widget.SkinCompatSupportable {
 
     private int themeEnabled = 0;
-    private int textColor = R.color.red;
+    private int textColor = getResources().getColor(R.color.red);
 
     private int index = 0;
 
