@@ -245,6 +245,24 @@ public class CommunityJobsTest extends AppTestBase {
         screen(host, "job39-community");
         String rolled = org.robolectric.util.ReflectionHelpers.getField(notice, "text");
         assertTrue(rolled, java.util.Arrays.asList("New: classifieds for your neighbourhood", "Sign in daily for points").contains(rolled));
+        // a refresh that brings fewer notices than the rolling ones goes on rolling the new ones
+        io.reactivex.schedulers.TestScheduler clock = new io.reactivex.schedulers.TestScheduler();
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            com.ixvetor.newsoverseas.widgets.MarqueeTextView marquee = (com.ixvetor.newsoverseas.widgets.MarqueeTextView) notice;
+            marquee.cycleTexts(java.util.Arrays.asList("One", "Two", "Three"));
+            while (marquee.getIndex() != 2) {
+                clock.advanceTimeBy(3, TimeUnit.SECONDS);
+                ShadowLooper.idleMainLooper();
+            }
+            marquee.cycleTexts(java.util.Arrays.asList("Sign in daily for points"));
+            clock.advanceTimeBy(6, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+            assertEquals("Sign in daily for points", org.robolectric.util.ReflectionHelpers.getField(notice, "text"));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.reset();
+        }
         signIn("13800000002");
         String before = row(feed, "Evening light over the bridge");
         tapInRow(feed, "Evening light over the bridge", "Like");
