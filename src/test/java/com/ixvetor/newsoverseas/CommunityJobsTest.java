@@ -514,6 +514,31 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void job43_aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
+        signIn("13800000002");
+        Navigator.openDynamicDetail(host, "1", "3", 0);
+        Activity detail = opened();
+        shows(root(detail), "Sunday market by the river");
+        tap(root(detail), "Comment");
+        Fragment footer = ((SupportActivity) detail).getSupportFragmentManager().findFragmentByTag("commentfoot");
+        ((EditText) footer.getView().findViewById(R.id.et_comment)).setText("Stalls at www.example.org/market today");
+        tap(footer.getView(), "Publish");
+        shows(root(detail), "Stalls at www.example.org/market today");
+        // in the feed the comment's link opens its address, its writer's name his page, and the words after the link nothing
+        View feed = show(MakingFriendsFragment.newInstance());
+        android.widget.TextView line = BizorgJobsTest.view(rowShowing(feed, "Stalls at"), android.widget.TextView.class, t -> t.getText().toString().contains("Stalls at"));
+        android.text.Spanned text = (android.text.Spanned) line.getText();
+        for (String word : new String[] {"example", "Carter", "today"}) {
+            int at = text.toString().indexOf(word);
+            for (android.text.style.ClickableSpan span : text.getSpans(at, at, android.text.style.ClickableSpan.class)) span.onClick(line);
+        }
+        List<String> started = new java.util.ArrayList<>();
+        for (Intent i; (i = shadowOf(host).getNextStartedActivity()) != null; ) started.add(i.hasExtra("url") ? i.getStringExtra("url") : "member " + i.getStringExtra("memberId"));
+        started.sort(null);
+        assertEquals("[http://www.example.org/market, member 2]", started.toString());
+    }
+
+    @Test
     public void job44_tagPageListsItsDynamics() throws Exception {
         Navigator.openTagMain(host, "1");
         shows(root(opened()), "Weekend", "Sunday market by the river");
