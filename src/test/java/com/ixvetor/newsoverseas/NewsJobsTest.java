@@ -432,6 +432,21 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(host.getWindow().getDecorView()).contains("Worth a read for students."));
     }
 
+    /** Job 31 in English: the sheet lists the platforms in its English order, and the share's log names the platform tapped. */
+    @Test
+    public void aShareInEnglishLogsThePlatformTapped() throws Exception {
+        signIn("13800000001");
+        app.prefs.AppPrefs.setLanguageId(RuntimeEnvironment.getApplication(), 2);
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("informTagId", "9031");
+        args.putString("url", "http://www.portal.example/news/9031.html");
+        ShareDialog share = ShareDialog.newInstance(Robolectric.buildActivity(Activity.class).setup().get(), args);
+        settle(() -> share.getDialog() != null);
+        tap(label(share.getDialog().getWindow().getDecorView(), "Twitter"));
+        await(() -> VideoLiveJobsTest.stored("log", "businessId", "9031") != null);
+        assertEquals("twitter", VideoLiveJobsTest.stored("log", "businessId", "9031").getString("shareType"));
+    }
+
     /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
     @Test
     public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
