@@ -390,6 +390,15 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(picture.getDrawable() != null);
     }
 
+    /** Job 112: a package's privilege, its picture at an ordinary address, opens with its name. */
+    @Test
+    public void aPrivilegeOpensWithItsName() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        com.ixvetor.newsoverseas.widgets.Dialog.PrivilegeDetailsDialog.newInstance("Top of the list", server.baseUrl() + "files/img/banner1.png").showDialog(host);
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job112-privilege").contains("Top of the list"));
+    }
+
     /** The form filled with a title, a text and the Chinese type, and its Next tapped: the packages page. */
     private ServePublishNextActivity packages(ServePublishActivity form, String title, String text) throws Exception {
         View page = form.getWindow().getDecorView();
