@@ -447,6 +447,23 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("twitter", VideoLiveJobsTest.stored("log", "businessId", "9031").getString("shareType"));
     }
 
+    /** The area switch and language wheel, the screen made again (turned) while they show, close on their buttons. */
+    @Test
+    public void areaAndLanguageDialogsCloseOnTheirButtonsAfterTheScreenIsMadeAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        com.ixvetor.libs.httprequest.entities.ListBeanX london = new com.ixvetor.libs.httprequest.entities.ListBeanX();
+        london.setName("London");
+        com.ixvetor.newsoverseas.widgets.Dialog.LocalDialog.newInstance(london).showInActivity(screen.get());
+        com.ixvetor.newsoverseas.widgets.Dialog.LanguageChooseWheelViewDialog.newInstance(2).showInActivity(screen.get());
+        Activity again = screen.recreate().get();
+        android.app.DialogFragment area = (android.app.DialogFragment) again.getFragmentManager().findFragmentByTag("LocalDialog");
+        android.app.DialogFragment language = (android.app.DialogFragment) again.getFragmentManager().findFragmentByTag("UpdateDialog");
+        await(() -> ((com.ixvetor.newsoverseas.widgets.ChooseWheelView.WheelView) language.getDialog().findViewById(R.id.occu_wv)).getAdapter() != null);
+        tap(area.getDialog().findViewById(R.id.btn_yes));
+        tap(language.getDialog().findViewById(R.id.tv_sure));
+        assertFalse(area.isAdded() || language.isAdded());
+    }
+
     /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
     @Test
     public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
