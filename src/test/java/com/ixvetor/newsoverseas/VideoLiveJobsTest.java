@@ -113,6 +113,17 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + like.getHeight() / 2, 2);
     }
 
+    /** Job 33: the comments sheet, its screen made again (turned) while it shows, shows again. */
+    @Test
+    public void job33_theCommentSheetShowsAgainWhenTheScreenIsMadeAgain() throws Exception {
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        new sheet.CommentBottomSheet().setFragmentManager(screen.get().getSupportFragmentManager()).setLayoutRes(R.layout.view_dialog_comment).show();
+        ShadowLooper.idleMainLooper();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Write a comment"));
+    }
+
     @Test
     public void job33_thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
         CommunityJobsTest.signIn("13800000001");
