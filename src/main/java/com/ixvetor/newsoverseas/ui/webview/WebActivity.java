@@ -418,6 +418,9 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 if (!Navigator.ensureLoggedIn(currentActivity)) {
                     return;
                 }
+                if (praiseState == null) {
+                    break;
+                }
                 // For cssType "2" the praise goes through the friend-dynamic presenter. Its third
                 // argument is true whenever praiseState is anything but "0", and pariseSuccess
                 // flips the state afterwards.
@@ -752,7 +755,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                 videoPlayer.setVisibility(View.VISIBLE);
                 videoPlayer.setVideoSize(videoSize);
 
-                videoPlayer.setUp(videoUrl, 0, shareBean.getTitle(), "", "", videoSize);
+                videoPlayer.setUp(videoUrl, 0, shareBean != null ? shareBean.getTitle() : "", "", "", videoSize);
 
                 videoPlayer.R();
             }
@@ -1136,6 +1139,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         // Every resume asks the page to refresh itself before the toolbar is rebuilt.
         getWebView().loadUrl("javascript:refreshPage()");
 
