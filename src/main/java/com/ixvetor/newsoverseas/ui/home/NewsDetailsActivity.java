@@ -688,7 +688,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 				});
 				videoPlayer.setVisibility(View.VISIBLE);
 				videoPlayer.setVideoSize(sizeUnit);
-				videoPlayer.setUp(url, 0, "", shareBean.getTitle(), "", "", sizeUnit);
+				videoPlayer.setUp(url, 0, "", shareBean != null ? shareBean.getTitle() : "", "", "", sizeUnit);
 				videoPlayer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
 					public void onGlobalLayout() {
