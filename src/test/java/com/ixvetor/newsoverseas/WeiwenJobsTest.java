@@ -302,12 +302,28 @@ public class WeiwenJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, article.findViewById(R.id.footer_comment_view).getVisibility());
         assertEquals("3", ((TextView) article.findViewById(R.id.tc_comment_num)).getText().toString());
+        // a like before the page or the server has said whether the member likes it waits for that
+        assertTrue(press(article.findViewById(R.id.img_comment_like)));
+        // a video the page starts before it has handed its share data plays in the screen's player
+        page.playVideo(server.baseUrl() + "files/ferry.mp4", "16:9");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, article.findViewById(R.id.video).getVisibility());
         assertEquals("", page.open("{\"title\":\"No address\"}"));
         page.open("{\"url\":\"" + server.baseUrl() + "page/agreement/user\",\"title\":\"Terms\"}");
         ShadowLooper.idleMainLooper();
         WebActivity terms = next(article);
         assertTrue(get(terms.getIntent().getStringExtra("url")).contains("Be kind to other members."));
         assertNull(shadowOf(article).getNextStartedActivity());
+    }
+
+    /** Job 116's text page: a coloured word keeps its colour as a six-digit code, after any ");" in the text. */
+    @Test
+    public void aColouredWordKeepsItsColour() throws Exception {
+        Intent start = new Intent(host, WeiTextEditActivity.class).putExtra("orig", "").putExtra("enableformat", true);
+        WeiTextEditActivity text = Robolectric.buildActivity(WeiTextEditActivity.class, start).setup().get();
+        ((RichEditor) text.findViewById(R.id.edit)).setHtml("<p>Ferries (new); <span style=\"color: rgb(10, 128, 255);\">sea</span></p>");
+        press(text.getToolBarHelper().getRightText());
+        assertEquals("<p>Ferries (new); <span style=\"color:#0a80ff\">sea</span></p>", shadowOf(text).getResultIntent().getStringExtra("text"));
     }
 
     /** The fragment a page host shows on top, once its view is made. */
