@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,12 @@ public class EntryPointsTest extends AppTestBase {
         assertEquals("2", bizorg.getStringExtra("bizorgId"));
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // a message without an extension opens the main screen alone
+        req.message.messageExt = "";
+        activity.onReq(req);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
