@@ -316,6 +316,39 @@ public class WeiwenJobsTest extends AppTestBase {
         assertNull(shadowOf(article).getNextStartedActivity());
     }
 
+    /** Job 116: a video section changed for a picture from the picker uploads the picture. */
+    @Test
+    public void aVideoSectionChangedForAPictureUploadsIt() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        press(works.getToolBarHelper().getRightText());
+        EditWeiActivity edit = write(next(works), "Ferry film", "The ferry on film.");
+        await(() -> uploaded(edit));
+        // a clip from the video editor (whose stand-in makes none) becomes a section and uploads
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("ferry.mp4").getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
+        await(() -> uploaded(edit));
+        java.lang.reflect.Field held = EditWeiActivity.class.getDeclaredField("items");
+        held.setAccessible(true);
+        List<?> items = (List<?>) held.get(edit);
+        int video = 0;
+        while (!"videoMode".equals(((com.lib.greendao.entitys.TopInfoItemListBean) items.get(video)).getType())) video++;
+        com.yanzhenjie.recyclerview.SwipeRecyclerView rows = edit.findViewById(R.id.swipe_rv);
+        press(rows.findViewHolderForAdapterPosition(video + rows.getHeaderCount()).itemView.findViewById(R.id.image_pic));
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(edit).getNextStartedActivity();
+        File file = File.createTempFile("pic", ".png");
+        Files.copy(new File("stubs/server/data/files/img/cover1.png").toPath(), file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setMimeType("image/png");
+        shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(media))));
+        com.lib.greendao.entitys.TopInfoItemListBean changed = (com.lib.greendao.entitys.TopInfoItemListBean) items.get(video);
+        await(() -> !changed.isLoading());
+        assertFalse(changed.isLoading());
+        assertEquals("imgMode", changed.getType());
+        assertTrue(changed.getImgUrl().startsWith(server.baseUrl()));
+    }
+
     /** Job 116's text page: a coloured word keeps its colour as a six-digit code, after any ");" in the text. */
     @Test
     public void aColouredWordKeepsItsColour() throws Exception {
