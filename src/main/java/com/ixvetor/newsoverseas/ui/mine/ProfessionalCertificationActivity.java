@@ -603,24 +603,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
                 } else {
                     // The personal fields, job type and current image paths are refreshed here
                     // from the form.
-                    authBean.setTcId(tcId);
-                    authBean.setHeadPortrait(headPortrait);
-                    authBean.setSubscribeName(et_nickname.getText().toString());
-                    authBean.setSubscribeIntroduce(et_introduce.getText().toString());
-                    authBean.setIdName(et_name.getText().toString());
-                    authBean.setIdNumber(et_id_card.getText().toString());
-                    authBean.setIdPhoto(idPhoto);
-                    authBean.setPersonIdType(personIdType);
-                    if (personalAuth) {
-                        authBean.setTopHrttId(UserPrefs.getUser(currentActivity).getTopHrttId());
-                    }
-                    authBean.setJobType(jobType);
-                    authBean.setJtName(btn_enterprise.getText().toString());
-                    List<String> fit = new ArrayList<>();
-                    for (int i = 0; i < images.size(); i++) {
-                        fit.add(images.get(i).getPath());
-                    }
-                    authBean.setImageList(fit);
+                    fillAuthBean();
                     addInformationPresenter.addJobAuth(authBean);
                 }
                 break;
@@ -684,6 +667,12 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
 
     /*set个人信息值*/
     private void saveAuthInfo() {
+        fillAuthBean();
+        // Persisted draft that initContent restores ahead of every other source.
+        AppPreferences.saveJobAuthBean(currentActivity, authBean);
+    }
+
+    private void fillAuthBean() {
         String nickname = et_nickname.getText().toString();
         String introduce = et_introduce.getText().toString();
         String name = et_name.getText().toString();
@@ -712,9 +701,6 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
             fit.add(images.get(i).getPath());
         }
         authBean.setImageList(fit);
-
-        // Persisted draft that initContent restores ahead of every other source.
-        AppPreferences.saveJobAuthBean(currentActivity, authBean);
     }
 
     @Override
