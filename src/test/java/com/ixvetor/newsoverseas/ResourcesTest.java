@@ -33,7 +33,7 @@ public class ResourcesTest {
         }
     }
 
-    /** com.jaltato.customview.R and the ids written as numbers hold the values aapt assigns. */
+    /** com.jaltato.customview.R holds the values aapt assigns. */
     @Test
     public void idsHeldAsNumbersKeepTheirValues() throws Exception {
         for (Class<?> fixed : com.jaltato.customview.R.class.getDeclaredClasses()) {
@@ -46,8 +46,6 @@ public class ResourcesTest {
                 assertEquals(type + "/" + f.getName(), f.getInt(null), app.getField(f.getName()).getInt(null));
             }
         }
-        assertEquals(2131821379, R.string.speech_start_error);
-        assertEquals(2131297374, R.id.image_twitter);
     }
 
     /** Every drawable, menu and animation of src/main/res loads. */

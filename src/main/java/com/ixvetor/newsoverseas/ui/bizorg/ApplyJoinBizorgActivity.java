@@ -231,7 +231,7 @@ public class ApplyJoinBizorgActivity extends BaseActivity implements IApplyJoinB
         SnackbarUtils.showLongSnackbar(currentActivity, err);
     }
 
-    @OnClick({R.id.btn_save,R.id.btn_back,R.id.iv_back2,R.id.iv_back,2131297891})
+    @OnClick({R.id.btn_save,R.id.btn_back,R.id.iv_back2,R.id.iv_back,R.id.lay_success})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:

@@ -1133,7 +1133,7 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
         }
     }
 
-    @OnClick({2131298094, 2131299366, 2131298077, 2131299459, 2131298078})
+    @OnClick({R.id.ll_select_city, R.id.tv_open_location, R.id.ll_no_location, R.id.tv_select_location, R.id.ll_no_location_city})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_select_city:

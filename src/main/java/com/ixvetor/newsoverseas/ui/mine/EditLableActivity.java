@@ -184,7 +184,7 @@ public class EditLableActivity extends ToolBarActivity implements View.OnClickLi
     public void setMenberChooseTagSuccess(Object repData) {
     }
 
-    @OnClick({2131297574, 2131299420})
+    @OnClick({R.id.iv_add_lable, R.id.tv_refresh_lable})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -61,7 +61,7 @@ public class FastLoginActivity extends ToolBarActivity implements ILoginView {
         presenter = new LoginPresenter(this);
     }
 
-    @OnClick({2131297373, 2131297372, 2131297383, 2131297367, 2131297374, 2131296790, 2131296683})
+    @OnClick({R.id.image_sina, R.id.image_qq, R.id.image_wechat, R.id.image_facebook, R.id.image_twitter, R.id.btn_switch, R.id.btn_login})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_switch:

@@ -273,7 +273,7 @@ public class LoginFragment extends ActionBarFragment implements ILoginView, ISen
         }
     }
 
-    @OnClick({R.id.btn_login, 2131296764, R.id.tv_login_foget_passwd, R.id.tv_account_login, R.id.tv_user_protocol, R.id.tv_privacy_agreement, R.id.image_wechat, R.id.image_qq, R.id.image_huaren, R.id.image_sina, R.id.image_twitter, R.id.image_facebook, R.id.ll_country_code, R.id.ll_country_code_2, R.id.tv_get_code, R.id.tv_login_type})
+    @OnClick({R.id.btn_login, R.id.btn_seiip, R.id.tv_login_foget_passwd, R.id.tv_account_login, R.id.tv_user_protocol, R.id.tv_privacy_agreement, R.id.image_wechat, R.id.image_qq, R.id.image_huaren, R.id.image_sina, R.id.image_twitter, R.id.image_facebook, R.id.ll_country_code, R.id.ll_country_code_2, R.id.tv_get_code, R.id.tv_login_type})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_login:

@@ -432,8 +432,8 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
     }
   }
 
-  @OnClick({2131296801, 2131296587, 2131297633, 2131296787, 2131299087, 2131299413, 2131296604, 2131296748,
-      2131296661})
+  @OnClick({R.id.btn_type, R.id.btn_avator, R.id.iv_idcard, R.id.btn_submit, R.id.tv_back, R.id.tv_read_protocol, R.id.btn_certificates_type, R.id.btn_resubmit,
+      R.id.btn_give_up})
   public void onClick(View v) {
     switch (v.getId()) {
       case R.id.btn_type:

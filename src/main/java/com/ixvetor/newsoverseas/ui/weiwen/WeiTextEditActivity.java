@@ -376,7 +376,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         // tip text.
         int ret = speechRecognizer.startListening(recognizerListener);
         if (ret != 0) {
-            iatTipText.setText(getString(2131821379) + ret);
+            iatTipText.setText(getString(R.string.speech_start_error) + ret);
         }
     }
 
