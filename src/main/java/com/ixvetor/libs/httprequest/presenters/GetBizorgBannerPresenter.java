@@ -45,7 +45,7 @@ public class GetBizorgBannerPresenter extends BasePresenter<IGetBizorgBannerView
      */
     @Override
     public void getBannerSuccess(List<BizBannerBean> banners) {
-        ((IGetBizorgBannerView) mIview).getBizorgBannerSuccess(banners);
+        mIview.getBizorgBannerSuccess(banners);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class GetBizorgListPresenter extends BasePresenter<IGetBizorgListView, Ge
 
     @Override
     public void getSuccess(List<BizorgListBean> data) {
-        ((IGetBizorgListView) mIview).getBizorgListSuccess(data);
+        mIview.getBizorgListSuccess(data);
     }
 
     /**

@@ -18,7 +18,7 @@ public class GetBizorgMenusPresenter extends BasePresenter<IGetBizorgMenusView, 
 
     @Override
     public void getSuccess(List<BizorgMenusBean> data) {
-        ((IGetBizorgMenusView) mIview).getBizorgMenusSuccess(data);
+        mIview.getBizorgMenusSuccess(data);
     }
 
     public void getBizorgMenus(String bizorgId){

@@ -28,7 +28,7 @@ public class GetBookCatagoriesPresenter extends BasePresenter<IGetBookStoreInfoV
 
     @Override
     public void getCatagoriesSuccess(List<BookCatagoriesBean> data) {
-        ((IGetBookStoreInfoView) mIview).getBookCatagoriesSuccess(data);
+        mIview.getBookCatagoriesSuccess(data);
     }
 
     public void getBookCatagories() {
@@ -37,7 +37,7 @@ public class GetBookCatagoriesPresenter extends BasePresenter<IGetBookStoreInfoV
 
     @Override
     public void getDicByCataSuccess(List<BookDicByCataBean> data) {
-        ((IGetBookStoreInfoView) mIview).getBookDicByCataSuccess(data);
+        mIview.getBookDicByCataSuccess(data);
     }
 
     public void getBookDicByCata() {
@@ -47,7 +47,7 @@ public class GetBookCatagoriesPresenter extends BasePresenter<IGetBookStoreInfoV
 
     @Override
     public void getBookFavouite(List<BookFavouiteBean> data) {
-        ((IGetBookStoreInfoView) mIview).getBookFavouite(data);
+        mIview.getBookFavouite(data);
     }
 
     public void getBookFavouiteList() {
@@ -56,7 +56,7 @@ public class GetBookCatagoriesPresenter extends BasePresenter<IGetBookStoreInfoV
 
     @Override
     public void getBookChosenPage(List<BookChosenPageBean> data) {
-        ((IGetBookStoreInfoView) mIview).getBookChosenPage(data);
+        mIview.getBookChosenPage(data);
     }
 
     public void getBookChosenPage() {

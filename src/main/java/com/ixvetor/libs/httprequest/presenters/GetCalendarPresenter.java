@@ -16,7 +16,7 @@ public class GetCalendarPresenter extends BasePresenter<IGetCalenderView,GetCale
 
     @Override
     public void onSuccess(List<CalendarInfos> data) {
-        ((IGetCalenderView)mIview).getCalendarSuccess(data);
+        mIview.getCalendarSuccess(data);
         // After the view is updated, the base class receives the same list.
         super.onSuccess(data);
     }

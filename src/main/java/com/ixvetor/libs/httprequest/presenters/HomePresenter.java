@@ -106,12 +106,12 @@ public class HomePresenter  extends BasePresenter<IHomeView, HomeModel, List<Inf
         for (int i = 0; i < infoMenuList.size(); i++) {
             infoTypeIds.add(infoMenuList.get(i).getInfoTypeId());
         }
-        ((HomeModel) mModel).chooseLocalChannel(areaId, subscriptionType, localId, localAreaType, infoTypeIds);
+        mModel.chooseLocalChannel(areaId, subscriptionType, localId, localAreaType, infoTypeIds);
     }
 
     @Override
     public void queryInfotypeSubscriptionUpdate(List<InfoMenu> mData, int mPosition) {
-        ((HomeModel) mModel).queryInfotypeSubscriptionUpdate(mData, mPosition);
+        mModel.queryInfotypeSubscriptionUpdate(mData, mPosition);
         // Stored after the model call so that the next onSuccess restores this tab in initMenu.
         setPosition(mPosition);
     }

@@ -24,7 +24,7 @@ public class HotspotPresenter extends BasePresenter<IHotspotView,HotspotIndexMod
 
     @Override
     public void addHotspotLISTSuccess(List<HotspotBean.ListBean> list) {
-        ((IHotspotView)mIview).addHotspotLISTSuccess(list);
+        mIview.addHotspotLISTSuccess(list);
     }
 
     public void hotspotList(String title) {

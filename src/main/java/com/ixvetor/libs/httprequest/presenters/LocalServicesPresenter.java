@@ -16,7 +16,7 @@ public class LocalServicesPresenter extends BasePresenter<ILocalServicesView, Lo
      */
     @Override
     public void onSuccess(List<LocalServicesBean> localServicesBeanList) {
-        ((ILocalServicesView) mIview).localServicesSuccess(localServicesBeanList);
+        mIview.localServicesSuccess(localServicesBeanList);
     }
 
     public void localServices() {

@@ -16,7 +16,7 @@ public class MineArticleDynamicPresenter extends BasePresenter<IMineArticleDynam
      */
     @Override
     public void onSuccess(List<ArticleDynamicEntity> articleDynamicEntities) {
-        ((IMineArticleDynamicView) mIview).getArticleDynamicSuccess(articleDynamicEntities);
+        mIview.getArticleDynamicSuccess(articleDynamicEntities);
         super.onSuccess(articleDynamicEntities);
     }
 

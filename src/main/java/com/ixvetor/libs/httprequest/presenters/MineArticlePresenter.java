@@ -19,7 +19,7 @@ public class MineArticlePresenter extends BasePresenter<IMineArticleView, MineAr
 
     @Override
     public void onSuccess(List<ArticleEntity> sns) {
-        ((IMineArticleView) mIview).getArticleSuccess(sns);
+        mIview.getArticleSuccess(sns);
         super.onSuccess(sns);
     }
 
@@ -37,7 +37,7 @@ public class MineArticlePresenter extends BasePresenter<IMineArticleView, MineAr
      */
     @Override
     public void onChannelSortSuccess(List<ArticleEntity> sns) {
-        ((IMineArticleView) mIview).getChannelSuccess(sns);
+        mIview.getChannelSuccess(sns);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MineBizorgInfoPresenter extends BasePresenter<IMineBizorgView, Bizo
      */
     @Override
     public void onSuccess(List<ArticleEntity> articleArrayList) {
-        ((IMineBizorgView) mIview).getBizorgSuccess(articleArrayList);
+        mIview.getBizorgSuccess(articleArrayList);
         super.onSuccess(articleArrayList);
     }
 

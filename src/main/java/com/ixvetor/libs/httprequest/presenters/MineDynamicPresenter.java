@@ -21,7 +21,7 @@ public class MineDynamicPresenter extends BasePresenter<IMineDynamicView,MineDyn
      */
     @Override
     public void onSuccess(List<BaseSns> mineDynamicBeans) {
-        ((IMineDynamicView)mIview).getDynamicSuccess(mineDynamicBeans);
+        mIview.getDynamicSuccess(mineDynamicBeans);
         super.onSuccess(mineDynamicBeans);
     }
 

@@ -17,7 +17,7 @@ public class MineServicePresenter extends BasePresenter<IMineServiceView, MineSe
      */
     @Override
     public void onSuccess(List<LifeServiceBean> beanList) {
-        ((IMineServiceView) mIview).getServiceSuccess(beanList);
+        mIview.getServiceSuccess(beanList);
         super.onSuccess(beanList);
     }
 

@@ -18,7 +18,7 @@ public class NearbyFriendPresenter extends BasePresenter<INearbyFriendView, Near
 
     @Override
     public void onSuccess(List<NearbyFriend> nearbyFriends) {
-        ((INearbyFriendView) mIview).getNearbyFriendApi(nearbyFriends);
+        mIview.getNearbyFriendApi(nearbyFriends);
         super.onSuccess(nearbyFriends);
     }
 

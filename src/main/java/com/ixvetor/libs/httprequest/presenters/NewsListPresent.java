@@ -115,10 +115,10 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
         oldList.clear();
         if (refreshList.size() != 0) oldList.addAll(refreshList);
         List<InfoListBean> newList = itemData.getInfoList();
-        ((INewsListView)mIview).bindingBannerData(itemData.getBanner());
-        mIview.bindingFlashNewsData(itemData.getHotspotMap(),(String)itemData.getIsFirstBannerLoction());
+        mIview.bindingBannerData(itemData.getBanner());
+        mIview.bindingFlashNewsData(itemData.getHotspotMap(),itemData.getIsFirstBannerLoction());
         mIview.bindingSubinformation(itemData.getSubinformationtypeMap());
-        ((INewsListView)mIview).bindingStickInfoList(itemData.getStickInfoList());
+        mIview.bindingStickInfoList(itemData.getStickInfoList());
         int oldInt = oldList.size();
         // With an empty or null page, oldList is still reset to refreshList, but no feed binding
         // is sent to the view.
@@ -147,7 +147,7 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
             if (isRefreshLoad) {
                 oldList.addAll(tempList);
             } else {
-                ((INewsListView)mIview).addRefreshList(tempList);
+                mIview.addRefreshList(tempList);
                 oldList.addAll(0,tempList);
             }
             deleteTopList(oldList);
@@ -247,7 +247,7 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
                 // On this path the view receives addRefreshList a second time, now with the cards
                 // arranged.
                 if (!isRefreshLoad) {
-                    ((INewsListView) mIview).addRefreshList(tempList);
+                    mIview.addRefreshList(tempList);
                     NewsListCache.setBannerLocation(AppConfig.application,itemData.getIsFirstBannerLoction());
                 }
             }
@@ -255,12 +255,12 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
             // The new-item count is only shown for a front insert into a non-empty feed that grew.
             if (!isFirstLoad && !isRefreshLoad){
                 if (updateTip > 0){
-                    ((INewsListView)mIview).bindingRecommendData(oldList,updateTip,topFirstInfoCentreId);
+                    mIview.bindingRecommendData(oldList,updateTip,topFirstInfoCentreId);
                 }else {
-                    ((INewsListView)mIview).bindingData(oldList);
+                    mIview.bindingData(oldList);
                 }
             }else {
-                ((INewsListView)mIview).bindingData(oldList);
+                mIview.bindingData(oldList);
             }
         }
     }

@@ -23,7 +23,7 @@ public class ReadRecordDelPresenter extends BasePresenter<IReadRecordDelView, Re
      * delBookSuccess.
      */
     public void readRecordDel(List<String> bookIds) {
-        ((ReadRecordDelModel) mModel).readRecordDel(bookIds);
+        mModel.readRecordDel(bookIds);
     }
 
 }

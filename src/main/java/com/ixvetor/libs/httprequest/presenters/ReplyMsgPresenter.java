@@ -39,7 +39,7 @@ public class ReplyMsgPresenter extends BasePresenter<IReplyMsgView, ReplyMsgMode
     }
 
     public void uploadImg(List<String> imgList) {
-        ((ReplyMsgModel) mModel).uploadImgs(imgList);
+        mModel.uploadImgs(imgList);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class SetAdminPresenter extends BasePresenter<ISetAdminView, SetAdminMode
      * The admin list is handed to the model whole, in the given order.
      */
     public void setAdmin(String  roomId, String groupId,List<String> list){
-        ((SetAdminModel) mModel).setAdmin(roomId, groupId,list);
+        mModel.setAdmin(roomId, groupId,list);
     }
 
     /**

@@ -21,6 +21,6 @@ public class SetMemberChooseTagPresenter extends BasePresenter<ISetMemberChooseT
     }
 
     public void setMemberChooseTag(List<String> typeList) {
-        ((SetMemberChooseTagModel) mModel).setMemberChooseTag(typeList);
+        mModel.setMemberChooseTag(typeList);
     }
 }

@@ -20,6 +20,6 @@ public class SetOppoPushPresenter extends BasePresenter<ISetOpppoPushView, SetOp
         mModel.setOppoAlias(AppPreferences.getOppoRegisterId(), memberId);
     }
     public void setOppoTag(List<String> list){
-        ((SetOppoPushModel) mModel).setOppoTag(AppPreferences.getOppoRegisterId(),list);
+        mModel.setOppoTag(AppPreferences.getOppoRegisterId(),list);
     }
 }

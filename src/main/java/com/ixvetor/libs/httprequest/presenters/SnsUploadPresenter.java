@@ -51,7 +51,7 @@ public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadM
 
     @Override
     public void uploadImageSuccess(UploadResult result) {
-        ((ISnsUploadView) mIview).uploadImageSuccess(result.getBigAccnames());
+        mIview.uploadImageSuccess(result.getBigAccnames());
     }
 
     public void sendBiz(String userCode, String type, String cont, String location, List<String> imagePathList, String topicId, String lable,
@@ -75,14 +75,14 @@ public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadM
     public void sendLifedynamic(String userCode, String type, String cont,
                                 String location, List<String> imagePathList,
                                 String topicId, String lable, List<String> tags) {
-        ((SnsUploadModel) mModel).sendSns(userCode, type, cont, location,
+        mModel.sendSns(userCode, type, cont, location,
                 imagePathList, topicId, lable, tags);
     }
 
     public void sendBizorgdynamic(String userCode, String type, String cont, String location,
                                   List<String> picList, String topicId, String lable,
                                   String isForbidComment, String isPrivate) {
-        ((SnsUploadModel) mModel).sendBizorg(userCode, type, cont,
+        mModel.sendBizorg(userCode, type, cont,
                 location, picList, topicId, lable, isForbidComment, isPrivate);
 
     }

@@ -35,7 +35,7 @@ public class TopFocusPresenter extends BasePresenter<ITopFocusView, TopFocusMode
 
     @Override
     public void onFirstRecommendHrtt(List<RecommendTopHrtt> list) {
-        ((ITopFocusView) mIview).onFirstRecommendHrtt(list);
+        mIview.onFirstRecommendHrtt(list);
     }
 
     public void firstRecommendTophrtt(boolean isFirst) {
@@ -43,6 +43,6 @@ public class TopFocusPresenter extends BasePresenter<ITopFocusView, TopFocusMode
     }
 
     public void addopHrttList(List<String> id) {
-        ((TopFocusModel) mModel).addopHrttList(id);
+        mModel.addopHrttList(id);
     }
 }

@@ -18,7 +18,7 @@ public class TopHrttVideoListPresenter extends BasePresenter<ITopHrttVideoListVi
     }
     @Override
     public void getVideoSuccess(List<VideoListBean> list) {
-        ((ITopHrttVideoListView) mIview).getVideoSuccess(list);
+        mIview.getVideoSuccess(list);
     }
 
     public void BrowseVideoEffectively(String id){

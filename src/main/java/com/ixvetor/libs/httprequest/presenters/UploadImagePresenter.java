@@ -17,7 +17,7 @@ public class UploadImagePresenter extends BasePresenter<IUploadImageView, Upload
     }
 
     public void uploadImages(String type,List<String> imagePathList) {
-        ((UploadImageModel)mModel).uploadImages(type,imagePathList);
+        mModel.uploadImages(type,imagePathList);
     }
 
 }

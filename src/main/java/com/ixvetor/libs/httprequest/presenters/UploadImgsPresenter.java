@@ -15,11 +15,11 @@ public class UploadImgsPresenter extends BasePresenter<IUploadImgsView, UploadIm
 
     @Override
     public void onSuccess(List<String> result) {
-        ((IUploadImgsView) mIview).uploadImgsSuccess(result, operate);
+        mIview.uploadImgsSuccess(result, operate);
     }
 
     public void uploadImgs(List<String> imagePathList, int operate) {
-        ((UploadImgsModel) mModel).upLoadImgs(imagePathList);
+        mModel.upLoadImgs(imagePathList);
         this.operate = operate;
     }
 

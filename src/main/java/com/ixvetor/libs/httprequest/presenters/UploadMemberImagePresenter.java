@@ -23,9 +23,9 @@ public class UploadMemberImagePresenter extends BasePresenter<IUploadMemberImage
             for (int i = 0; i < netImage.size(); i++) {
                 netImage.get(i).setMemberImgId("");
             }
-            ((UploadMemberImageModel) mModel).updataImageUrl(netImage);
+            mModel.updataImageUrl(netImage);
         } else if (imagePathList.size() != 0) {
-            ((UploadMemberImageModel) mModel).updataImageUrl(imagePathList);
+            mModel.updataImageUrl(imagePathList);
         }
     }
 }

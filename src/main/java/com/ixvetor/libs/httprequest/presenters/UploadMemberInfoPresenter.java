@@ -24,7 +24,7 @@ public class UploadMemberInfoPresenter extends BasePresenter<IUploadMemberInfoVi
 
     @Override
     public void getOccupationSuccess(List<Occupation> list) {
-        ((IUploadMemberInfoView) mIview).getOccupationSuccess(list);
+        mIview.getOccupationSuccess(list);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class UploadServiceImgsPresenter extends BasePresenter<IUploadServiceImgs
         mModel.setOnGetUploadSignHttpListener(this);
     }
     public void uploadImgs(List<String> imagePathList) {
-        ((UploadServiceImgsModel) mModel).upLoadImgs(imagePathList);
+        mModel.upLoadImgs(imagePathList);
     }
 
     @Override

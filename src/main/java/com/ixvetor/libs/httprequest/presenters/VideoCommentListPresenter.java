@@ -20,7 +20,7 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
 
     @Override
     public void getCommentListSuccess(List<VideoCommentListBean> list) {
-        ((IVideoCommentView) mIview).getCommentListSuccess(list);
+        mIview.getCommentListSuccess(list);
     }
 
     public void commentVote(String id,boolean isLike){
@@ -53,7 +53,7 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
 
     @Override
     public void queryReplyListSuccess(List<ReplayListBean> list) {
-        ((IVideoCommentView) mIview).queryReplyListSuccess(list);
+        mIview.queryReplyListSuccess(list);
     }
 
     @Override

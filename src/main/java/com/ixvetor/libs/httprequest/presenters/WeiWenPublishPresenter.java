@@ -38,11 +38,11 @@ public class WeiWenPublishPresenter extends BasePresenter<IPublishView, UploadWe
     }
 
     public void getUploadSign() {
-        ((UploadWeiwenImageModel) mModel).getUploadSign();
+        mModel.getUploadSign();
     }
 
     public void uploadImageUrl(List<String> paths, int intenMode, String uploadSign, String handleUrl) {
-        ((UploadWeiwenImageModel) mModel).uploadImage(paths, intenMode, uploadSign, handleUrl);
+        mModel.uploadImage(paths, intenMode, uploadSign, handleUrl);
     }
 
 }
