@@ -50,9 +50,9 @@ public class HintDlg extends DialogFragment {
 
     private void initData(View v) {
         rl_root = v.findViewById(R.id.rl_root);
-        img = (ImageView) v.findViewById(R.id.img);
+        img = v.findViewById(R.id.img);
         tv_title = v.findViewById(R.id.tv_title);
-        progressbar = (ProgressBar) v.findViewById(R.id.progressbar);
+        progressbar = v.findViewById(R.id.progressbar);
         tv_title.setText(titleTxt);
         // Only case 2 recolours the root background; a flagType outside -1..2 leaves the image,
         // progress bar and colours as inflated.

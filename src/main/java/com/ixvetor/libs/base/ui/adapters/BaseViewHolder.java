@@ -30,9 +30,8 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public void bind(T item) {
     }
 
-    @SuppressWarnings("unchecked")
     public <V extends View> V findView(int id) {
-        return (V) itemView.findViewById(id);
+        return itemView.findViewById(id);
     }
 
     public <V extends View> V findViewById(int id) {
