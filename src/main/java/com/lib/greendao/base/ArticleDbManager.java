@@ -59,10 +59,8 @@ public class ArticleDbManager extends BaseDbManager {
      */
     public List<WeiWenDetailBean> getDrafts() {
         try {
-            List<WeiWenDetailBean> beans = getReadableDaoSession().getWeiWenDetailBeanDao().queryBuilder()
+            return getReadableDaoSession().getWeiWenDetailBeanDao().queryBuilder()
                     .list();
-
-            return beans;
         }catch (RuntimeException e){
             return null;
         }
@@ -73,9 +71,8 @@ public class ArticleDbManager extends BaseDbManager {
      */
     public WeiWenDetailBean getDraftByKey(String id) {
         try {
-            WeiWenDetailBean section = getReadableDaoSession().getWeiWenDetailBeanDao()
+            return getReadableDaoSession().getWeiWenDetailBeanDao()
                     .queryBuilder().where(WeiWenDetailBeanDao.Properties.TopInfoId.eq(id)).unique();
-            return section;
         }catch (RuntimeException e){
             return null;
         }
@@ -85,10 +82,8 @@ public class ArticleDbManager extends BaseDbManager {
      * No catch here, so query failures reach the caller.
      */
     public List<TopInfoItemListBean> getSectionList() {
-        List<TopInfoItemListBean> sectionList;
         TopInfoItemListBeanDao sectionDao = getReadableDaoSession().getTopInfoItemListBeanDao();
         QueryBuilder<TopInfoItemListBean> queryBuilder = sectionDao.queryBuilder();
-        sectionList = queryBuilder.list();
-        return sectionList;
+        return queryBuilder.list();
     }
 }

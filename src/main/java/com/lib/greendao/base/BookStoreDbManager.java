@@ -76,10 +76,8 @@ public class BookStoreDbManager extends BaseDbManager {
      */
     public List<BookBean> getDrafts() {
         try {
-            List<BookBean> beans = getReadableDaoSession().getBookBeanDao().queryBuilder()
+            return getReadableDaoSession().getBookBeanDao().queryBuilder()
                     .list();
-
-            return beans;
         } catch (RuntimeException e) {
             return null;
         }
@@ -91,9 +89,8 @@ public class BookStoreDbManager extends BaseDbManager {
      */
     public BookBean getDraftByKey(String id) {
         try {
-            BookBean section = getReadableDaoSession().getBookBeanDao()
+            return getReadableDaoSession().getBookBeanDao()
                     .queryBuilder().where(BookBeanDao.Properties.BookId.eq(id)).unique();
-            return section;
         } catch (RuntimeException e) {
             return null;
         }
@@ -104,9 +101,8 @@ public class BookStoreDbManager extends BaseDbManager {
      */
     public ChapterBean getIndexDraftByKey(String id) {
         try {
-            ChapterBean section = getReadableDaoSession().getChapterBeanDao()
+            return getReadableDaoSession().getChapterBeanDao()
                     .queryBuilder().where(ChapterBeanDao.Properties.IndexId.eq(id)).unique();
-            return section;
         } catch (RuntimeException e) {
             return null;
         }
@@ -116,10 +112,8 @@ public class BookStoreDbManager extends BaseDbManager {
      * Returns the same rows as getDrafts, but exceptions propagate here.
      */
     public List<BookBean> getSectionList() {
-        List<BookBean> sectionList;
         BookBeanDao sectionDao = getReadableDaoSession().getBookBeanDao();
         QueryBuilder<BookBean> queryBuilder = sectionDao.queryBuilder();
-        sectionList = queryBuilder.list();
-        return sectionList;
+        return queryBuilder.list();
     }
 }

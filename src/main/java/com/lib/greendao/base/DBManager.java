@@ -75,8 +75,7 @@ public class DBManager extends BaseDbManager {
         Query query = qb.build();
         // unique() returns null when no row matches and throws if several do; forCurrentThread()
         // gives a query instance for the calling thread.
-        CacheEntity entity = (CacheEntity) query.forCurrentThread().unique();
-        return entity;
+        return (CacheEntity) query.forCurrentThread().unique();
     }
 
     /**

@@ -1009,8 +1009,7 @@ public class InfoListBean implements Serializable {
             }
             // A new Gson instance is made on every call. Text that is not valid JSON makes Gson
             // throw JsonSyntaxException out of the load.
-            VideoListBean user = new Gson().fromJson(databaseValue,VideoListBean.class);
-            return user;
+            return new Gson().fromJson(databaseValue,VideoListBean.class);
         }
         @Override
         public String convertToDatabaseValue(VideoListBean entityProperty) {
@@ -1019,8 +1018,7 @@ public class InfoListBean implements Serializable {
             if (entityProperty == null) {
                 return null;
             }
-            String json = new Gson().toJson(entityProperty);
-            return json;
+            return new Gson().toJson(entityProperty);
         }
     }
 }
