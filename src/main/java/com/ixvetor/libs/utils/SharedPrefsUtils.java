@@ -13,7 +13,7 @@ public class SharedPrefsUtils {
      * Removes every key in the named file, not only those written through this class.
      */
     public static void clearPreferences(Context context, String sharedPrefsName) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.clear();
         editor.commit();
@@ -23,12 +23,12 @@ public class SharedPrefsUtils {
      * A missing key reads as false; a key stored with another type throws ClassCastException.
      */
     public static boolean getBoolean2(Context context, String sharedPrefsName, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, false);
     }
 
     public static boolean getBooleanOrDefault(Context context, String sharedPrefsName, String key, boolean defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getBoolean(key, defaultValue);
     }
 
@@ -36,12 +36,12 @@ public class SharedPrefsUtils {
      * A missing key reads as 0.
      */
     public static int getInt2(Context context, String sharedPrefsName, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getInt(key, 0);
     }
 
     public static int getIntOrDefault(Context context, String sharedPrefsName, String key, int defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getInt(key, defaultValue);
     }
 
@@ -51,7 +51,7 @@ public class SharedPrefsUtils {
      */
     public static Long getLong2(Context context, String sharedPrefsName, String key) {
         if (context == null) return 0L;
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getLong(key, 0L);
     }
 
@@ -59,12 +59,12 @@ public class SharedPrefsUtils {
      * A missing key reads as the empty string, not null.
      */
     public static String getString2(Context context, String sharedPrefsName, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getString(key, "");
     }
 
     public static String getStringOrDefault(Context context, String sharedPrefsName, String key, String defaultValue) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         return prefs.getString(key, defaultValue);
     }
 
@@ -72,35 +72,35 @@ public class SharedPrefsUtils {
      * Removing a missing key changes nothing but still commits.
      */
     public static void removeKey(Context context, String sharedPrefsName, String key) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.commit();
     }
 
     public static void putInt(Context context, String sharedPrefsName, String key, int value) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.commit();
     }
 
     public static void putLong(Context context, String sharedPrefsName, String key, long value) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.commit();
     }
 
     public static void putString(Context context, String sharedPrefsName, String key, String value) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(key, value);
         editor.commit();
     }
 
     public static void putBoolean(Context context, String sharedPrefsName, String key, boolean value) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putBoolean(key, value);
         editor.commit();
@@ -110,7 +110,7 @@ public class SharedPrefsUtils {
      * value is unboxed for putLong, so passing null throws NullPointerException.
      */
     public static void putLongObject(Context context, String sharedPrefsName, String key, Long value) {
-        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences prefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(key, value);
         editor.commit();
