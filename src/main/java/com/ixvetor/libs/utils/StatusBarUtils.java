@@ -86,7 +86,7 @@ public class StatusBarUtils {
         }
         // Success depends only on the MIUI call; the API 23 flags below are applied in addition.
         result = true;
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           if (dark) {
             activity.getWindow().getDecorView().setSystemUiVisibility(
               View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -113,13 +113,13 @@ public class StatusBarUtils {
   public static int setStatusBarDarkMode(Activity activity) {
     int level = 0;
     // Returns 0 below API 19, or on a ROM that is neither MIUI nor Flyme and below API 23.
-    if (android.os.Build.VERSION.SDK_INT >= 19) {
+    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       // 依次尝试 MIUI、Flyme、Android 6.0 原生方式
       if (setMiuiDarkStatusBar(activity, true)) {
         level = 1;
       } else if (setMeizuDarkStatusBarIcon(activity.getWindow(), true)) {
         level = 2;
-      } else if (android.os.Build.VERSION.SDK_INT >= 23) {
+      } else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // Replaces all visibility flags already set on the decor view.
         activity.getWindow().getDecorView().setSystemUiVisibility(
           View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
@@ -130,7 +130,7 @@ public class StatusBarUtils {
     return level;
   }
 
-  @TargetApi(19)
+  @TargetApi(Build.VERSION_CODES.KITKAT)
   public static void setTransparentStatusBar(Activity activity) {
     Window window = activity.getWindow();
     View decorView = window.getDecorView();
@@ -140,7 +140,7 @@ public class StatusBarUtils {
     decorView.setSystemUiVisibility(option);
     // 由窗口自己绘制系统栏背景
     window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-    if (android.os.Build.VERSION.SDK_INT >= 21) {
+    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       // Colour 0 has alpha 0, so the status bar is fully transparent.
       window.setStatusBarColor(0);
     }
