@@ -41,18 +41,18 @@ public class ArticleDbManager extends BaseDbManager {
     /**
      * update draft title
      *
-     * @param beanList
+     * @param draft
      */
-    public void updateDraft(final WeiWenDetailBean beanList) {
-        getWritableDaoSession().getWeiWenDetailBeanDao().update(beanList);
+    public void updateDraft(final WeiWenDetailBean draft) {
+        getWritableDaoSession().getWeiWenDetailBeanDao().update(draft);
     }
     /**
      * delete draft title
      *
-     * @param sectionBean
+     * @param topInfoId
      */
-    public void deleteDraft(String sectionBean) {
-        getReadableDaoSession().getWeiWenDetailBeanDao().deleteByKey(sectionBean);
+    public void deleteDraft(String topInfoId) {
+        getReadableDaoSession().getWeiWenDetailBeanDao().deleteByKey(topInfoId);
     }
     /**
      * Returns null, not an empty list, if the query throws.

@@ -51,24 +51,24 @@ public class BookStoreDbManager extends BaseDbManager {
     /**
      * update draft title
      *
-     * @param beanList
+     * @param book
      */
-    public void updateDraft(final BookBean beanList) {
+    public void updateDraft(final BookBean book) {
         // update only changes an existing row and never inserts one, unlike saveBookDraft.
-        getWritableDaoSession().getBookBeanDao().update(beanList);
+        getWritableDaoSession().getBookBeanDao().update(book);
     }
-    public void updateIndex(final ChapterBean beanList) {
-        getWritableDaoSession().getChapterBeanDao().update(beanList);
+    public void updateIndex(final ChapterBean chapter) {
+        getWritableDaoSession().getChapterBeanDao().update(chapter);
     }
 
     /**
      * delete draft title
      *
-     * @param sectionBean
+     * @param bookId
      */
-    public void deleteDraft(String sectionBean) {
+    public void deleteDraft(String bookId) {
         // Deletes by primary key through the cleared read session.
-        getReadableDaoSession().getBookBeanDao().deleteByKey(sectionBean);
+        getReadableDaoSession().getBookBeanDao().deleteByKey(bookId);
     }
 
     /**

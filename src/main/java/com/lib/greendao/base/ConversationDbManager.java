@@ -34,9 +34,9 @@ public class ConversationDbManager extends BaseDbManager {
     /**
      * Same rules as the message-id lookup, applied to the TaklId column.
      */
-    public ConversationEntity queryDataByTalkId(String taskId){
+    public ConversationEntity queryDataByTalkId(String talkId){
         QueryBuilder<ConversationEntity> queryBuilder = getReadableDaoSession().getConversationEntityDao().queryBuilder();
-        return queryBuilder.where(ConversationEntityDao.Properties.TaklId.eq(taskId)).unique();
+        return queryBuilder.where(ConversationEntityDao.Properties.TaklId.eq(talkId)).unique();
     }
     /**
      * save conversation entity
@@ -61,12 +61,12 @@ public class ConversationDbManager extends BaseDbManager {
 
     /**
      * delete conversation
-     * @param taskId
+     * @param talkId
      */
-    public void deleteConversation(String taskId) {
+    public void deleteConversation(String talkId) {
         ConversationEntityDao mConversationEntityDao = getReadableDaoSession().getConversationEntityDao();
-        // Removes by primary key, so taskId must hold that key value.
-        mConversationEntityDao.deleteByKey(taskId);
+        // Removes by primary key, so talkId must hold that key value.
+        mConversationEntityDao.deleteByKey(talkId);
     }
 
 
