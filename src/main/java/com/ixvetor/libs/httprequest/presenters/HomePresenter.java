@@ -110,10 +110,10 @@ public class HomePresenter  extends BasePresenter<IHomeView, HomeModel, List<Inf
     }
 
     @Override
-    public void queryInfotypeSubscriptionUpdate(List<InfoMenu> mData, int mPosition) {
-        mModel.queryInfotypeSubscriptionUpdate(mData, mPosition);
+    public void queryInfotypeSubscriptionUpdate(List<InfoMenu> menus, int position) {
+        mModel.queryInfotypeSubscriptionUpdate(menus, position);
         // Stored after the model call so that the next onSuccess restores this tab in initMenu.
-        setPosition(mPosition);
+        setPosition(position);
     }
 
     @Override

@@ -6,8 +6,8 @@ package com.ixvetor.libs.httprequest.presenters.ipresenter;
 public interface IFindPwdPresenter {
 
     /**
-     * The final on authcode is not part of the method contract.
+     * The final on code is not part of the method contract.
      */
-    void findPwdPhone(String phone, final String authcode, String password, String conpassword);
+    void findPwdPhone(String zone, String phone, final String code, String memberPassword);
 
 }

@@ -4,13 +4,13 @@ package com.ixvetor.libs.httprequest.presenters.ipresenter;
  * 资讯详情
  */
 public interface IGetNewsDetailPresenter {
-    void getInformationDetail(String intentNewsId, final String flag);
+    void getInformationDetail(String intentNewsId, final String dataType);
     /**
-     * favor needs a categoryId, while delFavor takes only the news id.
+     * favor needs a membermarkTitle, while delFavor takes only the news id.
      */
-    void favor(String intentNewsId, String categoryId);
+    void favor(String intentNewsId, String membermarkTitle);
     void delFavor(String intentNewsId);
     void praise(String intentNewsId);
     void cancelPraise(String intentNewsId);
-    void getShareInfo (String infoId, String infoType);
+    void getShareInfo (String source, String id);
 }

@@ -6,7 +6,7 @@ package com.ixvetor.libs.httprequest.presenters.ipresenter;
  */
 public interface IQuerySubscriptionTypePresenter {
     /**
-     * Queries by user and area together, and both ids are Strings.
+     * Queries by latitude and longitude together, and both are Strings.
      */
-    void querySubscriptionTypeList(String userId, String areaId);
+    void querySubscriptionTypeList(String latitude, String longitude);
 }

@@ -3,8 +3,8 @@ package com.ixvetor.libs.httprequest.presenters.ipresenter;
 public interface IRegisterPresenter {
 
     /**
-     * Same parameter shape as IFindPwdPresenter.findPwdPhone, including the confirmation password.
+     * Takes the code first and the zone last, unlike IFindPwdPresenter.findPwdPhone.
      */
-    void register(String phone, String authcode, String password, String conpassword);
+    void register(String code, String mobilePhone, String memberPassword, String zone);
 
 }

@@ -7,8 +7,8 @@ package com.ixvetor.libs.httprequest.presenters.ipresenter;
 public interface ISearchPresenter {
 
     /**
-     * page is an int, while type is passed as a String.
+     * queryType is an int, while infoCentreId is passed as a String.
      */
-    void search(String input,String type, int page);
+    void search(String infoTitle,String infoCentreId, int queryType);
 
 }

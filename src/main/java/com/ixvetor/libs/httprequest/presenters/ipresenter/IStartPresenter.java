@@ -4,7 +4,7 @@ public interface IStartPresenter {
     void getDomainList();
     void adClick();
     /**
-     * width and height are passed as Strings, not as numbers.
+     * latitude and longitude are passed as Strings, not as numbers.
      */
-    void getAdvertisement(String type, String ad, String width, String height);
+    void getAdvertisement(String areaId, String aspectRatio, String latitude, String longitude);
 }
