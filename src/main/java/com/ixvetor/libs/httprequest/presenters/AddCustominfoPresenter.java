@@ -17,15 +17,15 @@ public class AddCustominfoPresenter extends BasePresenter<IAddCustomInfoViw,AddC
         mModel.setIUpdateInfo(this);
     }
 
-    public void addCustomInfo(String headImg,String bgImg,String nickName,List<CustomInfoItemList> mDatas){
-       mModel.addCustomInfo(headImg,bgImg,nickName,mDatas);
+    public void addCustomInfo(String infoTitle,String customInfoState,String infoImage,List<CustomInfoItemList> customInfoItemList){
+       mModel.addCustomInfo(infoTitle,customInfoState,infoImage,customInfoItemList);
     }
 
     /**
      * Takes the same fields as addCustomInfo plus the id of the record to update.
      */
-    public void updateCustomInfo(String id,String headImg,String bgImg,String nickName,List<CustomInfoItemList> mDatas){
-        mModel.updateCustomInfo(id,headImg,bgImg,nickName,mDatas);
+    public void updateCustomInfo(String id,String infoTitle,String customInfoState,String infoImage,List<CustomInfoItemList> customInfoItemList){
+        mModel.updateCustomInfo(id,infoTitle,customInfoState,infoImage,customInfoItemList);
     }
 
     /**

@@ -16,8 +16,8 @@ public class AddDislikePresenter extends BasePresenter<IAddDisLikeView,AddDislik
 
 
 
-    public void addDislike(String type,List<String> ids){
-        mModel.addDislike(type,ids);
+    public void addDislike(String infoCentreId,List<String> indifferenceKeywordsList){
+        mModel.addDislike(infoCentreId,indifferenceKeywordsList);
     }
 
     /**

@@ -15,15 +15,15 @@ public class AddFocusListPresent extends BasePresenter<IAddFocusListView,AddFocu
     }
 
     /**
-     * The caller chooses the endpoint url, and it is passed to the model unchanged along with
-     * data.
+     * The top hrtt id is passed to the model unchanged along with
+     * the member id.
      */
-    public void addFocusTopHrtt(String url,String data){
-        mModel.addFocusTopHrtt(url, data);
+    public void addFocusTopHrtt(String topHrttId,String memberId){
+        mModel.addFocusTopHrtt(topHrttId, memberId);
     }
 
-    public void cancleFocusTopHrtt(String url,String id){
-        mModel.cancleFocusTopHrtt(url, id);
+    public void cancleFocusTopHrtt(String topHrttId,String memberId){
+        mModel.cancleFocusTopHrtt(topHrttId, memberId);
     }
 
     /**

@@ -46,10 +46,10 @@ public class AddTopHrttInfoPresenter extends BasePresenter<IAddTopHrttInfoView,A
      * @param applyTopTenInfo 封装好的请求参数
      *
      */
-    public void submitData(ApplyTopTenInfo applyTopTenInfo,String flag){
-        // flag is passed to the model unchanged. The result reaches the view through onSuccess as
+    public void submitData(ApplyTopTenInfo applyTopTenInfo,String memberId){
+        // memberId is passed to the model unchanged. The result reaches the view through onSuccess as
         // submitSuccess.
-        mModel.submitData(applyTopTenInfo,flag);
+        mModel.submitData(applyTopTenInfo,memberId);
     }
 
     @Override

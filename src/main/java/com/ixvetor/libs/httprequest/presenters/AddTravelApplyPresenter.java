@@ -11,8 +11,8 @@ public class AddTravelApplyPresenter extends BasePresenter<IAddTravelApplyView, 
     /**
      * All four values go to the model as given, and this presenter checks none of them.
      */
-    public void addTravelApply(String TopHrttId,String DeptDate,String PhoneNum,String Desc){
-        mModel.addTravelApply(TopHrttId,DeptDate,PhoneNum,Desc);
+    public void addTravelApply(String travelId,String name,String mobilePhone,String remark){
+        mModel.addTravelApply(travelId,name,mobilePhone,remark);
     }
 
     @Override

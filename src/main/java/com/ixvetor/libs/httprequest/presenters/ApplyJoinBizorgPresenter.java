@@ -18,8 +18,8 @@ public class ApplyJoinBizorgPresenter extends BasePresenter<IApplyJoinBizorgView
     /**
      * The four values are sent to the model unchanged.
      */
-    public void applyJoinBizorg(String applyMemberId,String EnpryName,String Job,String Phone){
-        mModel.applyJoinBizorg(applyMemberId,EnpryName,Job,Phone);
+    public void applyJoinBizorg(String applyInfo,String livingCity,String inviteCode,String bizorgId){
+        mModel.applyJoinBizorg(applyInfo,livingCity,inviteCode,bizorgId);
     }
     @Override
     public void getApplySuccess(ApplyBizBean data) {

@@ -10,11 +10,11 @@ public class AuthCodePresenter extends BasePresenter<IAuthCodeView,AuthCodeModel
     }
 
     /**
-     * Requests an auth code for the business type, business id and user. The result reaches the
+     * Requests an auth code for the client id, scope and state. The result reaches the
      * view through onSuccess.
      */
-    public void authCode(String businessType,String businessId,String xUserId){
-        mModel.authCode(businessType,businessId,xUserId);
+    public void authCode(String clientId,String scope,String state){
+        mModel.authCode(clientId,scope,state);
     }
 
     @Override

@@ -10,10 +10,10 @@ public class AuthInfoPresenter extends BasePresenter<IAuthInfoView,AuthInfoModel
     }
 
     /**
-     * Loads auth info for the id and user. The result goes to getAuthInfoSuccess.
+     * Loads auth info for the client id and scope. The result goes to getAuthInfoSuccess.
      */
-    public void authInfo(String id,String xUserId){
-        mModel.authInfo(id,xUserId);
+    public void authInfo(String clientId,String scope){
+        mModel.authInfo(clientId,scope);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class BlackListPresenter extends BasePresenter<IBlackListView, BlackListM
         mModel.setListener(this);
     }
 
-    public void addBlackList(String userId, String name) {
-        mModel.addBlackList(userId, name);
+    public void addBlackList(String userId, String blackBusType) {
+        mModel.addBlackList(userId, blackBusType);
     }
 
     public void removeBlackList(String userId) {

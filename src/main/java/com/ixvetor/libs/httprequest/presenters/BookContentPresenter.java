@@ -15,8 +15,8 @@ public class BookContentPresenter extends BasePresenter<IBookContentView,BookCon
         mModel.setOnListListener(this);
     }
 
-    public void bookContent(String rid,String tkId ) {
-        mModel.bookContent(rid, tkId);
+    public void bookContent(String bookId,String indexId ) {
+        mModel.bookContent(bookId, indexId);
     }
 
     @Override

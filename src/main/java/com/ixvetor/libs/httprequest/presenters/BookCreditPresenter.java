@@ -14,8 +14,8 @@ public class BookCreditPresenter extends BasePresenter<IBookCreditViw, BookCredi
         mModel.setOnListListener(this);
     }
 
-    public void orderCredit(String rid ,String price) {
-        mModel.orderCredit(rid, price);
+    public void orderCredit(String payChannel ,String price) {
+        mModel.orderCredit(payChannel, price);
     }
     @Override
     public void orderCreditSuccess(String orderCreditBean) {

@@ -22,16 +22,16 @@ public class BookDetailPresenter extends BasePresenter<IBookDetailViw, BookDetai
         mModel.setOnListListener(this);
     }
 
-    public void bookDetail(String rid) {
-        mModel.bookDetail(rid);
+    public void bookDetail(String bookId) {
+        mModel.bookDetail(bookId);
     }
     @Override
     public void bookDetailSuccess(BookDetailBean bookDetailBean) {
         mIview.bookDetailSuccess(bookDetailBean);
     }
 
-    public void addBookShelf(String rid) {
-        mModel.addBookShelf(rid);
+    public void addBookShelf(String bookId) {
+        mModel.addBookShelf(bookId);
     }
 
     @Override
@@ -39,8 +39,8 @@ public class BookDetailPresenter extends BasePresenter<IBookDetailViw, BookDetai
         mIview.adddBookSuccess(success);
     }
 
-    public void getDownloadIndex(String rid,String tkId) {
-        mModel.getDownloadIndex(rid,tkId);
+    public void getDownloadIndex(String bookId,String current) {
+        mModel.getDownloadIndex(bookId,current);
     }
 
     @Override
@@ -48,8 +48,8 @@ public class BookDetailPresenter extends BasePresenter<IBookDetailViw, BookDetai
         mIview.addDownLoadIndexSuccess(downLoadIndexBean);
     }
 
-    public void bookRecommendList(String rid) {
-        mModel.bookRecommendList(rid);
+    public void bookRecommendList(String bookId) {
+        mModel.bookRecommendList(bookId);
     }
 
     @Override

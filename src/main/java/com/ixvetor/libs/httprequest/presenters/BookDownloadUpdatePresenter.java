@@ -9,8 +9,8 @@ public class BookDownloadUpdatePresenter extends BasePresenter<IBookDownloadUpda
 
         mModel.setOnListListener(this);
     }
-    public void bookDownloadUpdate( String rid) {
-        mModel.bookDownloadUpdate(rid);
+    public void bookDownloadUpdate( String bookId) {
+        mModel.bookDownloadUpdate(bookId);
 
     }
 

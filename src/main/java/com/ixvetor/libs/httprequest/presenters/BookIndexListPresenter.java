@@ -7,7 +7,7 @@ import com.ixvetor.libs.httprequest.models.BookIndexListModel;
 import java.util.List;
 
 /**
- * Looks up a book's catalogue by kw. The result list comes through the model listener, which is
+ * Looks up a book's catalogue by book id. The result list comes through the model listener, which is
  * registered after super() creates mModel.
  */
 public class BookIndexListPresenter extends BasePresenter<IBookIndexListViw,BookIndexListModel,String> implements BookIndexListModel.OnListListener {
@@ -17,8 +17,8 @@ public class BookIndexListPresenter extends BasePresenter<IBookIndexListViw,Book
         mModel.setOnListListener(this);
     }
 
-    public void bookIndexList(String kw) {
-        mModel.bookIndexList(kw);
+    public void bookIndexList(String bookId) {
+        mModel.bookIndexList(bookId);
 
     }
        @Override

@@ -4,7 +4,7 @@ import com.ixvetor.libs.httprequest.iviews.IBookOrderViw;
 import com.ixvetor.libs.httprequest.models.BookOrderModel;
 
 /**
- * The price and type are passed to the model unchanged. The purchase result comes through
+ * The index id and type are passed to the model unchanged. The purchase result comes through
  * buyBookSuccess.
  */
 public class BookOrderPresenter extends BasePresenter<IBookOrderViw,BookOrderModel,String> implements BookOrderModel.OnListListener {
@@ -14,8 +14,8 @@ public class BookOrderPresenter extends BasePresenter<IBookOrderViw,BookOrderMod
         mModel.setOnListListener(this);
     }
 
-    public void bookOrder(String rid,String price,String type) {
-        mModel.bookOrder(rid,price,type);
+    public void bookOrder(String bookId,String indexId,String type) {
+        mModel.bookOrder(bookId,indexId,type);
 
     }
     @Override

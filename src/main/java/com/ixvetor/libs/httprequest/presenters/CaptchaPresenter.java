@@ -20,10 +20,10 @@ public class CaptchaPresenter extends BasePresenter<ICaptchaView, CaptchaModel, 
     }
 
     /**
-     * The point, indexo and token are passed to the model as given.
+     * The point, token and type are passed to the model as given.
      */
-    public void slideCheck(String point, String indexo, String token) {
-        mModel.slideCheckModel(point, indexo, token);
+    public void slideCheck(String point, String token, String type) {
+        mModel.slideCheckModel(point, token, type);
     }
 
     @Override
@@ -44,8 +44,8 @@ public class CaptchaPresenter extends BasePresenter<ICaptchaView, CaptchaModel, 
         mIview.getApiBlockPluzzFail(message);
     }
 
-    public void verifyAndSendSms(String phone, String smscode, String target, String pid) {
-        mModel.verifyAndSendSms(phone, smscode, target, pid);
+    public void verifyAndSendSms(String captchaVerification, String type, String zone, String mobilePhone) {
+        mModel.verifyAndSendSms(captchaVerification, type, zone, mobilePhone);
     }
 
     @Override

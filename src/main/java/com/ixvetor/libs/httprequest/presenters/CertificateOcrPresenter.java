@@ -14,8 +14,8 @@ public class CertificateOcrPresenter extends BasePresenter<ICertificateOcrView, 
         mModel.setReportListener(this);
     }
 
-    public void certificateOcr(String imgBase, String face, String back) {
-        mModel.CertificateOcr(imgBase, face, back);
+    public void certificateOcr(String imgBase, String certificateType, String captchaVerification) {
+        mModel.CertificateOcr(imgBase, certificateType, captchaVerification);
     }
 
 

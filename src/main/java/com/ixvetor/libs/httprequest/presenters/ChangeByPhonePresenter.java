@@ -12,9 +12,9 @@ public class ChangeByPhonePresenter extends BasePresenter<IChangeByPhoneView,Cha
         super(activity);
     }
 
-    public void ChangeByPhone(String newPwd, String phone, String verifyCode, String iderNumber) {
+    public void ChangeByPhone(String zone, String phone, String memberPassword, String code) {
 
-        mModel.ChangeByPhone( newPwd,  phone,  verifyCode, iderNumber);
+        mModel.ChangeByPhone( zone,  phone,  memberPassword, code);
     }
     @Override public void onSuccess(String message) {
         mIview.Success();

@@ -11,8 +11,8 @@ public class ChangePwdPresenter extends BasePresenter<IChangePwdView,ChangePwdMo
         super(activity);
     }
 
-    public void changePwd(String oldPassword, String password, String confirmPassword) {
-        mModel.changePwd(oldPassword,password,confirmPassword);
+    public void changePwd(String memberAccountNum, String oldPwd, String memberPassword) {
+        mModel.changePwd(memberAccountNum,oldPwd,memberPassword);
 
     }
 

@@ -12,8 +12,8 @@ public class ChatPresenter extends BasePresenter<IChatView,ChatModel,ChatBean> {
         super(activity);
     }
 
-    public void getUnReadMsg(String kw) {
-        mModel.getUnReadMsg(kw);
+    public void getUnReadMsg(String senderId) {
+        mModel.getUnReadMsg(senderId);
 
     }
 

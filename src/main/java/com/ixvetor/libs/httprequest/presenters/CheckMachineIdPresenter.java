@@ -14,8 +14,8 @@ public class CheckMachineIdPresenter extends BasePresenter<ICheckMachineIdView, 
         mModel.setMachineStatusListener(this);
     }
 
-    public void CheckMachineId(String name){
-        mModel.checkMachineId(name);
+    public void CheckMachineId(String machineId){
+        mModel.checkMachineId(machineId);
     }
 
     @Override

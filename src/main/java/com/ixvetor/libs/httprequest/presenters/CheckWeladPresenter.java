@@ -30,16 +30,16 @@ public class CheckWeladPresenter extends BasePresenter<IStartView, CheckWeladMod
      * Asks the server about the stored ad only when one is cached and the guide has been shown.
      * Otherwise the default image is shown and no request is made.
      */
-    public void checkWelad(String version) {
+    public void checkWelad(String aspectRatio) {
         String adInfo = AppPrefs.getAppAd1();
 
         if (!TextUtils.isEmpty(adInfo) && AppPreferences.isGuideShown3()) {
             // Only the first stored ad is checked. Its id goes to the model together with the
-            // given version.
+            // given aspectRatio.
             List<WelcomeAd> info = JsonListParser.parse(adInfo, WelcomeAd.class);
             WelcomeAd welcomeAd = info.get(0);
             String WaId = welcomeAd.getWaId();
-            mModel.checkWelad(WaId, version);
+            mModel.checkWelad(WaId, aspectRatio);
         } else {
             mIview.showdefaultImage();
         }

@@ -33,15 +33,15 @@ public class CityNewPresenter extends BasePresenter<ICityNewView, CityModel, Are
         }
     }
 
-    public void searchCity(String mkeyword, String currentFlag) {
-        mModel.searchResult(mkeyword, currentFlag);
+    public void searchCity(String keyword, String currentFlag) {
+        mModel.searchResult(keyword, currentFlag);
     }
 
     /**
-     * This overload sends the level first and does not check for flag "2".
+     * This overload sends the language id first and does not check for flag "2".
      */
-    public void getCityList(String parentId, String allFlag, String currentFlag, int currentLevel) {
-        mModel.getCityList(currentLevel, parentId, allFlag, currentFlag);
+    public void getCityList(String parentId, String allFlag, String currentFlag, int languageId) {
+        mModel.getCityList(languageId, parentId, allFlag, currentFlag);
     }
 
     @Override

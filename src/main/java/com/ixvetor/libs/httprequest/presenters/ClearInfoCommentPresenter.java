@@ -19,8 +19,8 @@ public class ClearInfoCommentPresenter extends BasePresenter<IClearInfoCommentVi
 
     /**商品清空评论
      */
-    public void clearInfoComment(String infoId) {
-        mModel.clearInfoComment(infoId);
+    public void clearInfoComment(String lastClearDate) {
+        mModel.clearInfoComment(lastClearDate);
     }
 
     @Override

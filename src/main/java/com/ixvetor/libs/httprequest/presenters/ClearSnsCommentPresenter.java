@@ -18,8 +18,8 @@ public class ClearSnsCommentPresenter extends BasePresenter<IClearSnsCommentView
 
     /**动态清空评论
      */
-    public void clearSnsComment(String snsId) {
-        mModel.clearSnsComment(snsId);
+    public void clearSnsComment(String lastClearDate) {
+        mModel.clearSnsComment(lastClearDate);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class ClearSnsCommentPresenter extends BasePresenter<IClearSnsCommentView
      *
      * @param commentId
      */
-    public void deleteSnsComment(String commentId, String snsId) {
-        mModel.deleteSnsComment(commentId, snsId);
+    public void deleteSnsComment(String commentId, String classType) {
+        mModel.deleteSnsComment(commentId, classType);
     }
 
     @Override

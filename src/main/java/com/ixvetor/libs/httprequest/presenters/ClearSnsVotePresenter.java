@@ -17,8 +17,8 @@ public class ClearSnsVotePresenter extends BasePresenter<IClearSnsVoteView,Clear
 
     /**动态清空投票
      */
-    public void clearSnsVote(String snsId) {
-        mModel.clearSnsVote(snsId);
+    public void clearSnsVote(String lastClearDate) {
+        mModel.clearSnsVote(lastClearDate);
     }
 
     @Override
@@ -30,10 +30,10 @@ public class ClearSnsVotePresenter extends BasePresenter<IClearSnsVoteView,Clear
 
     /**删除单个动态投票
      *
-     * @param snsId
+     * @param msgId
      */
-    public void deleteSnsVote(String snsId) {
-        mModel.deleteSnsVote(snsId);
+    public void deleteSnsVote(String msgId) {
+        mModel.deleteSnsVote(msgId);
     }
 
     @Override

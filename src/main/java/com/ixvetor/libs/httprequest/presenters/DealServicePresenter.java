@@ -20,12 +20,12 @@ public class DealServicePresenter extends BasePresenter<IDealServiceOrderView,De
 
     /**
      * 下架服务
-     * @param downServiceId
+     * @param moduleId
      * @param serviceId
      */
-    public void downServiceOrder(String downServiceId,String serviceId) {
+    public void downServiceOrder(String moduleId,String serviceId) {
         // Both ids are passed as given and none is checked here.
-        mModel.downService(downServiceId,serviceId);
+        mModel.downService(moduleId,serviceId);
     }
 
     @Override
@@ -35,11 +35,11 @@ public class DealServicePresenter extends BasePresenter<IDealServiceOrderView,De
 
     /**
      * 上架服务
-     * @param upServiceId
+     * @param moduleId
      * @param serviceId
      */
-    public void upServiceOrder(String upServiceId,String serviceId) {
-        mModel.upService(upServiceId,serviceId);
+    public void upServiceOrder(String moduleId,String serviceId) {
+        mModel.upService(moduleId,serviceId);
     }
 
     @Override
@@ -50,11 +50,11 @@ public class DealServicePresenter extends BasePresenter<IDealServiceOrderView,De
 
     /**
      * 删除服务
-     * @param delServiceId
+     * @param moduleId
      * @param serviceId
      */
-    public void delServiceOrder(String delServiceId,String serviceId) {
-        mModel.delService(delServiceId,serviceId);
+    public void delServiceOrder(String moduleId,String serviceId) {
+        mModel.delService(moduleId,serviceId);
     }
 
     @Override
@@ -79,12 +79,12 @@ public class DealServicePresenter extends BasePresenter<IDealServiceOrderView,De
 
     /**
      * 申请退款
-     * @param applyrefundServiceId
-     * @param refundRemark
+     * @param moduleId
+     * @param serviceId
      */
-    public void applyRefund(String applyrefundServiceId,String refundRemark){
+    public void applyRefund(String moduleId,String serviceId){
         // The remark is passed as given, and an empty remark is not rejected here.
-        mModel.applyRefund(applyrefundServiceId,refundRemark);
+        mModel.applyRefund(moduleId,serviceId);
     }
 
     @Override

@@ -8,9 +8,9 @@ public class DeleteTopinfoPresenter extends BasePresenter<IDeleteTopinfoView,Del
         super(rxObject);
     }
 
-    public void deleteTopinfo(String positionId) {
-        // positionId is passed as given to delTopinfo.
-        mModel.delTopinfo(positionId);
+    public void deleteTopinfo(String topInfoId) {
+        // topInfoId is passed as given to delTopinfo.
+        mModel.delTopinfo(topInfoId);
     }
 
     @Override

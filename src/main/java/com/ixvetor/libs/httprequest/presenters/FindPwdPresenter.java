@@ -22,8 +22,8 @@ public class FindPwdPresenter extends BasePresenter<IFindPwdView, FindPwdModel, 
     }
 
     @Override
-    public void findPwdPhone(String m, String phone, String password, String confirmPassword) {
-        // The values are passed as given, and password and confirmation are not compared here.
-        mModel.findPwdPhone(m, phone, password, confirmPassword);
+    public void findPwdPhone(String zone, String phone, String code, String memberPassword) {
+        // The values are passed as given.
+        mModel.findPwdPhone(zone, phone, code, memberPassword);
     }
 }

@@ -26,8 +26,8 @@ public class FocusHrttPresenter extends BasePresenter<IFocusTopHrttView, SearchM
     public void addSearchDataLogSuccess(String status) {
     }
 
-    public void addFocusTopHrtt(String tagId) {
-        mModel.addFocusTopHrtt(tagId);
+    public void addFocusTopHrtt(String topHrttId) {
+        mModel.addFocusTopHrtt(topHrttId);
     }
 
     @Override
@@ -36,8 +36,8 @@ public class FocusHrttPresenter extends BasePresenter<IFocusTopHrttView, SearchM
     }
 
 
-    public void cancleFocusTopHrtt(String tagId) {
-        mModel.cancleFocusTopHrtt(tagId);
+    public void cancleFocusTopHrtt(String topHrttId) {
+        mModel.cancleFocusTopHrtt(topHrttId);
     }
 
     @Override

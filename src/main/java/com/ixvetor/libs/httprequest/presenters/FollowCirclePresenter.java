@@ -25,11 +25,11 @@ public class FollowCirclePresenter extends BasePresenter<IFollowCircleView,Follo
         mIview.cancelSuccess();
     }
 
-    public void addFollowCircle(String bizorgId){
-        mModel.addFollowCircle(bizorgId);
+    public void addFollowCircle(String circleId){
+        mModel.addFollowCircle(circleId);
     }
 
-    public void cancelFollowCircle(String bizorgId){
-        mModel.cancelFollowCircle(bizorgId);
+    public void cancelFollowCircle(String circleId){
+        mModel.cancelFollowCircle(circleId);
     }
 }

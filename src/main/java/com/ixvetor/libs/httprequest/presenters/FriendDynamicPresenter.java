@@ -47,8 +47,8 @@ public class FriendDynamicPresenter extends BasePresenter<IFriendDynamicView, Fr
         mIview.commentFail();
     }
     
-    public void comment(String dynamicIds, String comentIds, String comentContents, String uaerIds, String atUserIds) {
-        mModel.comment(dynamicIds, comentIds, comentContents, uaerIds, atUserIds);
+    public void comment(String type, String lifeshareId, String lscommentContent, String lscommentId, String lscommentFatherMemberId) {
+        mModel.comment(type, lifeshareId, lscommentContent, lscommentId, lscommentFatherMemberId);
     }
     
     @Override
@@ -59,8 +59,8 @@ public class FriendDynamicPresenter extends BasePresenter<IFriendDynamicView, Fr
         super.onSuccess(praisesResultBean);
     }
     
-    public void praise(String did, String praisers, boolean isPraise) {
-        mModel.praise(did, praisers, isPraise);
+    public void praise(String memberId, String lifeshareId, boolean isPraise) {
+        mModel.praise(memberId, lifeshareId, isPraise);
     }
     
     public void shield(String nids) {

@@ -19,8 +19,8 @@ public class GetAddPublishingUrlPresenter extends BasePresenter<IGetAddUrlView, 
         super.onSuccess(resultUrl);
     }
     
-    public void getAddUrl(String publishingType, String publishingId, boolean is) {
-        mModel.getAddUrl(publishingType, publishingId, is);
+    public void getAddUrl(String moduleId, String serviceTypeId, boolean isEdit) {
+        mModel.getAddUrl(moduleId, serviceTypeId, isEdit);
     }
     
     

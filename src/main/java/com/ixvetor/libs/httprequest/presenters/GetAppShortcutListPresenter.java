@@ -7,7 +7,7 @@ import com.ixvetor.libs.httprequest.models.GetAppShortcutListModel;
 import java.util.List;
 
 /**
- * Loads shortcuts for a key. The list comes back through the OnListListener callback, not through
+ * Loads shortcuts for a source. The list comes back through the OnListListener callback, not through
  * onSuccess.
  */
 public class GetAppShortcutListPresenter extends BasePresenter<IAppShortcutListView,GetAppShortcutListModel,Object> implements GetAppShortcutListModel.OnListListener {
@@ -23,7 +23,7 @@ public class GetAppShortcutListPresenter extends BasePresenter<IAppShortcutListV
        mIview.getAppShortcutListSuccess(data);
     }
 
-    public void GetAppShortcutList(String key){
-        mModel.GetAppShortcutLis(key);
+    public void GetAppShortcutList(String source){
+        mModel.GetAppShortcutLis(source);
     }
 }

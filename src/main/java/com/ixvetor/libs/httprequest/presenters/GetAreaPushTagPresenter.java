@@ -29,10 +29,10 @@ public class GetAreaPushTagPresenter extends BasePresenter<IGetAreaPushTagView, 
     }
     
     /**
-     * Takes a numeric area id, while getAreaPushTag takes the id as a string.
+     * Takes a numeric language id, while getAreaPushTag takes an area id as a string.
      */
-    public void getLanguagePushTagPresenter(int areaId){
-        mModel.getLanguagePushTag(areaId);
+    public void getLanguagePushTagPresenter(int languageId){
+        mModel.getLanguagePushTag(languageId);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class GetBannerListPresenter extends BasePresenter<IGetBannerListView, Ge
         mIview.getBannerListSuccess(data);
     }
     
-    public void getBannerList(String bannerType, String position) {
-        mModel.getBannerList(bannerType, position);
+    public void getBannerList(String bannerType, String infoTypeId) {
+        mModel.getBannerList(bannerType, infoTypeId);
     }
 }

@@ -19,10 +19,10 @@ public class GetBizDataBackFillPresenter extends BasePresenter<IGetBizDataBackFi
         mIview.GetBizDataBackFillSuccess(data);
     }
 
-    public void getBizDataBackFill(String bizorgId, String containMobile){
+    public void getBizDataBackFill(String bizorgId, String needIntroduce){
         // Back-fill data is requested through the model's getBizorgLink, and the mobile flag is
         // passed as a string.
-        mModel.getBizorgLink(bizorgId, containMobile);
+        mModel.getBizorgLink(bizorgId, needIntroduce);
     }
 
     /**

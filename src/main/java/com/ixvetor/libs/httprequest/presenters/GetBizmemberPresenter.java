@@ -18,11 +18,11 @@ public class GetBizmemberPresenter extends BasePresenter<IGetBizmemberView, GetB
     }
 
     /**
-     * The membership application is sent as the model's getBizmember call with the organisation
+     * The membership application is sent as the model's getBizmember call with the member
      * id.
      */
-    public void applyBizorgMember(String bizorgId){
-        mModel.getBizmember(bizorgId);
+    public void applyBizorgMember(String memberId){
+        mModel.getBizmember(memberId);
     }
 
     /**

@@ -18,11 +18,11 @@ public class GetBizorgBannerPresenter extends BasePresenter<IGetBizorgBannerView
     }
 
     /**
-     * Marks all notices read for an organisation and id. Completion reaches the view through
+     * Marks all notices read for an area and organisation. Completion reaches the view through
      * readAllSuccess.
      */
-    public void BizNoticeAllRead(String bizorgId, String id) {
-        mModel.BizNoticeAllRead(bizorgId, id);
+    public void BizNoticeAllRead(String areaId, String bizorgId) {
+        mModel.BizNoticeAllRead(areaId, bizorgId);
     }
 
     /**
@@ -32,12 +32,12 @@ public class GetBizorgBannerPresenter extends BasePresenter<IGetBizorgBannerView
         mModel.BizNoticeRead(id);
     }
 
-    public void GetBizBanner(String bizorgId, String id) {
-        mModel.GetBizBanner(bizorgId, id);
+    public void GetBizBanner(String areaId, String bizorgId) {
+        mModel.GetBizBanner(areaId, bizorgId);
     }
 
-    public void GetBizNotice(String bizorgId, String id) {
-        mModel.GetBizNotice(bizorgId, id);
+    public void GetBizNotice(String areaId, String bizorgId) {
+        mModel.GetBizNotice(areaId, bizorgId);
     }
 
     /**

@@ -20,7 +20,7 @@ public class GetBizorgIndexInfoPresenter extends BasePresenter<IGetBizorgIndexIn
         mIview.getIndexInfoSuccess(data);
     }
 
-    public void getBizorgIndexInfo(String bizorgId){
-        mModel.getBizorgIndexInfo(bizorgId);
+    public void getBizorgIndexInfo(String areaId){
+        mModel.getBizorgIndexInfo(areaId);
     }
 }

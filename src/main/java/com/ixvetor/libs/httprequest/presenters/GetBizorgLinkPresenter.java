@@ -34,43 +34,43 @@ public class GetBizorgLinkPresenter extends BasePresenter<IGetBizorgLinkView, Ge
 
     /**
      * The two-argument and four-argument overloads differ only in arity. The four-argument forms
-     * add keyword and then bizdataStatus, in that order.
+     * take bizorgId, memberName, bizorgjobId and bmrId, in that order.
      */
-    public void getAllBizorgLink(String bizorgId, String bizdataJobId){
-        mModel.getAllBizorgLink(bizorgId, bizdataJobId);
+    public void getAllBizorgLink(String bizorgId, String bizType){
+        mModel.getAllBizorgLink(bizorgId, bizType);
     }
 
-    public void getBizorgLink(String bizorgId, String bizdataJobId){
-        mModel.getBizorgLink(bizorgId, bizdataJobId);
+    public void getBizorgLink(String bizorgId, String bizorgjobId){
+        mModel.getBizorgLink(bizorgId, bizorgjobId);
     }
 
     /**
      * The member id list is passed to the model as given.
      */
-    public void saveJob(String bizorgId, String id, String name, String remark, List<String> mIds){
-        mModel.saveJob(bizorgId,id,name,remark,mIds);
+    public void saveJob(String bizorgId, String bizorgjobId, String jobName, String jobLevel, List<String> memberIdList){
+        mModel.saveJob(bizorgId,bizorgjobId,jobName,jobLevel,memberIdList);
     }
 
-    public void removeMember(String bizorgMemberId,String id){
-        mModel.removeMember(bizorgMemberId,id);
+    public void removeMember(String bizorgId,String removeMemberId){
+        mModel.removeMember(bizorgId,removeMemberId);
     }
 
 
     /**
-     * Every argument is a String, so the compiler cannot catch swapped keyword and status values.
+     * Every argument is a String, so the compiler cannot catch swapped values.
      */
-    public void getBizorgLink(String bizorgId, String bizdataJobId,String keyword, String bizdataStatus){
-        mModel.getBizorgLink(bizorgId,bizdataJobId,keyword,bizdataStatus);
+    public void getBizorgLink(String bizorgId, String memberName,String bizorgjobId, String bmrId){
+        mModel.getBizorgLink(bizorgId,memberName,bizorgjobId,bmrId);
     }
 
     /**
-     * Queries by job and status alone, with no organisation id.
+     * Queries by organisation and job.
      */
-    public void getBizorgLinkByJob(String bizdataJobId, String bizdataStatus){
-        mModel.getBizorgLinkByJob(bizdataJobId,bizdataStatus);
+    public void getBizorgLinkByJob(String bizorgId, String jobId){
+        mModel.getBizorgLinkByJob(bizorgId,jobId);
     }
 
-    public void getAllBizorgLink(String bizorgId, String bizdataJobId,String keyword, String bizdataStatus){
-        mModel.getAllBizorgLink(bizorgId,bizdataJobId,keyword,bizdataStatus);
+    public void getAllBizorgLink(String bizorgId, String memberName,String bizorgjobId, String bmrId){
+        mModel.getAllBizorgLink(bizorgId,memberName,bizorgjobId,bmrId);
     }
 }

@@ -22,32 +22,31 @@ public class GetBizorgListPresenter extends BasePresenter<IGetBizorgListView, Ge
     }
 
     /**
-     * Order here is bizdataStatus then keyword, which is the reverse of GetBizorgLinkPresenter's
-     * four-argument calls. All arguments are Strings, so a swap still compiles.
+     * All arguments are Strings, so a swap still compiles.
      */
-    public void getBizorgList(String bizorgId,String jobIds,String bizdataStatus,String keyword){
-        mModel.getBizorgList(bizorgId,jobIds,bizdataStatus,keyword);
+    public void getBizorgList(String pageType,String bizorgId,String isMyAll,String bizorgName){
+        mModel.getBizorgList(pageType,bizorgId,isMyAll,bizorgName);
     }
 
     /**
-     * The three-argument form takes an area and a type, not an organisation id.
+     * The three-argument form takes a page type, a join status and a meeting flag, not an organisation id.
      */
-    public void getBizorgList(String areaId,String bizorgTypeId,String keyword){
-        mModel.getBizorgList(areaId,bizorgTypeId,keyword);
+    public void getBizorgList(String pageType,String joinStatus,String isMeeting){
+        mModel.getBizorgList(pageType,joinStatus,isMeeting);
     }
 
     /**
-     * The single-argument form searches by keyword only.
+     * The single-argument form lists by parent id only.
      */
-    public void getBizorgList(String keyword){
-        mModel.getBizorgList(keyword);
+    public void getBizorgList(String parentId){
+        mModel.getBizorgList(parentId);
     }
 
     public void getMyBizorgList(String bizorgId){
         mModel.getMyBizorgList(bizorgId);
     }
 
-    public void getMineBizorgList(String areaId,String bizorgTypeId){
-        mModel.getMineBizorgList(areaId,bizorgTypeId);
+    public void getMineBizorgList(String memberId,String bizorgTypeId){
+        mModel.getMineBizorgList(memberId,bizorgTypeId);
     }
 }

@@ -21,6 +21,6 @@ public class GetCalendarPresenter extends BasePresenter<IGetCalenderView,GetCale
         super.onSuccess(data);
     }
 
-    public void getCalendar(String data){mModel.getCalendar(data);}
+    public void getCalendar(String date){mModel.getCalendar(date);}
 
 }

@@ -13,8 +13,8 @@ public class GetChinaLocalInfoPresent extends BasePresenter<IGetChinaInfoView, G
         super(mIview);
     }
 
-    public void getChinaLocal(String cityCode, String provinceLocal) {
-        mModel.getChinaLocal(cityCode, provinceLocal);
+    public void getChinaLocal(String longitude, String latitude) {
+        mModel.getChinaLocal(longitude, latitude);
     }
 
     @Override

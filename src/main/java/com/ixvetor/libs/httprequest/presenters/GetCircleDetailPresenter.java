@@ -22,8 +22,8 @@ public class GetCircleDetailPresenter extends BasePresenter<ICircleView, CircleI
         mModel.getCircleDetail(circleId);
     }
 
-    public void getCircleDynamic(String circleId,String statusId) {
-        mModel.getCircleDynamic(circleId,statusId);
+    public void getCircleDynamic(String circleId,String lifeshareId) {
+        mModel.getCircleDynamic(circleId,lifeshareId);
     }
 
 

@@ -24,8 +24,8 @@ public class GetCircleListPresenter extends BasePresenter<IGetCircleListView, Ge
     /**
      * 获取圈子信息
      */
-    public void getGetCircle(String id ,String circleId  ) {
-        mModel.getGetCircle(id, circleId);
+    public void getGetCircle(String pageType ,String lastId  ) {
+        mModel.getGetCircle(pageType, lastId);
     }
 
     /**

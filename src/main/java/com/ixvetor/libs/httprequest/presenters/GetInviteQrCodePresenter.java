@@ -21,9 +21,9 @@ public class GetInviteQrCodePresenter extends BasePresenter< IGetInviteQrCodeVie
     /**
      * 获取邀请二维码
      */
-    public void getInviteQrCode(String TerminalType) {
-        // TerminalType is passed through unchanged.
-        mModel.getInviteQrCode(TerminalType);
+    public void getInviteQrCode(String bizorgId) {
+        // bizorgId is passed through unchanged.
+        mModel.getInviteQrCode(bizorgId);
     }
 
 
@@ -31,16 +31,16 @@ public class GetInviteQrCodePresenter extends BasePresenter< IGetInviteQrCodeVie
      * 邀请二维码申请
      *
      */
-    public void inviteQrCodeApply(String inviteType, String content) {
-        mModel.inviteQrCodeApply(inviteType, content);
+    public void inviteQrCodeApply(String bizorgId, String inviteQrCode) {
+        mModel.inviteQrCodeApply(bizorgId, inviteQrCode);
     }
 
     /**
      * 重置邀请码
      *
      */
-    public void resetInviteQrCode(String terminalType) {
-        mModel.resetInviteQrCode(terminalType);
+    public void resetInviteQrCode(String bizorgId) {
+        mModel.resetInviteQrCode(bizorgId);
     }
 
     @Override

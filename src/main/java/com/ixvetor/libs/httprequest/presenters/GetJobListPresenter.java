@@ -19,26 +19,26 @@ public class GetJobListPresenter extends BasePresenter<IGetJobListView, GetJobLi
      * 获取业务工种列表
      *
      */
-    public void getJobList(String serviceNo) {
-        mModel.getJobList(serviceNo);
+    public void getJobList(String bizorgId) {
+        mModel.getJobList(bizorgId);
     }
 
     /**
      * 删除工种
      */
-    public void removeJob(String memberId, List<String> jobs) {
-        // memberId and jobs go to the model unchanged, and an empty jobs list is not filtered
+    public void removeJob(String bizorgId, List<String> jobIdList) {
+        // bizorgId and jobIdList go to the model unchanged, and an empty jobIdList is not filtered
         // here.
-        mModel.removeJob(memberId, jobs);
+        mModel.removeJob(bizorgId, jobIdList);
     }
 
     /**
      * 保存工种
      *
      */
-    public void saveJobLevel(String servicesNo, List<String> jobs) {
-        // Save is keyed by a services number, whereas removeJob is keyed by a memberId.
-        mModel.saveJobLevel(servicesNo, jobs);
+    public void saveJobLevel(String bizorgId, List<String> jobIdList) {
+        // Like removeJob, save is keyed by the organisation id.
+        mModel.saveJobLevel(bizorgId, jobIdList);
     }
 
     @Override

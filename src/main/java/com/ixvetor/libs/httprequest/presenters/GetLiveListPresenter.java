@@ -21,34 +21,34 @@ public class GetLiveListPresenter extends BasePresenter<IGetLiveView,GetliveList
     /**
      * 获取直播地址
      */
-    public void getGetLive(String liverId,String liveType) {
-        mModel.getMemberInfo(liverId,liveType);
+    public void getGetLive(String lastId,String memberId) {
+        mModel.getMemberInfo(lastId,memberId);
     }
     /**
      * 获取商家直播信息
      */
-    public void getGetBizorgLive(String bizorgId,String livePlatform,String liveType,String page,String pageSize) {
-        // page and pageSize are strings and are passed through without parsing.
-        mModel.getBizorgLiveInfo(bizorgId,livePlatform,liveType,page,pageSize);
+    public void getGetBizorgLive(String lastId,String bizOrgId,String isLive,String liveBizOrg,String allBizLive) {
+        // liveBizOrg and allBizLive are strings and are passed through without parsing.
+        mModel.getBizorgLiveInfo(lastId,bizOrgId,isLive,liveBizOrg,allBizLive);
     }
     /**
      * 获取商家直播红包（统计）
      */
-    public void getBizorgRedList(String bizorgId,String date,String type) {
-        mModel.getBizorgRedList(bizorgId,date,type);
+    public void getBizorgRedList(String parameterJson,String bizorgId,String isWIFI) {
+        mModel.getBizorgRedList(parameterJson,bizorgId,isWIFI);
     }
     /**
      * 自定义分页获取用户直播列表
      */
-    public void getMoreLive(String lastId,String pageSize) {
+    public void getMoreLive(String liveVideoId,String lastId) {
         // Paging here is keyed by lastId rather than by a page number.
-        mModel.getMoreLiveList(lastId,pageSize);
+        mModel.getMoreLiveList(liveVideoId,lastId);
     }
     /**
      * 获取当前正在直播的列表
      */
-    public void getGetLivingLive(String pageSize) {
-        mModel.getLivingLive(pageSize);
+    public void getGetLivingLive(String memberId) {
+        mModel.getLivingLive(memberId);
     }
     /**
      * 获取首页直播

@@ -17,8 +17,8 @@ public class GetMeetingDetailPresenter extends BasePresenter<IGetMeetingDetailVi
     }
 
 
-    public void getMeetingDetail(String topicId) {
-        mModel.getMeetingDetail(topicId);
+    public void getMeetingDetail(String bizorgmeetingId) {
+        mModel.getMeetingDetail(bizorgmeetingId);
     }
 
     @Override

@@ -10,8 +10,8 @@ public class GetMemberChooseTagPresenter extends BasePresenter<IGetMemberChooseT
 		super(view);
 
 	}
-	public void getMemberChooseTag(String memberId){
-		mModel.getMemberChooseTag(memberId);
+	public void getMemberChooseTag(String lastTagId){
+		mModel.getMemberChooseTag(lastTagId);
 	}
 	/**
 	 * Tells the view first, then passes the same label on to the base handler.

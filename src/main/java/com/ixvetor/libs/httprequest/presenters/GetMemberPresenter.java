@@ -10,8 +10,8 @@ public class GetMemberPresenter extends BasePresenter<IGetMemberView, GetMemberM
 		super(view);
 	}
 
-	public void getMemberInfo(String memberId) {
-		mModel.getMemberInfo(memberId);
+	public void getMemberInfo(String areaId) {
+		mModel.getMemberInfo(areaId);
 	}
 
 	/**

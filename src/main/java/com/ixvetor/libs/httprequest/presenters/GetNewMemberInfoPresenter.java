@@ -13,8 +13,8 @@ public class GetNewMemberInfoPresenter extends BasePresenter<IGetNewMemberInfoVi
 		mModel.setListener(this);
 	}
 
-	public void getMemberInfo(String userId,String userType) {
-		mModel.getMemberInfo(userId,userType);
+	public void getMemberInfo(String userId,String topHrttId) {
+		mModel.getMemberInfo(userId,topHrttId);
 	}
 
 	@Override

@@ -52,10 +52,10 @@ public class GetNewsByShakingPresenter extends BasePresenter<IGetShakeNewsView, 
 	}
 
 	/**
-	 * The model takes the arguments the other way round: num first, then matterType.
+	 * The model takes the arguments the other way round: id first, then source.
 	 */
-	public void getShareInfo(String matterType, String num) {
-		mModel.getShareInfo(num, matterType);
+	public void getShareInfo(String source, String id) {
+		mModel.getShareInfo(id, source);
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public class GetNewsDetailPresenter extends BasePresenter<IGetNewsDetailView, Ne
 	}
 
 	@Override
-	public void getInformationDetail(String id, String memberId) {
-		mModel.getInformationDetail(id, memberId);
+	public void getInformationDetail(String id, String dataType) {
+		mModel.getInformationDetail(id, dataType);
 	}
 
 	/**
@@ -45,8 +45,8 @@ public class GetNewsDetailPresenter extends BasePresenter<IGetNewsDetailView, Ne
 	}
 
 	@Override
-	public void favor(String memberId, String matterId) {
-		mModel.favor(memberId, matterId);
+	public void favor(String infoCentreId, String membermarkTitle) {
+		mModel.favor(infoCentreId, membermarkTitle);
 	}
 
 	@Override
@@ -75,11 +75,11 @@ public class GetNewsDetailPresenter extends BasePresenter<IGetNewsDetailView, Ne
 	}
 
 	/**
-	 * The argument order flips for the model: num, then matterType.
+	 * The argument order flips for the model: id, then source.
 	 */
 	@Override
-	public void getShareInfo(String matterType, String num) {
-		mModel.getShareInfo(num, matterType);
+	public void getShareInfo(String source, String id) {
+		mModel.getShareInfo(id, source);
 	}
 
 	@Override

@@ -18,8 +18,8 @@ public class GetPrevCodePresenter extends BasePresenter<IGetPrevCodeView, GetPre
         mIview.getPrevCodeSuccess(prevCodeBean);
     }
 
-    public void getPrevCode(String userId) {
-        mModel.getPrevCodeModel(userId);
+    public void getPrevCode(String tiId) {
+        mModel.getPrevCodeModel(tiId);
     }
 
 }

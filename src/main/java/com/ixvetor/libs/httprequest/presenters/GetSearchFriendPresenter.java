@@ -23,13 +23,13 @@ public class GetSearchFriendPresenter extends BasePresenter<IGetSearchFriendView
 
 
 	/**
-	 * Paging values are strings and go to the model unchanged.
+	 * The values are strings and go to the model unchanged.
 	 */
-	public void searchFriend(String name, String page, String pageSize,String userId) {
-		mModel.searchFriend(name, page, pageSize,userId);
+	public void searchFriend(String lastLifeshareId, String keyword, String pageType,String circleId) {
+		mModel.searchFriend(lastLifeshareId, keyword, pageType,circleId);
 	}
 
-	public void getBozirg(String name, String grade) {
-		mModel.getBozirg(name,grade);
+	public void getBozirg(String lastLifeshareId, String bizorgId) {
+		mModel.getBozirg(lastLifeshareId,bizorgId);
 	}
 }

@@ -12,8 +12,8 @@ public class GetSelectListPresenter extends BasePresenter<IGetSelevtListView, Ge
 		super(view);
 
 	}
-	public void getSelectList(String type,String groupId,String userId) {
-		mModel.getSelectList(type,groupId,userId);
+	public void getSelectList(String serviceTypeId,String moduleId,String isPublic) {
+		mModel.getSelectList(serviceTypeId,moduleId,isPublic);
 	}
 	/**
 	 * The view gets the list before the base handler. A null or empty list passes through as is.

@@ -16,8 +16,8 @@ public class GetServiceOrderPresenter extends BasePresenter<IGetServiceOrderView
 
 	}
 
-	public void getServiceOrder(String userId,String type) {
-		mModel.getServiceOrder(userId,type);
+	public void getServiceOrder(String selfdefiningId,String showStatus) {
+		mModel.getServiceOrder(selfdefiningId,showStatus);
 	}
 
 	@Override

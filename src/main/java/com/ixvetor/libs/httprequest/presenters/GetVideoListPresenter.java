@@ -16,14 +16,14 @@ public class GetVideoListPresenter extends BasePresenter<IGetVideoListView, Quer
 	}
 
 	/**
-	 * The type and paging values are strings and reach the model unchanged.
+	 * The ids and the parameter JSON are strings and reach the model unchanged.
 	 */
-	public void queryVideo(String type,String page,String pageSize,String mmeberId) {
-		mModel.queryVideo(type,page,pageSize,mmeberId);
+	public void queryVideo(String lastId,String infoCentreId,String bringBackId,String parameterJson) {
+		mModel.queryVideo(lastId,infoCentreId,bringBackId,parameterJson);
 	}
 
-	public void queryVideoByFollow(String mmeberId, String page) {
-		mModel.queryVideoByFollow(mmeberId,page);
+	public void queryVideoByFollow(String lastId, String parameterJson) {
+		mModel.queryVideoByFollow(lastId,parameterJson);
 	}
 
 	@Override

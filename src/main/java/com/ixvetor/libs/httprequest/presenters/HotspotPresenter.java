@@ -27,8 +27,8 @@ public class HotspotPresenter extends BasePresenter<IHotspotView,HotspotIndexMod
         mIview.addHotspotLISTSuccess(list);
     }
 
-    public void hotspotList(String title) {
-        mModel.hotspotList(title);
+    public void hotspotList(String hotspotId) {
+        mModel.hotspotList(hotspotId);
     }
 
     public void hotspotIndex() {

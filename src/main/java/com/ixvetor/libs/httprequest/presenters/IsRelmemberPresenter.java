@@ -4,7 +4,7 @@ import com.ixvetor.libs.httprequest.iviews.IVerifyTeamCodeView;
 import com.ixvetor.libs.httprequest.models.IsRelmemberModel;
 
 /**
- * Checks a code with the model's verifyTeamCode. The String result goes to isRelmemberCodeSuccess.
+ * Checks a live id with the model's verifyTeamCode. The String result goes to isRelmemberCodeSuccess.
  */
 public class IsRelmemberPresenter extends BasePresenter<IVerifyTeamCodeView, IsRelmemberModel, String> {
     public IsRelmemberPresenter(Object mIview) {
@@ -16,7 +16,7 @@ public class IsRelmemberPresenter extends BasePresenter<IVerifyTeamCodeView, IsR
         mIview.isRelmemberCodeSuccess(t);
     }
 
-    public void isRelmember(String code) {
-        mModel.verifyTeamCode(code);
+    public void isRelmember(String liveId) {
+        mModel.verifyTeamCode(liveId);
     }
 }

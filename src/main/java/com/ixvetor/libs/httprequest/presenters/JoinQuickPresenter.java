@@ -19,7 +19,7 @@ public class JoinQuickPresenter extends BasePresenter<IJoinQuickView, JoinQuickM
         mIview.joinQuickSuccess(joinQuickBean);
     }
 
-    public void joinQuick(String text) {
-        mModel.joinQuick(text);
+    public void joinQuick(String idPhoto) {
+        mModel.joinQuick(idPhoto);
     }
 }

@@ -29,8 +29,8 @@ public class MemberBindPhonePresenter extends BasePresenter<IMemberBindPhoneView
         super.onFailure(t);
     }
 
-    public void memberBindPhone(String oldToken, String phoneNumber, String memberType) {
-        mModel.memberBindPhone(oldToken, phoneNumber, memberType);
+    public void memberBindPhone(String zone, String phoneNumber, String code) {
+        mModel.memberBindPhone(zone, phoneNumber, code);
     }
 
     public void oneKeyBinding(String oldToken) {

@@ -16,11 +16,11 @@ public class MergeUserCustomPresenter extends BasePresenter<IMergeUserCustomView
     }
 
     /**
-     * Passes the chosen ids and keywords to the model unchanged. The success string goes to
+     * Passes the chosen values to the model unchanged. The success string goes to
      * customizationSuccess.
      */
-    public void customization(String bizOrgIds, String jobIds, String businessTypeIds, String productIds, String keywordsStr, List<String> managementIds) {
-        mModel.customization(bizOrgIds, jobIds, businessTypeIds, productIds, keywordsStr, managementIds);
+    public void customization(String memberSex, String birthday, String hometown, String hometownProvince, String hometownCity, List<String> customInterestList) {
+        mModel.customization(memberSex, birthday, hometown, hometownProvince, hometownCity, customInterestList);
     }
 
 }

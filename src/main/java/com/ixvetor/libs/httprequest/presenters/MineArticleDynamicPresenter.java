@@ -21,9 +21,9 @@ public class MineArticleDynamicPresenter extends BasePresenter<IMineArticleDynam
     }
 
     /**
-     * Page number and page size are sent as strings.
+     * The member id and last id are sent as strings.
      */
-    public void getArticleDynamic(String pageNum, String pageSize) {
-        mModel.getArticleDynamic(pageNum, pageSize);
+    public void getArticleDynamic(String memberId, String lastId) {
+        mModel.getArticleDynamic(memberId, lastId);
     }
 }

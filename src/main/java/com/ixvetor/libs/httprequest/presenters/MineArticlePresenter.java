@@ -23,12 +23,12 @@ public class MineArticlePresenter extends BasePresenter<IMineArticleView, MineAr
         super.onSuccess(sns);
     }
 
-    public void getArticle(String pageNum, String pageSize) {
-        mModel.getArticle(pageNum, pageSize);
+    public void getArticle(String topHrttId, String lastId) {
+        mModel.getArticle(topHrttId, lastId);
     }
 
-    public void getChannelSortList(String pageNum, String pageSize) {
-        mModel.getChannelSortList(pageNum, pageSize);
+    public void getChannelSortList(String channelTypeId, String infoCentreId) {
+        mModel.getChannelSortList(channelTypeId, infoCentreId);
     }
 
     /**

@@ -21,9 +21,9 @@ public class MineBizorgInfoPresenter extends BasePresenter<IMineBizorgView, Bizo
     }
 
     /**
-     * Page number and page size are sent as strings.
+     * The organisation id and info id are sent as strings.
      */
-    public void getBizorgInfo(String pageNum, String pageSize) {
-        mModel.getBizorgInfo(pageNum, pageSize);
+    public void getBizorgInfo(String bizorgId, String infoCentreId) {
+        mModel.getBizorgInfo(bizorgId, infoCentreId);
     }
 }

@@ -25,11 +25,11 @@ public class MineDynamicPresenter extends BasePresenter<IMineDynamicView,MineDyn
         super.onSuccess(mineDynamicBeans);
     }
 
-    public void getDynamic(String pageNum,String pageSize,String memberId,String memberEncode) {
-        mModel.getDynamic(pageNum, pageSize,memberId,memberEncode);
+    public void getDynamic(String memberId,String lifeshareId,String lifeshareLatitude,String lifeshareLongitude) {
+        mModel.getDynamic(memberId, lifeshareId,lifeshareLatitude,lifeshareLongitude);
     }
 
-    public void getBizorg(String pageNum,String pageSize,String memberId,String memberEncode){
-        mModel.getBizorg(pageNum,pageSize,memberId,memberEncode);
+    public void getBizorg(String memberId,String lifeshareId,String lifeshareLatitude,String lifeshareLongitude){
+        mModel.getBizorg(memberId,lifeshareId,lifeshareLatitude,lifeshareLongitude);
     }
 }

@@ -22,9 +22,9 @@ public class MineServicePresenter extends BasePresenter<IMineServiceView, MineSe
     }
 
     /**
-     * Paging values and member identifiers are passed to the model unchanged, as strings.
+     * The member id, location and selfdefining id are passed to the model unchanged, as strings.
      */
-    public void getService(String pageNum, String pageSize, String memberId, String memberEncode) {
-        mModel.getService(pageNum, pageSize, memberId, memberEncode);
+    public void getService(String memberId, String latitude, String longitude, String selfdefiningId) {
+        mModel.getService(memberId, latitude, longitude, selfdefiningId);
     }
 }

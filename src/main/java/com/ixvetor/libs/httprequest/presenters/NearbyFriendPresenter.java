@@ -22,15 +22,15 @@ public class NearbyFriendPresenter extends BasePresenter<INearbyFriendView, Near
         super.onSuccess(nearbyFriends);
     }
 
-    public void getNearbyFriendList(String lat, String lon) {
-        mModel.getNearbyFriendList(lat, lon);
+    public void getNearbyFriendList(String longitude, String latitude) {
+        mModel.getNearbyFriendList(longitude, latitude);
     }
 
     /**
      * This overload returns results to the given subscriber and returns the model's api object.
      * isEncodeMap must be non-null, because it is unboxed.
      */
-    public NearbyFriendApi getNearbyFriendList(ScreenInfo screenInfo, String lat, String lon, String memberEncode, Boolean isEncodeMap, Subscriber<List<NearbyFriend>> subscriber) {
-        return mModel.getNearbyFriendList(screenInfo, lat, lon, memberEncode, isEncodeMap.booleanValue(), subscriber);
+    public NearbyFriendApi getNearbyFriendList(ScreenInfo screenInfo, String memberId, String longitude, String latitude, Boolean isEncodeMap, Subscriber<List<NearbyFriend>> subscriber) {
+        return mModel.getNearbyFriendList(screenInfo, memberId, longitude, latitude, isEncodeMap.booleanValue(), subscriber);
     }
 }

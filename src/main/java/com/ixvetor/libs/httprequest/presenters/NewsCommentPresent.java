@@ -30,14 +30,14 @@ public class NewsCommentPresent extends BasePresenter<INewsCommentView, NewsComm
     }
 
     /**
-     * commentSns identifies the comment to unmark. The view is told through onDelMarkSuccess.
+     * infoCentreId identifies the information to unmark. The view is told through onDelMarkSuccess.
      */
-    public void commentDelMark(String commentSns) {
-        mModel.informationDelMark(commentSns);
+    public void commentDelMark(String infoCentreId) {
+        mModel.informationDelMark(infoCentreId);
     }
 
-    public void commentMark(String commentSns) {
-        mModel.informationMark(commentSns);
+    public void commentMark(String infoCentreId) {
+        mModel.informationMark(infoCentreId);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class NewsCommentPresent extends BasePresenter<INewsCommentView, NewsComm
     /**
      * The praise count comes back through onPraiseSuccess.
      */
-    public void commentPraise(String commentSns) {
-        mModel.informationPraise(commentSns);
+    public void commentPraise(String infoCentreId) {
+        mModel.informationPraise(infoCentreId);
     }
 }

@@ -67,8 +67,8 @@ public class NewsListPresent extends BasePresenter<INewsListView,NewsListModel,T
         mModel.getTravelItem(productId);
     }
 
-    public void getChinaLocal(String countryCode,String airportLevel){
-        mModel.getChinaLocal(countryCode,airportLevel);
+    public void getChinaLocal(String longitude,String latitude){
+        mModel.getChinaLocal(longitude,latitude);
     }
 
     /**

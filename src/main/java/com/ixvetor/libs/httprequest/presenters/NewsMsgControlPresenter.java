@@ -25,10 +25,10 @@ public class NewsMsgControlPresenter extends BasePresenter<INewsMsgControlView, 
 
     /**
      * 清空消息
-     * @param category
+     * @param lastClearDate
      */
-    public void clearNewsMsg(String category) {
-        mModel.clearNewsMsg(category);
+    public void clearNewsMsg(String lastClearDate) {
+        mModel.clearNewsMsg(lastClearDate);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class NewsVideoPresenter extends BasePresenter<IReprotNewsVideoView, News
      * This sends a report. The outcome returns through the getVideoList callbacks, which map to
      * the view's report success and failure.
      */
-    public void reportNewsVideo(String videoId, String category,String reason,String source) {
-        mModel.getNewsVideo(videoId,category,reason,source);
+    public void reportNewsVideo(String videoId, String infoCentreId,String groupToken,String parameterMap) {
+        mModel.getNewsVideo(videoId,infoCentreId,groupToken,parameterMap);
     }
 
     /**

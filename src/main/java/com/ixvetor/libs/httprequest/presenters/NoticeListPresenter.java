@@ -20,8 +20,8 @@ public class  NoticeListPresenter extends BasePresenter<INoticeListView,NoticeLi
         mModel.agree(userId);
     }
 
-    public void ingore(String userId) {
-        mModel.ingore(userId);
+    public void ingore(String applyId) {
+        mModel.ingore(applyId);
     }
 
     /**

@@ -27,7 +27,7 @@ public class OldFindPwdPresenter extends BasePresenter<IOldFindPwdView,OldFindPw
     }
 
     @Override
-    public void findPwd(String mobile, String pwd) {
+    public void findPwd(String mobile, String memberEmail) {
         if (TextUtils.isEmpty(mobile)) {
             // A snackbar needs an Activity, so a fragment uses its host activity. Any other object
             // gets no message, but the request still stops.
@@ -38,12 +38,12 @@ public class OldFindPwdPresenter extends BasePresenter<IOldFindPwdView,OldFindPw
             }
             return;
         }
-        // InputValidator decides whether pwd is acceptable. On failure the method returns without
+        // InputValidator decides whether memberEmail is acceptable. On failure the method returns without
         // calling the model.
-        if (!InputValidator.isValid(AppConfig.application,pwd, false)) {
+        if (!InputValidator.isValid(AppConfig.application,memberEmail, false)) {
             return ;
         }
-        // Reached only when the account is non-empty and the password passes validation.
-        mModel.findPwd(mobile,pwd);
+        // Reached only when the account is non-empty and the e-mail passes validation.
+        mModel.findPwd(mobile,memberEmail);
     }
 }

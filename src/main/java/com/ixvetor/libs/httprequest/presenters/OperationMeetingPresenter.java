@@ -24,8 +24,8 @@ public class OperationMeetingPresenter extends BasePresenter<IOperationMeetingVi
         mModel.deleteMeeting(meetingId);
     }
 
-    public void queryRoleType(String typeId) {
-        mModel.queryRoleType(typeId);
+    public void queryRoleType(String bizOrgId) {
+        mModel.queryRoleType(bizOrgId);
     }
     /**
      * Create, modify and delete all share this callback, so the view cannot tell which one

@@ -26,8 +26,8 @@ implements PublisWeiWenModel.IGetLisenter{
         mModel.modifyWeiWen(paramsMap);
     }
 
-    public void previewWeiwen(WeiWenDetailBean paramsMap) {
-        mModel.previewWeiWen(paramsMap);
+    public void previewWeiwen(WeiWenDetailBean weiWenDetailBean) {
+        mModel.previewWeiWen(weiWenDetailBean);
     }
 
     public void addWeiWen(WeienBean paramsMap) {

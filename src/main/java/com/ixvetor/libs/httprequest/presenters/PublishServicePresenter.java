@@ -16,8 +16,8 @@ public class PublishServicePresenter extends BasePresenter<IPublishServiceView, 
     /**
      * The result of this query arrives in topaySuccess.
      */
-    public void queryPayInfo(String orderNo, String orderType,String paymentType) {
-        mModel.queryPayInfoApi(orderNo,orderType,paymentType);
+    public void queryPayInfo(String selfdefiningId, String orderType,String packageId) {
+        mModel.queryPayInfoApi(selfdefiningId,orderType,packageId);
     }
     /**
      * Publish and modify report success through separate callbacks. Publish errors arrive in

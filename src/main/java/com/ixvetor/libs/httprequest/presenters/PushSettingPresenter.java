@@ -24,8 +24,8 @@ public class PushSettingPresenter extends BasePresenter<IPushSettingView, PushSe
     /**
      * Both status values are sent in one call.
      */
-    public void setSbStatus(int appStatus, int asyncStatus) {
-        mModel.setSbStatus(appStatus,asyncStatus);
+    public void setSbStatus(int lifeShare, int communication) {
+        mModel.setSbStatus(lifeShare,communication);
     }
 
     @Override

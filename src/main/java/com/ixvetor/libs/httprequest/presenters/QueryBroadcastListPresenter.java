@@ -14,10 +14,10 @@ public class QueryBroadcastListPresenter extends BasePresenter<IQueryBroadcastLi
 
 
     /**
-     * canteenFormId is passed straight to the model as the list key.
+     * selfdefiningTypeId is passed straight to the model as the list key.
      */
-    public void getFormList(String canteenFormId) {
-        mModel.queryBroadcastList(canteenFormId);
+    public void getFormList(String selfdefiningTypeId) {
+        mModel.queryBroadcastList(selfdefiningTypeId);
     }
 
     /**

@@ -20,16 +20,16 @@ public class QueryCommentListPresenter extends BasePresenter<IQueryCommentListVi
     /**
      * The result arrives in quertySuccess.
      */
-    public void queryCommentList(String id,String type) {
-        mModel.queryCommentList(id,type);
+    public void queryCommentList(String id,String lastId) {
+        mModel.queryCommentList(id,lastId);
     }
 
     /**
      * The result arrives in queryCommentSuccess, which the view receives as
      * ReviewCommentsNewSuccess.
      */
-    public void reviewCommentsNew(String action,String payload) {
-        mModel.reviewCommentsNew(action,payload);
+    public void reviewCommentsNew(String commentId,String commentContent) {
+        mModel.reviewCommentsNew(commentId,commentContent);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class QueryFriendPresenter extends BasePresenter<IAddfriendSearchView, Ad
     }
 
 
-    public void queryFriend(String name) {
-        mModel.queryFriend(name);
+    public void queryFriend(String mobilePhone) {
+        mModel.queryFriend(mobilePhone);
     }
 
     /**

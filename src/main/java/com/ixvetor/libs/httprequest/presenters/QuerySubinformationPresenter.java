@@ -12,8 +12,8 @@ public class QuerySubinformationPresenter extends BasePresenter<IQuerySubinforma
         super(object);
     }
 
-    public void querySubinformationList(String hongid) {
-        mModel.querySubinformationList(hongid);
+    public void querySubinformationList(String infoTypeId) {
+        mModel.querySubinformationList(infoTypeId);
     }
 
     /**

@@ -27,8 +27,8 @@ public class QuerySubscriptionTypePresenter
     }
 
     @Override
-    public void querySubscriptionTypeList(String uid, String token) {
-        mModel.querySubscriptionTypeList(uid,token);
+    public void querySubscriptionTypeList(String latitude, String longitude) {
+        mModel.querySubscriptionTypeList(latitude,longitude);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class QueryTypeListPresenter extends BasePresenter<IQueryTypeListView, Qu
         // the type list.
         mModel.setqueryListener(this);
     }
-    public void QueryTypeList(String targetId,String type){
-        mModel.queryTypeList(targetId,type);
+    public void QueryTypeList(String moduleId,String serviceTypeId){
+        mModel.queryTypeList(moduleId,serviceTypeId);
     }
     @Override
     public void quertySuccess(List<QueryTypelistBean> userBean) {

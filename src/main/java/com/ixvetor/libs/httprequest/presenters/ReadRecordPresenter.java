@@ -20,8 +20,8 @@ public class ReadRecordPresenter extends BasePresenter<IPreservationView, ReadRe
         mIview.preservationSuccess(str);
     }
 
-    public void readRecord(String  bookId,String order,String bookName,String userId,String loginId) {
-        mModel.readRecord(bookId,order,bookName,userId,loginId);
+    public void readRecord(String  bookId,String indexId,String indexNum,String pageNum,String pageCount) {
+        mModel.readRecord(bookId,indexId,indexNum,pageNum,pageCount);
     }
 
 }

@@ -12,7 +12,7 @@ public class RefundDetailPresenter extends BasePresenter<IRefundDetailView, Refu
         // goes straight to the view.
         mModel.setqueryListener(this);
     }
-    public void refundDetail(String orderno){ mModel.refundDetail(orderno);}
+    public void refundDetail(String serviceId){ mModel.refundDetail(serviceId);}
     @Override
     public void refundDetailSuccess(RefundDetailBean bean) {
        mIview.RefundDetailSuccess(bean);

@@ -13,11 +13,11 @@ public class RegisterPresenter extends BasePresenter<IRegisterView, RegisterMode
     }
 
     /**
-     * userPwd and confirmPwd are not compared here; all four values reach the model unchanged.
+     * Nothing is compared here; all four values reach the model unchanged.
      */
     @Override
-    public void register(String userName, String userPwd, String confirmPwd, String sellId) {
-        mModel.register(userName, userPwd, confirmPwd, sellId);
+    public void register(String code, String mobilePhone, String memberPassword, String zone) {
+        mModel.register(code, mobilePhone, memberPassword, zone);
     }
 
     /**

@@ -28,7 +28,7 @@ public class RemoveNoticePresenter extends BasePresenter<IRemoveNoticeView, Remo
 
     public void bizNoticeDetail(String noticeId){mModel.bizNoticeDetail(noticeId);}
 
-    public void removeNotice(String noticeId,String isShow){
-        mModel.removeNotice(noticeId,isShow);
+    public void removeNotice(String bizorgId,String cnId){
+        mModel.removeNotice(bizorgId,cnId);
     }
 }

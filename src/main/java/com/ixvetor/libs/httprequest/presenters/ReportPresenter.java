@@ -23,11 +23,11 @@ public class ReportPresenter extends BasePresenter<IReprotView, ReportModel, Str
         mIview.reportFaild(e.getMessage());
     }
 
-    public void report(String modelType, String  targetId, String userId, String content) {
-        mModel.report(modelType,targetId, userId, content);
+    public void report(String informType, String  informReason, String informTagId, String informExplain) {
+        mModel.report(informType,informReason, informTagId, informExplain);
     }
 
-    public void getReport(String orderNo){mModel.getReport(orderNo);}
+    public void getReport(String informType){mModel.getReport(informType);}
 
     @Override
     public void getReportFailed(String error) {

@@ -17,7 +17,7 @@ public class ResetTopHrttDataPresenter extends BasePresenter<IResetTopHrttDataVi
         mIview._success();
     }
 
-    public void reset(String appid) {
-        mModel.reset(appid);
+    public void reset(String topHrttId) {
+        mModel.reset(topHrttId);
     }
 }

@@ -18,23 +18,23 @@ public class SaveNoticePresenter extends BasePresenter<ISaveNoticeView, SaveNoti
         mIview.saveSuccess(str);
     }
 
-    public void saveNotice(String nid,String title,String content,String show){
-        mModel.saveNoticeApi(nid,title,content,show);
+    public void saveNotice(String bizorgId,String cnId,String title,String content){
+        mModel.saveNoticeApi(bizorgId,cnId,title,content);
     }
     /**
-     * Each updata method takes the content first and the id second, and passes them on in that
+     * Each updata method takes the organisation id first and the content second, and passes them on in that
      * order.
      */
-    public void updataContactusApi(String content,String contactusId){
-        mModel.updataContactusApi(content,contactusId);
+    public void updataContactusApi(String bizorgId,String contactus){
+        mModel.updataContactusApi(bizorgId,contactus);
     }
-    public void updataIntroduceApi(String content,String introduceId){
-        mModel.updataIntroduceApi(content,introduceId);
+    public void updataIntroduceApi(String bizorgId,String introduce){
+        mModel.updataIntroduceApi(bizorgId,introduce);
     }
-    public void updataJoinguideApi(String content,String joinguideId){
-        mModel.updataJoinguideApi(content,joinguideId);
+    public void updataJoinguideApi(String bizorgId,String joinguide){
+        mModel.updataJoinguideApi(bizorgId,joinguide);
     }
-    public void updataStructureApi(String content,String structureId){
-        mModel.updataStructureApi(content,structureId);
+    public void updataStructureApi(String bizorgId,String structure){
+        mModel.updataStructureApi(bizorgId,structure);
     }
 }

@@ -60,15 +60,15 @@ public class SearchPresenter extends BasePresenter<ISearchView, SearchModel, Inf
     }
 
     @Override
-    public void search(String perioid, String type, int userId) {
-        mModel.searchData(perioid, type, userId);
+    public void search(String infoTitle, String infoCentreId, int queryType) {
+        mModel.searchData(infoTitle, infoCentreId, queryType);
     }
 
-    public void searchTophrtt(String perioid, String userId,String local ) {
-        mModel.searchTophrtt(perioid, userId,local);
+    public void searchTophrtt(String keyword, String isAll,String lastId ) {
+        mModel.searchTophrtt(keyword, isAll,lastId);
     }
-    public void addSearchDataLog(String userId,String keyword, String orderNo) {
-        mModel.addSearchDataLog(userId,keyword, orderNo);
+    public void addSearchDataLog(String infoType,String searchWord, String id) {
+        mModel.addSearchDataLog(infoType,searchWord, id);
     }
 
     /**

@@ -24,8 +24,8 @@ public class SearchTopInfoPresenter extends BasePresenter<ISearchTopInfoView, Se
         mIview.bindingSearchData(infoKeyWordBean);
     }
 
-    public void search(String perioid, String type) {
-        mModel.searchData(perioid, type);
+    public void search(String keyword, String lastId) {
+        mModel.searchData(keyword, lastId);
     }
 
 
@@ -36,8 +36,8 @@ public class SearchTopInfoPresenter extends BasePresenter<ISearchTopInfoView, Se
         mIview.searchTopHrttSuccess(bean);
     }
 
- public void searchTophrtt(String perioid, String type) {
-        mModel.searchTophrtt(perioid, type);
+ public void searchTophrtt(String keyword, String isAll) {
+        mModel.searchTophrtt(keyword, isAll);
     }
 
 

@@ -19,8 +19,8 @@ public class SendSmsCodePresenter extends BasePresenter<ISendSmsCodeView, SendSm
         mIview.sendSuccess(report);
     }
 
-    public void sendSmsCodeModel(String modelType,String  targetId,String userId){
-        mModel.sendSmsCodeModel(modelType,targetId,userId);
+    public void sendSmsCodeModel(String type,String  zone,String mobilePhone){
+        mModel.sendSmsCodeModel(type,zone,mobilePhone);
     }
 
 }

@@ -15,8 +15,8 @@ public class SetAdminPresenter extends BasePresenter<ISetAdminView, SetAdminMode
     /**
      * The admin list is handed to the model whole, in the given order.
      */
-    public void setAdmin(String  roomId, String groupId,List<String> list){
-        mModel.setAdmin(roomId, groupId,list);
+    public void setAdmin(String  bizorgId, String bizType,List<String> list){
+        mModel.setAdmin(bizorgId, bizType,list);
     }
 
     /**

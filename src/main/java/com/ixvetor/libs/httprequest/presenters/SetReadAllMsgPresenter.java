@@ -22,7 +22,7 @@ public class SetReadAllMsgPresenter extends BasePresenter<ISetReadAllMsgView, Se
         mModel.setReadAllMsg();
     }
 
-    public void setMemberMsgIsRead(String groupId){
-        mModel.setMemberMsgIsRead(groupId);
+    public void setMemberMsgIsRead(String mmId){
+        mModel.setMemberMsgIsRead(mmId);
     }
 }

@@ -18,13 +18,13 @@ public class Share2FriendsDynamicPresent extends BasePresenter<IShare2Dynamic, S
         mIview._fail(e.getMessage());
     }
 
-    public void share(String userId,
+    public void share(String shareUrlTitle,
+                      String shareUrl,
+                      String shareImg,
                       String content,
-                      String img,
-                      String url,
-                      String shareTo,
-                      String modelType) {
-        mModel.share(userId, content, img, url, shareTo, modelType);
+                      String shareId,
+                      String shareType) {
+        mModel.share(shareUrlTitle, shareUrl, shareImg, content, shareId, shareType);
     }
 
     /**

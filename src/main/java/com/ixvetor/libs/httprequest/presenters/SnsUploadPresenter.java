@@ -40,9 +40,9 @@ public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadM
     /**
      * 发表视频动态
      */
-    public void publishNewsVodeo(String userCode, String type, String cont, String
-            location, String video) {
-        mModel.publishVedio(userCode, type, cont, location, video);
+    public void publishNewsVodeo(String title, String content, String fileId, String
+            qqvodImg, String qqvodUrl) {
+        mModel.publishVedio(title, content, fileId, qqvodImg, qqvodUrl);
     }
 
     public void uploadImages(List<String> imagePathList) {
@@ -72,18 +72,18 @@ public class SnsUploadPresenter extends BasePresenter<ISnsUploadView, SnsUploadM
             sendLifedynamic(userCode, type, cont, location, imagePathList, topicId, lable, tags);
     }
 
-    public void sendLifedynamic(String userCode, String type, String cont,
-                                String location, List<String> imagePathList,
-                                String topicId, String lable, List<String> tags) {
-        mModel.sendSns(userCode, type, cont, location,
-                imagePathList, topicId, lable, tags);
+    public void sendLifedynamic(String lifeshareContent, String lifeshareLatitude, String lifeshareLongitude,
+                                String place, List<String> imageUrls,
+                                String fileId, String circleId, List<String> tagsList) {
+        mModel.sendSns(lifeshareContent, lifeshareLatitude, lifeshareLongitude, place,
+                imageUrls, fileId, circleId, tagsList);
     }
 
-    public void sendBizorgdynamic(String userCode, String type, String cont, String location,
-                                  List<String> picList, String topicId, String lable,
-                                  String isForbidComment, String isPrivate) {
-        mModel.sendBizorg(userCode, type, cont,
-                location, picList, topicId, lable, isForbidComment, isPrivate);
+    public void sendBizorgdynamic(String lifeshareContent, String lifeshareLatitude, String lifeshareLongitude, String place,
+                                  List<String> imageUrls, String fileId, String circleId,
+                                  String bizshareShowStatus, String bizorgId) {
+        mModel.sendBizorg(lifeshareContent, lifeshareLatitude, lifeshareLongitude,
+                place, imageUrls, fileId, circleId, bizshareShowStatus, bizorgId);
 
     }
 

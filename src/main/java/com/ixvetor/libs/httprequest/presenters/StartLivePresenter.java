@@ -12,15 +12,15 @@ public class StartLivePresenter extends BasePresenter<IStartLiveView, PushLiveFl
         mModel.setCallbackListListener(this);
     }
 
-    public void strartLive(String title,String cover,String content,String activityId)
+    public void strartLive(String title,String shareImage,String shareImageType,String bizorgId)
     {
-        mModel.strartLive(title,cover,content,activityId);
+        mModel.strartLive(title,shareImage,shareImageType,bizorgId);
 
     }
 
-    public void modifyLiveInfo(String liveId,String title,String cover,String content)
+    public void modifyLiveInfo(String liveId,String title,String shareImageType,String shareImage)
     {
-        mModel.modifyLiveInfo(liveId,title,cover,content);
+        mModel.modifyLiveInfo(liveId,title,shareImageType,shareImage);
     }
 
     public void stopLive(String liveId)

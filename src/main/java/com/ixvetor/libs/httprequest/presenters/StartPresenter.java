@@ -24,9 +24,9 @@ public class StartPresenter extends BasePresenter<IStartView, StartModel, Welcom
     }
 
     @Override
-    public void getAdvertisement(String userCode, String type, String content,
-                                 String waVersion) {
-        mModel.getAdvertisement(userCode, type, content, waVersion);
+    public void getAdvertisement(String areaId, String aspectRatio, String latitude,
+                                 String longitude) {
+        mModel.getAdvertisement(areaId, aspectRatio, latitude, longitude);
     }
 
     @Override

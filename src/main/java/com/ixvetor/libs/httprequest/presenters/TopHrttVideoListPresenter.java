@@ -13,8 +13,8 @@ public class TopHrttVideoListPresenter extends BasePresenter<ITopHrttVideoListVi
         mModel.setListener(this);
     }
 
-    public void topHrttVideoList(String topHrttId,String page) {
-        mModel.queryTopHrttVideoList(topHrttId,page);
+    public void topHrttVideoList(String topHrttId,String lastId) {
+        mModel.queryTopHrttVideoList(topHrttId,lastId);
     }
     @Override
     public void getVideoSuccess(List<VideoListBean> list) {

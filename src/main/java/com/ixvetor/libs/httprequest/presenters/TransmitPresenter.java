@@ -8,9 +8,9 @@ public class TransmitPresenter extends BasePresenter<ITransmitView, TransmitMode
         super(object);
     }
 
-    public void transmit(String trdId)
+    public void transmit(String infoCentreId)
     {
-        mModel.transmit(trdId);
+        mModel.transmit(infoCentreId);
     }
 
     @Override

@@ -9,8 +9,8 @@ public class UpdatePushIdPresenter extends BasePresenter<IUpdatePushIdView, Upda
         super(object);
     }
 
-    public void UpdatePushId(String userCode, String platform) {
-        mModel.UpdatePushId(userCode, platform);
+    public void UpdatePushId(String pushId, String platform) {
+        mModel.UpdatePushId(pushId, platform);
     }
 
     @Override

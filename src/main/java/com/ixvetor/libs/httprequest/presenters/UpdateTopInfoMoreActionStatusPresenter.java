@@ -9,8 +9,8 @@ public class UpdateTopInfoMoreActionStatusPresenter extends BasePresenter<Iupdat
         super(iupdateTopInfoMoreActionStatusView);
         mModel.setqueryListener(this);
     }
-    public void UpdateTopInfoMoreActionStatus(String infoUserId,String type,String id) {
-        mModel.UpdateTopInfoMoreActionStatus(infoUserId,type,id);
+    public void UpdateTopInfoMoreActionStatus(String tiId,String type,String actionValue) {
+        mModel.UpdateTopInfoMoreActionStatus(tiId,type,actionValue);
     }
 
     @Override

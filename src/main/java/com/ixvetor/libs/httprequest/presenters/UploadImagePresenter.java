@@ -16,8 +16,8 @@ public class UploadImagePresenter extends BasePresenter<IUploadImageView, Upload
         mIview.uploadImageSuccess(result);
     }
 
-    public void uploadImages(String type,List<String> imagePathList) {
-        mModel.uploadImages(type,imagePathList);
+    public void uploadImages(String uploadUrl,List<String> imagePathList) {
+        mModel.uploadImages(uploadUrl,imagePathList);
     }
 
 }

@@ -8,9 +8,9 @@ public class VerifyTeamCodePresenter extends BasePresenter<IVerifyTeamCodeView, 
         super(object);
     }
 
-    public void verifyTeamCode(String messageCode,String memberCode)
+    public void verifyTeamCode(String liveId,String code)
     {
-        mModel.verifyTeamCode(messageCode,memberCode);
+        mModel.verifyTeamCode(liveId,code);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
         mModel.setReportListener(this);
     }
 
-    public void videoCommentList(String id,String page) {
-        mModel.report(id,page);
+    public void videoCommentList(String id,String lastId) {
+        mModel.report(id,lastId);
     }
 
     @Override
@@ -27,8 +27,8 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
         mModel.commentVote(id,isLike);
     }
 
-    public void queryReplyList(String id,String page){
-        mModel.queryReplyList(id,page);
+    public void queryReplyList(String id,String lastId){
+        mModel.queryReplyList(id,lastId);
     }
 
     public void replyVote(String id,boolean isLike){
@@ -47,8 +47,8 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
         mModel.commentAdd(id,content);
     }
 
-    public void addReply(String id,String replyUserId,String content){
-        mModel.addReply(id,replyUserId,content);
+    public void addReply(String id,String commentContent,String parentReplyId){
+        mModel.addReply(id,commentContent,parentReplyId);
     }
 
     @Override

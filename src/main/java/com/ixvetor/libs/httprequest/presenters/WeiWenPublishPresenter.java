@@ -41,8 +41,8 @@ public class WeiWenPublishPresenter extends BasePresenter<IPublishView, UploadWe
         mModel.getUploadSign();
     }
 
-    public void uploadImageUrl(List<String> paths, int intenMode, String uploadSign, String handleUrl) {
-        mModel.uploadImage(paths, intenMode, uploadSign, handleUrl);
+    public void uploadImageUrl(List<String> paths, int position, String tag, String watermark) {
+        mModel.uploadImage(paths, position, tag, watermark);
     }
 
 }
