@@ -9,5 +9,5 @@ public interface IAddTravelApplyView {
     /**
      * The payload is Object; implementers cast it themselves to read fields.
      */
-    void addTravelApplySuccess(Object obj);
+    void addTravelApplySuccess(Object result);
 }

@@ -14,5 +14,5 @@ public interface INewsCommentView {
 
     void commentDelMarkSuccess();
 
-    void commentPraiseSuccess(PraiseCountBean obj);
+    void commentPraiseSuccess(PraiseCountBean praiseCount);
 }

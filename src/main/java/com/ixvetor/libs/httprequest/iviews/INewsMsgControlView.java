@@ -5,7 +5,7 @@ package com.ixvetor.libs.httprequest.iviews;
  */
 public interface INewsMsgControlView {
 
-    void clearNewsMsgSuccess(Object obj);
+    void clearNewsMsgSuccess(Object result);
 
-    void deleteNewsMsgSuccess(Object obj);
+    void deleteNewsMsgSuccess(Object result);
 }

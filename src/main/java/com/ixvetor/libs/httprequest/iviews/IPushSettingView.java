@@ -7,7 +7,7 @@ import com.ixvetor.libs.httprequest.entities.PushBean;
  */
 public interface IPushSettingView {
 
-    void getSbStatus(PushBean obj);
+    void getSbStatus(PushBean pushBean);
 
     void setSbFriendStatusSuccess();
 

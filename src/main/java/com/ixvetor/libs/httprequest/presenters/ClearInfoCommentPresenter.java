@@ -24,10 +24,10 @@ public class ClearInfoCommentPresenter extends BasePresenter<IClearInfoCommentVi
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.clearInfoCommentSuccess(obj);
-        super.onSuccess(obj);
+        mIview.clearInfoCommentSuccess(result);
+        super.onSuccess(result);
     }
 
     /**删除单个商品评论
@@ -39,7 +39,7 @@ public class ClearInfoCommentPresenter extends BasePresenter<IClearInfoCommentVi
     }
 
     @Override
-    public void delInfoSuccess(Object obj) {
-        mIview.deleteInfoCommentSuccess(obj);
+    public void delInfoSuccess(Object result) {
+        mIview.deleteInfoCommentSuccess(result);
     }
 }

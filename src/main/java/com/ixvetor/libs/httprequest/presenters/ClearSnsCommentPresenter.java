@@ -23,10 +23,10 @@ public class ClearSnsCommentPresenter extends BasePresenter<IClearSnsCommentView
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.clearSnsCommentSuccess(obj);
-        super.onSuccess(obj);
+        mIview.clearSnsCommentSuccess(result);
+        super.onSuccess(result);
     }
 
     /**删除单个动态评论
@@ -38,7 +38,7 @@ public class ClearSnsCommentPresenter extends BasePresenter<IClearSnsCommentView
     }
 
     @Override
-    public void delInfoSuccess(Object obj) {
-        mIview.deleteSnsCommentSuccess(obj);
+    public void delInfoSuccess(Object result) {
+        mIview.deleteSnsCommentSuccess(result);
     }
 }

@@ -22,10 +22,10 @@ public class ClearSnsVotePresenter extends BasePresenter<IClearSnsVoteView,Clear
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.clearSnsVoteSuccess(obj);
-        super.onSuccess(obj);
+        mIview.clearSnsVoteSuccess(result);
+        super.onSuccess(result);
     }
 
     /**删除单个动态投票
@@ -37,7 +37,7 @@ public class ClearSnsVotePresenter extends BasePresenter<IClearSnsVoteView,Clear
     }
 
     @Override
-    public void delInfoSuccess(Object obj) {
-        mIview.deleteSnsVoteSuccess(obj);
+    public void delInfoSuccess(Object result) {
+        mIview.deleteSnsVoteSuccess(result);
     }
 }

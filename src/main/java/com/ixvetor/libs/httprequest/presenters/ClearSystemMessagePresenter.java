@@ -23,10 +23,10 @@ public class ClearSystemMessagePresenter extends BasePresenter<IClearSysmentMess
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.clearSystemMesSuccess(obj);
-        super.onSuccess(obj);
+        mIview.clearSystemMesSuccess(result);
+        super.onSuccess(result);
     }
 
     /**删除单个系统消息
@@ -38,7 +38,7 @@ public class ClearSystemMessagePresenter extends BasePresenter<IClearSysmentMess
     }
 
     @Override
-    public void delInfoSuccess(Object obj) {
-        mIview.deleteSystemMestSuccess(obj);
+    public void delInfoSuccess(Object result) {
+        mIview.deleteSystemMestSuccess(result);
     }
 }

@@ -17,9 +17,9 @@ public class DelAllMembermarkPresenter extends BasePresenter<IDelAllMembermarkVi
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.delAllMembermarkSuccess(obj);
-        super.onSuccess(obj);
+        mIview.delAllMembermarkSuccess(result);
+        super.onSuccess(result);
     }
 }

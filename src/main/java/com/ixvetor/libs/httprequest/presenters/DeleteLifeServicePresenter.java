@@ -23,10 +23,10 @@ public class DeleteLifeServicePresenter extends BasePresenter<IDeleteLifeService
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.deleteLifeServiceSuccess(obj);
-        super.onSuccess(obj);
+        mIview.deleteLifeServiceSuccess(result);
+        super.onSuccess(result);
     }
 
 

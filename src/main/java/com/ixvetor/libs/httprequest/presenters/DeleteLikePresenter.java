@@ -21,9 +21,9 @@ public class DeleteLikePresenter extends BasePresenter<IDeleteLikeView,DeleteLik
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The view is told before the base handler runs.
-        mIview.deleteLikeSuccess(obj);
-        super.onSuccess(obj);
+        mIview.deleteLikeSuccess(result);
+        super.onSuccess(result);
     }
 }

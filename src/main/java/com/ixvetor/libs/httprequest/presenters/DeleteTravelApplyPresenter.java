@@ -23,9 +23,9 @@ public class DeleteTravelApplyPresenter extends BasePresenter<IQueryTravelApplyV
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        mIview.deleteTravelApplySuccess(obj);
-        super.onSuccess(obj);
+    public void onSuccess(Object result) {
+        mIview.deleteTravelApplySuccess(result);
+        super.onSuccess(result);
     }
 
 

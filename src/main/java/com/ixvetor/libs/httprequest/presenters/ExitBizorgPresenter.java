@@ -15,9 +15,9 @@ public class ExitBizorgPresenter extends BasePresenter<IExitBizorgView, ExitBizo
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object result) {
         // The base handler runs before the view is told, and the view receives no result object.
-        super.onSuccess(obj);
+        super.onSuccess(result);
         mIview.exitBizorgSuccess();
     }
 }

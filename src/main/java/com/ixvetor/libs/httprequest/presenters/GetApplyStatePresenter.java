@@ -4,8 +4,8 @@ import com.ixvetor.libs.httprequest.iviews.IGetApplyStateView;
 import com.ixvetor.libs.httprequest.models.GetApplyStateModel;
 
 public class GetApplyStatePresenter extends BasePresenter<IGetApplyStateView, GetApplyStateModel, String> {
-    public GetApplyStatePresenter(Object obj) {
-        super(obj);
+    public GetApplyStatePresenter(Object activity) {
+        super(activity);
     }
     
     /**

@@ -7,8 +7,8 @@ import com.ixvetor.libs.httprequest.models.GetPushTagModel;
 
 public class GetAreaPushTagPresenter extends BasePresenter<IGetAreaPushTagView, GetPushTagModel, String> implements GetPushTagModel.GetPushTagListener {
     
-    public GetAreaPushTagPresenter(Object obj) {
-        super(obj);
+    public GetAreaPushTagPresenter(Object activity) {
+        super(activity);
         mModel.setGetPushTag(this);
     }
     
