@@ -14,7 +14,7 @@ public class EmojiconSpan extends DynamicDrawableSpan {
 
 	/** The m resource id. */
 	private int mResourceId;
-	private int widget;
+	private int width;
 	private int height;
 	/** The m drawable. */
 	private Drawable mDrawable;
@@ -36,7 +36,7 @@ public class EmojiconSpan extends DynamicDrawableSpan {
 				mDrawable = mContext.getResources().getDrawable(mResourceId);
 				// Size comes from the constructor, not the image: 40 and 40 draw it in a 40×40 box
 				// whatever the resource's own size.
-				mDrawable.setBounds(0, 0, widget,height);
+				mDrawable.setBounds(0, 0, width,height);
 			} catch (Exception e) {
 			}
 		}
@@ -49,13 +49,13 @@ public class EmojiconSpan extends DynamicDrawableSpan {
 	 *
 	 * @param context the context
 	 * @param resourceId the resource id
-	 * @param widgets the drawable width
-	 * @param heights the drawable height
+	 * @param drawableWidth the drawable width
+	 * @param drawableHeight the drawable height
      */
-	public EmojiconSpan(Context context, int resourceId, int widgets, int heights) {
+	public EmojiconSpan(Context context, int resourceId, int drawableWidth, int drawableHeight) {
 		this.mContext = context;
 		this.mResourceId = resourceId;
-		widget = widgets;
-		height = heights;
+		width = drawableWidth;
+		height = drawableHeight;
 	}
 }
