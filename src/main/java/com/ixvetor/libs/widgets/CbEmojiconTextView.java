@@ -57,7 +57,7 @@ public class CbEmojiconTextView extends EmojiconTextView implements SkinCompatSu
   }
 
   /**
-   * Runs at init and on every d() call, so the text colour is looked up again each time.
+   * Runs at init and on every applySkin() call, so the text colour is looked up again each time.
    * Resources.ID_NULL is 0: a zero first lookup is applied as it is.
    */
   private void applyThemeColor() {
