@@ -26,8 +26,8 @@ public class FriendDynamicPresenter extends BasePresenter<IFriendDynamicView, Fr
     }
     
     @Override
-    public void delCommentSuccess(CommentResultBean commentId) {
-        mIview.delCommentSuccess(commentId);
+    public void delCommentSuccess(CommentResultBean result) {
+        mIview.delCommentSuccess(result);
     }
     
     public void delComment(String commentId) {

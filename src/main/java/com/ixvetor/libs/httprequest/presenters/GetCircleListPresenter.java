@@ -42,8 +42,8 @@ public class GetCircleListPresenter extends BasePresenter<IGetCircleListView, Ge
     }
 
     @Override
-    public void quertySuccess(CircleAllListBean circleId) {
-        mIview.GetCircleListSuccess(circleId);
+    public void quertySuccess(CircleAllListBean circleList) {
+        mIview.GetCircleListSuccess(circleList);
     }
 
 }

@@ -19,7 +19,7 @@ public class QueryTypeListPresenter extends BasePresenter<IQueryTypeListView, Qu
         mModel.queryTypeList(moduleId,serviceTypeId);
     }
     @Override
-    public void quertySuccess(List<QueryTypelistBean> userBean) {
-        mIview.QueryTypeListSuccess(userBean);
+    public void quertySuccess(List<QueryTypelistBean> typeList) {
+        mIview.QueryTypeListSuccess(typeList);
     }
 }

@@ -13,7 +13,7 @@ public class ResetTopHrttDataPresenter extends BasePresenter<IResetTopHrttDataVi
      * The returned string is not passed on; the view only gets a bare success signal.
      */
     @Override
-    public void onSuccess(String topHrttList) {
+    public void onSuccess(String result) {
         mIview._success();
     }
 
