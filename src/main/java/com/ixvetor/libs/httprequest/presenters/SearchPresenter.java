@@ -87,8 +87,8 @@ public class SearchPresenter extends BasePresenter<ISearchView, SearchModel, Inf
         mModel.cancleFocusTopHrtt(topHrttId);
     }
 
-    public void searchService(String type ,String local ,String classtype ,String keyword){
-        mModel.searchService(type,local,classtype,"");
+    public void searchService(String keyword ,String areaId ,String lastServiceId ,String serviceTypeIds){
+        mModel.searchService(keyword,areaId,lastServiceId,"");
     }
 
 }
