@@ -151,9 +151,9 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
             }
             view.setTag(i);
             view.setLayoutParams(param);
-            RelativeLayout releat = (RelativeLayout) view.findViewById(R.id.releat);
-            final TextView tabText = (TextView) view.findViewById(R.id.text);
-            ImageView triangle = (ImageView) view.findViewById(R.id.img_triangle);
+            RelativeLayout releat = view.findViewById(R.id.releat);
+            final TextView tabText = view.findViewById(R.id.text);
+            ImageView triangle = view.findViewById(R.id.img_triangle);
             tabText.setText(selectList.get(i).getDataName());
 
             // The listener keeps references to labelString and dataMaps, so the options added

@@ -48,7 +48,7 @@ class SelectTabClickListener implements View.OnClickListener {
         // Gravity 0 with a y offset of status bar + 40dp tab row + title bar places the popup
         // directly below the tab row.
         popupWindow.showAtLocation(fragment.linear, 0, 0, PermissionUtils.getStatusBarHeight(fragment.hostContext) + DensityUtils.dip2px(fragment.hostContext, 40.0f) + PermissionUtils.getTitleBarHeight(fragment.hostContext));
-        RecyclerView recyclerView = (RecyclerView) menuView.findViewById(R.id.rv_pop);
+        RecyclerView recyclerView = menuView.findViewById(R.id.rv_pop);
         SelectItemAdapter selectItemAdapter = new SelectItemAdapter(fragment.hostContext, labels);
         // Selection is matched by label text, so duplicate labels are all marked as selected.
         selectItemAdapter.setSelectedItem(((TextView) tabView.findViewById(R.id.text)).getText().toString());

@@ -1009,7 +1009,7 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         protected File doInBackground(String... strings) {
             String url = strings[0];
             try {
-                File cacheFile = (File) com.bumptech.glide.Glide.with(context)
+                File cacheFile = com.bumptech.glide.Glide.with(context)
                         .download(url)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();

@@ -386,7 +386,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
         ed_room_name.addTextChangedListener(new LengthLimitTextWatcher(currentActivity, 30, ed_room_name));
 
         CameraPreviewFrameView cameraPreviewFrameView =
-                (CameraPreviewFrameView) findViewById(R.id.camera_preview_surfaceview);
+                findViewById(R.id.camera_preview_surfaceview);
         SharedPreferences sharedPreferences =
                 getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         CameraStreamingSetting.CAMERA_FACING_ID facingId = pickCameraFacing(); //摄像头方向

@@ -25,7 +25,7 @@ public abstract  class CustomRecycleActivity extends BaseActivity implements Swi
 	private OnLoadMoreListener loadMoreListener;
 
 	@Override protected void initRecyclerView() {
-		recyclerView = (RecyclerView)this.findViewById(R.id.recyclerview);
+		recyclerView = this.findViewById(R.id.recyclerview);
 		layoutManager = new WrapContentLinearLayoutManager(this.currentActivity, LinearLayoutManager.VERTICAL,
 				false) {
 			@Override

@@ -255,14 +255,14 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         headLayout = view.findViewById(R.id.lay_head);
         noticeLayout = view.findViewById(R.id.lay_notice);
         noticeLayout.setVisibility(View.GONE);
-        batterRecycler = (RecyclerView) view.findViewById(R.id.batter_recyle);
-        noticeRecycler = (RecyclerView) view.findViewById(R.id.notice_recyle);
+        batterRecycler = view.findViewById(R.id.batter_recyle);
+        noticeRecycler = view.findViewById(R.id.notice_recyle);
 
-        TextView rl_look_all = (TextView) view.findViewById(R.id.tv_look_all);
+        TextView rl_look_all = view.findViewById(R.id.tv_look_all);
 
         focusLayout = view.findViewById(R.id.ll_focus);
 
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        titleView = view.findViewById(R.id.tv_title);
 
         circleAdapter = new CircleListAdapter2(hostContext,new ArrayList<CircleAllListBean.CircleListBean>());
         noticeAdapter = new NoticeListAdapter(hostContext,new ArrayList<NoticeListBean>());

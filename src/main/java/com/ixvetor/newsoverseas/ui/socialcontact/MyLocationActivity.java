@@ -128,7 +128,7 @@ public class MyLocationActivity extends BasePullWithRecyclerActivity<List<Locati
     protected void initRecyclerView() {
         super.initRecyclerView();
 
-        searchEdit = (AllClearEditText) findViewById(R.id.et_search);
+        searchEdit = findViewById(R.id.et_search);
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {

@@ -549,9 +549,9 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
             if (facePopupWindow == null) {
                 View contentView = getLayoutInflater().inflate(
                         R.layout.pop_publish_dynamic_face, null);
-                commentLayout = (LinearLayout) contentView
+                commentLayout = contentView
                         .findViewById(R.id.rl_writer_comment);
-                emojiToggleView = (ImageView) contentView
+                emojiToggleView = contentView
                         .findViewById(R.id.album_comment_mode_iv);
                 smileyPanel = new SmileyPanelLayout(currentActivity, mSnsDescTv);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(

@@ -161,11 +161,11 @@ public class SearchFriendListFragment extends ActionBarFragment implements
         // Inflated against mPullView without attaching, so the adapter alone owns the view as its
         // header.
         View mHeaderView = LayoutInflater.from(hostContext).inflate(R.layout.head_circle_list, mPullView, false);
-        headRecyclerView = (RecyclerView) mHeaderView.findViewById(R.id.batter_recyle);
-        TextView lookAll = (TextView) mHeaderView.findViewById(R.id.tv_look_all);
+        headRecyclerView = mHeaderView.findViewById(R.id.batter_recyle);
+        TextView lookAll = mHeaderView.findViewById(R.id.tv_look_all);
         lookAll.setVisibility(View.GONE);
-        titleView = (TextView) mHeaderView.findViewById(R.id.tv_title);
-        titleView = (TextView) mHeaderView.findViewById(R.id.tv_title);
+        titleView = mHeaderView.findViewById(R.id.tv_title);
+        titleView = mHeaderView.findViewById(R.id.tv_title);
         titleView.setText("相关圈子");
         focusLayout = mHeaderView.findViewById(R.id.ll_focus);
         headLayout = mHeaderView.findViewById(R.id.lay_head);

@@ -102,11 +102,11 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
 
     @Override
     protected void initData2() {
-        descEdit = (EmojiconEditText) findViewById(R.id.sns_desc_tv);
-        shareImage = (ImageView) findViewById(R.id.baskin_image);
-        memberAvatar = (ImageView) findViewById(R.id.iv_member_avator);
-        avatarBadge = (ImageView) findViewById(R.id.img_avator_v);
-        shareText = (TextView) findViewById(R.id.baskin_text);
+        descEdit = findViewById(R.id.sns_desc_tv);
+        shareImage = findViewById(R.id.baskin_image);
+        memberAvatar = findViewById(R.id.iv_member_avator);
+        avatarBadge = findViewById(R.id.img_avator_v);
+        shareText = findViewById(R.id.baskin_text);
         fragmentLayout=findViewById(R.id.fragment_layout);
         // Reads the layout's initial text before line 130 can overwrite the field.
         defaultText = descEdit.getText().toString();

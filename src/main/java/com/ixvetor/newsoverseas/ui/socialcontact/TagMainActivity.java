@@ -206,13 +206,13 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
 
     private View createHeadView(final Tags tagInfo) {
         View view = LayoutInflater.from(currentActivity).inflate(com.ixvetor.newsoverseas.R.layout.headview_tag_main, null);
-        ImageView headImg = (ImageView) view.findViewById(com.ixvetor.newsoverseas.R.id.iv_bg_head);
-        TextView tagNameView = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_tag_name);
+        ImageView headImg = view.findViewById(com.ixvetor.newsoverseas.R.id.iv_bg_head);
+        TextView tagNameView = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_tag_name);
         // Kept in fields: tagCountView is rewritten on later loads and deletes, and lineView's
         // screen position drives the toolbar style while scrolling.
-        tagCountView = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_tag_num);
-        TextView tvJoin = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_join);
-        lineView = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_line);
+        tagCountView = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_tag_num);
+        TextView tvJoin = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_join);
+        lineView = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_line);
         tagNameView.setText(tagInfo.getLstTitle());
         tvTitle.setText(tagInfo.getLstTitle());
         tagCountView.setText(tagInfo.getCount() + currentActivity.getString(com.ixvetor.newsoverseas.R.string.count_tag));
@@ -360,7 +360,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         if (TextUtils.isEmpty(currentMemberId)) return;
         final BottomMenuDialog dialog = new BottomMenuDialog(currentActivity);
         LinearLayout copyLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-        TextView text1 = (TextView) copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+        TextView text1 = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
         text1.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
         copyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -376,7 +376,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         // only for the member's own.
         if (!currentMemberId.equals(c.lscommentMemberId)) {
             LinearLayout reportLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-            TextView text2 = (TextView) reportLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+            TextView text2 = reportLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
             text2.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.report));
             reportLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -393,7 +393,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         //删除
         if (currentMemberId.equals(c.lscommentMemberId)) {
             LinearLayout deleteLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-            TextView text3 = (TextView) deleteLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+            TextView text3 = deleteLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
             text3.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.del));
             deleteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -453,7 +453,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         //复制
         final BottomMenuDialog dialog = new BottomMenuDialog(currentActivity);
         LinearLayout copyLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-        TextView text1 = (TextView) copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+        TextView text1 = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
         text1.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
         copyLayout.setOnClickListener(new View.OnClickListener() {
             @Override

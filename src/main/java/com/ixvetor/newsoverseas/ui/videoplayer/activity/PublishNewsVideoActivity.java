@@ -318,8 +318,8 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
         // The content view, panel and toggle button are made once and reused on every later show.
         if (null == popupWindow) {
             View contentView = getLayoutInflater().inflate(R.layout.pop_publish_dynamic_face, null);
-            writerCommentLayout = (LinearLayout) contentView.findViewById(R.id.rl_writer_comment);
-            emojiToggleButton = (ImageView) contentView.findViewById(R.id.album_comment_mode_iv);
+            writerCommentLayout = contentView.findViewById(R.id.rl_writer_comment);
+            emojiToggleButton = contentView.findViewById(R.id.album_comment_mode_iv);
 
             smileyPanel = new SmileyPanelLayout(currentActivity, mSnsDescTv);
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);

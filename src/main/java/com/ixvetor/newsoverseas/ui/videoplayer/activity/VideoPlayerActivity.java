@@ -646,8 +646,8 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
 
                 final int screenH = (int) screenHeight;
                 AnimatorSet animatorSet = new AnimatorSet();
-                ((VideoView) videoView).setPivotX(pivotX);
-                ((VideoView) videoView).setPivotY(0f);
+                videoView.setPivotX(pivotX);
+                videoView.setPivotY(0f);
                 // A null vodDirection counts as not "2", as in resetAfterComment.
                 if("2".equals(data.getVodDirection())){
                     headerHolder[0].getHeight();
@@ -663,7 +663,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
                     // Other directions shrink to the space left above the sheet, with the pivot at
                     // the top centre. A height of 1920 with a 1280 sheet gives 640/1920, about
                     // 0.33.
-                    final int commentH = (int) screenH - headerHolder[0].getHeight();
+                    final int commentH = screenH - headerHolder[0].getHeight();
                     final float subVideoScale = commentH / (float) screenH;
                     animatorSet.playTogether(ObjectAnimator.ofFloat(videoView, "scaleX", subVideoScale).setDuration(300),
                                     ObjectAnimator.ofFloat(videoView, "scaleY", subVideoScale).setDuration(300)
