@@ -1009,11 +1009,10 @@ public class ServePublishActivity extends ToolBarActivity implements PermissionR
         protected File doInBackground(String... strings) {
             String url = strings[0];
             try {
-                File cacheFile = com.bumptech.glide.Glide.with(context)
+                return com.bumptech.glide.Glide.with(context)
                         .download(url)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
-                return cacheFile;
             } catch (Exception ex) {
                 imageLoadFailed = true;
                 return null;

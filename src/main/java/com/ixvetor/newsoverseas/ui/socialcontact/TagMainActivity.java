@@ -131,8 +131,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         mPullView.setMaxHeadHeight(240);
         mPullView.setEnableOverScroll(false);
         mPullView.setOverScrollHeight(200);
-        ProgressLayout headerView = new ProgressLayout(currentActivity);
-        return headerView;
+        return new ProgressLayout(currentActivity);
     }
 
     /**

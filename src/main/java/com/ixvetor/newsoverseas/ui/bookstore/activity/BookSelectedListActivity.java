@@ -68,8 +68,7 @@ public class BookSelectedListActivity extends BasePullWithRecyclerActivity<List<
     @Override
     protected IxvetorApi createApi() {
         // No page number is set on this request, so every load asks for the same list.
-        BookChosenPageApi chosenPageApi = new BookChosenPageApi(dataObserver, this);
-        return chosenPageApi;
+        return new BookChosenPageApi(dataObserver, this);
     }
 
     @Override
