@@ -370,12 +370,12 @@ public class CyApplication extends ZLAndroidApplication {
             @Override
             public void onForeground(Activity activity) {
                 long seconds = getCurrentTimeSeconds();
-                long seconds1 = AppPreferences.getSaveTime();
+                long savedSeconds = AppPreferences.getSaveTime();
                 if (seconds != 0L) {
                     // 比较格式化后的日期字符串而非时间戳，以确保仅日期部分参与比较
-                    String format = DateUtils.formatTimestamp("yyyy-MM-dd", seconds);
-                    String format1 = DateUtils.formatTimestamp("yyyy-MM-dd", seconds1);
-                    if (!format.equals(format1)) {
+                    String currentDate = DateUtils.formatTimestamp("yyyy-MM-dd", seconds);
+                    String savedDate = DateUtils.formatTimestamp("yyyy-MM-dd", savedSeconds);
+                    if (!currentDate.equals(savedDate)) {
                         AppPreferences.setFirstTimesFocus(false);
                         // dayStartTime is set only once per process. A later date change in the
                         // same process still clears the focus flag, but does not store a new save

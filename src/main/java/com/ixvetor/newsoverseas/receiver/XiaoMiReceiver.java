@@ -40,10 +40,10 @@ public class XiaoMiReceiver extends PushMessageReceiver {
      * Opens the screen for a clicked push. The body must be JSON for JpBean; if parsing throws,
      * the click is dropped without navigating.
      */
-    private void openNotification(Context context, String str) {
+    private void openNotification(Context context, String pushBody) {
         JpBean jpBean;
         try {
-            jpBean = JSON.parseObject(str, JpBean.class);
+            jpBean = JSON.parseObject(pushBody, JpBean.class);
         } catch (Exception e) {
             return;
         }
@@ -62,7 +62,7 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         if (topActivity2 == null) {
             Bundle bundle = new Bundle();
             bundle.putString("type", String.valueOf(type));
-            bundle.putString("pushBody", str);
+            bundle.putString("pushBody", pushBody);
             bundle.putString("url", jpdataBean.getUrl());
             bundle.putString("senderId", jpdataBean.getSenderId());
             bundle.putString("senderName", jpdataBean.getSenderName());
@@ -73,12 +73,12 @@ public class XiaoMiReceiver extends PushMessageReceiver {
         // Type codes not listed here do nothing.
         switch (type) {
             case 6:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("url", jpdataBean.getUrl());
-                bundle2.putString("state", "1");
-                bundle2.putBoolean("isShowSettingInShare", true);
-                bundle2.putBoolean("isReturnIndex", jpBean.isReturnIndex());
-                Navigator.openWebRouted(context, bundle2, Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Bundle webExtras = new Bundle();
+                webExtras.putString("url", jpdataBean.getUrl());
+                webExtras.putString("state", "1");
+                webExtras.putBoolean("isShowSettingInShare", true);
+                webExtras.putBoolean("isReturnIndex", jpBean.isReturnIndex());
+                Navigator.openWebRouted(context, webExtras, Intent.FLAG_ACTIVITY_CLEAR_TOP |
                         Intent.FLAG_ACTIVITY_NEW_TASK);
                 break;
             case 110:

@@ -166,14 +166,14 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
      */
     private void launchMain(WelcomeAd welAd) {
 
-        Bundle bundle2 = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
         Intent intent = new Intent();
-        if (bundle2 != null) {
-            String pushBody = bundle2.getString("pushBody");
-            String type = bundle2.getString("type");
-            String url = bundle2.getString("url");
-            String senderId = bundle2.getString("senderId");
-            String senderName = bundle2.getString("senderName");
+        if (extras != null) {
+            String pushBody = extras.getString("pushBody");
+            String type = extras.getString("type");
+            String url = extras.getString("url");
+            String senderId = extras.getString("senderId");
+            String senderName = extras.getString("senderName");
 
             if (!TextUtils.isEmpty(pushBody)) {
                 Bundle bundle = new Bundle();

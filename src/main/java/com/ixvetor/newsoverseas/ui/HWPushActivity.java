@@ -76,11 +76,11 @@ public class HWPushActivity extends BaseActivity {
                         Navigator.openMessageCenterAt(currentActivity, 0);
                         break;
                     case "6"://6   外链
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("url", url);
-                        bundle1.putString("state", "1");  //  跳转协议的时候的跳转状态
-                        bundle1.putBoolean("isShowSettingInShare", true);
-                        Navigator.openWebRouted(currentActivity, bundle1, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                        Bundle webExtras = new Bundle();
+                        webExtras.putString("url", url);
+                        webExtras.putString("state", "1");  //  跳转协议的时候的跳转状态
+                        webExtras.putBoolean("isShowSettingInShare", true);
+                        Navigator.openWebRouted(currentActivity, webExtras, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                         break;
                     case "111"://111    自身的粉丝关注通知
                         break;

@@ -154,9 +154,9 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 					Navigator.openWebRouted(currentActivity, bundle, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					break;
 				default:
-					Bundle bundle1= new Bundle();
-					bundle1.putString("type", type);
-					bundle1.putString("url", url);
+					Bundle advertisingExtras= new Bundle();
+					advertisingExtras.putString("type", type);
+					advertisingExtras.putString("url", url);
 					Navigator.openAdvertising(currentActivity, extras, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					break;
 			}
@@ -212,11 +212,11 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 					Navigator.openChatWithType(currentActivity, bean.getSenderName(), bean.getSenderId(), Intent.FLAG_ACTIVITY_NEW_TASK);
 					break;
 				case "6":
-					Bundle bundle2 = new Bundle();
-					bundle2.putString("url", bean.getUrl());
-					bundle2.putString("state", "1");
-					bundle2.putBoolean("isShowSettingInShare", true);
-					Navigator.openWebRouted(currentActivity, bundle2, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					Bundle webExtras = new Bundle();
+					webExtras.putString("url", bean.getUrl());
+					webExtras.putString("state", "1");
+					webExtras.putBoolean("isShowSettingInShare", true);
+					Navigator.openWebRouted(currentActivity, webExtras, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					break;
 
 				default:
@@ -254,18 +254,18 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 		if (uri == null) {
 			return;
 		}
-		String str = uri.toString();
-		str = str.substring(str.indexOf("detail?data=") + 12);
+		String pushBody = uri.toString();
+		pushBody = pushBody.substring(pushBody.indexOf("detail?data=") + 12);
 
-		openPushMessage(currentActivity, str);
+		openPushMessage(currentActivity, pushBody);
 
 	}
 
-	private void openPushMessage(Context context, String str) {
+	private void openPushMessage(Context context, String pushBody) {
 
 		JpBean pushBean;
 		try {
-			pushBean = JSON.parseObject(str, JpBean.class);
+			pushBean = JSON.parseObject(pushBody, JpBean.class);
 		} catch (Exception e) {
 			return;
 		}
@@ -322,12 +322,12 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 				Navigator.openNotifyList(context, Intent.FLAG_ACTIVITY_NEW_TASK);
 				break;
 			case 6://app 通知唤起详情页
-				Bundle bundle2 = new Bundle();
-				bundle2.putString("url", url);
-				bundle2.putString("state", "1");
-				bundle2.putBoolean("isShowSettingInShare", true);
-				bundle2.putBoolean("isReturnIndex", isReturnIndex);
-				Navigator.openWebRouted(context, bundle2, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				Bundle webExtras = new Bundle();
+				webExtras.putString("url", url);
+				webExtras.putString("state", "1");
+				webExtras.putBoolean("isShowSettingInShare", true);
+				webExtras.putBoolean("isReturnIndex", isReturnIndex);
+				Navigator.openWebRouted(context, webExtras, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				break;
 			default:
 				break;

@@ -330,8 +330,8 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
                     // with status 2 or 3 are dropped, and the rest are written back.
                     Iterator<PublishVieo> it = delTask.iterator();
                     while (it.hasNext()) {
-                        PublishVieo x = it.next();
-                        if (x.getUploadStatus() == 2 || x.getUploadStatus() == 3) {
+                        PublishVieo task = it.next();
+                        if (task.getUploadStatus() == 2 || task.getUploadStatus() == 3) {
                             it.remove();
                         }
                     }
@@ -345,14 +345,14 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
                         publishDialog = PublishContentDialog.newInstance(currentActivity);
                     }
                     publishDialog.showDialog(currentActivity);
-                    List<PublishVieo> ls = AppPreferences.getVideoTasks();
+                    List<PublishVieo> remainingTasks = AppPreferences.getVideoTasks();
                     // dismiss gets true only when no remaining task has status -1, 0 or 1. If
                     // every task was dropped, dismiss is not called.
-                    if (ls != null && ls.size() != 0) {
+                    if (remainingTasks != null && remainingTasks.size() != 0) {
                         boolean flag = true;
-                        for (int i = 0; i < ls.size(); i++) {
+                        for (int i = 0; i < remainingTasks.size(); i++) {
 
-                            if (ls.get(i).getUploadStatus() == -1 || ls.get(i).getUploadStatus() == 1 || ls.get(i).getUploadStatus() == 0) {
+                            if (remainingTasks.get(i).getUploadStatus() == -1 || remainingTasks.get(i).getUploadStatus() == 1 || remainingTasks.get(i).getUploadStatus() == 0) {
                                 flag = false;
                             }
                         }

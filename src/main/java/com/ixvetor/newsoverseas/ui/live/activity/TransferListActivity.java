@@ -118,7 +118,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         String sessionCode = UserPrefs.getSessionCode(AppConfig.application);
         String systemName = "0";
         String userId = AppPrefs.getAvlMachineId();
-        String str = "?sessionCode=" + sessionCode +
+        String query = "?sessionCode=" + sessionCode +
                 "&avlVersions=" + PermissionUtils.getAppVersionName(AppConfig.application) +
                 "&avlSystemName=" + systemName + "&avlMachineName=" + Build.MODEL +
                 "&encodeMachineId=" + DesUtils.encrypt(userId) + "&avlSystemVersion=" + Build.VERSION.RELEASE +
@@ -134,7 +134,7 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         // re-upload and batch upload rely on.
         Aria.upload(this)
                 .load(filePath)     //文件路径
-                .setUploadUrl(AppPreferences.getHostUrl() + "api-information/webapp/livephoto_uploadAndAddImage" + str)
+                .setUploadUrl(AppPreferences.getHostUrl() + "api-information/webapp/livephoto_uploadAndAddImage" + query)
                 .ignoreFilePathOccupy()
                 .ignoreCheckPermissions()
                 .option(option)
@@ -256,13 +256,13 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
 
     private void initViews2() {
         getToolBarHelper().setTitle("传输列表");
-        String str;
+        String rightText;
         if (TextUtils.equals(uploadMode, "LOCAL_MODE")) {
-            str = "新增上传";
+            rightText = "新增上传";
         } else {
-            str = "批量上传";
+            rightText = "批量上传";
         }
-        getToolBarHelper().setRightText(str, new View.OnClickListener() {
+        getToolBarHelper().setRightText(rightText, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Batch mode hands over every item whose state is not 1. Local mode opens the
@@ -397,11 +397,11 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
         // null, the rows keep their previous state.
         JSONObject jsonObject = JSON.parseObject(task.getEntity().getResponseStr());
         if (jsonObject != null) {
-            String str = "200";
+            String responseCode = "200";
             if (jsonObject.containsKey("code")) {
-                str = jsonObject.getString("code");
+                responseCode = jsonObject.getString("code");
             }
-            if (!TextUtils.equals(str, "200")) {
+            if (!TextUtils.equals(responseCode, "200")) {
                 SnackbarUtils.showLongSnackbar(currentActivity, "文件上传失败");
                 task.getEntity().setState(IEntity.STATE_FAIL);
             }
