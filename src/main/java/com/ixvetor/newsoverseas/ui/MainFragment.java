@@ -709,9 +709,9 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getAppShortcutListSuccess(List<AppShortcutListBean> o) {
+    public void getAppShortcutListSuccess(List<AppShortcutListBean> shortcuts) {
         // shortcutKey is the text of the event that started this load.
-        HomePublishDialog.newInstance(o, shortcutKey, this).showInActivity(getActivity());
+        HomePublishDialog.newInstance(shortcuts, shortcutKey, this).showInActivity(getActivity());
     }
 
     @Override
@@ -755,8 +755,8 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getAreaServiceBusListSuccess(List<AreaServiceBusListBean> o) {
-        areaServiceBusList = o;
+    public void getAreaServiceBusListSuccess(List<AreaServiceBusListBean> serviceBusList) {
+        areaServiceBusList = serviceBusList;
     }
 
     @Override
@@ -833,40 +833,40 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
      * User. memberImg receives the small image.
      */
     @Override
-    public void getMemberInfoSuccess(PersonalInfo o) {
-        if (o != null) {
+    public void getMemberInfoSuccess(PersonalInfo info) {
+        if (info != null) {
             TopHrttBean topHrttBean = new TopHrttBean();
-            topHrttBean.setTopLogo(o.getTopLogo());
-            topHrttBean.setTopName(o.getTopName());
-            topHrttBean.setTopRemark(o.getTopRemark());
-            topHrttBean.setIsTopHrtt(o.getIsTopHrtt());
-            topHrttBean.setAuditStatus(o.getAuditStatus());
+            topHrttBean.setTopLogo(info.getTopLogo());
+            topHrttBean.setTopName(info.getTopName());
+            topHrttBean.setTopRemark(info.getTopRemark());
+            topHrttBean.setIsTopHrtt(info.getIsTopHrtt());
+            topHrttBean.setAuditStatus(info.getAuditStatus());
             UserPrefs.saveTopHrttBean(hostContext, topHrttBean);
             //个人信息的存储
             User user = UserPrefs.getUser(hostContext);
-            user.setMemberPetName(o.getMemberPetName());
-            user.setMemberBigImg(o.getMemberBigImg());
-            user.setMemberSmallImg(o.getMemberSmallImg());
-            user.setMemberImg(o.getMemberSmallImg());
-            user.setHaveBizmemberData(o.getHaveBizmemberData());
-            user.setHidden5PhoneNum(o.getHidden5PhoneNum());
-            user.setIsTopHrtt(o.getIsTopHrtt());
-            user.setZone(o.getZone());
-            user.setAuditStatus(o.getAuditStatus());
-            user.setMemberRankRemark(o.getMemberRankRemark());
+            user.setMemberPetName(info.getMemberPetName());
+            user.setMemberBigImg(info.getMemberBigImg());
+            user.setMemberSmallImg(info.getMemberSmallImg());
+            user.setMemberImg(info.getMemberSmallImg());
+            user.setHaveBizmemberData(info.getHaveBizmemberData());
+            user.setHidden5PhoneNum(info.getHidden5PhoneNum());
+            user.setIsTopHrtt(info.getIsTopHrtt());
+            user.setZone(info.getZone());
+            user.setAuditStatus(info.getAuditStatus());
+            user.setMemberRankRemark(info.getMemberRankRemark());
             UserPrefs.saveUser(hostContext, user);
         }
     }
 
     @Override
-    public void getUnreadCountSuccess(UnreadCommentCount o) {
+    public void getUnreadCountSuccess(UnreadCommentCount unreadCount) {
         // One event instance is reused. The counts go into UserPrefs before posting, so
         // subscribers see the new values.
         if (unreadCountEvent == null) {
             unreadCountEvent = new NoticeEvent();
         }
-        UserPrefs.setUnreadMessageCount(hostContext, o.getUnreadMessageCount());
-        UserPrefs.setExistNotice(hostContext, o.getIsExistNotice());
+        UserPrefs.setUnreadMessageCount(hostContext, unreadCount.getUnreadMessageCount());
+        UserPrefs.setExistNotice(hostContext, unreadCount.getIsExistNotice());
         EventBus.getDefault().post(unreadCountEvent);
     }
 

@@ -181,44 +181,44 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
         getTitleBar().setToolbarMenu(R.menu.menu_search, new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
-                ArrayList<String> list = new ArrayList<>();
-                ArrayList<String> list2 = new ArrayList<>();
+                ArrayList<String> serveTypes = new ArrayList<>();
+                ArrayList<String> keywords = new ArrayList<>();
                 // A null style throws NullPointerException here. An unlisted style sends an empty
                 // first list. Styles 2, 3, 7 and 9 also pass serviceTypeId.
                 switch (style) {
                     case "1":
-                        list.add("101");
+                        serveTypes.add("101");
                         break;
                     case "2":
-                        list.add("109");
-                        list2.add(serviceTypeId);
+                        serveTypes.add("109");
+                        keywords.add(serviceTypeId);
                         break;
                     case "3":
-                        list.add("109");
-                        list2.add(serviceTypeId);
+                        serveTypes.add("109");
+                        keywords.add(serviceTypeId);
                         break;
                     case "4":
-                        list.add("104");
+                        serveTypes.add("104");
                         break;
                     case "5":
-                        list.add("105");
+                        serveTypes.add("105");
                         break;
                     case "6":
-                        list.add("106");
+                        serveTypes.add("106");
                         break;
                     case "7":
-                        list.add("109");
-                        list2.add(serviceTypeId);
+                        serveTypes.add("109");
+                        keywords.add(serviceTypeId);
                         break;
                     case "8":
-                        list.add("108");
+                        serveTypes.add("108");
                         break;
                     case "9":
-                        list.add("109");
-                        list2.add(serviceTypeId);
+                        serveTypes.add("109");
+                        keywords.add(serviceTypeId);
                         break;
                 }
-                Navigator.postSearch4Life(list, "0", "list", list2, "");
+                Navigator.postSearch4Life(serveTypes, "0", "list", keywords, "");
                 return true;
             }
         });

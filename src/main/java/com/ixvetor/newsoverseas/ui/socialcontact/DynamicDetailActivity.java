@@ -1640,11 +1640,11 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     @Override
     public void getShareInfoSuccess(String resultInfo) {
-        JSONObject obj = JSON.parseObject(resultInfo);
-        String title = obj.getString("title");
-        String content = obj.getString("content");
-        String lsharUrl = obj.getString("url");
-        String lsharImg = obj.getString("img");
+        JSONObject shareInfo = JSON.parseObject(resultInfo);
+        String title = shareInfo.getString("title");
+        String content = shareInfo.getString("content");
+        String lsharUrl = shareInfo.getString("url");
+        String lsharImg = shareInfo.getString("img");
 
         Bundle bundle = new Bundle();
         bundle.putString("lifeshareId", lifeshareId);

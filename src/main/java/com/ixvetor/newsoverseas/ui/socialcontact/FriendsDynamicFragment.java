@@ -253,13 +253,13 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         if(!TextUtils.isEmpty(from)) {
             String findLifeshareIdString = "id=";
             int last = from.indexOf(findLifeshareIdString);
-            String tempData = from.substring(last + findLifeshareIdString.length(), from.length());
+            String afterId = from.substring(last + findLifeshareIdString.length(), from.length());
 
-            int index = tempData.indexOf("&");
+            int index = afterId.indexOf("&");
             if (index < 0) {
-                lifeshareId = tempData.substring(0, tempData.length());
+                lifeshareId = afterId.substring(0, afterId.length());
             } else {
-                lifeshareId = tempData.substring(0, index);
+                lifeshareId = afterId.substring(0, index);
             }
         }
         return lifeshareId;

@@ -1166,13 +1166,13 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         if (TextUtils.isEmpty(item.getTel()) && TextUtils.isEmpty(item.getWxNum())) {
             //没有电话号码也没有微信号，直接进咨询界面
             String memberJson = item.getMemberJson();
-            JSONObject obj = JSON.parseObject(memberJson);
-            String userId = obj.getString("memberId");
-            String nickName = obj.getString("memberPetName");
-            String avatar = obj.getString("memberBigImg");
+            JSONObject member = JSON.parseObject(memberJson);
+            String userId = member.getString("memberId");
+            String nickName = member.getString("memberPetName");
+            String avatar = member.getString("memberBigImg");
 
-            String isLimitChat = obj.getString("isLimitChat");
-            String chatPwd = obj.getString("chatPwd");
+            String isLimitChat = member.getString("isLimitChat");
+            String chatPwd = member.getString("chatPwd");
             if (userId != null) {
 
                 Navigator.openChatLimited(hostContext, nickName,

@@ -76,7 +76,7 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
         }
 
         src = src.trim();
-        String tmp = des.trim();
+        String trimmedDes = des.trim();
 
         // the emptiness check looks at the untrimmed text
         if (des.length() == 0) {
@@ -85,7 +85,7 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
 
         boolean isContained = false;
 
-        if (src.contains(tmp)) {
+        if (src.contains(trimmedDes)) {
             isContained = true;
         }
 
@@ -280,14 +280,14 @@ public class Share2FriendsDynamicActivity extends ToolBarActivity implements Vie
     }
 
     @Override
-    public void getMemberInfoSuccess(NewPersonalInfo arg0) {
+    public void getMemberInfoSuccess(NewPersonalInfo personalInfo) {
         // The badge is hidden when there is no rank image. getMemberInfo() is read without a null
         // check.
-        if (TextUtils.isEmpty(arg0.getMemberInfo().getMemberRankImage())) {
+        if (TextUtils.isEmpty(personalInfo.getMemberInfo().getMemberRankImage())) {
             avatarBadge.setVisibility(View.GONE);
         } else {
             avatarBadge.setVisibility(View.VISIBLE);
-            imageLoader.displayWithPlaceholder(arg0.getMemberInfo().getMemberRankImage(), avatarBadge, R.drawable.ic_v1);
+            imageLoader.displayWithPlaceholder(personalInfo.getMemberInfo().getMemberRankImage(), avatarBadge, R.drawable.ic_v1);
         }
     }
 }

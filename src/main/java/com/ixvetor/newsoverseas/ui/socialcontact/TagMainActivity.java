@@ -190,12 +190,12 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         // Takes the text after the first "id=" up to the next "&" or the end. For example,
         // "...getInformationPage?id=42&x=1" gives "42". If "id=" is absent, indexOf returns -1, so
         // the text starts at index 2.
-        String str = lifeshareFromUrl.substring(lifeshareFromUrl.indexOf("id=") + 3, lifeshareFromUrl.length());
-        int pos = str.indexOf("&");
+        String afterId = lifeshareFromUrl.substring(lifeshareFromUrl.indexOf("id=") + 3, lifeshareFromUrl.length());
+        int pos = afterId.indexOf("&");
         if (pos < 0)
-            pos = str.length();
+            pos = afterId.length();
         return
-                str.substring(0, pos);
+                afterId.substring(0, pos);
     }
 
     private void initFootView() {

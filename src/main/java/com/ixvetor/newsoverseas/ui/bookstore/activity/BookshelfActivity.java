@@ -428,10 +428,10 @@ public class BookshelfActivity extends BasePullWithRecyclerActivity<BookShelfBea
         ChapterBean index = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         // A local copy is reused only if its row exists, its path is set and the file is on disk.
         if(index !=null && !TextUtils.isEmpty(index.getIndexAddress()) && new File(index.getIndexAddress()).exists()){
-            String string = index.getDownload().split("\\?")[0];
+            String cachedUrl = index.getDownload().split("\\?")[0];
             // Query strings are cut off before comparing, so only the URL path decides whether the
             // cached chapter is current.
-            if (storeurl.equals(string)){
+            if (storeurl.equals(cachedUrl)){
                 Navigator.openBookReader(currentActivity,bookDetail.getBookName(), String.valueOf(bookDetail.getBookId()), String.valueOf(currentIndexId),
                         index.getIndexName(), index.getIndexAddress(), String.valueOf(readIndexId), readPageNum, bookPath, bookDetail.getConvertFileType(), bookDetail.isBought() , catalogueRecords);
             }else {

@@ -236,13 +236,13 @@ public class ReadingHistoryActivity extends BasePullWithRecyclerActivity<ReadRec
         // The store URL gets the same https prefix as the stored download address.
         // For example, "a/12.txt?t=1" becomes "https://a/12.txt".
         String storeUrl = data.getStoreUrl().startsWith("http") ? data.getStoreUrl() : "https://" + data.getStoreUrl();
-        String url1 = storeUrl.split("\\?")[0];
+        String storeBaseUrl = storeUrl.split("\\?")[0];
         ChapterBean chapterBean = dbManager.getIndexDraftByKey(String.valueOf(currentIndexId));
         //判断是否下载过
         if(chapterBean!=null && !TextUtils.isEmpty(chapterBean.getIndexAddress()) && new File(chapterBean.getIndexAddress()).exists()){
-            String url2 = chapterBean.getDownload().split("\\?")[0];
+            String cachedBaseUrl = chapterBean.getDownload().split("\\?")[0];
             //判断文件是否有变动
-            if(url1.equals(url2)){
+            if(storeBaseUrl.equals(cachedBaseUrl)){
 
                 Navigator.openBookReader(currentActivity, bookDetail.getBookName(),String.valueOf( bookDetail.getBookId()),String.valueOf(currentIndexId), chapterBean.getIndexName(),
                         chapterBean.getIndexAddress(), String.valueOf(readIndexId),pageNum,bookFilePath,bookDetail.getConvertFileType(), bookDetail.isBought(),catalogueList);

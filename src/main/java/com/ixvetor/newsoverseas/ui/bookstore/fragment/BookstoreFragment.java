@@ -389,10 +389,10 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
             public void onPageSelected(int i) {
                 // Indexes into the records captured from this call, so the text follows whichever
                 // page the banner selects.
-                RecordsBean bean1 = bean.getRecords().get(i);
-                tv_book_name.setText(bean1.getBookName());
-                tv_author.setText("作者：" + bean1.getAuthorName());
-                tv_introduction.setText(bean1.getBookDesc());
+                RecordsBean record = bean.getRecords().get(i);
+                tv_book_name.setText(record.getBookName());
+                tv_author.setText("作者：" + record.getAuthorName());
+                tv_introduction.setText(record.getBookDesc());
             }
 
             @Override
@@ -403,10 +403,10 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
         // The page listener does not fire for the page shown at start, so the first record's
         // details are filled in here.
         if (bean.getRecords().size() > 0) {
-            RecordsBean bean1 = bean.getRecords().get(0);
-            tv_book_name.setText(bean1.getBookName());
-            tv_author.setText("作者：" + bean1.getAuthorName());
-            tv_introduction.setText(bean1.getBookDesc());
+            RecordsBean record = bean.getRecords().get(0);
+            tv_book_name.setText(record.getBookName());
+            tv_author.setText("作者：" + record.getAuthorName());
+            tv_introduction.setText(record.getBookDesc());
         }
         banner.start();
     }

@@ -326,12 +326,12 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
             }
 
             @Override
-            public void onPageScrolled(int position, float byteRatio, int i) {
-                super.onPageScrolled(position, byteRatio, i);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                super.onPageScrolled(position, positionOffset, positionOffsetPixels);
                 // ViewPager2 reports the leftmost visible page here, so a value below the start
                 // page means the user is scrolling back. While the value equals the start page
                 // with no offset, the previous direction is kept.
-                if (position == dragStartItem && byteRatio == 0f) return;
+                if (position == dragStartItem && positionOffset == 0f) return;
                 scrollingBackward = position < dragStartItem;
             }
 
