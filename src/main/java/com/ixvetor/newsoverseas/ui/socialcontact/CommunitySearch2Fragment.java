@@ -135,7 +135,7 @@ public void onViewClicked(View view) {
 			break;
 	}
 }
-private PermissionRequester keyboardHelper;
+private PermissionRequester permissionRequester;
 
 /**
  * Always create this fragment through this method. initData3 reads both arguments from
@@ -159,8 +159,8 @@ protected int getLayoutId() {
 protected void initData3() {
 	pageType = getArguments().getString("pageType");
 	circleId = getArguments().getString("circleId");
-	keyboardHelper = new PermissionRequester(hostContext);
-	keyboardHelper.setResultListener(this);
+	permissionRequester = new PermissionRequester(hostContext);
+	permissionRequester.setResultListener(this);
 
 	localServicesPresenter = new LocalServicesPresenter(this);
 	// localServicesSuccess uses localServicesAdapter, which is created at the end of this method,

@@ -82,7 +82,7 @@ public class CommunitySearchFragment extends BaseFragment
     private String keyword;
     @BindView(R.id.ll_bottom_history)
     LinearLayout llBottomHistory;
-    private PermissionRequester activityHelper;
+    private PermissionRequester permissionRequester;
     @BindView(R.id.et_search)
     AllClearEditText etSearch;
 
@@ -149,8 +149,8 @@ public class CommunitySearchFragment extends BaseFragment
             // Setting the params back is what applies the changed height.
             mRelToolbarlin.setLayoutParams( mRelToolbarlin.getLayoutParams());
         }
-        activityHelper = new PermissionRequester(hostContext);
-        activityHelper.setResultListener(this);
+        permissionRequester = new PermissionRequester(hostContext);
+        permissionRequester.setResultListener(this);
         inputMethodManager = (InputMethodManager) hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         presenter = new HomeSearchPresenter(this);
         highlightSpan = new ForegroundColorSpan(getResources().getColor(R.color.p_bg_color));

@@ -1127,11 +1127,11 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             @Override
             public boolean onLongClick(View v) {
                 final BottomMenuDialog bottomMenu = new BottomMenuDialog(currentActivity);
-                LinearLayout t = (LinearLayout)
+                LinearLayout copyItem = (LinearLayout)
                         menuInflater.inflate(R.layout.sns_list_menu_item, bottomMenu.getContainer(), false);
-                TextView title = t.findViewById(R.id.title);
+                TextView title = copyItem.findViewById(R.id.title);
                 title.setText(currentActivity.getString(R.string.copy));
-                t.setOnClickListener(new View.OnClickListener() {
+                copyItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         copyText2(tvContent.getText().toString());
@@ -1139,7 +1139,7 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
                         bottomMenu.dismiss();
                     }
                 });
-                bottomMenu.setContentView(t);
+                bottomMenu.setContentView(copyItem);
                 bottomMenu.show();
 
                 // Returning false leaves the long press unconsumed, so the view's default handling

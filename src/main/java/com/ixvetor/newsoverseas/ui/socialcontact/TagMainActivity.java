@@ -234,18 +234,18 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         return view;
     }
 
-    private void showReplyFooter(final BaseSnsComments c) {
+    private void showReplyFooter(final BaseSnsComments repliedComment) {
         if (commentFooter == null)
             commentFooter = new CommentInputFragment();
         commentFooter.setCommentListener(new SnsCommentFooter.OnSendCommentListener() {
             @Override
             public void onSendComment(String content) {
                 // A reply carries the comment's post id, the comment id and the father member id.
-                friendDynamicPresenter.comment("typt_review_comments", c.lscommentLifeshareId, content, c.lscommentId, c.lscommentFatherMemberId);
+                friendDynamicPresenter.comment("typt_review_comments", repliedComment.lscommentLifeshareId, content, repliedComment.lscommentId, repliedComment.lscommentFatherMemberId);
                 commentFooter.hideKeyboardAndReset();
             }
         });
-        String hint = currentActivity.getString(com.ixvetor.newsoverseas.R.string.reply) + "//" + c.memberName1 + ":";
+        String hint = currentActivity.getString(com.ixvetor.newsoverseas.R.string.reply) + "//" + repliedComment.memberName1 + ":";
         if (hint.length() > 15) {
             hint = hint.substring(0, 12) + "...";
         }
@@ -294,12 +294,12 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                         if (!Navigator.ensureLoggedIn(currentActivity)) {
                             return;
                         }
-                        final TipsDialog dialog1 = new TipsDialog(currentActivity);
-                        dialog1.setTitleText(getString(com.ixvetor.newsoverseas.R.string.tips));
-                        dialog1.showContent(getString(com.ixvetor.newsoverseas.R.string.confirm_into_report));
-                        dialog1.setFalseText(getString(com.ixvetor.newsoverseas.R.string.cancel));
-                        dialog1.setTrueText(getString(com.ixvetor.newsoverseas.R.string.certain), 0);
-                        dialog1.setListener(new TipsDialog.OnTipsListener() {
+                        final TipsDialog confirmDialog = new TipsDialog(currentActivity);
+                        confirmDialog.setTitleText(getString(com.ixvetor.newsoverseas.R.string.tips));
+                        confirmDialog.showContent(getString(com.ixvetor.newsoverseas.R.string.confirm_into_report));
+                        confirmDialog.setFalseText(getString(com.ixvetor.newsoverseas.R.string.cancel));
+                        confirmDialog.setTrueText(getString(com.ixvetor.newsoverseas.R.string.certain), 0);
+                        confirmDialog.setListener(new TipsDialog.OnTipsListener() {
                             @Override
                             public void onResult(int which) {
                                 switch (which) {
@@ -325,7 +325,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                                 }
                             }
                         });
-                        dialog1.show();
+                        confirmDialog.show();
                     }
                     break;
                     case 2: {
@@ -354,18 +354,18 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         menuDialog.show();
     }
 
-    private void showCommentMenu(final BaseSnsComments c) {
+    private void showCommentMenu(final BaseSnsComments selectedComment) {
         // Without a member id no menu is shown.
         if (TextUtils.isEmpty(currentMemberId)) return;
         final BottomMenuDialog dialog = new BottomMenuDialog(currentActivity);
         LinearLayout copyLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-        TextView text1 = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
-        text1.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
+        TextView copyTitle = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+        copyTitle.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
         copyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //复制
-                copyToClipboard(c.lscommentContent);
+                copyToClipboard(selectedComment.lscommentContent);
                 dialog.dismiss();
             }
         });
@@ -373,15 +373,15 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
 
         // Copy is offered for every comment, report only for other members' comments, and delete
         // only for the member's own.
-        if (!currentMemberId.equals(c.lscommentMemberId)) {
+        if (!currentMemberId.equals(selectedComment.lscommentMemberId)) {
             LinearLayout reportLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-            TextView text2 = reportLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
-            text2.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.report));
+            TextView reportTitle = reportLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+            reportTitle.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.report));
             reportLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //举报
-                    Navigator.openReport(currentActivity, "3", c.lscommentId);
+                    Navigator.openReport(currentActivity, "3", selectedComment.lscommentId);
                     dialog.dismiss();
 
                 }
@@ -390,15 +390,15 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
             dialog.setContentView(reportLayout);
         }
         //删除
-        if (currentMemberId.equals(c.lscommentMemberId)) {
+        if (currentMemberId.equals(selectedComment.lscommentMemberId)) {
             LinearLayout deleteLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-            TextView text3 = deleteLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
-            text3.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.del));
+            TextView deleteTitle = deleteLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+            deleteTitle.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.del));
             deleteLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //delete
-                    friendDynamicPresenter.comment("typt_del_comment", c.lscommentLifeshareId, null, c.lscommentId, null);
+                    friendDynamicPresenter.comment("typt_del_comment", selectedComment.lscommentLifeshareId, null, selectedComment.lscommentId, null);
                     dialog.dismiss();
                 }
             });
@@ -452,8 +452,8 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         //复制
         final BottomMenuDialog dialog = new BottomMenuDialog(currentActivity);
         LinearLayout copyLayout = (LinearLayout) inflater.inflate(com.ixvetor.newsoverseas.R.layout.sns_list_menu_item, dialog.getContentContainer(), false);
-        TextView text1 = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
-        text1.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
+        TextView copyTitle = copyLayout.findViewById(com.ixvetor.newsoverseas.R.id.title);
+        copyTitle.setText(currentActivity.getString(com.ixvetor.newsoverseas.R.string.copy));
         copyLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
