@@ -1,6 +1,7 @@
 package com.ixvetor.newsoverseas.ui.Life;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -47,7 +48,7 @@ class SelectTabClickListener implements View.OnClickListener {
         popupWindow.setOnDismissListener(new PopupDismissListener(this));
         // Gravity 0 with a y offset of status bar + 40dp tab row + title bar places the popup
         // directly below the tab row.
-        popupWindow.showAtLocation(fragment.linear, 0, 0, PermissionUtils.getStatusBarHeight(fragment.hostContext) + DensityUtils.dip2px(fragment.hostContext, 40.0f) + PermissionUtils.getTitleBarHeight(fragment.hostContext));
+        popupWindow.showAtLocation(fragment.linear, Gravity.NO_GRAVITY, 0, PermissionUtils.getStatusBarHeight(fragment.hostContext) + DensityUtils.dip2px(fragment.hostContext, 40.0f) + PermissionUtils.getTitleBarHeight(fragment.hostContext));
         RecyclerView recyclerView = menuView.findViewById(R.id.rv_pop);
         SelectItemAdapter selectItemAdapter = new SelectItemAdapter(fragment.hostContext, labels);
         // Selection is matched by label text, so duplicate labels are all marked as selected.

@@ -151,7 +151,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 		screenWidth = displayMetrics.widthPixels; // 返回屏幕的宽度
 
 		// 清除系统UI标志
-		pdfView.setSystemUiVisibility(0);
+		pdfView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
 
 		bookName = getIntent().getStringExtra("BOOK_NAME");
 		bookId = getIntent().getStringExtra("bookId");

@@ -441,7 +441,7 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         isLoadingReplies=false;
         LinearLayout commentsLayout = view.findViewById(R.id.dialog_comments_layout);
         // The sheet height is the value of ScreenUtils.getScreenHeight() divided by 1.5. For example, 1920 gives 1280.
-        commentsLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (ScreenUtils.getScreenHeight() / 1.5)));
+        commentsLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() / 1.5)));
         commentRefreshLayout =  view.findViewById(R.id.refreshloadmore);
         replyRefreshLayout = view.findViewById(R.id.reply_refreshloadmore);
         LinearLayout writeCommentLayout = view.findViewById(R.id.btn_publish_comment);
