@@ -116,8 +116,8 @@ public class AdvertisingActivity extends ToolBarActivity implements IStartView, 
 
     private void initData() {
         float screenSize = (float) DensityUtils.getScreenHeight(currentActivity) / (float) DensityUtils.getScreenWidth(currentActivity);
-        String s = screenSize + "";
-        checkWeladPresenter.checkWelad(s);
+        String screenRatio = screenSize + "";
+        checkWeladPresenter.checkWelad(screenRatio);
     }
 
     /**

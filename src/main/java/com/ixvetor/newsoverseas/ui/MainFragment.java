@@ -715,13 +715,13 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getAreaPushTagsuccess(AreaPushTagBean object) {
-        if (TextUtils.isEmpty(object.getPushTag())) return;
+    public void getAreaPushTagsuccess(AreaPushTagBean pushTagBean) {
+        if (TextUtils.isEmpty(pushTagBean.getPushTag())) return;
 
         // The old tag is read from preferences, so unsubscribing must come before setAreaPushTag
         // overwrites it. The old tag is dropped only when one exists and differs from the new one.
         if (!TextUtils.isEmpty(AppPreferences.getAreaPushTag())) {
-            if (!TextUtils.equals(object.getPushTag(), AppPreferences.getAreaPushTag())) {
+            if (!TextUtils.equals(pushTagBean.getPushTag(), AppPreferences.getAreaPushTag())) {
                 unsubscribeHmsTopic(AppPreferences.getAreaPushTag());
                 MiPushClient.unsubscribe(hostContext, AppPreferences.getAreaPushTag(), null);
                 PushClient.getInstance(hostContext).delTopic(AppPreferences.getAreaPushTag(), new IPushActionListener() {
@@ -733,10 +733,10 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             }
         }
         // The new tag is always stored and subscribed again, even when it equals the stored one.
-        AppPreferences.setAreaPushTag(object.getPushTag());
-        subscribeHmsTopic(object.getPushTag());
-        MiPushClient.subscribe(hostContext, object.getPushTag(), null);
-        PushClient.getInstance(hostContext).setTopic(object.getPushTag(), new IPushActionListener() {
+        AppPreferences.setAreaPushTag(pushTagBean.getPushTag());
+        subscribeHmsTopic(pushTagBean.getPushTag());
+        MiPushClient.subscribe(hostContext, pushTagBean.getPushTag(), null);
+        PushClient.getInstance(hostContext).setTopic(pushTagBean.getPushTag(), new IPushActionListener() {
             @Override
             public void onStateChanged(int i) {
 
@@ -744,10 +744,10 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
         });
         // This push path runs only on devices that report support.
         if (HeytapPushManager.isSupportPush()) {
-            if (!TextUtils.isEmpty(object.getPushTag())) {
+            if (!TextUtils.isEmpty(pushTagBean.getPushTag())) {
 
                 List<String> tags = new ArrayList<>();
-                tags.add(object.getPushTag());
+                tags.add(pushTagBean.getPushTag());
                 SetOppoPushPresenter oppoPushPresenter = new SetOppoPushPresenter(this);
                 oppoPushPresenter.setOppoTag(tags);
             }
@@ -760,10 +760,10 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getCheckMachineIdsuccess(MachineBean object) {
+    public void getCheckMachineIdsuccess(MachineBean machineBean) {
         // Status "0" triggers a new id. It is stored only if writing and reading back produced
         // text, so a failed write leaves the saved machine id unchanged.
-        if (object.getMachineStatus().equals("0")) {
+        if (machineBean.getMachineStatus().equals("0")) {
             writeSystemVersionFile();
             if (!TextUtils.isEmpty(systemVersionInfo)) {
                 AppPrefs.setAvlMachineId(systemVersionInfo);
@@ -772,15 +772,15 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getLanguagePushTagsuccess(LanguagePushTagBean object) {
+    public void getLanguagePushTagsuccess(LanguagePushTagBean pushTagBean) {
 
-        if (TextUtils.isEmpty(object.getPushTag())) return;
+        if (TextUtils.isEmpty(pushTagBean.getPushTag())) return;
 
         // The language tag follows the same order as the area tag: unsubscribe the old tag, then
         // store the new one, then subscribe.
-        if (!TextUtils.isEmpty(object.getPushTag())) {
+        if (!TextUtils.isEmpty(pushTagBean.getPushTag())) {
             if (!TextUtils.isEmpty(AppPreferences.getLanguagePushTag())) {
-                if (!TextUtils.equals(object.getPushTag(), AppPreferences.getLanguagePushTag())) {
+                if (!TextUtils.equals(pushTagBean.getPushTag(), AppPreferences.getLanguagePushTag())) {
                     unsubscribeHmsTopic(AppPreferences.getLanguagePushTag());
                     MiPushClient.unsubscribe(hostContext, AppPreferences.getLanguagePushTag(), null);
                     PushClient.getInstance(hostContext).delTopic(AppPreferences.getLanguagePushTag(), new IPushActionListener() {
@@ -792,20 +792,20 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
                 }
             }
         }
-        AppPreferences.setLanguagePushTag(object.getPushTag());
-        subscribeHmsTopic(object.getPushTag());
-        MiPushClient.subscribe(hostContext, object.getPushTag(), null);
-        PushClient.getInstance(hostContext).setTopic(object.getPushTag(), new IPushActionListener() {
+        AppPreferences.setLanguagePushTag(pushTagBean.getPushTag());
+        subscribeHmsTopic(pushTagBean.getPushTag());
+        MiPushClient.subscribe(hostContext, pushTagBean.getPushTag(), null);
+        PushClient.getInstance(hostContext).setTopic(pushTagBean.getPushTag(), new IPushActionListener() {
             @Override
             public void onStateChanged(int i) {
 
             }
         });
         if (HeytapPushManager.isSupportPush()) {
-            if (!TextUtils.isEmpty(object.getPushTag())) {
+            if (!TextUtils.isEmpty(pushTagBean.getPushTag())) {
 
                 List<String> tags = new ArrayList<>();
-                tags.add(object.getPushTag());
+                tags.add(pushTagBean.getPushTag());
                 SetOppoPushPresenter oppoPushPresenter = new SetOppoPushPresenter(this);
                 oppoPushPresenter.setOppoTag(tags);
             }
@@ -871,10 +871,10 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     }
 
     @Override
-    public void getUnreadNumberSuccess(UnreadNumber object) {
+    public void getUnreadNumberSuccess(UnreadNumber unreadNumber) {
         // The numbers must be saved before posting, because onEvent(MessageRefreshEvent) reads
         // them back from AppPreferences.
-        AppPreferences.saveUnreadNumber(hostContext, object);
+        AppPreferences.saveUnreadNumber(hostContext, unreadNumber);
         EventBus.getDefault().post(new MessageRefreshEvent());
     }
 

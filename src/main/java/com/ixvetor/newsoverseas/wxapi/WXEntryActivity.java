@@ -62,8 +62,8 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 						Navigator.openVideoPlayerSeamless(this, list, 0, videoBean.getInfoCentreId(), 0L);
 						break;
 					case "3":
-						String s = json.getString("liveVideoId");
-						Navigator.openNewsDetail(this, json.getString("url"), s);
+						String liveVideoId = json.getString("liveVideoId");
+						Navigator.openNewsDetail(this, json.getString("url"), liveVideoId);
 						break;
 					case "4":
 						String url = json.getString("url");
@@ -102,12 +102,12 @@ public class WXEntryActivity extends WechatHandlerActivity implements IWXAPIEven
 					case "13":
 						if (json.containsKey("linkInfo")) {
 							String linkInfo = json.getString("linkInfo");
-							String string = json.getString("linkName");
+							String linkName = json.getString("linkName");
 							ShareBean shareBean = JSON.parseObject(JSON.parseObject(linkInfo).getString("shareInfo"), ShareBean.class);
 							Bundle map = new Bundle();
 							map.putString("url", shareBean.getUrl());
 							map.putString("state", "1");
-							map.putString("title", string);
+							map.putString("title", linkName);
 							map.putSerializable("shareBean", shareBean);
 							Navigator.openWebPage(this, map);
 						}

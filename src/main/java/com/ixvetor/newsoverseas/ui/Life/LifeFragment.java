@@ -207,15 +207,15 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
         // With neither a phone nor a WeChat number, the card falls back to in-app chat with its
         // member. If memberJson has no memberId, the tap does nothing.
         if (TextUtils.isEmpty(bean.getTel()) && TextUtils.isEmpty(bean.getWxNum())) {
-            JSONObject object = JSON.parseObject(bean.getMemberJson());
-            if (object == null) {
+            JSONObject member = JSON.parseObject(bean.getMemberJson());
+            if (member == null) {
                 return;
             }
-            String memberId = object.getString("memberId");
-            String memberPetName = object.getString("memberPetName");
-            String memberBigImg = object.getString("memberBigImg");
-            String isLimitChat = object.getString("isLimitChat");
-            String chatPwd = object.getString("chatPwd");
+            String memberId = member.getString("memberId");
+            String memberPetName = member.getString("memberPetName");
+            String memberBigImg = member.getString("memberBigImg");
+            String isLimitChat = member.getString("isLimitChat");
+            String chatPwd = member.getString("chatPwd");
             if (memberId != null) {
                 Navigator.openChatLimited(hostContext, memberPetName, memberId, isLimitChat, chatPwd, true);
             }

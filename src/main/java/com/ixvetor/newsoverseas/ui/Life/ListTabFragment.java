@@ -202,9 +202,9 @@ public class ListTabFragment extends BasePullWithRecyclerFragment<FoodZone> {
             if (selectedTexts.size() == 0) {
                 textView.setText(selectList.get(i).getDataName());
             } else {
-                String s = selectedTexts.get(i);
-                if (s != null) {
-                    textView.setText(s);
+                String selectedText = selectedTexts.get(i);
+                if (selectedText != null) {
+                    textView.setText(selectedText);
                 } else {
                     textView.setText(selectList.get(i).getDataName());
                 }

@@ -127,12 +127,12 @@ public abstract class BaseActivity extends RxCyActivity implements SwipeBackHelp
      * Any toast still showing is cancelled first, so a new message replaces it instead of queuing
      * behind it.
      */
-    protected void showToast(String str) {
+    protected void showToast(String message) {
         if (this.toast == null) {
-            this.toast = new CustomToast.Builder(this).setMessage(str).setSuccess(true).build();
+            this.toast = new CustomToast.Builder(this).setMessage(message).setSuccess(true).build();
         } else {
             this.toast.cancel();
-            this.toast = new CustomToast.Builder(this).setMessage(str).setSuccess(true).build();
+            this.toast = new CustomToast.Builder(this).setMessage(message).setSuccess(true).build();
         }
 
         this.toast.show();
