@@ -89,16 +89,16 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 	private boolean adStarted;
 
 
-	private void handleHuaweiPush(Intent i) {
-		System.out.println("======华为 推送=======" + i);
-		if (i == null) {
+	private void handleHuaweiPush(Intent intent) {
+		System.out.println("======华为 推送=======" + intent);
+		if (intent == null) {
 			return;
 		}
-		String msgId = i.getStringExtra("_push_msgid"); // 消息唯一标识
-		String cmdType = i.getStringExtra("_push_cmd_type");
-		int notifyId = i.getIntExtra("_push_notifyid", -1);
+		String msgId = intent.getStringExtra("_push_msgid"); // 消息唯一标识
+		String cmdType = intent.getStringExtra("_push_cmd_type");
+		int notifyId = intent.getIntExtra("_push_notifyid", -1);
 		// 自定义参数再放在extras里。
-		Bundle extras = i.getExtras();
+		Bundle extras = intent.getExtras();
 
 		if (extras != null) {
 			String type = "";
@@ -165,11 +165,11 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 
 	}
 
-	private void handleDataPush(Intent i) {
-		if (i == null) {
+	private void handleDataPush(Intent intent) {
+		if (intent == null) {
 			return;
 		}
-		Bundle bundle = i.getExtras();
+		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
 			String data = bundle.getString("data");
 			String type = bundle.getString("type");
@@ -244,12 +244,12 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 	}
 
 
-	private void handleVivoPush(Intent i) {
-		if (i == null) {
+	private void handleVivoPush(Intent intent) {
+		if (intent == null) {
 			return;
 		}
 		// vivo 推送
-		Uri uri = i.getData();
+		Uri uri = intent.getData();
 		System.out.println("======vivo 推送=======" + uri);
 		if (uri == null) {
 			return;

@@ -751,15 +751,15 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
         String content = jsonObject.getString("content");
         String URL = jsonObject.getString("url");
         String img = jsonObject.getString("img");
-        Bundle b = new Bundle();
-        b.putString("url", URL);
-        b.putString("imageUrl", img);
-        b.putString("content", content);
-        b.putString("title", title);
-        b.putString("memberName", memberName);
-        b.putBoolean("isShowSettingInShare", false);
-        b.putBoolean("is_show_rq_code", UserPrefs.getMemberId(currentActivity).equals(publisherId));
-        ShareDialog.newInstance(this, b);
+        Bundle shareArgs = new Bundle();
+        shareArgs.putString("url", URL);
+        shareArgs.putString("imageUrl", img);
+        shareArgs.putString("content", content);
+        shareArgs.putString("title", title);
+        shareArgs.putString("memberName", memberName);
+        shareArgs.putBoolean("isShowSettingInShare", false);
+        shareArgs.putBoolean("is_show_rq_code", UserPrefs.getMemberId(currentActivity).equals(publisherId));
+        ShareDialog.newInstance(this, shareArgs);
     }
 
     @Override
@@ -900,13 +900,13 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
             case com.ixvetor.newsoverseas.R.id.iv_share:
                 // The share icon does nothing until a load has supplied shareInfo.
                 if (shareInfo == null) return;
-                Bundle b = new Bundle();
-                b.putString("url", AppUtils.buildFullUrl(shareInfo.getUrl()));
-                b.putString("imageUrl", AppUtils.buildFullUrl(shareInfo.getImageUrl()));
-                b.putString("title", shareInfo.getTitle());
-                b.putBoolean("isShowSettingInShare", false);
-                b.putString("content", shareInfo.getContent());
-                ShareDialog.newInstance(this, b);
+                Bundle shareArgs = new Bundle();
+                shareArgs.putString("url", AppUtils.buildFullUrl(shareInfo.getUrl()));
+                shareArgs.putString("imageUrl", AppUtils.buildFullUrl(shareInfo.getImageUrl()));
+                shareArgs.putString("title", shareInfo.getTitle());
+                shareArgs.putBoolean("isShowSettingInShare", false);
+                shareArgs.putString("content", shareInfo.getContent());
+                ShareDialog.newInstance(this, shareArgs);
                 break;
         }
     }

@@ -54,8 +54,8 @@ public class BookMoreListActivity extends BasePullWithRecyclerActivity<BookRecom
     }
 
     @Override
-    public void onItemClick4(int pos, RecordsBean p) {
-        Navigator.openBookDetails(currentActivity, String.valueOf(p.getBookId()));
+    public void onItemClick4(int pos, RecordsBean record) {
+        Navigator.openBookDetails(currentActivity, String.valueOf(record.getBookId()));
     }
 
     @Override

@@ -112,13 +112,13 @@ public class BookOrderRecordActivity extends BasePullWithRecyclerActivity<BookOr
      * file or a download, and finally the reader.
      */
     @Override
-    public void onOrderClick(BookOrderRecordBean.RecordsBean p) {
+    public void onOrderClick(BookOrderRecordBean.RecordsBean record) {
         // Off-sale books stop here and no request is made.
-        if(!p.isOnSale()){
+        if(!record.isOnSale()){
             SnackbarUtils.showLongSnackbar(currentActivity,"该书籍已下架，若有问题，请联系客服处理");
             return;
         }
-        detailPresenter.bookDetail(String.valueOf(p.getBookId()));
+        detailPresenter.bookDetail(String.valueOf(record.getBookId()));
     }
 
     @Override
