@@ -215,15 +215,15 @@ public class CalendarFragment extends ActionBarFragment implements View.OnClickL
             // This reuses the calendar field created in initView, so initView must run before any
             // success callback.
             calendar.setTime(curDate);
-            int day2=calendar.get(Calendar.DATE);
+            int dayOfMonth=calendar.get(Calendar.DATE);
             int month=calendar.get(Calendar.MONTH);
             int year=calendar.get(Calendar.YEAR);
 
             if (AppPrefs.isThemeNight(hostContext)) {
-                // day2 is 1 to 31, which matches the 31 entries in each image array.
-                ivDay.setImageResource(nightDayImageIds[day2-1]);
+                // dayOfMonth is 1 to 31, which matches the 31 entries in each image array.
+                ivDay.setImageResource(nightDayImageIds[dayOfMonth-1]);
             }else {
-                ivDay.setImageResource(dayImageIds[day2-1]);
+                ivDay.setImageResource(dayImageIds[dayOfMonth-1]);
             }
 
             // Calendar.MONTH counts from zero, so MONTH 0 is shown as "1月".

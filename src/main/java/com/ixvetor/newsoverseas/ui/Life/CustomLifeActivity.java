@@ -23,12 +23,12 @@ public class CustomLifeActivity extends BaseActivity {
         // All four extras are passed on unchanged. Any extra that is absent arrives as null.
         String serviceTypeId = getIntent().getStringExtra("SERVICETYPEID");
         String serviceDataValue = getIntent().getStringExtra("SERVICEDATAVALUE");
-        String serviceDataKey = getIntent().getStringExtra("SERVICE_TYPE_KEY");
-        String serviceDataKey2 = getIntent().getStringExtra("SERVICEDATAKEY");
+        String serviceTypeKey = getIntent().getStringExtra("SERVICE_TYPE_KEY");
+        String headerTitle = getIntent().getStringExtra("SERVICEDATAKEY");
         // Only on first creation. After recreation the fragment manager restores the fragment, so
         // adding it again would duplicate it.
         if (savedInstanceState == null) {
-            loadRootFragment(R.id.fl_container, CustomLifeFragment.newServiceInstance(serviceTypeId,serviceDataValue,serviceDataKey,serviceDataKey2));
+            loadRootFragment(R.id.fl_container, CustomLifeFragment.newServiceInstance(serviceTypeId,serviceDataValue,serviceTypeKey,headerTitle));
         }
     }
 }

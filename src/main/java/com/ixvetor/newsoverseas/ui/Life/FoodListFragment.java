@@ -136,11 +136,11 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
 
             // Option 0 has an empty key and value and carries the tab's own name; choosing it
             // stores "=" and shows the tab name again.
-            HashMap<String, String> hashMap1 = new HashMap<>();
-            hashMap1.put("serviceDataKey", "");
-            hashMap1.put("serviceDataValue", "");
-            hashMap1.put("serviceDataName", selectList.get(i).getDataName());
-            dataMaps.add(hashMap1);
+            HashMap<String, String> tabNameOption = new HashMap<>();
+            tabNameOption.put("serviceDataKey", "");
+            tabNameOption.put("serviceDataValue", "");
+            tabNameOption.put("serviceDataName", selectList.get(i).getDataName());
+            dataMaps.add(tabNameOption);
             labelString.add(selectList.get(i).getDataName());
             // Tabs share the screen width equally, for example 1080 px / 3 tabs = 360 px each, and
             // are 40dp tall.
@@ -162,11 +162,11 @@ public class FoodListFragment extends BasePullWithRecyclerFragment<FoodZone> {
             linear.addView(view);
 
             for (int j = 0; j < selectList.get(i).getSelect().size(); j++) {
-                HashMap<String, String> hashMap2 = new HashMap<>();
-                hashMap2.put("serviceDataKey", selectList.get(i).getSelect().get(j).getServiceDataKey());
-                hashMap2.put("serviceDataValue", selectList.get(i).getSelect().get(j).getServiceDataValue());
-                hashMap2.put("serviceDataName", selectList.get(i).getSelect().get(j).getServiceDataName());
-                dataMaps.add(hashMap2);
+                HashMap<String, String> option = new HashMap<>();
+                option.put("serviceDataKey", selectList.get(i).getSelect().get(j).getServiceDataKey());
+                option.put("serviceDataValue", selectList.get(i).getSelect().get(j).getServiceDataValue());
+                option.put("serviceDataName", selectList.get(i).getSelect().get(j).getServiceDataName());
+                dataMaps.add(option);
                 labelString.add(selectList.get(i).getSelect().get(j).getServiceDataName());
             }
         }

@@ -216,11 +216,11 @@ public class ListTabFragment extends BasePullWithRecyclerFragment<FoodZone> {
             // The options are added after the listener is created, but the listener holds these
             // same list objects, so it still sees them.
             for (int j = 0; j < selectList.get(i).getSelect().size(); j++) {
-                HashMap<String, String> hashMap2 = new HashMap<>();
-                hashMap2.put("serviceDataKey", selectList.get(i).getSelect().get(j).getServiceDataKey());
-                hashMap2.put("serviceDataValue", selectList.get(i).getSelect().get(j).getServiceDataValue());
-                hashMap2.put("serviceDataName", selectList.get(i).getSelect().get(j).getServiceDataName());
-                entries.add(hashMap2);
+                HashMap<String, String> option = new HashMap<>();
+                option.put("serviceDataKey", selectList.get(i).getSelect().get(j).getServiceDataKey());
+                option.put("serviceDataValue", selectList.get(i).getSelect().get(j).getServiceDataValue());
+                option.put("serviceDataName", selectList.get(i).getSelect().get(j).getServiceDataName());
+                entries.add(option);
                 names.add(selectList.get(i).getSelect().get(j).getServiceDataName());
             }
         }

@@ -152,7 +152,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
     LinearLayout lay_no_login;
 
     private View focusLayout;
-    private int visibleCount2 = 1;
+    private int visibleCount = 1;
     private int scrollOffset = 0;
 
     private GetCircleListPresenter circleListPresenter;
@@ -654,7 +654,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
             int first = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
 
             firstVisiblePos = first;
-            visibleCount2 = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() - first;
+            visibleCount = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition() - first;
         }
 
         // The circle header is re-requested after every page, including load-more pages.

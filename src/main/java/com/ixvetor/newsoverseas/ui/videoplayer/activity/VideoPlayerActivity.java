@@ -1516,11 +1516,11 @@ public class VideoPlayerActivity extends BaseVideoActivity<VideoView>
         if (type == 1) {
             for (int j = 0; j < unfollowedTopHrttIds.size(); j++) {
                 String id = unfollowedTopHrttIds.get(j);
-                Iterator iterator1 = videoList.iterator();
-                while (iterator1.hasNext()) {
-                    VideoListBean tiktok = (VideoListBean) iterator1.next();
+                Iterator videoIterator = videoList.iterator();
+                while (videoIterator.hasNext()) {
+                    VideoListBean tiktok = (VideoListBean) videoIterator.next();
                     if (id.equals(tiktok.getTopHrttId())) {
-                        iterator1.remove();
+                        videoIterator.remove();
                     }
                 }
             }
