@@ -348,8 +348,8 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
         }
         commentFooter.setCommentListener(new SnsCommentFooter.OnSendCommentListener() {
             @Override
-            public void onSendComment(String comment1) {
-                dynamicPresenter.comment("typt_review_comments", comment.lscommentLifeshareId, comment1, comment.lscommentId, comment.lscommentFatherMemberId);
+            public void onSendComment(String content) {
+                dynamicPresenter.comment("typt_review_comments", comment.lscommentLifeshareId, content, comment.lscommentId, comment.lscommentFatherMemberId);
                 commentFooter.hideKeyboardAndReset();
             }
         });
