@@ -3,7 +3,6 @@ package com.ixvetor.newsoverseas.ui.Life;
 import android.widget.PopupWindow;
 
 import com.ixvetor.newsoverseas.ui.adapters.SelectItemAdapter;
-import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import java.util.HashMap;
 
@@ -34,6 +33,6 @@ class PopupClickItemListener implements SelectItemAdapter.OnItemClickListener {
 
         // The reload runs 150 ms later on mPullView's queue, after the dismiss has been handled.
         window.dismiss();
-        ((BasePullWithRecyclerFragment) popupClick.fragment).mPullView.postDelayed(new PopupClickRefreshRunnable(this), 150);
+        popupClick.fragment.mPullView.postDelayed(new PopupClickRefreshRunnable(this), 150);
     }
 }

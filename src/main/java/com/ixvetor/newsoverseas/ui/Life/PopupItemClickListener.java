@@ -3,7 +3,6 @@ package com.ixvetor.newsoverseas.ui.Life;
 import android.widget.PopupWindow;
 
 import com.ixvetor.newsoverseas.ui.adapters.SelectItemAdapter;
-import com.ixvetor.newsoverseas.ui.base.BasePullWithRecyclerFragment;
 
 import java.util.HashMap;
 
@@ -20,12 +19,12 @@ class PopupItemClickListener implements SelectItemAdapter.OnItemClickListener {
     public void onItemClick(int position) {
         if (tabListener.tabView.getTag() instanceof Integer) {
             Integer num = (Integer) tabListener.tabView.getTag();
-            ((HashMap)tabListener.fragment.spinnerInfo.get(num)).put("serviceDataKey", ((String) ((HashMap)tabListener.dataMaps.get(position)).get("serviceDataKey")) + "=" + ((String) ((HashMap)tabListener.dataMaps.get(position)).get("serviceDataValue")));
+            tabListener.fragment.spinnerInfo.get(num).put("serviceDataKey", ((String) ((HashMap)tabListener.dataMaps.get(position)).get("serviceDataKey")) + "=" + ((String) ((HashMap)tabListener.dataMaps.get(position)).get("serviceDataValue")));
         }
         tabListener.tabText.setText((CharSequence) tabListener.labels.get(position));
         // The reload is posted 150 ms after the dismiss instead of being run inside the click
         // callback.
         popup.dismiss();
-        ((BasePullWithRecyclerFragment)tabListener.fragment).mPullView.postDelayed(new RefreshRunnable(this), 150L);
+        tabListener.fragment.mPullView.postDelayed(new RefreshRunnable(this), 150L);
     }
 }

@@ -179,7 +179,7 @@ public class ContactLisFragment extends BasePullWithRecyclerFragment<List<Contac
 	@Override public void onItemClick(View view, int position) {
 		// position refers to the adapter's current list, which may be the filtered one rather than
 		// contacts.
-		Contact contact =(Contact) adapter.getList().get(position);
+		Contact contact =adapter.getList().get(position);
 		if(contact !=null){
 			Navigator.openPersonnalByMember(hostContext,contact.getFriendId());
 		}

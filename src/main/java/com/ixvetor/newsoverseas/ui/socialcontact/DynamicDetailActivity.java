@@ -41,7 +41,6 @@ import com.ixvetor.libs.bean.BaseSns;
 import com.ixvetor.libs.bean.BaseSnsImages;
 import com.ixvetor.libs.bean.BaseSnsPraises;
 import com.ixvetor.libs.bean.MemberTags;
-import com.ixvetor.libs.bean.Tags;
 import com.ixvetor.libs.bean.User;
 import com.ixvetor.libs.httprequest.entities.CommentResultBean;
 import com.ixvetor.libs.httprequest.entities.FocusFansResultBean;
@@ -760,14 +759,14 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
             llTag.setVisibility(View.VISIBLE);
             for (int i = 0; i < sns.getTags().size(); i++) {
                 TextView tagview = (TextView) tagInflater.inflate(R.layout.tag_item, null);
-                tagview.setText(((Tags) sns.getTags().get(i)).getLstTitle());
+                tagview.setText(sns.getTags().get(i).getLstTitle());
                 // The loop index is copied into a final local so the click handler can look up the
                 // tag's id.
                 final int finalI = i;
                 tagview.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Navigator.openTagMain(currentActivity, ((Tags) sns.getTags().get(finalI)).getLstId());
+                        Navigator.openTagMain(currentActivity, sns.getTags().get(finalI).getLstId());
                     }
                 });
                 flTags.addView(tagview);

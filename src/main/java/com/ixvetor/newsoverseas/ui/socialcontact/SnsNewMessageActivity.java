@@ -54,7 +54,7 @@ public class SnsNewMessageActivity extends BasePullWithRecyclerActivity<List<Bas
             public void onItemClick(View view, int position) {
                 // Reads the clicked entry from the adapter's current list, so the position must
                 // index that list.
-                BaseSnsComments baseSnsComments = (BaseSnsComments) adapter.getList().get(position);
+                BaseSnsComments baseSnsComments = adapter.getList().get(position);
                 Navigator.openDynamicDetail(currentActivity, baseSnsComments.lscommentLifeshareType, baseSnsComments.lscommentLifeshareId, 0);
             }
         });

@@ -186,7 +186,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
                 // fresh first page.
                 loadingMore = true;
                 // page after the last loaded dynamic
-                String lifeshareId = ((BaseSns) adapter.getItem(adapter.getDataCount() - 1)).getLifeshareId();
+                String lifeshareId = adapter.getItem(adapter.getDataCount() - 1).getLifeshareId();
                 circlePresenter.getCircleDynamic(circleId, lifeshareId);
             }
 
@@ -905,7 +905,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
 
     @Override
     public void addSuccess() {
-        ((BaseSns) adapter.getDataList().get(focusPosition)).getCircle().setCircleIsFollow("1");
+        adapter.getDataList().get(focusPosition).getCircle().setCircleIsFollow("1");
         adapter.notifyDataSetChanged();
     }
 }
