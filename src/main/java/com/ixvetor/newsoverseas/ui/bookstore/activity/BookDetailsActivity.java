@@ -469,9 +469,9 @@ public class BookDetailsActivity extends BaseActivity implements IBookDetailViw,
         // A read record overrides the read label with progress, truncated to a whole percent: a
         // ratio of 0.379 shows 37%.
         if (bean.getReadRecordDto() != null) {
-            double d = TextHelper.calculateRatio(bean.getReadRecordDto().getIndexCount(), bean.getReadRecordDto().getIndexNum(), bean.getReadRecordDto().getPageCount(), bean.getReadRecordDto().getPageNum());
-            int i = (int) (d * 100);
-            btn_read.setText("继续阅读" + i + "%");
+            double readRatio = TextHelper.calculateRatio(bean.getReadRecordDto().getIndexCount(), bean.getReadRecordDto().getIndexNum(), bean.getReadRecordDto().getPageCount(), bean.getReadRecordDto().getPageNum());
+            int readPercent = (int) (readRatio * 100);
+            btn_read.setText("继续阅读" + readPercent + "%");
         }
     }
 
