@@ -139,7 +139,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
     @BindView(R.id.tl_main)
     CommonTabLayout tl_main;
     private MainPresenter mainPresenter;
-    private FragmentTransaction fm;
+    private FragmentTransaction fragmentTransaction;
     private UnreadNumberPresenter unreadNumberPresenter;
     private ImageLoader imageLoader;
     private UnreadCountPresenter unreadCountPresenter;
@@ -263,7 +263,7 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
 
     @Override
     protected void initData3() {
-        fm = getChildFragmentManager().beginTransaction();
+        fragmentTransaction = getChildFragmentManager().beginTransaction();
         imageLoader = new ImageLoader(hostContext);
         unreadCountPresenter = new UnreadCountPresenter(this);
         checkMachineIdPresenter = new CheckMachineIdPresenter(this);
