@@ -407,16 +407,16 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
                     // Each image triggers its own page call carrying a one-element JSON array.
                     // Example: three images give three calls.
                     for (int k = 0; k < selectMedia.size(); k++) {
-                        String setPath = "";
+                        String imagePath = "";
                         // The compressed file is preferred when the picker produced one.
                         if (selectMedia.get(k).isCompressed()) {
-                            setPath = selectMedia.get(k).getCompressPath();
+                            imagePath = selectMedia.get(k).getCompressPath();
                         } else {
-                            setPath = selectMedia.get(k).getPath();
+                            imagePath = selectMedia.get(k).getPath();
                         }
 
                         List<String> liveList = new ArrayList<>();
-                        Bitmap bitmap = BitmapFactory.decodeFile(setPath);
+                        Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                         liveList.add(BitmapEncoder.encode(bitmap));
                         String jsonString = JSON.toJSONString(liveList);
                         mWebView.loadUrl("javascript:NA.liveUploadImgComplete('" + jsonString + "')");
@@ -424,14 +424,14 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
                     break;
                 case 10607:
                     // 图片选择结果回调
-                    ArrayList<String> selectOfMedia = data.getStringArrayListExtra("data");
+                    ArrayList<String> selectedPaths = data.getStringArrayListExtra("data");
                     // A missing "data" extra stops processing here. An empty list still goes to
                     // the compressor.
-                    if (selectOfMedia == null) {
+                    if (selectedPaths == null) {
                         return;
                     }
 
-                    ImageCompressor compressor = new ImageCompressor(selectOfMedia, new CompressCallback() {
+                    ImageCompressor compressor = new ImageCompressor(selectedPaths, new CompressCallback() {
                         @Override
                         public void onStart() {
 
@@ -618,9 +618,9 @@ public class BaseWebActivity extends ToolBarActivity implements WebHost, IUpload
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(LoginStateEvent login) {
         if (mWebView != null) {
-            String isNightModetempValue = AppPrefs.isThemeNight(currentActivity) ? "1" : "0";
+            String nightMode = AppPrefs.isThemeNight(currentActivity) ? "1" : "0";
             // The page receives 1 for night theme and 0 otherwise.
-            mWebView.loadUrl("javascript:appUpdateNightMode(" + isNightModetempValue + ")");
+            mWebView.loadUrl("javascript:appUpdateNightMode(" + nightMode + ")");
         }
     }
 
