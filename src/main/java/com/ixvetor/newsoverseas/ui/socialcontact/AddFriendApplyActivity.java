@@ -12,6 +12,7 @@ import app.prefs.UserPrefs;
 
 import com.ixvetor.libs.httprequest.iviews.IAddFriendApplyView;
 import com.ixvetor.libs.httprequest.presenters.AddFriendApplyPresenter;
+import com.google.android.material.snackbar.Snackbar;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.newsoverseas.R;
 import com.ixvetor.newsoverseas.ui.base.ToolBarActivity;
@@ -60,7 +61,7 @@ public class AddFriendApplyActivity extends ToolBarActivity implements IAddFrien
 
     @Override
     public void sendSuccess(String data) {
-        SnackbarUtils.showStyledSnackbar(this, AppConfig.application.getString(R.string.send_success), 0, -1);
+        SnackbarUtils.showStyledSnackbar(this, AppConfig.application.getString(R.string.send_success), 0, Snackbar.LENGTH_SHORT);
         // Posted before finish(), so subscribers can refresh while this screen closes.
         EventBus.getDefault().post(new AddFriendSuccessEvent());
 

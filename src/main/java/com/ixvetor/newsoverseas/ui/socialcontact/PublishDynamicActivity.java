@@ -41,6 +41,7 @@ import com.ixvetor.libs.httprequest.presenters.GetUploadVideoMaxSecondsPresenter
 import com.ixvetor.libs.httprequest.presenters.SnsUploadPresenter;
 import com.ixvetor.libs.utils.AppUtils;
 import com.ixvetor.libs.utils.PermissionRequester;
+import com.google.android.material.snackbar.Snackbar;
 import com.ixvetor.libs.utils.SnackbarUtils;
 import com.ixvetor.libs.widgets.MGridLayout;
 import com.ixvetor.newsoverseas.R;
@@ -956,7 +957,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
         // Clears the draft only after a successful send, so a failed send keeps it.
         snsUploadPresenter.deleteCompressImages();
         SnackbarUtils.showStyledSnackbar(this, app.core.AppConfig.application
-                .getString(R.string.send_success), 0, -1);
+                .getString(R.string.send_success), 0, Snackbar.LENGTH_SHORT);
         AppPreferences.saveDraft(currentActivity, null);
         EventBus.getDefault().post(new RequestResultEvent(true, 17));
         EventBus.getDefault().post(new CircleDynamicRefreshEvent());
