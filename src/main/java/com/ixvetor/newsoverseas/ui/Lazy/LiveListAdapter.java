@@ -53,17 +53,17 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
         public LiveViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_live_list);
 
-            avatarImage = (ImageView) findView(R.id.img_avatar);
-            vipIcon=(ImageView)findView(R.id.img_v);
-            nicknameText = (TextView) findView(R.id.tv_nickname);
-            introductionText = (TextView) findView(R.id.tv_introduction);
-            contentText = (TextView) findView(R.id.tv_content);
-            itemImage = (RoundedImageView) findView(R.id.item_image);
-            livingTipText=(TextView)findView(R.id.living_tip);
-            backTipText=(TextView)findView(R.id.back_tip);
-            playIcon=(ImageView)findView(R.id.iv_paly);
-            viewNumText =(TextView)findView(R.id.tv_view_num);
-            liveTimeText=(TextView)findView(R.id.tv_live_time);
+            avatarImage = findView(R.id.img_avatar);
+            vipIcon=findView(R.id.img_v);
+            nicknameText = findView(R.id.tv_nickname);
+            introductionText = findView(R.id.tv_introduction);
+            contentText = findView(R.id.tv_content);
+            itemImage = findView(R.id.item_image);
+            livingTipText=findView(R.id.living_tip);
+            backTipText=findView(R.id.back_tip);
+            playIcon=findView(R.id.iv_paly);
+            viewNumText =findView(R.id.tv_view_num);
+            liveTimeText=findView(R.id.tv_live_time);
         }
 
         @Override

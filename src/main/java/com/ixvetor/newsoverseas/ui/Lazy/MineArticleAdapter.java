@@ -100,25 +100,25 @@ public class MineArticleAdapter extends BaseRecyclerAdapter<ArticleEntity> {
         private TextView tagAd;
         public ArticleViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_article);
-            this.timeWithImage = (TextView) findView(R.id.tv_new_one_imag_time);
-            this.timeText = (TextView) findView(R.id.tv_new_time);
-            this.linNews = (LinearLayout) findView(R.id.lin_news);
-            this.linNoImg = (LinearLayout) findView(R.id.lin_news_no_img);
-            this.linOneImg = (LinearLayout) findView(R.id.lin_news_one_img);
-            this.linMoreImg = (LinearLayout) findView(R.id.lin_news_more_img);
-            this.linThreeImg = (LinearLayout) findView(R.id.lin_three_img);
-            this.titleText = (TextView) findView(R.id.tv_news_title);
-            this.noImgTitle = (TextView) findView(R.id.tv_no_img_title);
-            this.noImgTime = (TextView) findView(R.id.tv_new_no_imag_time);
-            this.itemImage = (RoundedImageView) findView(R.id.item_image);
-            this.titleTextAlt = (TextView) findView(R.id.tv_news_title_1);
-            this.itemImage0 = (RoundedImageView) findView(R.id.item_image_0);
-            this.itemImage1 = (RoundedImageView) findView(R.id.item_image_1);
-            this.itemImage2 = (RoundedImageView) findView(R.id.item_image_2);
+            this.timeWithImage = findView(R.id.tv_new_one_imag_time);
+            this.timeText = findView(R.id.tv_new_time);
+            this.linNews = findView(R.id.lin_news);
+            this.linNoImg = findView(R.id.lin_news_no_img);
+            this.linOneImg = findView(R.id.lin_news_one_img);
+            this.linMoreImg = findView(R.id.lin_news_more_img);
+            this.linThreeImg = findView(R.id.lin_three_img);
+            this.titleText = findView(R.id.tv_news_title);
+            this.noImgTitle = findView(R.id.tv_no_img_title);
+            this.noImgTime = findView(R.id.tv_new_no_imag_time);
+            this.itemImage = findView(R.id.item_image);
+            this.titleTextAlt = findView(R.id.tv_news_title_1);
+            this.itemImage0 = findView(R.id.item_image_0);
+            this.itemImage1 = findView(R.id.item_image_1);
+            this.itemImage2 = findView(R.id.item_image_2);
             this.videoFrame = findView(R.id.fl_video);
-            this.imgBig = (RoundedImageView) findView(R.id.img_big);
-            this.imgVideoStart = (ImageView) findView(R.id.img_video_start);
-            this.tagAd = (TextView) findView(R.id.tv_tag_ad);
+            this.imgBig = findView(R.id.img_big);
+            this.imgVideoStart = findView(R.id.img_video_start);
+            this.tagAd = findView(R.id.tv_tag_ad);
         }
 
         @Override

@@ -69,29 +69,29 @@ public class ServiceListAdapter extends BaseRecyclerAdapter<LifeServiceBean> {
             serviceLayout = findView(R.id.lay_service);
             noPayLayout = findView(R.id.lay_nopay);
 
-            topText=(TextView)findView(R.id.tv_top);
-            avatarImage = (ImageView) findView(R.id.img_service_avatar);
-            vipIcon = (ImageView) findView(R.id.img_v);
-            userNameText = (TextView) findView(R.id.tv_user_name);
-            categoryText = (TextView) findView(R.id.tv_category);
-            releaseTimeText = (TextView) findView(R.id.tv_service_release_time);
-            contactText = (TextView) findView(R.id.tv_contact);
+            topText=findView(R.id.tv_top);
+            avatarImage = findView(R.id.img_service_avatar);
+            vipIcon = findView(R.id.img_v);
+            userNameText = findView(R.id.tv_user_name);
+            categoryText = findView(R.id.tv_category);
+            releaseTimeText = findView(R.id.tv_service_release_time);
+            contactText = findView(R.id.tv_contact);
 
-            titleText = (TextView) findView(R.id.tv_title);
+            titleText = findView(R.id.tv_title);
 
-            noPayTitleText=(TextView)findView(R.id.tv_title_nopay) ;
-            serviceContentText=(TextView)findView(R.id.tv_service_content);
-            subContentText = (TextView) findView(R.id.tv_content_2);
-            imageLayout = (LinearLayout) findView(R.id.lay_imag);
-            noPayImage=(RoundedImageView)findView(R.id.item_image_nopay);
+            noPayTitleText=findView(R.id.tv_title_nopay) ;
+            serviceContentText=findView(R.id.tv_service_content);
+            subContentText = findView(R.id.tv_content_2);
+            imageLayout = findView(R.id.lay_imag);
+            noPayImage=findView(R.id.item_image_nopay);
 
-            serviceImage0 = (RoundedImageView) findView(R.id.item_service_image_0);
-            serviceImage1 = (RoundedImageView) findView(R.id.item_service_image_1);
-            serviceImage2 = (RoundedImageView) findView(R.id.item_service_image_2);
-            locationText = (TextView) findView(R.id.tv_service_location);
-            recommendIcon = (ImageView) findView(R.id.iv_recomment);
-            tagView =(TagView) findView(R.id.tagview);
-            tagViewTwo =(TagView)findView(R.id.tagview_two);
+            serviceImage0 = findView(R.id.item_service_image_0);
+            serviceImage1 = findView(R.id.item_service_image_1);
+            serviceImage2 = findView(R.id.item_service_image_2);
+            locationText = findView(R.id.tv_service_location);
+            recommendIcon = findView(R.id.iv_recomment);
+            tagView =findView(R.id.tagview);
+            tagViewTwo =findView(R.id.tagview_two);
         }
 
         @Override

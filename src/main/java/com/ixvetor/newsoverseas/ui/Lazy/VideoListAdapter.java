@@ -41,8 +41,8 @@ public class VideoListAdapter extends BaseRecyclerAdapter<VideoListBean> {
         public VideoViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_video);
 
-            horizontalCover=(ImageView)findView(R.id.iv_horizontal_cover);
-            verticalCover=(RoundedImageView)findView(R.id.iv_vertical_cover);
+            horizontalCover=findView(R.id.iv_horizontal_cover);
+            verticalCover=findView(R.id.iv_vertical_cover);
             centerLayout=findView(R.id.lay_center);
         }
 

@@ -261,7 +261,7 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
                     view.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(currentActivity, 48.0F), DensityUtils.dp2px(currentActivity, 48.0F)));
                 }
 
-                TextView mTextView = (TextView) view.findViewById(R.id.text);
+                TextView mTextView = view.findViewById(R.id.text);
                 mTextView.setText(bean.day + "");
                 if (bean.monthFlag != 0) {
                     mTextView.setVisibility(View.GONE);
@@ -280,7 +280,7 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
                     view.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(currentActivity, 48.0F), DensityUtils.dp2px(currentActivity, 48.0F)));
                 }
 
-                TextView mTextView = (TextView) view.findViewById(R.id.text);
+                TextView mTextView = view.findViewById(R.id.text);
                 mTextView.setText(bean.day + "");
                 if (bean.monthFlag != 0) {
                     mTextView.setVisibility(View.GONE);

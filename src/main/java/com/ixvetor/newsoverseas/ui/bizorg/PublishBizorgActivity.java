@@ -807,8 +807,8 @@ public class PublishBizorgActivity
 
         if (popupWindow == null) {
             View popView = getLayoutInflater().inflate(R.layout.pop_publish_dynamic_face, null);
-            commentLayout = (LinearLayout) popView.findViewById(R.id.rl_writer_comment);
-            emojiButton = (ImageView) popView.findViewById(R.id.album_comment_mode_iv);
+            commentLayout = popView.findViewById(R.id.rl_writer_comment);
+            emojiButton = popView.findViewById(R.id.album_comment_mode_iv);
             smileyPanel = new SmileyPanelLayout(currentActivity, mSnsDescTv);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The emoji panel takes the height given when the popup is first created, which is

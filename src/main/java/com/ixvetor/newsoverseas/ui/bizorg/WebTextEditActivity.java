@@ -456,7 +456,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
 
         // editor, imm and clipboardManager are first assigned in this method. initData2 and the
         // clipboard callback use them without null checks, so this method must run before they do.
-        editor = (RichEditor) findViewById(R.id.edit);
+        editor = findViewById(R.id.edit);
         // The keyboard is requested 200 ms later, after the editor has been laid out.
         editor.postDelayed(new Runnable() {
             @Override
@@ -468,17 +468,17 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
 
         iatPanel = findViewById(R.id.ll_start_iat);
         iatPanel.setVisibility(View.GONE);
-        iatButton = (ImageButton) findViewById(R.id.ib_iat);
-        volumeView = (ImageView) findViewById(R.id.iv_iat_volume);
-        iatStartButton = (Button) findViewById(R.id.iv_start_iat);
-        iatTipView = (TextView) findViewById(R.id.tv_iat_tip);
-        bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
-        leftAlignButton = (ImageButton) findViewById(R.id.ib_left);
+        iatButton = findViewById(R.id.ib_iat);
+        volumeView = findViewById(R.id.iv_iat_volume);
+        iatStartButton = findViewById(R.id.iv_start_iat);
+        iatTipView = findViewById(R.id.tv_iat_tip);
+        bottomBar = findViewById(R.id.bottom_bar);
+        leftAlignButton = findViewById(R.id.ib_left);
         leftAlignButton.setOnClickListener(this);
-        hyperlinkButton = (ImageButton) findViewById(R.id.button_hyperlink);
-        pictureButton = (ImageButton) findViewById(R.id.button_picture);
+        hyperlinkButton = findViewById(R.id.button_hyperlink);
+        pictureButton = findViewById(R.id.button_picture);
         pictureButton.setOnClickListener(this);
-        alignBar = (View) findViewById(R.id.align_bar);
+        alignBar = findViewById(R.id.align_bar);
         alignBar.setVisibility(View.GONE);
 
         iatStartButton.setOnTouchListener(speechTouchListener);

@@ -216,7 +216,7 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
                 // and the first highlighted item wins.
                 RelativeLayout relativeLayout =  (RelativeLayout)layoutManager.findViewByPosition(i);
                 if (relativeLayout!=null){
-                    TextView tv = (TextView) relativeLayout.findViewById(R.id.tv);
+                    TextView tv = relativeLayout.findViewById(R.id.tv);
                     if (tv!=null && tv.getTag()!=null){
                         if ((int)tv.getTag() == bgColor){
                             isSelect = true;

@@ -190,20 +190,20 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
 
     private View createHeaderView(LayoutInflater inflater) {
         View localHeadView = inflater.inflate(R.layout.layout_home_meun_header, mPullView, false);
-        toppingContainer = (LinearLayout) localHeadView.findViewById(R.id.top_news);
+        toppingContainer = localHeadView.findViewById(R.id.top_news);
         toppingContainer.setOrientation(LinearLayout.VERTICAL);
         localHeadView.findViewById(R.id.lin_child_head).setVisibility(View.VISIBLE);
         ImageView headImage = localHeadView.findViewById(R.id.img_head);
         TextView tvName = localHeadView.findViewById(R.id.tv_name);
         new ImageLoader(currentActivity).loadImage(channelInfo.getImg(), headImage);
         tvName.setText(channelInfo.getInfoTypeName());
-        batterRecyclerView = (RecyclerView) localHeadView.findViewById(R.id.batter_recyle);
+        batterRecyclerView = localHeadView.findViewById(R.id.batter_recyle);
         LinearLayoutManager ms = new LinearLayoutManager(currentActivity);
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
         batterRecyclerView.setLayoutManager(ms);
 
-        bannerSlider = (SliderLayout) localHeadView.findViewById(R.id.slider);
-        bannerIndicator = (NumberIndicater) localHeadView.findViewById(R.id.ind_num);
+        bannerSlider = localHeadView.findViewById(R.id.slider);
+        bannerIndicator = localHeadView.findViewById(R.id.ind_num);
         bannerSlider.setVisibility(View.GONE);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -218,7 +218,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         bannerSlider.setDuration(4000);
         flashNewsLayout = localHeadView.findViewById(R.id.ll_info);
         flashNewsLayout.setVisibility(View.GONE);
-        flashNewsView = (VerticalTextview) localHeadView.findViewById(R.id.tv_new_info);
+        flashNewsView = localHeadView.findViewById(R.id.tv_new_info);
         localHeadView.findViewById(R.id.tv_focus_news).setOnClickListener(this);
         flashNewsView.setText(16, 5, R.color.service_black);
         // Each flash headline stays 3 s, and the switch takes 300 ms.
@@ -368,7 +368,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         mRecyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.player_container);
+                FrameLayout frameLayout = view.findViewById(R.id.player_container);
                 if (frameLayout != null) {
                     View v = frameLayout.getChildAt(0);
                     // Releases only when the detached row is hosting the shared player. In full

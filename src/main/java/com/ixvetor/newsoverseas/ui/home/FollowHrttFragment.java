@@ -182,7 +182,7 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
                 // Only a row whose player container currently holds the shared videoView as its
                 // first child causes a release, and never while in full screen, so rotating into
                 // full screen does not stop playback.
-                FrameLayout container = (FrameLayout) view.findViewById(R.id.player_container);
+                FrameLayout container = view.findViewById(R.id.player_container);
                 if (container != null) {
                     View v = container.getChildAt(0);
                     if (v != null && v == videoView) {
@@ -361,8 +361,8 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         // The layout is inflated against mPullView without attaching, so it keeps its layout
         // params until the adapter adds it as a header.
         View headview = inflater.inflate(R.layout.head_focus_hrtt_list, mPullView, false);
-        headerRecyclerView = (RecyclerView) headview.findViewById(R.id.batter_recyle);
-        TextView tvLookAll2 = (TextView) headview.findViewById(R.id.tv_look_all);
+        headerRecyclerView = headview.findViewById(R.id.batter_recyle);
+        TextView tvLookAll2 = headview.findViewById(R.id.tv_look_all);
         headerAdapter = new RecommendTopAdapter(hostContext, new ArrayList<>(), false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

@@ -76,8 +76,8 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         // attachToRoot is false, so the header is not added to mPullView here. The adapter
         // receives it later through setHeadView in onDataLoaded.
         View headerView = inflater.inflate(R.layout.layout_live_list_header, mPullView, false);
-        slider = (SliderLayout) headerView.findViewById(R.id.slider);
-        indicator = (NumberIndicater) headerView.findViewById(R.id.ind_num);
+        slider = headerView.findViewById(R.id.slider);
+        indicator = headerView.findViewById(R.id.ind_num);
         // Hidden until banners load. getBannerListSuccess shows it only for a non-empty list.
         slider.setVisibility(View.GONE);
         DisplayMetrics dm = new DisplayMetrics();

@@ -305,18 +305,18 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         // The header is inflated against mPullView without being attached, so the list adapter can
         // add it later through setHeadView.
         View view = inflater.inflate(R.layout.layout_home_meun_header, mPullView, false);
-        topNewsLayout = (LinearLayout) view.findViewById(R.id.top_news);
+        topNewsLayout = view.findViewById(R.id.top_news);
         topNewsLayout.setOrientation(LinearLayout.VERTICAL);
 
         subRecyclerView = (RecyclerView) view.findViewById(R.id.batter_recyle);
-        subChannelLayout = (LinearLayout) view.findViewById(R.id.lin_sub);
+        subChannelLayout = view.findViewById(R.id.lin_sub);
 
         LinearLayoutManager manager = new LinearLayoutManager(hostContext);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         subRecyclerView.setLayoutManager(manager);
 
-        sliderLayout = (SliderLayout) view.findViewById(R.id.slider);
-        numberIndicator = (NumberIndicater) view.findViewById(R.id.ind_num);
+        sliderLayout = view.findViewById(R.id.slider);
+        numberIndicator = view.findViewById(R.id.ind_num);
         sliderLayout.setVisibility(View.GONE);
         DisplayMetrics metric = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metric);
@@ -333,7 +333,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         sliderLayout.setDuration(4000);
 
         flashNewsContainer = view.findViewById(R.id.ll_info);
-        flashNewsTextView = (VerticalTextview) view.findViewById(R.id.tv_new_info);
+        flashNewsTextView = view.findViewById(R.id.tv_new_info);
         view.findViewById(R.id.tv_focus_news).setOnClickListener(this);
         flashNewsTextView.setText(16, 5, R.color.service_black);
         flashNewsTextView.setTextStillTime(3000);   //设置停留时长间隔
@@ -376,7 +376,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
 
     private void bindSubChannelsSimple(final SubinformationtypeMap map) {
         subChannelLayout.setVisibility(View.VISIBLE);
-        LinearLayout linear = (LinearLayout) subChannelLayout.findViewById(R.id.lin_child);
+        LinearLayout linear = subChannelLayout.findViewById(R.id.lin_child);
         // Old children are cleared so rebinding does not duplicate the channel row.
         linear.removeAllViews();
         linear.setVisibility(View.VISIBLE);
@@ -387,9 +387,9 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
             layoutParams.weight = 1;
             childView.setLayoutParams(layoutParams);
 
-            ImageView imageView = (ImageView) childView.findViewById(R.id.img_head);
+            ImageView imageView = childView.findViewById(R.id.img_head);
             new ImageLoader(this).loadWithCurrentDrawable(list.get(i).getImg(), imageView);
-            TextView textView = (TextView) childView.findViewById(R.id.tv_name);
+            TextView textView = childView.findViewById(R.id.tv_name);
             textView.setText(list.get(i).getInfoTypeName());
             linear.addView(childView);
             // The id and item are copied into finals per iteration so each click listener keeps
@@ -643,7 +643,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 //item中承载播放器的容器正好是当前的播放器时释放
-                FrameLayout parent = (FrameLayout) view.findViewById(R.id.player_container);
+                FrameLayout parent = view.findViewById(R.id.player_container);
                 if (parent != null) {
                     View v = parent.getChildAt(0);
                     // The VideoView is released only when the detached row is the one holding it.
@@ -876,9 +876,9 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                 if (subinformationtypeMap.getIsMore() == 1) {
                     //添加最后一个试图更多
                     View childView = LayoutInflater.from(hostContext).inflate(R.layout.item_childchannel, subRecyclerView, false);
-                    ImageView imageView = (ImageView) childView.findViewById(R.id.img_head);
+                    ImageView imageView = childView.findViewById(R.id.img_head);
                     new ImageLoader(this).loadResource(R.drawable.child_more, imageView);
-                    TextView textView = (TextView) childView.findViewById(R.id.tv_name);
+                    TextView textView = childView.findViewById(R.id.tv_name);
                     textView.setText("");
                     adapter.setFootView(childView);
                     childView.setOnClickListener(new View.OnClickListener() {

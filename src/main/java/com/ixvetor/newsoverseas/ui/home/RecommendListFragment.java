@@ -246,16 +246,16 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
     private View createHeaderView(LayoutInflater layoutInflater) {
         View headerView = layoutInflater.inflate(R.layout.layout_home_meun_header, mPullView, false);
-        topNewsLayout = (LinearLayout) headerView.findViewById(R.id.top_news);
+        topNewsLayout = headerView.findViewById(R.id.top_news);
         topNewsLayout.setOrientation(LinearLayout.VERTICAL);
         topRecyclerView = (RecyclerView) headerView.findViewById(R.id.batter_recyle);
-        subChannelLayout = (LinearLayout) headerView.findViewById(R.id.lin_sub);
+        subChannelLayout = headerView.findViewById(R.id.lin_sub);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         topRecyclerView.setLayoutManager(linearLayoutManager);
 
-        bannerSlider = (SliderLayout) headerView.findViewById(R.id.slider);
-        pageIndicator = (NumberIndicater) headerView.findViewById(R.id.ind_num);
+        bannerSlider = headerView.findViewById(R.id.slider);
+        pageIndicator = headerView.findViewById(R.id.ind_num);
         bannerSlider.setVisibility(View.GONE);
 
         DisplayMetrics dm = new DisplayMetrics();
@@ -274,7 +274,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
 
         flashNewsLayout = headerView.findViewById(R.id.ll_info);
         flashNewsLayout.setVisibility(View.GONE);
-        newsInfoTextView = (VerticalTextview) headerView.findViewById(R.id.tv_new_info);
+        newsInfoTextView = headerView.findViewById(R.id.tv_new_info);
         headerView.findViewById(R.id.tv_focus_news).setOnClickListener(this);
         //新闻资讯的文字内容滚动效果
         newsInfoTextView.setText(16, 5, R.color.service_black);

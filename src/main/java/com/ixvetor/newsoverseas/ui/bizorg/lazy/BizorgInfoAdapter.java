@@ -66,58 +66,58 @@ public class BizorgInfoAdapter extends BaseRecyclerAdapter<ArticleEntity> {
 
     public class BizorgInfoViewHolder extends BaseViewHolder<ArticleEntity> {
 
-        private TextView nickname = (TextView) getView(R.id.tv_nickname);
-        private TextView releaseTime = (TextView) getView(R.id.tv_release_time);
-        private RelativeLayout likeCommentMore = (RelativeLayout) getView(R.id.ll_like_comment_more);
-        private LinearLayout contentLayout = (LinearLayout) getView(R.id.ll_content);
-        private ImageView likeIcon = (ImageView) getView(R.id.img_like);
-        private FlowLayout memberTags = (FlowLayout) getView(R.id.fl_member_tags);
-        private FlowLayout tags = (FlowLayout) getView(R.id.fl_tags);
-        private LinearLayout tagLayout = (LinearLayout) getView(R.id.ll_tag);
-        private TextView showOrHide = (TextView) getView(R.id.iv_show_or_hide);
-        private EmojiconTextView content = (EmojiconTextView) getView(R.id.tv_content);
-        private ImageView avatar = (ImageView) getView(R.id.img_avatar);
-        private ImageView avatarV = (ImageView) getView(R.id.img_avatar_v);
+        private TextView nickname = getView(R.id.tv_nickname);
+        private TextView releaseTime = getView(R.id.tv_release_time);
+        private RelativeLayout likeCommentMore = getView(R.id.ll_like_comment_more);
+        private LinearLayout contentLayout = getView(R.id.ll_content);
+        private ImageView likeIcon = getView(R.id.img_like);
+        private FlowLayout memberTags = getView(R.id.fl_member_tags);
+        private FlowLayout tags = getView(R.id.fl_tags);
+        private LinearLayout tagLayout = getView(R.id.ll_tag);
+        private TextView showOrHide = getView(R.id.iv_show_or_hide);
+        private EmojiconTextView content = getView(R.id.tv_content);
+        private ImageView avatar = getView(R.id.img_avatar);
+        private ImageView avatarV = getView(R.id.img_avatar_v);
         private View shareLayout = getView(R.id.sns_share_linear);//分享
-        private ImageView shareIcon = (ImageView) getView(R.id.img_share);
-        private TextView shareText = (TextView) getView(R.id.tv_share);
-        private MultiImageView imagesList = (MultiImageView) getView(R.id.images_list);
-        private TextView morePicsText = (TextView) getView(R.id.tv_more_pics);
-        private ImageView moreOperateIcon = (ImageView) getView(R.id.img_more_operate);
-        private ImageView commentIcon = (ImageView) getView(R.id.img_comment);
-        private ImageView closeIcon = (ImageView) getView(R.id.img_close);
-        private TextView commentNum = (TextView) getView(R.id.tv_comment_num);
-        private TextView tagNum = (TextView) getView(R.id.tv_tag_num);
-        private LinearLayout shareLayoutLin = (LinearLayout) getView(R.id.lin_share);
-        private LinearLayout commentLayout = (LinearLayout) getView(R.id.lin_comment);
-        private LinearLayout likeLayout = (LinearLayout) getView(R.id.lin_like);
+        private ImageView shareIcon = getView(R.id.img_share);
+        private TextView shareText = getView(R.id.tv_share);
+        private MultiImageView imagesList = getView(R.id.images_list);
+        private TextView morePicsText = getView(R.id.tv_more_pics);
+        private ImageView moreOperateIcon = getView(R.id.img_more_operate);
+        private ImageView commentIcon = getView(R.id.img_comment);
+        private ImageView closeIcon = getView(R.id.img_close);
+        private TextView commentNum = getView(R.id.tv_comment_num);
+        private TextView tagNum = getView(R.id.tv_tag_num);
+        private LinearLayout shareLayoutLin = getView(R.id.lin_share);
+        private LinearLayout commentLayout = getView(R.id.lin_comment);
+        private LinearLayout likeLayout = getView(R.id.lin_like);
 
-        private ImageView sharesIcon = (ImageView) getView(R.id.img_shares);
+        private ImageView sharesIcon = getView(R.id.img_shares);
         private android.widget.FrameLayout shareVideoFrame = (FrameLayout) getView(R.id.fl_share_video);
-        private EmojiconTextView shareContent = (EmojiconTextView) getView(R.id.tv_share_content);
-        private MultiImageView sharesImagesList = (MultiImageView) getView(R.id.images_share_list);
+        private EmojiconTextView shareContent = getView(R.id.tv_share_content);
+        private MultiImageView sharesImagesList = getView(R.id.images_share_list);
 
-        private LinearLayout newsLayout = (LinearLayout) getView(R.id.lin_news);
-        private LinearLayout newsOneImgLayout = (LinearLayout) getView(R.id.lin_news_one_img);
-        private LinearLayout newsMoreImgLayout = (LinearLayout) getView(R.id.lin_news_more_img);
-        private LinearLayout threeImgLayout = (LinearLayout) getView(R.id.lin_three_img);
-        private TextView newsTitle = (TextView) getView(R.id.tv_news_title);
-        private RoundedImageView itemImage = (RoundedImageView) getView(R.id.item_image);
-        private TextView newsTitle1 = (TextView) getView(R.id.tv_news_title_1);
-        private RoundedImageView itemImage0 = (RoundedImageView) getView(R.id.item_image_0);
-        private RoundedImageView itemImage1 = (RoundedImageView) getView(R.id.item_image_1);
-        private RoundedImageView itemImage2 = (RoundedImageView) getView(R.id.item_image_2);
+        private LinearLayout newsLayout = getView(R.id.lin_news);
+        private LinearLayout newsOneImgLayout = getView(R.id.lin_news_one_img);
+        private LinearLayout newsMoreImgLayout = getView(R.id.lin_news_more_img);
+        private LinearLayout threeImgLayout = getView(R.id.lin_three_img);
+        private TextView newsTitle = getView(R.id.tv_news_title);
+        private RoundedImageView itemImage = getView(R.id.item_image);
+        private TextView newsTitle1 = getView(R.id.tv_news_title_1);
+        private RoundedImageView itemImage0 = getView(R.id.item_image_0);
+        private RoundedImageView itemImage1 = getView(R.id.item_image_1);
+        private RoundedImageView itemImage2 = getView(R.id.item_image_2);
         //video
         private View videoLayout = getView(R.id.fl_video);
-        private RoundedImageView oneBigImage = (RoundedImageView) getView(R.id.img_one_big);
-        private ImageView verticalImage = (ImageView) getView(R.id.img_vertical);
-        private ImageView horizontalImage = (ImageView) getView(R.id.img_Horizontal);
-        private ImageView videoStart = (ImageView) getView(R.id.img_video_start);
-        private TextView adTag = (TextView) getView(R.id.tv_tag_ad);
-        private TextView from = (TextView) getView(R.id.tv_from);
-        private TextView publishTime = (TextView) getView(R.id.tv_publish_time);
-        private TextView from2 = (TextView) getView(R.id.tv_from_2);
-        private TextView publishTime2 = (TextView) getView(R.id.tv_publish_time_2);
+        private RoundedImageView oneBigImage = getView(R.id.img_one_big);
+        private ImageView verticalImage = getView(R.id.img_vertical);
+        private ImageView horizontalImage = getView(R.id.img_Horizontal);
+        private ImageView videoStart = getView(R.id.img_video_start);
+        private TextView adTag = getView(R.id.tv_tag_ad);
+        private TextView from = getView(R.id.tv_from);
+        private TextView publishTime = getView(R.id.tv_publish_time);
+        private TextView from2 = getView(R.id.tv_from_2);
+        private TextView publishTime2 = getView(R.id.tv_publish_time_2);
 
         public BizorgInfoViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_bizorg_info);

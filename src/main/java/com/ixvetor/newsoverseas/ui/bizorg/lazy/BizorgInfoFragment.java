@@ -149,7 +149,7 @@ public class BizorgInfoFragment extends LazyLoadFragment implements IMineBizorgV
         // Inflated against the dialog's content layout so its layout params resolve, but not
         // attached; setContentView attaches it.
         LinearLayout item = (LinearLayout) inflater.inflate(R.layout.sns_list_menu_item, dialog.getContentLayout(), false);
-        TextView menuName = (TextView) item.findViewById(R.id.title);
+        TextView menuName = item.findViewById(R.id.title);
         menuName.setText(activity.getString(R.string.copy));
         item.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -55,11 +55,11 @@ public class BizorgListAdapter2 extends BaseRecyclerAdapter<BizorgListBean> {
     public class BizorgListViewHolder extends BaseViewHolder<BizorgListBean> {
 
         private View itemLayout = getView(R.id.lay_item);
-        private ImageView logoView = (ImageView) getView(R.id.iv_commerce);
-        private TextView nameView = (TextView) getView(R.id.tv_name);
-        private TextView introView = (TextView) getView(R.id.tv_introduce);
-        private TextView applyButton = (TextView) getView(R.id.btn_apply);
-        private TextView reasonView = (TextView) getView(R.id.tv_reason);
+        private ImageView logoView = getView(R.id.iv_commerce);
+        private TextView nameView = getView(R.id.tv_name);
+        private TextView introView = getView(R.id.tv_introduce);
+        private TextView applyButton = getView(R.id.btn_apply);
+        private TextView reasonView = getView(R.id.tv_reason);
         private View divider = getView(R.id.v_line);
 
         public BizorgListViewHolder(ViewGroup parent) {

@@ -472,9 +472,9 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                 batterRecycler.setAdapter(childAdapter);
                 if (channels.getIsMore() == 1) {
                     View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.item_childchannel, batterRecycler, false);
-                    ImageView imageView = (ImageView) view1.findViewById(R.id.img_head);
+                    ImageView imageView = view1.findViewById(R.id.img_head);
                     new ImageLoader(this).loadResource(R.drawable.child_more, imageView);
-                    TextView textView = (TextView) view1.findViewById(R.id.tv_name);
+                    TextView textView = view1.findViewById(R.id.tv_name);
                     // The footer shows only the image, so its label is blanked.
                     textView.setText("");
                     childAdapter.setFootView(view1);
@@ -516,7 +516,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
 
         subChannelLayout.setVisibility(View.VISIBLE);
         //子频道加载
-        LinearLayout linChild = (LinearLayout) subChannelLayout.findViewById(R.id.lin_child);
+        LinearLayout linChild = subChannelLayout.findViewById(R.id.lin_child);
         LinearLayout.LayoutParams layoutParams;
         linChild.removeAllViews();
         linChild.setVisibility(View.VISIBLE);
@@ -531,10 +531,10 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.weight = 1;
             view.setLayoutParams(layoutParams);
-            ImageView imageView = (ImageView) view.findViewById(R.id.img_head);
+            ImageView imageView = view.findViewById(R.id.img_head);
             new ImageLoader(this).loadWithCurrentDrawable(subinforList.get(i).getImg(), imageView);
 
-            TextView textView = (TextView) view.findViewById(R.id.tv_name);
+            TextView textView = view.findViewById(R.id.tv_name);
             textView.setText(subinforList.get(i).getInfoTypeName());
             linChild.addView(view);
 

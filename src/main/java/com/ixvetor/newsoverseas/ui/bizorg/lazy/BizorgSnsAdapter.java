@@ -153,7 +153,7 @@ public class BizorgSnsAdapter extends BaseRecyclerAdapter<BaseSns> {
         private FrameLayout bottomShadeView = findView(R.id.bottom_shade);
 
         private TextView circleNameView = findView(R.id.tv_circle_name);
-        private TextView noticeView = (TextView) findView(R.id.tv_notice);
+        private TextView noticeView = findView(R.id.tv_notice);
 
         public SnsViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_bizorg);

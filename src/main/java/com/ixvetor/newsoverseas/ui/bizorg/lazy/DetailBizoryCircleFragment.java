@@ -344,7 +344,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     public void onContentLongClick(final String content) {
         BottomMenuDialog dialog = new BottomMenuDialog(activity);
         LinearLayout layout = (LinearLayout) layoutInflater.inflate(R.layout.sns_list_menu_item, dialog.getContainer(), false);
-        TextView textView = (TextView) layout.findViewById(R.id.title);
+        TextView textView = layout.findViewById(R.id.title);
         textView.setText(activity.getString(R.string.copy));
         layout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -605,7 +605,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
     {
         final BottomMenuDialog dialog = new BottomMenuDialog(activity);
         LinearLayout view = (LinearLayout) inflater.inflate(R.layout.sns_list_menu_item, dialog.getContainer(), false);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText(activity.getString(R.string.copy));
 
         view.setOnClickListener(new View.OnClickListener()

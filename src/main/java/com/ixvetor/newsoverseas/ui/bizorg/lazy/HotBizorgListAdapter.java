@@ -68,11 +68,11 @@ public class HotBizorgListAdapter extends BaseRecyclerAdapter<HotBizorgListBean>
     public class HotBizorgViewHolder extends BaseViewHolder<HotBizorgListBean> {
 
         private View itemLayout = findView(R.id.lay_item);
-        private ImageView logoView = (ImageView) findView(R.id.iv_commerce);
-        private TextView nameView = (TextView) findView(R.id.tv_name);
-        private TextView introduceView = (TextView) findView(R.id.tv_introduce);
-        private TextView applyButton = (TextView) findView(R.id.btn_apply);
-        private TextView reasonView = (TextView) findView(R.id.tv_reason);
+        private ImageView logoView = findView(R.id.iv_commerce);
+        private TextView nameView = findView(R.id.tv_name);
+        private TextView introduceView = findView(R.id.tv_introduce);
+        private TextView applyButton = findView(R.id.btn_apply);
+        private TextView reasonView = findView(R.id.tv_reason);
         private View dividerView = findView(R.id.v_line);
 
         public HotBizorgViewHolder(ViewGroup parent) {

@@ -65,19 +65,19 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
          * Field initialisers run after the super constructor has inflated the item, so findView
          * already has a view to search.
          */
-        private ImageView avatarView = (ImageView) findView(R.id.img_avatar);
-        private ImageView verifiedIcon =  (ImageView) findView(R.id.img_v);
+        private ImageView avatarView = findView(R.id.img_avatar);
+        private ImageView verifiedIcon =  findView(R.id.img_v);
 
-        private TextView nicknameView = (TextView) findView(R.id.tv_nickname);
+        private TextView nicknameView = findView(R.id.tv_nickname);
 
-        private TextView introView = (TextView) findView(R.id.tv_introduction);
-        private TextView contentView = (TextView) findView(R.id.tv_content);
-        private RoundedImageView coverImage = (RoundedImageView) findView(R.id.item_image);
-        private TextView livingTip = (TextView) findView(R.id.living_tip);
-        private TextView backTip = (TextView) findView(R.id.back_tip);
-        private ImageView playIcon = (ImageView) findView(R.id.iv_paly);
-        private TextView viewCountView = (TextView) findView(R.id.tv_view_num);
-        private TextView liveTimeView = (TextView) findView(R.id.tv_live_time);
+        private TextView introView = findView(R.id.tv_introduction);
+        private TextView contentView = findView(R.id.tv_content);
+        private RoundedImageView coverImage = findView(R.id.item_image);
+        private TextView livingTip = findView(R.id.living_tip);
+        private TextView backTip = findView(R.id.back_tip);
+        private ImageView playIcon = findView(R.id.iv_paly);
+        private TextView viewCountView = findView(R.id.tv_view_num);
+        private TextView liveTimeView = findView(R.id.tv_live_time);
 
         private ImageView bizorgHeadView;
         private TextView bizorgNameView;
@@ -90,15 +90,15 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
 
             super(parent, R.layout.item_mine_live_list);
 
-            avatarView=(ImageView) findView(R.id.img_avatar);
-            nicknameView = (TextView) findView(R.id.tv_nickname);
-            introView = (TextView) findView(R.id.tv_introduction);
+            avatarView=findView(R.id.img_avatar);
+            nicknameView = findView(R.id.tv_nickname);
+            introView = findView(R.id.tv_introduction);
 
-            headLayout=(RelativeLayout) findView(R.id.lay_head);
-            bottomLayout = (RelativeLayout) findView(R.id.layout_bottom);
+            headLayout=findView(R.id.lay_head);
+            bottomLayout = findView(R.id.layout_bottom);
 
-            bizorgHeadView= (ImageView) findView(R.id.iv_bizorg_head);
-            bizorgNameView=(TextView) findView(R.id.tv_bizorg_name);
+            bizorgHeadView= findView(R.id.iv_bizorg_head);
+            bizorgNameView=findView(R.id.tv_bizorg_name);
             // This is set only at creation, since showHead cannot change for this adapter.
             if(showHead){
                 headLayout.setVisibility(View.VISIBLE);

@@ -129,67 +129,67 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
         public SnsViewHolder(ViewGroup parent) {
             super(parent, R.layout.item_mine_bizorg);
 
-            nicknameView = (TextView) findView(R.id.tv_nickname);
-            jobView = (TextView) findView(R.id.tv_job);
-            bizorgNameView = (TextView) findView(R.id.tv_bizory_name);
-            releaseTimeView = (TextView) findView(R.id.tv_release_time);
-            likeIcon = (ImageView) findView(R.id.img_like);
-            memberTagsLayout = (FlowLayout) findView(R.id.fl_member_tags);
-            tagsLayout = (FlowLayout) findView(R.id.fl_tags);
-            tagLayout = (LinearLayout) findView(R.id.ll_tag);
-            contentView = (EmojiconTextView) findView(R.id.tv_content);
-            avatarView = (ImageView) findView(R.id.img_avatar);
-            avatarVIcon = (ImageView) findView(R.id.img_avatar_v);
+            nicknameView = findView(R.id.tv_nickname);
+            jobView = findView(R.id.tv_job);
+            bizorgNameView = findView(R.id.tv_bizory_name);
+            releaseTimeView = findView(R.id.tv_release_time);
+            likeIcon = findView(R.id.img_like);
+            memberTagsLayout = findView(R.id.fl_member_tags);
+            tagsLayout = findView(R.id.fl_tags);
+            tagLayout = findView(R.id.ll_tag);
+            contentView = findView(R.id.tv_content);
+            avatarView = findView(R.id.img_avatar);
+            avatarVIcon = findView(R.id.img_avatar_v);
             //分享图片的布局
             shareLayout = findView(R.id.sns_share_linear);
-            shareImage = (ImageView) findView(R.id.img_share);
-            shareTextView = (TextView) findView(R.id.tv_share);
+            shareImage = findView(R.id.img_share);
+            shareTextView = findView(R.id.tv_share);
             //动态图片集合的布局
-            imagesList = (MultiImageView) findView(R.id.images_list);
-            morePicsView = (TextView) findView(R.id.tv_more_pics);
+            imagesList = findView(R.id.images_list);
+            morePicsView = findView(R.id.tv_more_pics);
             //更多菜单
-            moreOperateIcon = (ImageView) findView(R.id.img_more_operate);
+            moreOperateIcon = findView(R.id.img_more_operate);
             //评论按钮
-            commentIcon = (ImageView) findView(R.id.img_comment);
+            commentIcon = findView(R.id.img_comment);
             //关闭按钮
-            closeIcon = (ImageView) findView(R.id.img_close);
+            closeIcon = findView(R.id.img_close);
             //评论数量
-            commentNumView = (TextView) findView(R.id.tv_comment_num);
+            commentNumView = findView(R.id.tv_comment_num);
             //赞数量
-            tagNumView = (TextView) findView(R.id.tv_tag_num);
+            tagNumView = findView(R.id.tv_tag_num);
             //分享按钮
-            shareLinear = (LinearLayout) findView(R.id.lin_share);
+            shareLinear = findView(R.id.lin_share);
             //评论按钮
-            commentLinear = (LinearLayout) findView(R.id.lin_comment);
+            commentLinear = findView(R.id.lin_comment);
             //点赞按钮
-            likeLinear = (LinearLayout) findView(R.id.lin_like);
+            likeLinear = findView(R.id.lin_like);
             //分享视频的布局
-            sharesImage = (ImageView) findView(R.id.img_shares);
-            shareVideoLayout = (FrameLayout) findView(R.id.fl_share_video);
+            sharesImage = findView(R.id.img_shares);
+            shareVideoLayout = findView(R.id.fl_share_video);
             //分享内容视图
-            shareContentView = (EmojiconTextView) findView(R.id.tv_share_content);
+            shareContentView = findView(R.id.tv_share_content);
             //外部分享图片集合视图
-            shareImagesList = (MultiImageView) findView(R.id.images_share_list);
+            shareImagesList = findView(R.id.images_share_list);
             //外部分享头像视图
-            shareHeadImage = (ImageView) findView(R.id.img_share_head);
+            shareHeadImage = findView(R.id.img_share_head);
             //外部分享头像大V标识
-            shareHeadVIcon = (ImageView) findView(R.id.img_share_head_v);
+            shareHeadVIcon = findView(R.id.img_share_head_v);
             //外部分享头像标识符的布局
             shareHeadLayout = findView(R.id.fragment_share_head_layout);
             //外部分享名称视图
-            shareNameView = (TextView) findView(R.id.tv_name);
+            shareNameView = findView(R.id.tv_name);
             //视频布局
             videoLayout = findView(R.id.fl_video);
             //横向视频封面视图
-            horizontalCover = (ImageView) findView(R.id.iv_horizontal_cover);
+            horizontalCover = findView(R.id.iv_horizontal_cover);
             //竖向视频封面视图
-            verticalCover = (RoundedImageView) findView(R.id.iv_vertical_cover);
+            verticalCover = findView(R.id.iv_vertical_cover);
             //底部遮罩布局
-            bottomShade = (FrameLayout) findView(R.id.bottom_shade);
-            circleNameView = (TextView) findView(R.id.tv_circle_name);
-            noticeView = (TextView) findView(R.id.tv_notice);
+            bottomShade = findView(R.id.bottom_shade);
+            circleNameView = findView(R.id.tv_circle_name);
+            noticeView = findView(R.id.tv_notice);
             //评论列表
-            commentList = (OldSnsCommentLayout) findView(R.id.dynamic_comment_list);
+            commentList = findView(R.id.dynamic_comment_list);
         }
 
         @Override
