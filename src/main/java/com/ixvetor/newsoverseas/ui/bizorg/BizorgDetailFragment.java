@@ -552,9 +552,9 @@ public class BizorgDetailFragment extends BaseFragment implements
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rv_chil.setLayoutManager(manager);
 
-        LinearLayoutManager manager2 = new LinearLayoutManager(hostContext);
-        manager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rcy_bizorg_live.setLayoutManager(manager2);
+        LinearLayoutManager liveLayoutManager = new LinearLayoutManager(hostContext);
+        liveLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rcy_bizorg_live.setLayoutManager(liveLayoutManager);
     }
 
     /**

@@ -70,12 +70,12 @@ public class BizorgListActivity extends ToolBarActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip on the page reached by swiping.
-                mTlTab.setCurrentTab(arg0);
-                mViewpager.setCurrentItem(arg0);
+                mTlTab.setCurrentTab(position);
+                mViewpager.setCurrentItem(position);
                 // Swipe-back is enabled only on page 0.
-                if (arg0 == 0) {
+                if (position == 0) {
                     swipeBackLayout.setSwipeBackEnabled(true);
                 } else {
                     swipeBackLayout.setSwipeBackEnabled(false);

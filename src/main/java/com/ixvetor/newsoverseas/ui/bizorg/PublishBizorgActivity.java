@@ -699,12 +699,12 @@ public class PublishBizorgActivity
                 break;
             case R.id.btn_imge_delete:
                 //删除视频
-                TipsDialog tipsDialog2 = new TipsDialog(currentActivity);
-                tipsDialog2.setTitleText(currentActivity.getString(R.string.del_video));
-                tipsDialog2.hideContent();
-                tipsDialog2.setFalseText(getString(R.string.cancel));
-                tipsDialog2.setTrueText(getString(R.string.ok), 0);
-                tipsDialog2.setListener(new TipsDialog.OnTipsListener() {
+                TipsDialog deleteVideoDialog = new TipsDialog(currentActivity);
+                deleteVideoDialog.setTitleText(currentActivity.getString(R.string.del_video));
+                deleteVideoDialog.hideContent();
+                deleteVideoDialog.setFalseText(getString(R.string.cancel));
+                deleteVideoDialog.setTrueText(getString(R.string.ok), 0);
+                deleteVideoDialog.setListener(new TipsDialog.OnTipsListener() {
                     @Override
                     public void onResult(int which) {
                         if (which == 1) {
@@ -717,7 +717,7 @@ public class PublishBizorgActivity
                         }
                     }
                 });
-                tipsDialog2.show();
+                deleteVideoDialog.show();
                 break;
             case R.id.btn_tailoring:
                 Navigator.openImageOrVideoPicker(currentActivity, 1, true, true, true, 10607, 0);

@@ -626,13 +626,13 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
     /**
      * 解析语音识别返回的JSON，拼接其中的分词结果.
      *
-     * @param string 识别结果的JSON字符串
+     * @param json 识别结果的JSON字符串
      * @return 提取后的分词结果
      */
-    public static String parseSpeechResult(String string) {
+    public static String parseSpeechResult(String json) {
         StringBuffer ret = new StringBuffer();
         try {
-            JSONTokener tokener = new JSONTokener(string);
+            JSONTokener tokener = new JSONTokener(json);
             JSONObject joResult = new JSONObject(tokener);
 
             JSONArray words = joResult.getJSONArray("ws");
@@ -640,9 +640,9 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
 
                 JSONArray items = words.getJSONObject(i).getJSONArray("cw");
 
-                JSONObject obj = items.getJSONObject(0);
+                JSONObject firstCandidate = items.getJSONObject(0);
 
-                ret.append(obj.getString("w"));
+                ret.append(firstCandidate.getString("w"));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -279,13 +279,13 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                     // aiTitle there.
                     case "2":
                     case "10":
-                        Bundle argh = new Bundle();
-                        argh.putString("url", infoListBean.getAiToUrl());
-                        argh.putString("state","1");
-                        argh.putBoolean("isShowSettingInShare", false);
-                        argh.putSerializable("infos", infoListBean);
-                        argh.putString("title",infoListBean.getInfoTitle());
-                        Navigator.openWebPage(getActivity(), argh);
+                        Bundle pageArgs = new Bundle();
+                        pageArgs.putString("url", infoListBean.getAiToUrl());
+                        pageArgs.putString("state","1");
+                        pageArgs.putBoolean("isShowSettingInShare", false);
+                        pageArgs.putSerializable("infos", infoListBean);
+                        pageArgs.putString("title",infoListBean.getInfoTitle());
+                        Navigator.openWebPage(getActivity(), pageArgs);
                         break;
                     case "3":
                         Bundle arg = new Bundle();
@@ -397,8 +397,8 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
             // 设置已阅历史记录，阅读的消息灰掉
             for (InfoListBean newsInfo: list) {
                 for (int i = 0; i < newsIds.size(); i++) {
-                    String s = newsIds.get(i);
-                    if (s.equals(newsInfo.getInfoCentreId())) {
+                    String newsId = newsIds.get(i);
+                    if (newsId.equals(newsInfo.getInfoCentreId())) {
                         newsInfo.setRead(true);
                     }
                 }

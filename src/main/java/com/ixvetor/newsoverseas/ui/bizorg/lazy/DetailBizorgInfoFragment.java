@@ -139,8 +139,8 @@ public class DetailBizorgInfoFragment extends LazyLoadFragment implements IMineB
     public void onContentLongClick(String content) {
         BottomMenuDialog dialog = new BottomMenuDialog(activity);
         LinearLayout menuView = (LinearLayout) inflater.inflate(R.layout.sns_list_menu_item, dialog.getContentParent(), false);
-        TextView menu1 = menuView.findViewById(R.id.title);
-        menu1.setText(activity.getString(R.string.copy));
+        TextView menuTitle = menuView.findViewById(R.id.title);
+        menuTitle.setText(activity.getString(R.string.copy));
         menuView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

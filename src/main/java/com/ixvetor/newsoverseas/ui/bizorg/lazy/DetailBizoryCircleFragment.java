@@ -747,16 +747,16 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     public void pariseSuccess(PraisesResultBean praisesResultBean) {
         // Reads the row saved in currentPosition when the request was made. A second tap on
         // another row before this reply arrives moves that index.
-        BaseSns basedc = snsList.get(currentPosition);
-        basedc.getPraises().clear();
-        basedc.getPraises().addAll(praisesResultBean.getPraises());
-        basedc.setPraisesCount(String.valueOf(praisesResultBean.getPraisesCount()));
+        BaseSns sns = snsList.get(currentPosition);
+        sns.getPraises().clear();
+        sns.getPraises().addAll(praisesResultBean.getPraises());
+        sns.setPraisesCount(String.valueOf(praisesResultBean.getPraisesCount()));
         if (isCurrentUserPraised) {
             // The request undid an existing praise when the user had already praised, so the local
             // flag is flipped rather than set.
-            basedc.setPraise(false);
+            sns.setPraise(false);
         } else {
-            basedc.setPraise(true);
+            sns.setPraise(true);
         }
         adapter.notifyDataSetChanged();
 
@@ -772,9 +772,9 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
 
         // Replaces the row's comment list with the server's copy instead of appending the new
         // comment.
-        BaseSns basedc = snsList.get(currentPosition);
-        basedc.getComments().clear();
-        basedc.getComments().addAll(data.getComments());
+        BaseSns sns = snsList.get(currentPosition);
+        sns.getComments().clear();
+        sns.getComments().addAll(data.getComments());
 
         // The input dialog is cleared and closed on success, on failure and after a delete, so it
         // never stays open waiting.
@@ -796,9 +796,9 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
     @Override
     public void delCommentSuccess(CommentResultBean data) {
 
-        BaseSns basedc = snsList.get(currentPosition);
-        basedc.getComments().clear();
-        basedc.getComments().addAll(data.getComments());
+        BaseSns sns = snsList.get(currentPosition);
+        sns.getComments().clear();
+        sns.getComments().addAll(data.getComments());
 
         if (commentDialog != null) {
             commentDialog.clearInput();

@@ -226,12 +226,12 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
 
     private void showDeleteDialog(final int position, String[] dialogItems, String[] values, final BaseSns sns)
     {
-        TipsDialog m = new TipsDialog(activity);
-        m.setTitleText(getString(R.string.tips));
-        m.showContent(getString(R.string.confirm_del));
-        m.setFalseText(getString(R.string.cancel));
-        m.setTrueText(getString(R.string.confirm_dialog_ok), 0);
-        m.setListener(new TipsDialog.OnTipsListener()
+        TipsDialog deleteDialog = new TipsDialog(activity);
+        deleteDialog.setTitleText(getString(R.string.tips));
+        deleteDialog.showContent(getString(R.string.confirm_del));
+        deleteDialog.setFalseText(getString(R.string.cancel));
+        deleteDialog.setTrueText(getString(R.string.confirm_dialog_ok), 0);
+        deleteDialog.setListener(new TipsDialog.OnTipsListener()
         {
             @Override
             public void onResult(int index)
@@ -246,7 +246,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                 }
             }
         });
-        m.show();
+        deleteDialog.show();
     }
 
     private void showMoreMenu(final int position, String[] dialogItems, String[] values, final BaseSns sns)
@@ -267,12 +267,12 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                         {
                             return;
                         }
-                        TipsDialog m = new TipsDialog(activity);
-                        m.setTitleText(getString(R.string.tips));
-                        m.showContent(getString(R.string.confirm_shielding));
-                        m.setFalseText(getString(R.string.cancel));
-                        m.setTrueText(getString(R.string.certain), 0);
-                        m.setListener(new TipsDialog.OnTipsListener()
+                        TipsDialog shieldDialog = new TipsDialog(activity);
+                        shieldDialog.setTitleText(getString(R.string.tips));
+                        shieldDialog.showContent(getString(R.string.confirm_shielding));
+                        shieldDialog.setFalseText(getString(R.string.cancel));
+                        shieldDialog.setTrueText(getString(R.string.certain), 0);
+                        shieldDialog.setListener(new TipsDialog.OnTipsListener()
                         {
                             @Override
                             public void onResult(int index)
@@ -285,7 +285,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                                 }
                             }
                         });
-                        m.show();
+                        shieldDialog.show();
                         break;
                     case 2://举报
                         // A post of the logged-in member cannot be reported by that member; the

@@ -384,7 +384,7 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             // The first chip is always the sex/age chip. Only "0" selects the female style, and
             // any other value gets the male style. getMemberSex() must be non-null.
             memberTagView = new RoundTextView(getContext());
-            StringBuilder sexTemp = new StringBuilder();
+            StringBuilder ageText = new StringBuilder();
             Drawable sexDrawable;
             if (sns.getMemberSex().equals("0")) {
                 sexDrawable = getContext().getResources().getDrawable(R.drawable.female);
@@ -399,9 +399,9 @@ public class MineBizorgAdapter extends BaseRecyclerAdapter<BaseSns> {
             memberTagView.setCompoundDrawables(sexDrawable, null, null, null);
             // A null age leaves the chip showing only the icon.
             if (sns.getAge() != null) {
-                sexTemp.append(sns.getAge());
+                ageText.append(sns.getAge());
             }
-            memberTagView.setText(sexTemp.toString());
+            memberTagView.setText(ageText.toString());
             memberTagView.setTextColor(Color.WHITE);
             memberTagsLayout.addView(memberTagView);
 
