@@ -373,8 +373,8 @@ public class BizorgHomeFragment extends BaseFragment implements
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mSlider.getLayoutParams();
         // The banner height is the screen width / 2.3. For example, 1080 px wide gives 469 px
         // high.
-        double screenWidth = dm.widthPixels / 2.3;
-        int heightH = (int) screenWidth;
+        double bannerHeight = dm.widthPixels / 2.3;
+        int heightH = (int) bannerHeight;
         layoutParams.height = (int) heightH;
         layoutParams.width = dm.widthPixels;
         mSlider.setLayoutParams(layoutParams);

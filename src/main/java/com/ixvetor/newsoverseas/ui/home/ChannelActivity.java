@@ -85,12 +85,12 @@ public class ChannelActivity extends ActionBarFragment  implements IQuerySubscri
             orignStringBuilder.append(menu.getInfoTypeId()+"-");
         }
 
-        String one =orignStringBuilder.toString();
+        String originalIds =orignStringBuilder.toString();
         for (InfoMenu menu : selectedMenus){
             currentStringBuilder.append(menu.getInfoTypeId()+"-");
         }
-        String two = currentStringBuilder.toString();
-        return  !TextUtils.equals(one,two);
+        String currentIds = currentStringBuilder.toString();
+        return  !TextUtils.equals(originalIds,currentIds);
     }
     /**
      * The tab index travels in the arguments under "currentTab", and initData3 reads it back with

@@ -69,10 +69,10 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
         view.setVisibility(View.VISIBLE);
         a = new Animation() {
             @Override
-            protected void applyTransformation(float i, Transformation t) {
+            protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // At the last frame the height becomes WRAP_CONTENT, so later content changes
-                // still resize the view. Midway, with height 300 and i 0.5, it is 150.
-                view.getLayoutParams().height = i == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (i * height);
+                // still resize the view. Midway, with height 300 and time 0.5, it is 150.
+                view.getLayoutParams().height = interpolatedTime == 1 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) (interpolatedTime * height);
                 view.requestLayout();
                 title.setTextColor(selectedTextColor);
                 arrow.setSelected(true);
@@ -94,14 +94,14 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
      */
     private synchronized void collapseArea(final View view, final TextView title, final ImageView arrow){
         Animation a = null;
-        // Uses the current measured height as the start. With 300 and i 0.25 the height is 225.
-        final int _height = view.getMeasuredHeight();
+        // Uses the current measured height as the start. With 300 and time 0.25 the height is 225.
+        final int initialHeight = view.getMeasuredHeight();
         a = new Animation() {
             @Override
-            protected void applyTransformation(float i, Transformation t) {
+            protected void applyTransformation(float interpolatedTime, Transformation t) {
                 // On the final frame the view is hidden instead of being set to 0. The title color
                 // and arrow are restored for the current theme.
-                if (i == 1) {
+                if (interpolatedTime == 1) {
                     view.setVisibility(View.GONE);
                     if (isNightMode) {
                         title.setTextColor(hostContext.getResources().getColor(R.color.night_txt_light));
@@ -112,7 +112,7 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
                     arrow.setSelected(false);
                 } else {
                     ViewGroup.LayoutParams param = view.getLayoutParams();
-                    param.height = _height - (int) (i * _height);
+                    param.height = initialHeight - (int) (interpolatedTime * initialHeight);
                     view.requestLayout();
                 }
             }
@@ -183,25 +183,25 @@ public class ChannelAreaFragment extends BaseFragment implements IClearAreasView
         int index1 = -1;
         int index2 = -1;
         for(int i=0;i<infoMenus.size();i++){
-            List<InfoMenu> temps = infoMenus.get(i).getInfoTypeList();
+            List<InfoMenu> subMenus = infoMenus.get(i).getInfoTypeList();
             if (infoMenus.get(i).getInfoTypeId()!=null){
                 if (infoMenus.get(i).getInfoTypeId().equals(menu.getInfoTypeId())){
                     infoMenus.get(i).setSubscribe(menu.isSubscribe());
                     index1 = i;
-                }else if (temps!=null){
-                    for(int j=0;j<temps.size();j++){
-                        if (temps.get(j).getInfoTypeId().equals(menu.getInfoTypeId())){
-                            temps.get(j).setSubscribe(menu.isSubscribe());
+                }else if (subMenus!=null){
+                    for(int j=0;j<subMenus.size();j++){
+                        if (subMenus.get(j).getInfoTypeId().equals(menu.getInfoTypeId())){
+                            subMenus.get(j).setSubscribe(menu.isSubscribe());
                             index1 = i;
                             index2 = j;
                         }
-                        InfoMenu menu1 = temps.get(j);
-                        if (menu1!=null){
-                            List<InfoMenu> menu2 =  menu1.getChilds();
-                            if (menu2!=null){
-                                for(int k=0;k<menu2.size();k++){
-                                    if (menu2.get(k).getInfoTypeId().equals(menu.getInfoTypeId())){
-                                        menu2.get(k).setSubscribe(menu.isSubscribe());
+                        InfoMenu subMenu = subMenus.get(j);
+                        if (subMenu!=null){
+                            List<InfoMenu> thirdMenus =  subMenu.getChilds();
+                            if (thirdMenus!=null){
+                                for(int k=0;k<thirdMenus.size();k++){
+                                    if (thirdMenus.get(k).getInfoTypeId().equals(menu.getInfoTypeId())){
+                                        thirdMenus.get(k).setSubscribe(menu.isSubscribe());
                                     }
                                 }
                             }

@@ -99,8 +99,8 @@ public class ChannelItemFragment extends BaseFragment {
         for (int i = 0; i < infoMenuList.size(); i++) {
             fragments.add(ChinaFragment.newInstanceForMenus(infoMenuList.get(i).getInfoTypeList(),"3"));
 
-            String itemNam = infoMenuList.get(i).getInfoTypeName();
-            tabEntries.add(new TabItem(itemNam, 0, 0));
+            String tabName = infoMenuList.get(i).getInfoTypeName();
+            tabEntries.add(new TabItem(tabName, 0, 0));
         }
         mTlTab.setTabData(tabEntries);
         pagerAdapter = new FragmentListAdapter(getChildFragmentManager(), fragments);

@@ -687,12 +687,12 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
     }
 
     @Override
-    public void bindingRecommendData(List<InfoListBean> infos, final int v, String id) {
-        // v is the number of recommended items. The count banner and the selected id are updated
-        // only when it is positive, but the list is always replaced.
-        if (v > 0) {
-            String s = currentActivity.getString(R.string.recommend_for_you);
-            String format = String.format(s, v);
+    public void bindingRecommendData(List<InfoListBean> infos, final int refreshNum, String id) {
+        // refreshNum is the number of recommended items. The count banner and the selected id are
+        // updated only when it is positive, but the list is always replaced.
+        if (refreshNum > 0) {
+            String template = currentActivity.getString(R.string.recommend_for_you);
+            String format = String.format(template, refreshNum);
             mTvUpdataNumber.setText(format);
             if (id != null) {
                 selectedCentreId = id;
@@ -707,7 +707,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
                 // 2 s later. updateAnimListener sets it to GONE when the out animation ends. Both
                 // posted runnables check the bound view first, because they can run after the view
                 // is gone.
-                if (v > 0) {
+                if (refreshNum > 0) {
                     if (mTvUpdataNumber == null) return;
                     mTvUpdataNumber.startAnimation(updateInAnim);
                     // The collapse animation left a shrunken fixed height, so the banner is set

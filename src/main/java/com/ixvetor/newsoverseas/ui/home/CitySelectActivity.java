@@ -247,7 +247,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
 
     //显示地区列表
     private void toggleAreaList(TableLayout root, String tagText, Citys.AreaListBean area, ImageView tagImageView, View itemTag) {
-        final String t = (String) itemTag.getTag();
+        final String tappedTag = (String) itemTag.getTag();
         if (this.expandedArea == null) {
             this.expandedArea = root.findViewWithTag(tagText);
             showAreaGrid(area);
@@ -257,7 +257,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
 
         } else {
             if (this.expandedArea.getVisibility() == View.GONE) {
-                if (t.equals(this.expandedTag)) {
+                if (tappedTag.equals(this.expandedTag)) {
                     tagImageView.setVisibility(View.VISIBLE);
                     showAreaGrid(area);
                     expandView(this.expandedArea);
@@ -266,7 +266,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
                 collapseView(this.expandedArea, this.expandedArrow);
             }
 
-            if (!t.equals(this.expandedTag)) {
+            if (!tappedTag.equals(this.expandedTag)) {
                 this.expandedArea = root.findViewWithTag(tagText);
                 showAreaGrid(area);
 
@@ -278,7 +278,7 @@ public class CitySelectActivity extends ToolBarActivity implements ICityView, Ci
         }
 
         // Saved after every tap so the next tap can tell whether it hit the same item.
-        this.expandedTag = t;
+        this.expandedTag = tappedTag;
         this.expandedArrow = tagImageView;
     }
 

@@ -362,12 +362,12 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
         // params until the adapter adds it as a header.
         View headview = inflater.inflate(R.layout.head_focus_hrtt_list, mPullView, false);
         headerRecyclerView = headview.findViewById(R.id.batter_recyle);
-        TextView tvLookAll2 = headview.findViewById(R.id.tv_look_all);
+        TextView headerLookAll = headview.findViewById(R.id.tv_look_all);
         headerAdapter = new RecommendTopAdapter(hostContext, new ArrayList<>(), false);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         headerRecyclerView.setLayoutManager(linearLayoutManager);
-        tvLookAll2.setOnClickListener(new View.OnClickListener() {
+        headerLookAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Navigator.openMoreHeadLine(hostContext, true);
@@ -438,11 +438,11 @@ public class FollowHrttFragment extends BasePullWithRecyclerFragment<FollowHrtt>
             // when it is not.
             if (topFocusAdapter.getList().size() >= 2) {
                 TopFocusInfo topFocusInfo = topFocusAdapter.getList().get(topFocusAdapter.getList().size() - 1);
-                TopFocusInfo topFocusInfo1 = topFocusAdapter.getList().get(topFocusAdapter.getList().size() - 2);
+                TopFocusInfo secondLastInfo = topFocusAdapter.getList().get(topFocusAdapter.getList().size() - 2);
                 if ("1".equals(topFocusInfo.getDataType())) {
                     api.setLastId(topFocusInfo.getInfoCentreId());
                 } else {
-                    api.setLastId(topFocusInfo1.getInfoCentreId());
+                    api.setLastId(secondLastInfo.getInfoCentreId());
                 }
                 api.setRemoveInfoIdList(removeInfoIdList);
             }

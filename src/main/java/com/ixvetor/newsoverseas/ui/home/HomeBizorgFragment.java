@@ -592,12 +592,12 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
             // The page count is the menu count divided by 8, rounded up. For example, 10 menus
             // give 1.25 and so 2 pages, 16 give exactly 2, and 8 give 1, which hides the dots.
             double pages = result.size() * 1.0 / pageSize;
-            int page1=0;
+            int pageCount=0;
             if (pages > (int) pages) {
-                page1 = (int) pages + 1;
+                pageCount = (int) pages + 1;
             } else
-                page1 = (int) pages;
-            dotCount = page1;
+                pageCount = (int) pages;
+            dotCount = pageCount;
             if (dotCount<=1){
                 ll_dot.setVisibility(View.GONE);
             }else {
@@ -620,13 +620,13 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                 gridPages.add(gridView);
                 gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i1, long l) {
-                        // i1 is the position within the visible grid page, so the page offset is
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                        // position is the index within the visible grid page, so the page offset is
                         // added to index the full menu list. With 8 per page, the third item on
                         // the second page becomes 1 * 8 + 2 = 10. This relies on currentPage
                         // tracking the menu pager.
-                        i1+=currentPage*pageSize;
-                        switch (result.get(i1).getToType()){
+                        position+=currentPage*pageSize;
+                        switch (result.get(position).getToType()){
                             case "1":
                                 Navigator.openBizorgList((Activity) hostContext,"0");
                                 break;
@@ -665,17 +665,17 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
                                 break;
                             case "5":
                                 Bundle bundle=new Bundle();
-                                bundle.putString("url",result.get(i1).getShareInfo().getUrl());
-                                bundle.putString("imageUrl",result.get(i1).getShareInfo().getImage());
-                                bundle.putString("content",result.get(i1).getShareInfo().getContent());
-                                bundle.putString("title",result.get(i1).getShareInfo().getTitle());
+                                bundle.putString("url",result.get(position).getShareInfo().getUrl());
+                                bundle.putString("imageUrl",result.get(position).getShareInfo().getImage());
+                                bundle.putString("content",result.get(position).getShareInfo().getContent());
+                                bundle.putString("title",result.get(position).getShareInfo().getTitle());
                                 bundle.putBoolean("isShowSettingInShare",false);
                                 ShareDialog.newInstance((Activity) hostContext, bundle);
                                 break;
                             case "6":
                                 Bundle bundle1=new Bundle();
-                                bundle1.putString("url",result.get(i1).getUrl());
-                                if (result.get(i1).getMenuName().equals("红榜")){
+                                bundle1.putString("url",result.get(position).getUrl());
+                                if (result.get(position).getMenuName().equals("红榜")){
                                     bundle1.putString("state","3");
                                 }else {
                                     bundle1.putString("state","1");

@@ -332,12 +332,12 @@ public class HotSpotFragment extends BaseFragment implements IHotspotView {
                 if (shareInfo == null) {
                     return;
                 }
-                String mid = UserPrefs.getMemberId(hostContext);
+                String memberId = UserPrefs.getMemberId(hostContext);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", shareInfo.getUrl());
                 bundle.putString("imageUrl", shareInfo.getImg());
                 bundle.putString("content", shareInfo.getContent());
-                bundle.putString("memberId", mid);
+                bundle.putString("memberId", memberId);
                 bundle.putString("title", shareInfo.getTitle());
                 bundle.putBoolean("isShowSettingInShare", false);
                 bundle.putBoolean("isFromPersonalHom", true);

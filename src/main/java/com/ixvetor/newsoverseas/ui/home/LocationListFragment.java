@@ -388,9 +388,9 @@ public class LocationListFragment extends BasePullWithRecyclerFragment<NewsListE
                     if (view != null) {
                         // The item view's tag must be a BaseViewHolder or null. Any other tag
                         // object would make this cast throw.
-                        BaseViewHolder obj = (BaseViewHolder) view.getTag();
-                        if (obj instanceof InfoListAdapter.InfoViewHolder) {
-                            InfoListAdapter.InfoViewHolder vh = (InfoListAdapter.InfoViewHolder) obj;
+                        BaseViewHolder holder = (BaseViewHolder) view.getTag();
+                        if (holder instanceof InfoListAdapter.InfoViewHolder) {
+                            InfoListAdapter.InfoViewHolder vh = (InfoListAdapter.InfoViewHolder) holder;
                             if (vh.playerContainer != null) {
                                 Rect rect = new Rect();
                                 vh.playerContainer.getLocalVisibleRect(rect);

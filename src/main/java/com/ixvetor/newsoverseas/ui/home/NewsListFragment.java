@@ -685,19 +685,19 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                     if (child != null) {
                         BaseViewHolder holder = (BaseViewHolder) child.getTag();
                         if (holder instanceof InfoListAdapter.InfoViewHolder) {
-                            InfoListAdapter.InfoViewHolder holder1 = (InfoListAdapter.InfoViewHolder) holder;
-                            if (holder1.playerContainer != null) {
+                            InfoListAdapter.InfoViewHolder infoHolder = (InfoListAdapter.InfoViewHolder) holder;
+                            if (infoHolder.playerContainer != null) {
                                 Rect bound = new Rect();
-                                holder1.playerContainer.getLocalVisibleRect(bound);
+                                infoHolder.playerContainer.getLocalVisibleRect(bound);
 
-                                int itemHeight = holder1.playerContainer.getHeight();
+                                int itemHeight = infoHolder.playerContainer.getHeight();
                                 // Only a player container that is fully on screen counts.
                                 // getLocalVisibleRect gives top 0 and bottom equal to the height
                                 // only when nothing is clipped. For a 400 px container scrolled 50
                                 // px off the top, top is 50 and it is skipped.
                                 if (bound.top == 0 && bound.bottom == itemHeight) {
                                     // 播放视频
-                                    playVideoAt(holder1.position, child);
+                                    playVideoAt(infoHolder.position, child);
                                     // Stops at the first fully visible row, so at most one video
                                     // starts per idle scroll, and it is the topmost qualifying
                                     // one.

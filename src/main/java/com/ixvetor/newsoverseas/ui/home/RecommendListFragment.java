@@ -1126,8 +1126,8 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
         // A new-content count and tag are applied only when the refresh brought something new.
         if (refreshNum > 0) {
             //推荐 N条内容
-            String temp = hostContext.getString(R.string.recommend_for_you);
-            mTvUpdataNumber.setText(String.format(temp, refreshNum));
+            String template = hostContext.getString(R.string.recommend_for_you);
+            mTvUpdataNumber.setText(String.format(template, refreshNum));
 
             if (recomTag != null) {
                 recommendTag = recomTag;

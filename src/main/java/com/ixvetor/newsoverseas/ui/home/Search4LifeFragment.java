@@ -90,7 +90,7 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
 
     private List<LifeSearchType> lifeSearchTypes = new ArrayList<>();
     private LifeSearchTypeAdapter headerAdapter;
-    private InputMethodManager inputMethodManager3;
+    private InputMethodManager inputMethodManager;
 
     private boolean hasTypeHeader;
     private int headerPaddingTop;
@@ -253,11 +253,11 @@ public class Search4LifeFragment extends BasePullWithRecyclerFragment<Search4Lfi
         isShowReport = getArguments().getString("isShowReport");
         // The ids are copied into the field's own list, so type clicks can add and remove ids
         // freely.
-        ArrayList<String> serviceTypeIds2 = getArguments().getStringArrayList("serviceTypeId");
-        if (serviceTypeIds2 != null) {
-            serviceTypeIds.addAll(serviceTypeIds2);
+        ArrayList<String> argServiceTypeIds = getArguments().getStringArrayList("serviceTypeId");
+        if (argServiceTypeIds != null) {
+            serviceTypeIds.addAll(argServiceTypeIds);
         }
-        inputMethodManager3 = (InputMethodManager) hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) hostContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         highlightSpan = new ForegroundColorSpan(getResources().getColor(R.color.p_bg_color));
         actionBarBack.setVisibility(View.GONE);
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {

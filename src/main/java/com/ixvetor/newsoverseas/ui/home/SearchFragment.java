@@ -302,7 +302,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                boolean flag = false;
+                boolean handled = false;
                 // Returns true only when a real search was handled. Otherwise the editor's default
                 // action still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {//搜索按键action
@@ -313,10 +313,10 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
                         btn_search.setVisibility(View.GONE);
                         ivScan.setVisibility(View.VISIBLE);
                         lay_history.setVisibility(View.GONE);
-                        flag = true;
+                        handled = true;
                     }
                 }
-                return flag;
+                return handled;
             }
         });
         // The listener reads historyAdapter, which is assigned a few lines below. This is in order

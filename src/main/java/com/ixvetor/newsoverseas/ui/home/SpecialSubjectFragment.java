@@ -298,8 +298,8 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ShareRequestEvent event) {
-        String str = event.getText();
-        if (str.equals("web")) {
+        String text = event.getText();
+        if (text.equals("web")) {
             share();
         }
     }

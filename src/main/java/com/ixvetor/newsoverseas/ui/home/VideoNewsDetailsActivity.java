@@ -81,10 +81,10 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     public static boolean hasNavigationBar(AppCompatActivity activity) {
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         if (decorView != null) {
-            for (int i1 = 0; i1 < decorView.getChildCount(); i1++) {
-                decorView.getChildAt(i1).getContext().getPackageName();
-                if (decorView.getChildAt(i1).getId() != -1) {
-                    String resourceEntryName = activity.getResources().getResourceEntryName(decorView.getChildAt(i1).getId());
+            for (int i = 0; i < decorView.getChildCount(); i++) {
+                decorView.getChildAt(i).getContext().getPackageName();
+                if (decorView.getChildAt(i).getId() != -1) {
+                    String resourceEntryName = activity.getResources().getResourceEntryName(decorView.getChildAt(i).getId());
                     if ("navigationBarBackground".equals(resourceEntryName)) {
                         return true;
                     }
