@@ -9,7 +9,7 @@ import android.view.View;
  */
 public abstract class LazyLoadFragment extends BaseFragment {
     public static final String TAG2 = LazyLoadFragment.class.getSimpleName();
-    private View rootView2;
+    private View createdRootView;
     /**
      * 是否已经进行过懒加载
      */
@@ -33,9 +33,9 @@ public abstract class LazyLoadFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         visibleToUser = isVisibleToUser;
         super.setUserVisibleHint(isVisibleToUser);
-        // rootView2 is null if the hint arrives before the view exists. viewCreated is false then,
-        // so null is never passed on.
-        tryLazyLoad(rootView2, null);
+        // createdRootView is null if the hint arrives before the view exists. viewCreated is false
+        // then, so null is never passed on.
+        tryLazyLoad(createdRootView, null);
     }
 
     @Override
@@ -64,7 +64,7 @@ public abstract class LazyLoadFragment extends BaseFragment {
     @Override
     protected void initViews(View rootView, Bundle savedInstanceState) {
         viewCreated = true;
-        rootView2 = rootView;
+        createdRootView = rootView;
         tryLazyLoad(rootView, savedInstanceState);
     }
 

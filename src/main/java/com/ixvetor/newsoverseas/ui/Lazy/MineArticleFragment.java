@@ -130,14 +130,14 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
     if (beans != null && beans.size() > 0) {
       if (adapter != null && adapter.getAllData() != null && adapter.getAllData().size() > 0) {
         if (beans.size() > 0) {
-          List<ArticleEntity> liststack = adapter.getAllData();
-          if (liststack != null)
-            for (int i = 0; i < liststack.size(); i++) {
+          List<ArticleEntity> articles = adapter.getAllData();
+          if (articles != null)
+            for (int i = 0; i < articles.size(); i++) {
               for (int j = 0; j < beans.size(); j++) {
-                if (liststack.get(i).getInfoCentreId().equals(beans.get(j).getPraiseId())) {
-                  liststack.get(i).setPraiseCount(beans.get(j).getPraiseCount());
+                if (articles.get(i).getInfoCentreId().equals(beans.get(j).getPraiseId())) {
+                  articles.get(i).setPraiseCount(beans.get(j).getPraiseCount());
                   if (beans.get(j).isIspraise()) {
-                    liststack.get(i).setIsPraise("1");
+                    articles.get(i).setIsPraise("1");
                   }
                 }
               }
@@ -257,17 +257,17 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
    * 刷新点赞的结果
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(PraiseListHolder beans) {
-    List<IsPraiseBean> beanss = beans.getPraises();
-    if (beanss != null && beanss.size() > 0) {
-      List<ArticleEntity> liststack = adapter.getAllData();
-      if (liststack != null)
-        for (int i = 0; i < liststack.size(); i++) {
-          for (int j = 0; j < beanss.size(); j++) {
-            if (liststack.get(i).getInfoCentreId().equals(beanss.get(j).getPraiseId())) {
-              liststack.get(i).setPraiseCount(beanss.get(j).getPraiseCount());
-              if (beanss.get(j).isIspraise()) {
-                liststack.get(i).setIsPraise("1");
+  public void onEventMainThread(PraiseListHolder holder) {
+    List<IsPraiseBean> praises = holder.getPraises();
+    if (praises != null && praises.size() > 0) {
+      List<ArticleEntity> articles = adapter.getAllData();
+      if (articles != null)
+        for (int i = 0; i < articles.size(); i++) {
+          for (int j = 0; j < praises.size(); j++) {
+            if (articles.get(i).getInfoCentreId().equals(praises.get(j).getPraiseId())) {
+              articles.get(i).setPraiseCount(praises.get(j).getPraiseCount());
+              if (praises.get(j).isIspraise()) {
+                articles.get(i).setIsPraise("1");
               }
             }
           }
@@ -287,15 +287,15 @@ public class MineArticleFragment extends LazyLoadFragment implements IMineArticl
    * 更新评论数
    */
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEventMainThread(CommentListHolder beans) {
-    List<IsCommentsBean> beanss = beans.getComments();
-    if (beanss != null && beanss.size() > 0) {
-      List<ArticleEntity> liststack = adapter.getAllData();
-      if (liststack != null)
-        for (int i = 0; i < liststack.size(); i++) {
-          for (int j = 0; j < beanss.size(); j++) {
-            if (liststack.get(i).getInfoCentreId().equals(beanss.get(j).getCommentsId())) {
-              liststack.get(i).setCommentCount(String.valueOf((beanss.get(j).getCommentsCount())));
+  public void onEventMainThread(CommentListHolder holder) {
+    List<IsCommentsBean> comments = holder.getComments();
+    if (comments != null && comments.size() > 0) {
+      List<ArticleEntity> articles = adapter.getAllData();
+      if (articles != null)
+        for (int i = 0; i < articles.size(); i++) {
+          for (int j = 0; j < comments.size(); j++) {
+            if (articles.get(i).getInfoCentreId().equals(comments.get(j).getCommentsId())) {
+              articles.get(i).setCommentCount(String.valueOf((comments.get(j).getCommentsCount())));
             }
           }
         }
