@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -23,10 +24,10 @@ public class BizorgDetailActivity extends BaseActivity{
             for (int i = 0; i < ((ViewGroup) decorView).getChildCount(); i++) {
                 String packageName = ((ViewGroup) decorView).getChildAt(i).getContext().getPackageName();
                 int navigationBarId = ((ViewGroup) decorView).getChildAt(i).getId();
-                // -1 is View.NO_ID. Children without an id are skipped, because
+                // Children without an id are skipped, because
                 // getResourceEntryName throws Resources.NotFoundException for an id it cannot
                 // resolve.
-                if (navigationBarId != -1 && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(((ViewGroup) decorView).getChildAt(i).getId()))) {
+                if (navigationBarId != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(((ViewGroup) decorView).getChildAt(i).getId()))) {
                     return true;
                 }
             }

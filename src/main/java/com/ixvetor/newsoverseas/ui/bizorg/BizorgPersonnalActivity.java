@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.bizorg;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -17,7 +18,7 @@ public class BizorgPersonnalActivity extends BaseActivity {
 
     /**
      * Scans the decor view's direct children for one whose resource entry name is
-     * "navigationBarBackground". Ids of -1 (View.NO_ID) are skipped because getResourceEntryName
+     * "navigationBarBackground". Ids of View.NO_ID are skipped because getResourceEntryName
      * throws for them.
      */
     public static boolean hasNavigationBar(Activity activity) {
@@ -25,7 +26,7 @@ public class BizorgPersonnalActivity extends BaseActivity {
         if (vp != null) {
             for (int i = 0; i < vp.getChildCount(); i++) {
                 vp.getChildAt(i).getContext().getPackageName();
-                if (vp.getChildAt(i).getId() != -1 && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
+                if (vp.getChildAt(i).getId() != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(vp.getChildAt(i).getId()))) {
                     return true;
                 }
             }

@@ -2,6 +2,7 @@ package com.ixvetor.newsoverseas.ui.home;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -25,9 +26,9 @@ public class HotspotActivity extends BaseActivity {
         if (decorFrame != null) {
             for (int i = 0; i < decorFrame.getChildCount(); i++) {
                 decorFrame.getChildAt(i).getContext().getPackageName();
-                // Children without an id (-1) are skipped, since getResourceEntryName throws for
+                // Children without an id are skipped, since getResourceEntryName throws for
                 // them.
-                if (decorFrame.getChildAt(i).getId() != -1) {
+                if (decorFrame.getChildAt(i).getId() != View.NO_ID) {
                     if ("navigationBarBackground".equals(activity.getResources().getResourceEntryName(decorFrame.getChildAt(i).getId()))) {
                         return true;
                     }

@@ -106,7 +106,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 		if (vp != null) {
 			for (int i = 0; i < vp.getChildCount(); i++) {
 				vp.getChildAt(i).getContext().getPackageName();
-				if (vp.getChildAt(i).getId() != -1) {
+				if (vp.getChildAt(i).getId() != View.NO_ID) {
 					String id = activity.getResources().getResourceEntryName(vp.getChildAt(i).getId());
 					if ("navigationBarBackground".equals(id)) {
 						return true;

@@ -83,7 +83,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
         if (decorView != null) {
             for (int i = 0; i < decorView.getChildCount(); i++) {
                 decorView.getChildAt(i).getContext().getPackageName();
-                if (decorView.getChildAt(i).getId() != -1) {
+                if (decorView.getChildAt(i).getId() != View.NO_ID) {
                     String resourceEntryName = activity.getResources().getResourceEntryName(decorView.getChildAt(i).getId());
                     if ("navigationBarBackground".equals(resourceEntryName)) {
                         return true;
