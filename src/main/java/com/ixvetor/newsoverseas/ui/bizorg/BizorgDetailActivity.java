@@ -21,13 +21,13 @@ public class BizorgDetailActivity extends BaseActivity{
     public static boolean hasNavigationBar(Activity activity) {
         ViewGroup decorView=((ViewGroup) activity.getWindow().getDecorView());
         if (decorView != null) {
-            for (int i = 0; i < ((ViewGroup) decorView).getChildCount(); i++) {
-                String packageName = ((ViewGroup) decorView).getChildAt(i).getContext().getPackageName();
-                int navigationBarId = ((ViewGroup) decorView).getChildAt(i).getId();
+            for (int i = 0; i < decorView.getChildCount(); i++) {
+                String packageName = decorView.getChildAt(i).getContext().getPackageName();
+                int navigationBarId = decorView.getChildAt(i).getId();
                 // Children without an id are skipped, because
                 // getResourceEntryName throws Resources.NotFoundException for an id it cannot
                 // resolve.
-                if (navigationBarId != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(((ViewGroup) decorView).getChildAt(i).getId()))) {
+                if (navigationBarId != View.NO_ID && "navigationBarBackground".equals(activity.getResources().getResourceEntryName(decorView.getChildAt(i).getId()))) {
                     return true;
                 }
             }

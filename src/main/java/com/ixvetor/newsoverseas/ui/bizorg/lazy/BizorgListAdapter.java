@@ -42,8 +42,8 @@ public class BizorgListAdapter extends BaseRecyclerAdapter<BizorgListBean> {
         // AppCompatActivity, or the cast throws. For a width of 1080: 360, 262 (788.4/3
         // truncated), 540, and (1080-100)/3 = 326.
         this.itemWidth = (DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) / 3);
-        this.itemHeight = (int)((double) DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) * 0.73D / 3.0D);
-        this.halfScreenWidth = (int)((double) DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) * 0.5D);
+        this.itemHeight = (int)(DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) * 0.73D / 3.0D);
+        this.halfScreenWidth = (int)(DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) * 0.5D);
         this.itemWidthNarrow = (DensityUtils.getScreenWidth((AppCompatActivity) this.getContext()) - 100) / 3;
 
     }

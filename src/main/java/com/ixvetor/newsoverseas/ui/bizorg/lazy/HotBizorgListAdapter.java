@@ -44,8 +44,8 @@ public class HotBizorgListAdapter extends BaseRecyclerAdapter<HotBizorgListBean>
         // Computed once from the screen width. A 1080 width gives 360, 262, 540 and 326; the
         // context must be an AppCompatActivity.
         itemWidth = DensityUtils.getScreenWidth((AppCompatActivity) getContext()) / 3;
-        itemHeight = (int) ((double) DensityUtils.getScreenWidth((AppCompatActivity) getContext()) * 0.73D / 3.0D);
-        halfScreenWidth = (int) ((double) DensityUtils.getScreenWidth((AppCompatActivity) getContext()) * 0.5D);
+        itemHeight = (int) (DensityUtils.getScreenWidth((AppCompatActivity) getContext()) * 0.73D / 3.0D);
+        halfScreenWidth = (int) (DensityUtils.getScreenWidth((AppCompatActivity) getContext()) * 0.5D);
         itemWidthNarrow = (DensityUtils.getScreenWidth((AppCompatActivity) getContext()) - 100) / 3;
 
     }
