@@ -132,8 +132,7 @@ public class MineDynamicFragment extends LazyLoadFragment implements IMineDynami
         int start = shareLink.indexOf("id=") + 3;
         String targetStr = shareLink.substring(start, shareLink.length());
         int idLength = targetStr.indexOf("&") < 0 ? targetStr.length() : targetStr.indexOf("&");
-        String id = targetStr.substring(0, idLength);
-        return id;
+        return targetStr.substring(0, idLength);
     }
 
     /**

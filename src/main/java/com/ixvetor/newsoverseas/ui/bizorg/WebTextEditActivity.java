@@ -399,8 +399,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
                 int length = title.length();
                 if (length > 30)
                     length = 30;
-                String string = length + "/" + 30;
-                tv_title_mun.setText(string);
+                tv_title_mun.setText(length + "/" + 30);
             }
             getToolBarHelper().setTitle("公告编辑");
         } else {
@@ -444,8 +443,7 @@ public class WebTextEditActivity extends ToolBarActivity implements View.OnClick
                 // This uses the same cap of 30 as the initial counter text.
                 int length = s.length();
                 if (length > 30) length = 30;
-                String string = length + "/" + 30;
-                tv_title_mun.setText(string);
+                tv_title_mun.setText(length + "/" + 30);
             }
 
         });

@@ -374,8 +374,7 @@ public class BizorgHomeFragment extends BaseFragment implements
         // The banner height is the screen width / 2.3. For example, 1080 px wide gives 469 px
         // high.
         double bannerHeight = dm.widthPixels / 2.3;
-        int heightH = (int) bannerHeight;
-        layoutParams.height = (int) heightH;
+        layoutParams.height = (int) bannerHeight;
         layoutParams.width = dm.widthPixels;
         mSlider.setLayoutParams(layoutParams);
 

@@ -692,8 +692,7 @@ public class ChildChannelActivity extends BasePullWithRecyclerActivity<NewsListE
         // updated only when it is positive, but the list is always replaced.
         if (refreshNum > 0) {
             String template = currentActivity.getString(R.string.recommend_for_you);
-            String format = String.format(template, refreshNum);
-            mTvUpdataNumber.setText(format);
+            mTvUpdataNumber.setText(String.format(template, refreshNum));
             if (id != null) {
                 selectedCentreId = id;
                 newsAdapter.setSelectedCentreId(id);

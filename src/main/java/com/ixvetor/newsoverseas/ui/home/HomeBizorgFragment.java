@@ -406,8 +406,7 @@ public class HomeBizorgFragment  extends BaseFragment implements  IGetBizorgBann
         rcy_bizorg_live.setLayoutManager(linearLayoutManager);
     }
     public static HomeBizorgFragment newInstance() {
-        HomeBizorgFragment fragment = new HomeBizorgFragment();
-        return fragment;
+        return new HomeBizorgFragment();
     }
     private <T extends Fragment> T findTabFragment(Class<T> type) {
         for (Fragment f : fragmentAdapter.getFragments()) {

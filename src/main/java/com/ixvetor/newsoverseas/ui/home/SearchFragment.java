@@ -153,8 +153,7 @@ public class SearchFragment extends ActionBarFragment implements IHomeSearchView
     }
 
     public static SearchFragment newInstance() {
-        SearchFragment fragment = new SearchFragment();
-        return fragment;
+        return new SearchFragment();
     }
 
     @Override

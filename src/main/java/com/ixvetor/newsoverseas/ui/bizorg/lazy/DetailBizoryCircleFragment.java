@@ -130,8 +130,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
         String id = url.substring(url.indexOf(startKey) + 3, url.length());
         int endIndex = id.indexOf(endKey);
         // With no "&", the id runs to the end of the url.
-        id = id.substring(0, endIndex >= 0 ? endIndex : id.length());
-        return id;
+        return id.substring(0, endIndex >= 0 ? endIndex : id.length());
     }
 
     public static DetailBizoryCircleFragment newInstance(String name, String id, String flag) {
