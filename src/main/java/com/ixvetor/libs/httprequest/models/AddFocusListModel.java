@@ -70,10 +70,10 @@ public class AddFocusListModel extends BaseModel {
      * @param topHrttId
      */
     public void cancleFocusTopHrtt(String topHrttId, String hrttMemberId) {
-        MineCancleFocusApi addFocusApi = new MineCancleFocusApi(onCancleFocusLis, rxObject);
-        addFocusApi.setTopHrttId(topHrttId);
-        addFocusApi.setMemberId(hrttMemberId);
-        HttpManager.getInstance().postAction(addFocusApi);
+        MineCancleFocusApi cancelFocusApi = new MineCancleFocusApi(onCancleFocusLis, rxObject);
+        cancelFocusApi.setTopHrttId(topHrttId);
+        cancelFocusApi.setMemberId(hrttMemberId);
+        HttpManager.getInstance().postAction(cancelFocusApi);
     }
 
     public interface IFocusList {

@@ -114,9 +114,9 @@ public class    AddFocusTopHrttModel extends BaseModel {
      * @param topHrttId
      */
     public void cancleFocusTopHrtt(String topHrttId) {
-        MineCancleFocusApi addFocusApi = new MineCancleFocusApi(onCancleFocusLis, rxObject);
-        addFocusApi.setTopHrttId(topHrttId);
-        HttpManager.getInstance().postAction(addFocusApi);
+        MineCancleFocusApi cancelFocusApi = new MineCancleFocusApi(onCancleFocusLis, rxObject);
+        cancelFocusApi.setTopHrttId(topHrttId);
+        HttpManager.getInstance().postAction(cancelFocusApi);
     }
 
     /**
@@ -125,9 +125,9 @@ public class    AddFocusTopHrttModel extends BaseModel {
     public void noRecommend(String topHrttId) {
         // Posts with the no-recommend subscriber, so the listener gets back a RecommendTopHrtt
         // rather than a FocusFansResultBean.
-        NoRecommendTopHrttApi addFocusApi = new NoRecommendTopHrttApi(onNoRecommendLis, rxObject);
-        addFocusApi.setTopHrttId(topHrttId);
-        HttpManager.getInstance().postAction(addFocusApi);
+        NoRecommendTopHrttApi noRecommendApi = new NoRecommendTopHrttApi(onNoRecommendLis, rxObject);
+        noRecommendApi.setTopHrttId(topHrttId);
+        HttpManager.getInstance().postAction(noRecommendApi);
     }
 
     /**

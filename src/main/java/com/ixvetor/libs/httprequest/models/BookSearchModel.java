@@ -34,10 +34,10 @@ public class BookSearchModel extends BaseModel {
      * keyWord and current are both sent unchanged as strings.
      */
     public void bookSearch(String keyWord , String current){
-        BookSearchApi addApi = new BookSearchApi(addListener, rxObject);
-        addApi.setKeyWord(keyWord);
-        addApi.setCurrent(current);
-        HttpManager.getInstance().postAction(addApi);
+        BookSearchApi bookSearchApi = new BookSearchApi(addListener, rxObject);
+        bookSearchApi.setKeyWord(keyWord);
+        bookSearchApi.setCurrent(current);
+        HttpManager.getInstance().postAction(bookSearchApi);
     }
 
 

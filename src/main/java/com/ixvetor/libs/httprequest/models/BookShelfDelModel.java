@@ -20,9 +20,9 @@ public class BookShelfDelModel extends BaseModel {
      * string goes to delBookSuccess.
      */
     public void bookShelfDel(List<String> ids){
-        BookShelfDelApi addApi = new BookShelfDelApi(addBookListener, rxObject);
-        addApi.setIds(ids);
-        HttpManager.getInstance().postAction(addApi);
+        BookShelfDelApi api = new BookShelfDelApi(addBookListener, rxObject);
+        api.setIds(ids);
+        HttpManager.getInstance().postAction(api);
     }
 
 

@@ -17,11 +17,11 @@ public class ChangePwdModel extends BaseModel {
 
         // The reply goes to mObjectOnHttpListener, which passes it on to the base model's
         // OnResultListener. The constructor's Subscriber is not used here.
-        ChangePwdApi addApi = new ChangePwdApi(mObjectOnHttpListener, rxObject);
-        addApi.setMemberAccountNum(memberAccountNum);
-        addApi.setOldPwd(oldPwd);
-        addApi.setMemberPassword(memberPassword);
-        HttpManager.getInstance().postAction(addApi);
+        ChangePwdApi api = new ChangePwdApi(mObjectOnHttpListener, rxObject);
+        api.setMemberAccountNum(memberAccountNum);
+        api.setOldPwd(oldPwd);
+        api.setMemberPassword(memberPassword);
+        HttpManager.getInstance().postAction(api);
 
     }
 

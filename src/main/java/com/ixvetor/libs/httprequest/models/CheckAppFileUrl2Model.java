@@ -18,8 +18,8 @@ public class CheckAppFileUrl2Model extends BaseModel {
      * listener interface involved.
      */
     public void checkAppFileUrl2(String appfilemanagementid){
-        AppfileCheckAppFileUrl2Api addApi = new AppfileCheckAppFileUrl2Api(mOnHttpListener, rxObject);
-        addApi.setAppfilemanagementid(appfilemanagementid);
-        HttpManager.getInstance().postAction(addApi);
+        AppfileCheckAppFileUrl2Api api = new AppfileCheckAppFileUrl2Api(mOnHttpListener, rxObject);
+        api.setAppfilemanagementid(appfilemanagementid);
+        HttpManager.getInstance().postAction(api);
     }
 }

@@ -17,9 +17,9 @@ public class CheckWeladModel extends BaseModel {
      * constructor.
      */
     public void checkWelad(String waId,String aspectRatio){
-        CheckWeladApi addApi = new CheckWeladApi(mOnHttpListener, rxObject);
-        addApi.setWaId(waId);
-        addApi.setAspectRatio(aspectRatio);
-        HttpManager.getInstance().postAction(addApi);
+        CheckWeladApi api = new CheckWeladApi(mOnHttpListener, rxObject);
+        api.setWaId(waId);
+        api.setAspectRatio(aspectRatio);
+        HttpManager.getInstance().postAction(api);
     }
 }

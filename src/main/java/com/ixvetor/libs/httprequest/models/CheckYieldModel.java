@@ -45,7 +45,7 @@ public class CheckYieldModel extends BaseModel {
      * Takes no parameters. The reply reaches checkYieldSuceese.
      */
     public void CheckYield() {
-        CheckYieldApi addApi = new CheckYieldApi(mCheckYieldListener, rxObject);
-        HttpManager.getInstance().postAction(addApi);
+        CheckYieldApi api = new CheckYieldApi(mCheckYieldListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 }

@@ -41,8 +41,8 @@ public class GetHotBizorgListModel extends BaseModel {
      * Nothing but rxObject is sent with this request.
      */
     public void getHotBizorgHotList() {
-        GetBizorgHotListApi getMap = new GetBizorgHotListApi(addListener, rxObject);
-        HttpManager.getInstance().postAction(getMap);
+        GetBizorgHotListApi api = new GetBizorgHotListApi(addListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
     public interface OnListListener {

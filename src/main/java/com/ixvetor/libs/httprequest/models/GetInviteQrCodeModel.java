@@ -69,23 +69,23 @@ public class GetInviteQrCodeModel extends BaseModel {
     };
 
     public void getInviteQrCode(String bizorgId) {
-        GetInviteQrCodeApi getFollowList = new GetInviteQrCodeApi(getInviteQrCodeListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        HttpManager.getInstance().postAction(getFollowList);
+        GetInviteQrCodeApi api = new GetInviteQrCodeApi(getInviteQrCodeListener, rxObject);
+        api.setBizorgId(bizorgId);
+        HttpManager.getInstance().postAction(api);
     }
     /**
      * Sends both the bizorg id and the code. The outcome arrives in applySuccess.
      */
     public void inviteQrCodeApply(String bizorgId,String inviteQrCode) {
-        InviteQrCodeApplyApi getFollowList = new InviteQrCodeApplyApi(applyListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        getFollowList.setInviteQrCode(inviteQrCode);
-        HttpManager.getInstance().postAction(getFollowList);
+        InviteQrCodeApplyApi api = new InviteQrCodeApplyApi(applyListener, rxObject);
+        api.setBizorgId(bizorgId);
+        api.setInviteQrCode(inviteQrCode);
+        HttpManager.getInstance().postAction(api);
     }
     public void resetInviteQrCode(String bizorgId) {
-        ResetInviteQrCodeApi getFollowList = new ResetInviteQrCodeApi(resetInviteQrCodeListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        HttpManager.getInstance().postAction(getFollowList);
+        ResetInviteQrCodeApi api = new ResetInviteQrCodeApi(resetInviteQrCodeListener, rxObject);
+        api.setBizorgId(bizorgId);
+        HttpManager.getInstance().postAction(api);
     }
 
     /**

@@ -69,28 +69,28 @@ public class GetJobListModel extends BaseModel {
     };
 
     public void getJobList(String bizorgId) {
-        GetJobListApi getFollowList = new GetJobListApi(getListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        HttpManager.getInstance().postAction(getFollowList);
+        GetJobListApi api = new GetJobListApi(getListener, rxObject);
+        api.setBizorgId(bizorgId);
+        HttpManager.getInstance().postAction(api);
     }
     /**
      * The id list goes to the request as given. Null or empty lists are not checked here.
      */
     public void removeJob(String bizorgId,List<String> jobIdList) {
-        RemoveJobApi getFollowList = new RemoveJobApi(removeListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        getFollowList.setJobIdList(jobIdList);
-        HttpManager.getInstance().postAction(getFollowList);
+        RemoveJobApi api = new RemoveJobApi(removeListener, rxObject);
+        api.setBizorgId(bizorgId);
+        api.setJobIdList(jobIdList);
+        HttpManager.getInstance().postAction(api);
     }
     /**
      * Takes the same arguments as removeJob, and only the API class and callback differ. Calling
      * the wrong one sends the other action.
      */
     public void saveJobLevel(String bizorgId,List<String> jobIdList) {
-        SaveJobLevelApi getFollowList = new SaveJobLevelApi(saveListener, rxObject);
-        getFollowList.setBizorgId(bizorgId);
-        getFollowList.setJobIdList(jobIdList);
-        HttpManager.getInstance().postAction(getFollowList);
+        SaveJobLevelApi api = new SaveJobLevelApi(saveListener, rxObject);
+        api.setBizorgId(bizorgId);
+        api.setJobIdList(jobIdList);
+        HttpManager.getInstance().postAction(api);
     }
 
     public interface OnListListener {
