@@ -25,7 +25,7 @@ public class BookContentModel extends BaseModel {
     /**
      * Failures are ignored, so a failed catalogue request produces no callback.
      */
-    Subscriber<BookContentBean> addBookListener = new Subscriber<BookContentBean>() {
+    Subscriber<BookContentBean> bookContentListener = new Subscriber<BookContentBean>() {
 
         @Override
         public void onError(Throwable e) {}
@@ -44,7 +44,7 @@ public class BookContentModel extends BaseModel {
      */
     public void bookContent(String bookId,String indexId) {
         // bookId and indexId are sent unchecked. The reply arrives through bookContentSuccess.
-        BookContentApi action = new BookContentApi(addBookListener, rxObject);
+        BookContentApi action = new BookContentApi(bookContentListener, rxObject);
         action.setBookId(bookId);
         action.setIndexId(indexId);
         HttpManager.getInstance().postAction(action);

@@ -34,7 +34,7 @@ public class BookDetailModel extends BaseModel {
      * All four subscribers ignore errors, and each forwards its result only when a listener is
      * set.
      */
-    Subscriber<BookDetailBean> addListener = new Subscriber<BookDetailBean>() {
+    Subscriber<BookDetailBean> bookDetailListener = new Subscriber<BookDetailBean>() {
 
         @Override
         public void onError(Throwable e) {}
@@ -97,7 +97,7 @@ public class BookDetailModel extends BaseModel {
      * 图书详情
      */
     public void bookDetail(String bookId) {
-        BookDetailApi action = new BookDetailApi(addListener, rxObject);
+        BookDetailApi action = new BookDetailApi(bookDetailListener, rxObject);
         action.setBookId(bookId);
         HttpManager.getInstance().postAction(action);
     }

@@ -26,7 +26,7 @@ public class BookDownloadDelModel extends BaseModel {
     /**
      * Failures are ignored, so a failed delete gives no callback.
      */
-    Subscriber<String> addBookListener = new Subscriber<String>() {
+    Subscriber<String> delListener = new Subscriber<String>() {
 
         @Override
         public void onError(Throwable e) {}
@@ -44,7 +44,7 @@ public class BookDownloadDelModel extends BaseModel {
      */
     public void bookDownloadDel(List<String> bookId) {
         // The whole id list goes out in one request through setIds.
-        BookDownloadDelApi action = new BookDownloadDelApi(addBookListener, rxObject);
+        BookDownloadDelApi action = new BookDownloadDelApi(delListener, rxObject);
         action.setIds(bookId);
         HttpManager.getInstance().postAction(action);
     }

@@ -25,7 +25,7 @@ public class BookDownloadUpdateModel extends BaseModel {
      * Success is reported through a callback named delBookSuccess, even though this request adds
      * history. Errors are ignored.
      */
-    Subscriber<String> addBookListener = new Subscriber<String>() {
+    Subscriber<String> updateListener = new Subscriber<String>() {
 
         @Override
         public void onError(Throwable e) {}
@@ -43,7 +43,7 @@ public class BookDownloadUpdateModel extends BaseModel {
      */
     public void bookDownloadUpdate(String bookId) {
         // Only bookId is sent, unchecked.
-        BookDownloadUpdateApi action = new BookDownloadUpdateApi(addBookListener, rxObject);
+        BookDownloadUpdateApi action = new BookDownloadUpdateApi(updateListener, rxObject);
         action.setBookId(bookId);
         HttpManager.getInstance().postAction(action);
     }

@@ -38,10 +38,10 @@ public class BookIndexListModel extends BaseModel {
         }
 
         @Override
-        public void onNext(List<CatalogueRecordsBean> carouseBean) {
+        public void onNext(List<CatalogueRecordsBean> records) {
             // The listener is optional. If none is set, the returned list is dropped.
             if (mListener != null){
-                mListener.bookIndexListSuccess(carouseBean);
+                mListener.bookIndexListSuccess(records);
             }
         }
     };
@@ -53,6 +53,6 @@ public class BookIndexListModel extends BaseModel {
     }
 
     public interface OnListListener {
-        void bookIndexListSuccess(List<CatalogueRecordsBean> carouseBeans);
+        void bookIndexListSuccess(List<CatalogueRecordsBean> records);
     }
 }

@@ -34,7 +34,7 @@ public class BookSearchModel extends BaseModel {
      * keyWord and current are both sent unchanged as strings.
      */
     public void bookSearch(String keyWord , String current){
-        BookSearchApi bookSearchApi = new BookSearchApi(addListener, rxObject);
+        BookSearchApi bookSearchApi = new BookSearchApi(bookSearchListener, rxObject);
         bookSearchApi.setKeyWord(keyWord);
         bookSearchApi.setCurrent(current);
         HttpManager.getInstance().postAction(bookSearchApi);
@@ -49,17 +49,14 @@ public class BookSearchModel extends BaseModel {
         }
 
         @Override
-        public void onNext(List<RecordsBean> carouseBean) {
+        public void onNext(List<RecordsBean> records) {
             if (mListener != null){
-                mListener.bookHeatSuccess(carouseBean);
+                mListener.bookHeatSuccess(records);
             }
         }
     };
 
-    /**
-     * This subscriber carries the bookSearch replies, whatever its name suggests.
-     */
-    Subscriber<BookSearchBean> addListener = new Subscriber<BookSearchBean>() {
+    Subscriber<BookSearchBean> bookSearchListener = new Subscriber<BookSearchBean>() {
 
         @Override
         public void onError(Throwable e) {
@@ -81,7 +78,7 @@ public class BookSearchModel extends BaseModel {
     }
 
     public interface OnListListener {
-        void bookSearchSuccess(BookSearchBean carouseBeans);
-        void bookHeatSuccess(List<RecordsBean> carouseBeans);
+        void bookSearchSuccess(BookSearchBean searchBean);
+        void bookHeatSuccess(List<RecordsBean> records);
     }
 }

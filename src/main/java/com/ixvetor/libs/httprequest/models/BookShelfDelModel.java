@@ -20,7 +20,7 @@ public class BookShelfDelModel extends BaseModel {
      * string goes to delBookSuccess.
      */
     public void bookShelfDel(List<String> ids){
-        BookShelfDelApi api = new BookShelfDelApi(addBookListener, rxObject);
+        BookShelfDelApi api = new BookShelfDelApi(delListener, rxObject);
         api.setIds(ids);
         HttpManager.getInstance().postAction(api);
     }
@@ -29,7 +29,7 @@ public class BookShelfDelModel extends BaseModel {
     /**
      * This subscriber carries the replies to bookShelfDel.
      */
-    Subscriber<String> addBookListener = new Subscriber<String>() {
+    Subscriber<String> delListener = new Subscriber<String>() {
 
         @Override
         public void onError(Throwable e) {
@@ -51,6 +51,6 @@ public class BookShelfDelModel extends BaseModel {
     }
 
     public interface OnListListener {
-        void delBookSuccess(String carouseBeans);
+        void delBookSuccess(String msg);
     }
 }

@@ -42,7 +42,7 @@ public class GetBizmemberModel extends BaseModel {
         }
     };
 
-    Subscriber<BizoryMemberBean> addListener = new Subscriber<BizoryMemberBean>() {
+    Subscriber<BizoryMemberBean> bizmemberListener = new Subscriber<BizoryMemberBean>() {
         @Override
         public void onError(Throwable e) {
 
@@ -69,7 +69,7 @@ public class GetBizmemberModel extends BaseModel {
      * The argument is passed to setMemberId, and the matching member arrives at getMemberSuccess.
      */
     public void getBizmember(String contactsMobilePhone) {
-        GetBizmemberApi rxHttpApi = new GetBizmemberApi(addListener, rxObject);
+        GetBizmemberApi rxHttpApi = new GetBizmemberApi(bizmemberListener, rxObject);
         rxHttpApi.setMemberId(contactsMobilePhone);
         HttpManager.getInstance().postAction(rxHttpApi);
     }

@@ -32,7 +32,7 @@ public class GetBizorgBannerModel extends BaseModel {
     /**
      * Every subscriber here passes failures on to the constructor's Subscriber.
      */
-    Subscriber<List<BizBannerBean>> addListener = new Subscriber<List<BizBannerBean>>() {
+    Subscriber<List<BizBannerBean>> bannerListener = new Subscriber<List<BizBannerBean>>() {
         @Override
         public void onError(Throwable e) {
             if (mOnHttpListener != null) {
@@ -66,7 +66,7 @@ public class GetBizorgBannerModel extends BaseModel {
         }
     };
 
-    Subscriber<BizNotice> addNoticeListener = new Subscriber<BizNotice>() {
+    Subscriber<BizNotice> noticeListener = new Subscriber<BizNotice>() {
         @Override
         public void onError(Throwable e) {
             if (mOnHttpListener != null) {
@@ -87,7 +87,7 @@ public class GetBizorgBannerModel extends BaseModel {
      * Banner, notice and read-all requests are all scoped by the same areaId and bizorgId pair.
      */
     public void GetBizBanner(String areaId, String bizorgId) {
-        GetBizBannerApi rxHttpApi = new GetBizBannerApi(addListener, rxObject);
+        GetBizBannerApi rxHttpApi = new GetBizBannerApi(bannerListener, rxObject);
         rxHttpApi.setAreaId(areaId);
         rxHttpApi.setBizorgId(bizorgId);
         HttpManager.getInstance().postAction(rxHttpApi);
@@ -95,7 +95,7 @@ public class GetBizorgBannerModel extends BaseModel {
 
 
     public void GetBizNotice(String areaId, String bizorgId) {
-        GetBizNoticerApi rxHttpApi = new GetBizNoticerApi(addNoticeListener, rxObject);
+        GetBizNoticerApi rxHttpApi = new GetBizNoticerApi(noticeListener, rxObject);
         rxHttpApi.setAreaId(areaId);
         rxHttpApi.setBizorgId(bizorgId);
         HttpManager.getInstance().postAction(rxHttpApi);

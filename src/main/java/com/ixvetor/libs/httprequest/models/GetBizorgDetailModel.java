@@ -18,7 +18,7 @@ public class GetBizorgDetailModel extends BaseModel{
      * One subscriber per model instance, shared by every call. Failures end in onError and are
      * passed to mOnHttpListener, never to mListener.
      */
-    Subscriber<BizorgDetailBean> addListener = new Subscriber<BizorgDetailBean>(){
+    Subscriber<BizorgDetailBean> detailListener = new Subscriber<BizorgDetailBean>(){
         @Override
         public void onError(Throwable throwable) {
             if (mOnHttpListener != null){
@@ -46,7 +46,7 @@ public class GetBizorgDetailModel extends BaseModel{
     }
 
     public void getBizorgDetali(String bizorgId){
-        GetBizorgDetailApi api = new GetBizorgDetailApi(addListener,rxObject);
+        GetBizorgDetailApi api = new GetBizorgDetailApi(detailListener,rxObject);
         api.setBizorgId(bizorgId);
         HttpManager.getInstance().postAction(api);
     }

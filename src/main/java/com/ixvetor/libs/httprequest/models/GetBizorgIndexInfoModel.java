@@ -18,7 +18,7 @@ public class GetBizorgIndexInfoModel extends BaseModel{
      * Shared by every call on this instance. Errors stop here, so the listener only hears about
      * success.
      */
-    Subscriber<BizorgIndexInfoBean> addListener = new Subscriber<BizorgIndexInfoBean>(){
+    Subscriber<BizorgIndexInfoBean> indexInfoListener = new Subscriber<BizorgIndexInfoBean>(){
         @Override
         public void onError(Throwable throwable) {
         }
@@ -42,7 +42,7 @@ public class GetBizorgIndexInfoModel extends BaseModel{
     }
 
     public void getBizorgIndexInfo(String areaId){
-        GetBizorgIndexInfoApi api = new GetBizorgIndexInfoApi(addListener,rxObject);
+        GetBizorgIndexInfoApi api = new GetBizorgIndexInfoApi(indexInfoListener,rxObject);
         api.setAreaId(areaId);
         HttpManager.getInstance().postAction(api);
     }

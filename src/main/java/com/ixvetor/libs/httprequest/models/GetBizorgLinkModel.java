@@ -48,7 +48,7 @@ public class GetBizorgLinkModel extends BaseModel{
      * Every list overload below uses this subscriber, so results from different queries all arrive
      * at getSuccess and cannot be told apart.
      */
-    Subscriber<BizorgLinkBean> addListener = new Subscriber<BizorgLinkBean>(){
+    Subscriber<BizorgLinkBean> getListener = new Subscriber<BizorgLinkBean>(){
         @Override
         public void onError(Throwable throwable) {
         }
@@ -76,7 +76,7 @@ public class GetBizorgLinkModel extends BaseModel{
      * Filters by member name, job and bmrId, without the isAll flag.
      */
     public void getBizorgLink(String bizorgId, String memberName, String bizorgjobId, String bmrId){
-        GetBizorgLinktApi api = new GetBizorgLinktApi(addListener,rxObject);
+        GetBizorgLinktApi api = new GetBizorgLinktApi(getListener,rxObject);
         api.setBizorgId(bizorgId);
         api.setMemberName(memberName);
         api.setBizorgjobId(bizorgjobId);
@@ -89,7 +89,7 @@ public class GetBizorgLinkModel extends BaseModel{
      * GetBizorgLinktApi gives them.
      */
     public void getBizorgLink(String bizorgId, String bizorgjobId){
-        GetBizorgLinktApi api = new GetBizorgLinktApi(addListener,rxObject);
+        GetBizorgLinktApi api = new GetBizorgLinktApi(getListener,rxObject);
         api.setBizorgId(bizorgId);
         api.setIsAll("1");
         api.setIsMeeting("1");
@@ -98,7 +98,7 @@ public class GetBizorgLinkModel extends BaseModel{
     }
 
     public void getAllBizorgLink(String bizorgId, String memberName, String bizorgjobId, String bmrId){
-        GetBizorgLinktApi api = new GetBizorgLinktApi(addListener,rxObject);
+        GetBizorgLinktApi api = new GetBizorgLinktApi(getListener,rxObject);
         api.setBizorgId(bizorgId);
         api.setMemberName(memberName);
         api.setBizorgjobId(bizorgjobId);
@@ -111,7 +111,7 @@ public class GetBizorgLinkModel extends BaseModel{
      * The job filter goes through setJobId here, not setBizorgjobId as in the other overloads.
      */
     public void getBizorgLinkByJob(String bizorgId, String jobId){
-        GetBizorgLinktApi api = new GetBizorgLinktApi(addListener,rxObject);
+        GetBizorgLinktApi api = new GetBizorgLinktApi(getListener,rxObject);
         api.setBizorgId(bizorgId);
         api.setJobId(jobId);
         api.setIsAll("1");
@@ -119,7 +119,7 @@ public class GetBizorgLinkModel extends BaseModel{
     }
 
     public void getAllBizorgLink(String bizorgId, String bizType) {
-        GetBizorgLinktApi api = new GetBizorgLinktApi(addListener, rxObject);
+        GetBizorgLinktApi api = new GetBizorgLinktApi(getListener, rxObject);
         api.setBizorgId(bizorgId);
         api.setBizType(bizType);
         api.setIsAll("1");

@@ -13,11 +13,11 @@ import java.util.List;
 
 /**
  * Every list query, including the one built from GetMineBizorgListApi, reports through the single
- * addListener. getSuccess gets whichever response arrives, with no hint of which call it answers.
+ * listListener. getSuccess gets whichever response arrives, with no hint of which call it answers.
  */
 public class GetBizorgListModel extends BaseModel{
 
-    Subscriber<List<BizorgListBean>> addListener = new Subscriber<List<BizorgListBean>>(){
+    Subscriber<List<BizorgListBean>> listListener = new Subscriber<List<BizorgListBean>>(){
         @Override
         public void onError(Throwable throwable) {
         }
@@ -43,14 +43,14 @@ public class GetBizorgListModel extends BaseModel{
      * The page type is fixed at "1" here. The four-argument overload lets the caller choose it.
      */
     public void getMyBizorgList(String bizorgId){
-        GetBizorgListApi api = new GetBizorgListApi(addListener,rxObject);
+        GetBizorgListApi api = new GetBizorgListApi(listListener,rxObject);
         api.setPageType("1");
         api.setBizorgId(bizorgId);
         HttpManager.getInstance().postAction(api);
     }
 
     public void getBizorgList(String pageType, String joinStatus, String isMeeting){
-        GetBizorgListApi api = new GetBizorgListApi(addListener,rxObject);
+        GetBizorgListApi api = new GetBizorgListApi(listListener,rxObject);
         api.setPageType(pageType);
         api.setJoinStatus(joinStatus);
         api.setIsMeeting(isMeeting);
@@ -58,7 +58,7 @@ public class GetBizorgListModel extends BaseModel{
     }
 
     public void getMineBizorgList(String memberId, String bizorgType){
-        GetMineBizorgListApi api = new GetMineBizorgListApi(addListener,rxObject);
+        GetMineBizorgListApi api = new GetMineBizorgListApi(listListener,rxObject);
         api.setBizorgId(bizorgType);
         api.setMemberId(memberId);
         HttpManager.getInstance().postAction(api);
@@ -68,13 +68,13 @@ public class GetBizorgListModel extends BaseModel{
      * Only the parent id is set. Page type and the other filters keep the api's defaults.
      */
     public void getBizorgList(String parentId){
-        GetBizorgListApi api = new GetBizorgListApi(addListener,rxObject);
+        GetBizorgListApi api = new GetBizorgListApi(listListener,rxObject);
         api.setParentId(parentId);
         HttpManager.getInstance().postAction(api);
     }
 
     public void getBizorgList(String pageType, String bizorgId, String isMy, String bizorgName){
-        GetBizorgListApi api = new GetBizorgListApi(addListener,rxObject);
+        GetBizorgListApi api = new GetBizorgListApi(listListener,rxObject);
         api.setPageType(pageType);
         api.setBizorgId(bizorgId);
         api.setIsMyAll(isMy);

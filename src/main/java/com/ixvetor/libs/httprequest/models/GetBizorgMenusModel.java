@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class GetBizorgMenusModel extends BaseModel{
 
-    Subscriber<List<BizorgMenusBean>> addListener = new Subscriber<List<BizorgMenusBean>>(){
+    Subscriber<List<BizorgMenusBean>> menusListener = new Subscriber<List<BizorgMenusBean>>(){
         @Override
         public void onError(Throwable throwable) {
         }
@@ -57,7 +57,7 @@ public class GetBizorgMenusModel extends BaseModel{
     }
 
     public void getBizorgMenus(String bizorgId){
-        GetBizorgMenusApi api = new GetBizorgMenusApi(addListener,rxObject);
+        GetBizorgMenusApi api = new GetBizorgMenusApi(menusListener,rxObject);
         api.setBizorgId(bizorgId);
         HttpManager.getInstance().postAction(api);
     }

@@ -120,10 +120,7 @@ public class GetBookStoreHomeModel extends BaseModel{
         }
     };
 
-    /**
-     * Despite the generic name, this carries the category list.
-     */
-    Subscriber<List<BookCatagoriesBean>> addListener = new Subscriber<List<BookCatagoriesBean>>(){
+    Subscriber<List<BookCatagoriesBean>> bookCatagoriesListener = new Subscriber<List<BookCatagoriesBean>>(){
         @Override
         public void onError(Throwable e) {
 
@@ -146,7 +143,7 @@ public class GetBookStoreHomeModel extends BaseModel{
      * 获取分类列表
      */
     public void GetBookCatagories(){
-        BookCatagoriesApi api = new BookCatagoriesApi(addListener,rxObject);
+        BookCatagoriesApi api = new BookCatagoriesApi(bookCatagoriesListener,rxObject);
         HttpManager.getInstance().postAction(api);
     }
 

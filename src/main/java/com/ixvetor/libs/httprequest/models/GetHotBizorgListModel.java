@@ -21,7 +21,7 @@ public class GetHotBizorgListModel extends BaseModel {
     }
     private OnListListener mListener;
 
-    Subscriber<List<HotBizorgListBean>> addListener = new Subscriber<List<HotBizorgListBean>>() {
+    Subscriber<List<HotBizorgListBean>> hotListListener = new Subscriber<List<HotBizorgListBean>>() {
         @Override
         public void onError(Throwable e) {
 
@@ -41,7 +41,7 @@ public class GetHotBizorgListModel extends BaseModel {
      * Nothing but rxObject is sent with this request.
      */
     public void getHotBizorgHotList() {
-        GetBizorgHotListApi api = new GetBizorgHotListApi(addListener, rxObject);
+        GetBizorgHotListApi api = new GetBizorgHotListApi(hotListListener, rxObject);
         HttpManager.getInstance().postAction(api);
     }
 

@@ -20,14 +20,14 @@ public class GetLiveAgreemenModel extends BaseModel{
 	}
 
 	public void GetLiveAgreemen() {
-		GetLiveAgreemenApi api = new GetLiveAgreemenApi(addListener,rxObject);
+		GetLiveAgreemenApi api = new GetLiveAgreemenApi(agreementListener,rxObject);
 		HttpManager.getInstance().postAction(api);
 	}
     /**
      * One subscriber per model serves every call. Failures end in the empty onError, so the
      * listener only ever hears of success.
      */
-    Subscriber<PrivacyAgreemen> addListener=new Subscriber<PrivacyAgreemen>(){
+    Subscriber<PrivacyAgreemen> agreementListener=new Subscriber<PrivacyAgreemen>(){
 
 		@Override
 		public void onError(Throwable e) {

@@ -20,14 +20,14 @@ public class GetLiveConfigModel extends BaseModel {
 	}
 
 	public void GetLiveConfig() {
-		GetLiveConfigApi api = new GetLiveConfigApi(addListener,rxObject);
+		GetLiveConfigApi api = new GetLiveConfigApi(liveConfigListener,rxObject);
 		HttpManager.getInstance().postAction(api);
 	}
     /**
      * Failures stop in the empty onError, so getConfigSuccess is the only callback the listener
      * ever gets.
      */
-    Subscriber<LiveConfgBean> addListener=new Subscriber<LiveConfgBean>(){
+    Subscriber<LiveConfgBean> liveConfigListener=new Subscriber<LiveConfgBean>(){
 
 		@Override
 		public void onError(Throwable e) {

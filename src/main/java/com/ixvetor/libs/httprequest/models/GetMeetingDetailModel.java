@@ -17,17 +17,17 @@ public class GetMeetingDetailModel extends BaseModel {
 
 	/**
 	 * The id is set on the API before posting. The reply arrives as a BizorgMeetingBean through
-	 * addListener.
+	 * detailListener.
 	 */
 	public void getMeetingDetail(String bizorgmeetingId) {
-		GetMeetingDetailtApi api = new GetMeetingDetailtApi(addListener,rxObject);
+		GetMeetingDetailtApi api = new GetMeetingDetailtApi(detailListener,rxObject);
 		api.setBizorgmeetingId(bizorgmeetingId);
 		HttpManager.getInstance().postAction(api);
 	}
     /**
      * Errors end here without any callback, so getSuccess fires only on a successful reply.
      */
-    Subscriber<BizorgMeetingBean> addListener=new Subscriber<BizorgMeetingBean>(){
+    Subscriber<BizorgMeetingBean> detailListener=new Subscriber<BizorgMeetingBean>(){
 
 		@Override
 		public void onError(Throwable e) {

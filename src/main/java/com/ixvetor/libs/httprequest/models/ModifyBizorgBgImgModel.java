@@ -14,7 +14,7 @@ public class ModifyBizorgBgImgModel extends BaseModel {
     }
 
     public void modifyBizorgBgImg(String backgroundImg) {
-        ModifyBizmembrtBgImgApi bgImgApi = new ModifyBizmembrtBgImgApi(addListener, rxObject);
+        ModifyBizmembrtBgImgApi bgImgApi = new ModifyBizmembrtBgImgApi(bgImgListener, rxObject);
         bgImgApi.setBackgroundImg(backgroundImg);
         HttpManager.getInstance().postAction(bgImgApi);
     }
@@ -23,16 +23,16 @@ public class ModifyBizorgBgImgModel extends BaseModel {
      * Only a success reaches mListener, and only if a listener was set before the response
      * arrived. Errors are not forwarded.
      */
-    Subscriber<String> addListener = new Subscriber<String>() {
+    Subscriber<String> bgImgListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
 
         }
 
         @Override
-        public void onNext(String list) {
+        public void onNext(String msg) {
             if (mListener != null)
-                mListener.getSuccess(list);
+                mListener.getSuccess(msg);
         }
     };
 

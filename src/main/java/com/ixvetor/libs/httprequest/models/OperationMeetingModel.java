@@ -76,7 +76,7 @@ public class OperationMeetingModel extends BaseModel {
      * Used by queryRoleType. It passes the response text to OnListListener.getSuccess when a
      * listener is set.
      */
-    Subscriber<String> addListener = new Subscriber<String>() {
+    Subscriber<String> roleTypeListener = new Subscriber<String>() {
 
         // Failures are not forwarded to the listener.
         @Override
@@ -97,7 +97,7 @@ public class OperationMeetingModel extends BaseModel {
      */
     public void queryRoleType(String bizOrgId) {
         // The role answer arrives as a String message through getSuccess.
-        QueryRoleTypeApi action = new QueryRoleTypeApi(addListener, rxObject);
+        QueryRoleTypeApi action = new QueryRoleTypeApi(roleTypeListener, rxObject);
         action.setBizorgId(bizOrgId);
         HttpManager.getInstance().postAction(action);
     }

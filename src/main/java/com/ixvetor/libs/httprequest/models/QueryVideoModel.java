@@ -21,9 +21,9 @@ public class QueryVideoModel extends BaseModel {
     }
 
     public void queryVideo(String lastId , String infoCentreId , String bringBackId ,String parameterJson){
-        // Both queries report to addListener, so a single OnListListener cannot tell which request
+        // Both queries report to videoListener, so a single OnListListener cannot tell which request
         // a VideoListEntity came from.
-        QueryVideoApi queryVideoApi = new QueryVideoApi(addListener, rxObject);
+        QueryVideoApi queryVideoApi = new QueryVideoApi(videoListener, rxObject);
         queryVideoApi.setLastId(lastId);
         queryVideoApi.setBringBackId(bringBackId);
         queryVideoApi.setInfoCentreId(infoCentreId);
@@ -35,13 +35,13 @@ public class QueryVideoModel extends BaseModel {
      * Only lastId and parameterJson are sent; no info-centre or bring-back id.
      */
     public void queryVideoByFollow(String lastId ,String parameterJson){
-        QueryVideoByFollowApi queryVideoByFollowApi = new QueryVideoByFollowApi(addListener,rxObject);
+        QueryVideoByFollowApi queryVideoByFollowApi = new QueryVideoByFollowApi(videoListener,rxObject);
         queryVideoByFollowApi.setLastId(lastId);
         queryVideoByFollowApi.setParameterJson(parameterJson);
         HttpManager.getInstance().postAction(queryVideoByFollowApi);
     }
 
-    Subscriber<VideoListEntity> addListener = new Subscriber<VideoListEntity>() {
+    Subscriber<VideoListEntity> videoListener = new Subscriber<VideoListEntity>() {
         @Override
         public void onError(Throwable e) {
 

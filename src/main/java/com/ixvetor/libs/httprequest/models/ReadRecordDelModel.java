@@ -22,13 +22,13 @@ public class ReadRecordDelModel extends BaseModel {
     }
 
     public void readRecordDel(List<String> ids){
-        ReadRecordDelApi readRecordDelApi = new ReadRecordDelApi(addBookListener, rxObject);
+        ReadRecordDelApi readRecordDelApi = new ReadRecordDelApi(delListener, rxObject);
         // The list is handed to the request as is; an empty or null list is not screened here.
         readRecordDelApi.setIds(ids);
         HttpManager.getInstance().postAction(readRecordDelApi);
     }
 
-    Subscriber<String> addBookListener = new Subscriber<String>() {
+    Subscriber<String> delListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
 
@@ -48,6 +48,6 @@ public class ReadRecordDelModel extends BaseModel {
     }
 
     public interface OnListListener {
-        void delBookSuccess(String ids);
+        void delBookSuccess(String msg);
     }
 }

@@ -20,7 +20,7 @@ public class ReadRecordModel extends BaseModel {
 
     public void readRecord(String bookId , String indexId , String indexNum , String pageNum,String pageCount){
         // The server's string reply reaches the caller through delBookSuccess.
-        ReadRecordApi readRecordApi = new ReadRecordApi(addBookListener, rxObject);
+        ReadRecordApi readRecordApi = new ReadRecordApi(readRecordListener, rxObject);
         readRecordApi.setBookId(bookId);
         readRecordApi.setIndexId(indexId);
         readRecordApi.setIndexNum(indexNum);
@@ -30,7 +30,7 @@ public class ReadRecordModel extends BaseModel {
         HttpManager.getInstance().postAction(readRecordApi);
     }
 
-    Subscriber<String> addBookListener = new Subscriber<String>() {
+    Subscriber<String> readRecordListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
 
@@ -50,6 +50,6 @@ public class ReadRecordModel extends BaseModel {
     }
 
     public interface OnListListener {
-        void delBookSuccess(String ids);
+        void delBookSuccess(String msg);
     }
 }
