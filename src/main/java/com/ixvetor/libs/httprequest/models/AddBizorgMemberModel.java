@@ -76,15 +76,15 @@ public class    AddBizorgMemberModel extends BaseModel {
         // Only "2" takes the modify path. Calling equals on the literal keeps a null isShenhe from
         // throwing and sends it to the add branch.
         if ("2".equals(isShenhe)){
-            ModifyBizorgMembertApi addbizorgMemberApi = new ModifyBizorgMembertApi(addListener, rxObject);
-            addbizorgMemberApi.setRealName(memberBean.getRealName());
-            addbizorgMemberApi.setMobilePhone(memberBean.getMobilePhone());
-            addbizorgMemberApi.setMemberImg(memberBean.getMemberImg());
-            addbizorgMemberApi.setDataIsPublic(memberBean.getDataIsPublic());
-            addbizorgMemberApi.setIntroduce(memberBean.getIntroduce());
-            addbizorgMemberApi.setEmail(memberBean.getEmail());
-            addbizorgMemberApi.setWechat(memberBean.getWechat());
-            HttpManager.getInstance().postAction(addbizorgMemberApi);
+            ModifyBizorgMembertApi modifyBizorgMemberApi = new ModifyBizorgMembertApi(addListener, rxObject);
+            modifyBizorgMemberApi.setRealName(memberBean.getRealName());
+            modifyBizorgMemberApi.setMobilePhone(memberBean.getMobilePhone());
+            modifyBizorgMemberApi.setMemberImg(memberBean.getMemberImg());
+            modifyBizorgMemberApi.setDataIsPublic(memberBean.getDataIsPublic());
+            modifyBizorgMemberApi.setIntroduce(memberBean.getIntroduce());
+            modifyBizorgMemberApi.setEmail(memberBean.getEmail());
+            modifyBizorgMemberApi.setWechat(memberBean.getWechat());
+            HttpManager.getInstance().postAction(modifyBizorgMemberApi);
 
         }else {
             AaddBizorgMembertApi addbizorgMemberApi = new AaddBizorgMembertApi(addListener, rxObject);

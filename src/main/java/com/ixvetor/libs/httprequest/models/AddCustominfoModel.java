@@ -61,12 +61,12 @@ public class    AddCustominfoModel extends BaseModel {
      * result reaches IUpdateInfo only if one is set.
      */
     public void updateCustomInfo(String ifId,String infoTitle, String couified, String infoImage, List<CustomInfoItemList> customInfoItemLists) {
-        UpdateCustominfoApi addCustominfoApi = new UpdateCustominfoApi(onUpdateInfoLis, rxObject);
-        addCustominfoApi.setInfoTitle(infoTitle);
-        addCustominfoApi.setCustomInfoState(couified);
-        addCustominfoApi.setInfoImage(infoImage);
-        addCustominfoApi.setCustomInfoItemList(customInfoItemLists);
-        addCustominfoApi.setCustomInfoId(ifId);
-        HttpManager.getInstance().postAction(addCustominfoApi);
+        UpdateCustominfoApi api = new UpdateCustominfoApi(onUpdateInfoLis, rxObject);
+        api.setInfoTitle(infoTitle);
+        api.setCustomInfoState(couified);
+        api.setInfoImage(infoImage);
+        api.setCustomInfoItemList(customInfoItemLists);
+        api.setCustomInfoId(ifId);
+        HttpManager.getInstance().postAction(api);
     }
 }

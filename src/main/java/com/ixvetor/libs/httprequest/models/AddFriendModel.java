@@ -24,8 +24,8 @@ public class    AddFriendModel extends BaseModel {
      * mOnResultListener.
      */
     public void getSharContent() {
-        ShareContentApi countryListApi = new ShareContentApi(mShareContentOnHttpListener, rxObject);
-        HttpManager.getInstance().postAction(countryListApi);
+        ShareContentApi api = new ShareContentApi(mShareContentOnHttpListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
     Subscriber<ShareContent> mShareContentOnHttpListener = new Subscriber<ShareContent>() {

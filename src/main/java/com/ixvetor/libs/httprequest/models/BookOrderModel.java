@@ -17,17 +17,17 @@ public class BookOrderModel extends BaseModel {
      * Orders one index of a book. The reply string reaches buyBookSuccess through buyBookListener.
      */
     public void bookOrder(String bookId , String indexId, String orderSign){
-        BookOrderApi indexListApi = new BookOrderApi(buyBookListener, rxObject);
-        indexListApi.setBookId(bookId);
+        BookOrderApi api = new BookOrderApi(buyBookListener, rxObject);
+        api.setBookId(bookId);
         // The app type is fixed for every order, so callers cannot pass their own.
-        indexListApi.setAppType("007002");
-        indexListApi.setOrderSign(orderSign);
-        indexListApi.setIndexId(indexId);
-        HttpManager.getInstance().postAction(indexListApi);
+        api.setAppType("007002");
+        api.setOrderSign(orderSign);
+        api.setIndexId(indexId);
+        HttpManager.getInstance().postAction(api);
     }
 
     public interface OnListListener {
-        void buyBookSuccess(String carouseBeans);
+        void buyBookSuccess(String msg);
     }
 
     private OnListListener mListener;

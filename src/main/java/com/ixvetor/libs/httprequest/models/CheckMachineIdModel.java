@@ -18,9 +18,9 @@ public class CheckMachineIdModel extends BaseModel {
      * match this request.
      */
     public void checkMachineId(String MachineId){
-        CheckMachineIdApi areaPushTagApi = new CheckMachineIdApi(mAreaPushTagListener, rxObject);
-        areaPushTagApi.setMachineId(MachineId);
-        HttpManager.getInstance().postAction(areaPushTagApi);
+        CheckMachineIdApi api = new CheckMachineIdApi(mAreaPushTagListener, rxObject);
+        api.setMachineId(MachineId);
+        HttpManager.getInstance().postAction(api);
     }
     Subscriber<MachineBean> mAreaPushTagListener = new Subscriber<MachineBean>() {
 

@@ -48,7 +48,7 @@ public class ClearAreasModel extends BaseModel {
 	
 	public void clearAreas() {
 		// The result goes to the inherited mOnHttpListener.
-		ClearAreasApi mClearRrasApi = new ClearAreasApi(mOnHttpListener,rxObject);
-		HttpManager.getInstance().postAction(mClearRrasApi);
+		ClearAreasApi api = new ClearAreasApi(mOnHttpListener,rxObject);
+		HttpManager.getInstance().postAction(api);
 	}
 }

@@ -37,15 +37,15 @@ public class ClearSnsVoteModel extends BaseModel {
 	
 	public void clearSnsVote(String lastClearId) {
 		// lastClearId is passed to setLastClearDate unchanged.
-		ClearSnsVoteApi mClearInfoCommentApi = new ClearSnsVoteApi(mOnHttpListener,rxObject);
-		mClearInfoCommentApi.setLastClearDate(lastClearId);
-		HttpManager.getInstance().postAction(mClearInfoCommentApi);
+		ClearSnsVoteApi api = new ClearSnsVoteApi(mOnHttpListener,rxObject);
+		api.setLastClearDate(lastClearId);
+		HttpManager.getInstance().postAction(api);
 	}
 	
 	public void deleteSnsVote(String msgId){
-		DeleteSnsVoteApi mDeleteInfoCommentApi = new DeleteSnsVoteApi(mOnDeleteInfoListener,rxObject);
-		mDeleteInfoCommentApi.setMsgId(msgId);
-		HttpManager.getInstance().postAction(mDeleteInfoCommentApi);
+		DeleteSnsVoteApi api = new DeleteSnsVoteApi(mOnDeleteInfoListener,rxObject);
+		api.setMsgId(msgId);
+		HttpManager.getInstance().postAction(api);
 	}
 
 

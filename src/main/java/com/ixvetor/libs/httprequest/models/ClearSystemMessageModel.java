@@ -37,8 +37,8 @@ public class ClearSystemMessageModel extends BaseModel {
 	public void clearSystemMes() {
 		// This call takes no parameters, unlike the other clear calls, which send a last-clear
 		// value.
-		ClearSystemMesApi mClearInfoCommentApi = new ClearSystemMesApi(mOnHttpListener,rxObject);
-		HttpManager.getInstance().postAction(mClearInfoCommentApi);
+		ClearSystemMesApi api = new ClearSystemMesApi(mOnHttpListener,rxObject);
+		HttpManager.getInstance().postAction(api);
 	}
 	
 	public void deleteSystemMes(String mmId){

@@ -18,10 +18,10 @@ public class DeleteLifeServiceModel extends BaseModel {
 	 * the inherited mOnHttpListener.
 	 */
 	public void deleteLifeService(String moduleId,String serviceId, String typt) {
-		DeleteLifeServiceApi mCircleDetailApi = new DeleteLifeServiceApi(mOnHttpListener, rxObject);
-		mCircleDetailApi.setModuleId(moduleId);
-		mCircleDetailApi.setServiceId(serviceId);
-		mCircleDetailApi.setTypt(typt);
-		HttpManager.getInstance().postAction(mCircleDetailApi);
+		DeleteLifeServiceApi api = new DeleteLifeServiceApi(mOnHttpListener, rxObject);
+		api.setModuleId(moduleId);
+		api.setServiceId(serviceId);
+		api.setTypt(typt);
+		HttpManager.getInstance().postAction(api);
 	}
 }

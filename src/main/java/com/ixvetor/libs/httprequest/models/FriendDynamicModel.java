@@ -101,11 +101,11 @@ public class FriendDynamicModel extends BaseModel implements INewsDetailsModel {
     public void praise(String memberId, String lifeshareId, boolean isPraise) {
         // isPraise is sent as given, so one call both praises and withdraws. The result reaches
         // praiseSuccess.
-        PraiseApi addRemindApi = new PraiseApi(mUserOnHttpListener, rxObject);
-        addRemindApi.setMemberId(memberId);
-        addRemindApi.setLifeshareId(lifeshareId);
-        addRemindApi.setPraise(isPraise);
-        HttpManager.getInstance().postAction(addRemindApi);
+        PraiseApi api = new PraiseApi(mUserOnHttpListener, rxObject);
+        api.setMemberId(memberId);
+        api.setLifeshareId(lifeshareId);
+        api.setPraise(isPraise);
+        HttpManager.getInstance().postAction(api);
     }
 
     /**
@@ -115,39 +115,39 @@ public class FriendDynamicModel extends BaseModel implements INewsDetailsModel {
         // One endpoint serves three actions chosen by type. Deleting sends the comment id and
         // lifeshare id with no content. Replying sends the comment id, parent member id and
         // content. Any other type sends content only.
-        CommentApi addRemindApi = new CommentApi(mListener, rxObject);
+        CommentApi api = new CommentApi(mListener, rxObject);
         if (("typt_del_comment").equals(type)) {
-            addRemindApi.setLscommentId(id);
-            addRemindApi.setLscommentLifeshareId(lifeshareId);
+            api.setLscommentId(id);
+            api.setLscommentLifeshareId(lifeshareId);
         } else {
             if (("typt_review_comments").equals(type)) {
-                addRemindApi.setLscommentId(id);
-                addRemindApi.setLscommentFatherMemberId(lscommentFatherMemberId);
-                addRemindApi.setLscommentContent(lscommentContent);
+                api.setLscommentId(id);
+                api.setLscommentFatherMemberId(lscommentFatherMemberId);
+                api.setLscommentContent(lscommentContent);
             } else {
-                addRemindApi.setLscommentContent(lscommentContent);
+                api.setLscommentContent(lscommentContent);
             }
         }
         // Type, lifeshare id and the stored member id are set for every branch, after the
         // branch-specific fields.
-        addRemindApi.setType(type);
-        addRemindApi.setLifeshareId(lifeshareId);
-        addRemindApi.setMemberId(UserPrefs.getMemberId(AppConfig.application));
+        api.setType(type);
+        api.setLifeshareId(lifeshareId);
+        api.setMemberId(UserPrefs.getMemberId(AppConfig.application));
 
-        HttpManager.getInstance().postAction(addRemindApi);
+        HttpManager.getInstance().postAction(api);
     }
 
     public void delDynamic(String id) {
-        DelDynamicApi addRemindApi = new DelDynamicApi(mDelListener, rxObject);
-        addRemindApi.setLifeshareId(id);
-        HttpManager.getInstance().postAction(addRemindApi);
+        DelDynamicApi api = new DelDynamicApi(mDelListener, rxObject);
+        api.setLifeshareId(id);
+        HttpManager.getInstance().postAction(api);
     }
 
     public void delComment(String lifeshareId) {
-        DelCommentApi addRemindApi = new DelCommentApi(mDelCommentListener, rxObject);
+        DelCommentApi api = new DelCommentApi(mDelCommentListener, rxObject);
         // The argument is sent as the comment id, whatever its name.
-        addRemindApi.setLscommentId(lifeshareId);
-        HttpManager.getInstance().postAction(addRemindApi);
+        api.setLscommentId(lifeshareId);
+        HttpManager.getInstance().postAction(api);
     }
 
     /**

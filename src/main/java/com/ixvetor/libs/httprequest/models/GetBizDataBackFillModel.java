@@ -72,12 +72,12 @@ public class GetBizDataBackFillModel extends BaseModel {
     public void updateBiz(String bizorgId, String bizorgName, String introduce, String bizorgLogo) {
         // All four fields are set on every update, whatever their values. A failed update calls
         // nothing.
-        UpdateBizApi cancelRemindApi = new UpdateBizApi(updataListener, rxObject);
-        cancelRemindApi.setBizorgId(bizorgId);
-        cancelRemindApi.setBizorgName(bizorgName);
-        cancelRemindApi.setIntroduce(introduce);
-        cancelRemindApi.setBizorgLogo(bizorgLogo);
-        HttpManager.getInstance().postAction(cancelRemindApi);
+        UpdateBizApi api = new UpdateBizApi(updataListener, rxObject);
+        api.setBizorgId(bizorgId);
+        api.setBizorgName(bizorgName);
+        api.setIntroduce(introduce);
+        api.setBizorgLogo(bizorgLogo);
+        HttpManager.getInstance().postAction(api);
     }
 
     public interface OnListListener {

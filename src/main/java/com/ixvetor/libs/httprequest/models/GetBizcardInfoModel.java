@@ -69,8 +69,8 @@ public class GetBizcardInfoModel extends BaseModel {
      * callback.
      */
     public void getTemplate(){
-        GetTemplateApi updateTemplateApi = new GetTemplateApi(onGetTemplateLisenter,rxObject);
-        HttpManager.getInstance().postAction(updateTemplateApi);
+        GetTemplateApi api = new GetTemplateApi(onGetTemplateLisenter,rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
 

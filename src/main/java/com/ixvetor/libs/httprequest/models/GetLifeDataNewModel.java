@@ -48,8 +48,8 @@ public class GetLifeDataNewModel extends BaseModel {
      * Nothing but rxObject is sent with this request.
      */
     public void getLifeDataNew() {
-        GetLifeDataNewApi getAreaServiceBusListApi = new GetLifeDataNewApi(mServiceBusListOnHttpListener, rxObject);
-        HttpManager.getInstance().postAction(getAreaServiceBusListApi);
+        GetLifeDataNewApi api = new GetLifeDataNewApi(mServiceBusListOnHttpListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
 }

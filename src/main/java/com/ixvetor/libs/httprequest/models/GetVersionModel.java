@@ -46,8 +46,8 @@ public class GetVersionModel extends BaseModel {
      * OncheckServerListener.
      */
     public void getVersion() {
-        GetVersionApi getUserApi = new GetVersionApi(mUserOnHttpListener, rxObject);
-        HttpManager.getInstance().postAction(getUserApi);
+        GetVersionApi api = new GetVersionApi(mUserOnHttpListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
     public void setListener(OncheckServerListener listener) {

@@ -17,8 +17,8 @@ public class GetVoucherNavModel extends BaseModel {
      * listener of its own.
      */
     public void getNavInfo() {
-        GetVoucherNavApi getUploadVideoMaxSecondsApi = new GetVoucherNavApi(mOnHttpListener, rxObject);
-        HttpManager.getInstance().postAction(getUploadVideoMaxSecondsApi);
+        GetVoucherNavApi api = new GetVoucherNavApi(mOnHttpListener, rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
 }

@@ -42,9 +42,9 @@ public class TopFocusModel extends BaseModel {
     };
     Subscriber<String> onAddTopLis = new Subscriber<String>() {
         @Override
-        public void onNext(String beans) {
+        public void onNext(String msg) {
             if (mIRecommend != null) {
-                mIRecommend.addTopListSuccess(beans);
+                mIRecommend.addTopListSuccess(msg);
             }
         }
 
@@ -66,8 +66,8 @@ public class TopFocusModel extends BaseModel {
 
     public void isFollow() {
         // This result goes to the constructor's subscriber, so it never reaches IRecommend.
-        IsFocusTopHrttApi giftListApi = new IsFocusTopHrttApi(mOnHttpListener,rxObject);
-        HttpManager.getInstance().postAction(giftListApi);
+        IsFocusTopHrttApi api = new IsFocusTopHrttApi(mOnHttpListener,rxObject);
+        HttpManager.getInstance().postAction(api);
     }
 
     public void addopHrttList(List<String> list) {
