@@ -220,9 +220,8 @@ public class VideoCommentListModel extends BaseModel {
     }
 
     //获取评论列表
-    public void report(String InfoCentreId, String lastId) {
-        // Despite its name, this loads the video comment list for InfoCentreId, and the result
-        // goes to getCommentListSuccess.
+    public void videoCommentList(String InfoCentreId, String lastId) {
+        // The result goes to getCommentListSuccess.
         VideoCommentListApi api = new VideoCommentListApi(mListener, rxObject);
         api.setInfoCentreId(InfoCentreId);
         api.setLastId(lastId);

@@ -15,7 +15,7 @@ public class VideoCommentListPresenter extends BasePresenter<IVideoCommentView, 
     }
 
     public void videoCommentList(String id,String lastId) {
-        mModel.report(id,lastId);
+        mModel.videoCommentList(id,lastId);
     }
 
     @Override
