@@ -26,11 +26,8 @@ public class AddAdInfoApi extends IxvetorApi {
         this.aiType = aiType;
     }
 
-    /**
-     * The argument is named fmId but is stored in aiId, so it is read under the aiId field.
-     */
-    public void setAiId(String fmId) {
-        this.aiId = fmId;
+    public void setAiId(String aiId) {
+        this.aiId = aiId;
 
     }
 

@@ -16,10 +16,9 @@ import java.util.List;
 public class GetCertificateTypeListModel extends BaseModel {
 
     /**
-     * Despite its name, this is the request's subscriber. The callback the caller sets is
-     * reportListener.
+     * The callback the caller sets is reportListener.
      */
-    Subscriber<List<GetCertificateTypeListBean>> mListener=new Subscriber<List<GetCertificateTypeListBean>>(){
+    Subscriber<List<GetCertificateTypeListBean>> certificateTypeListener=new Subscriber<List<GetCertificateTypeListBean>>(){
         @Override
         public void onError(Throwable throwable) {
 
@@ -50,7 +49,7 @@ public class GetCertificateTypeListModel extends BaseModel {
         super(rxObject, mOnHttpListener, mOnResultListener);
     }
     public void getCertificateTypeListApi(String tcId){
-        GetCertificateTypeListApi api=new GetCertificateTypeListApi(mListener,rxObject);
+        GetCertificateTypeListApi api=new GetCertificateTypeListApi(certificateTypeListener,rxObject);
         api.setTcId(tcId);
         HttpManager.getInstance().postAction(api);
     }

@@ -45,7 +45,7 @@ public class HotspotIndexModel extends BaseModel {
     /**
      * Delivers the index result. With no listener set, it is discarded.
      */
-    Subscriber<HotspotBean> addHotspoTtener = new Subscriber<HotspotBean>() {
+    Subscriber<HotspotBean> hotspotListener = new Subscriber<HotspotBean>() {
 
         @Override
         public void onNext(HotspotBean hotspotBean) {
@@ -70,7 +70,7 @@ public class HotspotIndexModel extends BaseModel {
     }
 
     public void hotspotIndex() {
-        hotspotIndexApi hotspotIndexApi = new hotspotIndexApi(addHotspoTtener, rxObject);
+        hotspotIndexApi hotspotIndexApi = new hotspotIndexApi(hotspotListener, rxObject);
         HttpManager.getInstance().postAction(hotspotIndexApi);
     }
 
