@@ -85,10 +85,9 @@ public class AddFocusListModel extends BaseModel {
     }
 
     /**
-     * Despite its name, this sets the IFocusList. Null is allowed because both subscribers check
-     * it.
+     * Null is allowed because both subscribers check it.
      */
-    public void setIUpdateInfo(IFocusList mIFocusList) {
+    public void setIFocusList(IFocusList mIFocusList) {
         this.mIFocusList = mIFocusList;
     }
 }

@@ -37,7 +37,7 @@ public class    AddFocusTopHrttModel extends BaseModel {
     }
 
     /**
-     * Stays null until setIUpdateInfo is called. Every subscriber checks it, so results that
+     * Stays null until setINoRecommend is called. Every subscriber checks it, so results that
      * arrive earlier are dropped.
      */
     private INoRecommend mINoRecommend;
@@ -131,9 +131,9 @@ public class    AddFocusTopHrttModel extends BaseModel {
     }
 
     /**
-     * Despite its name, this sets the INoRecommend listener, which all three requests share.
+     * Sets the INoRecommend listener, which all three requests share.
      */
-    public void setIUpdateInfo(INoRecommend mINoRecommend) {
+    public void setINoRecommend(INoRecommend mINoRecommend) {
         this.mINoRecommend = mINoRecommend;
     }
 }

@@ -46,9 +46,9 @@ public class GetIsChinaServerModel extends BaseModel {
     }
 
     /**
-     * Despite its name, this is the only way to register the IsChinaServerListener.
+     * The only way to register the IsChinaServerListener.
      */
-    public void setMachineStatusListener(IsChinaServerListener isChinaServerListener) {
+    public void setIsChinaServerListener(IsChinaServerListener isChinaServerListener) {
         this.mIsChinaServerListener = isChinaServerListener;
 
     }

@@ -11,7 +11,7 @@ import com.ixvetor.libs.httprequest.models.AddFocusListModel;
 public class AddFocusListPresent extends BasePresenter<IAddFocusListView,AddFocusListModel,String> implements AddFocusListModel.IFocusList{
     public AddFocusListPresent(Object iview) {
         super(iview);
-        mModel.setIUpdateInfo(this);
+        mModel.setIFocusList(this);
     }
 
     /**

@@ -12,7 +12,7 @@ public class AddFocusTopHrttPresent extends BasePresenter<IAddFocusView,AddFocus
     public AddFocusTopHrttPresent(Object iview) {
         super(iview);
         // One listener registration covers all three results.
-        mModel.setIUpdateInfo(this);
+        mModel.setINoRecommend(this);
     }
 
     public void addFocusTopHrtt(String top_hrtt_id){

@@ -12,8 +12,7 @@ public class GetIsChinaServerPresenter extends BasePresenter<IGetIsChinaServerVi
 
     public GetIsChinaServerPresenter(IGetIsChinaServerView mIview) {
         super(mIview);
-        // The setter is named setMachineStatusListener but registers the IsChinaServerListener.
-        mModel.setMachineStatusListener(this);
+        mModel.setIsChinaServerListener(this);
     }
 
     /**

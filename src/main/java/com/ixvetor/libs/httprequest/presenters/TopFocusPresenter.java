@@ -10,7 +10,7 @@ public class TopFocusPresenter extends BasePresenter<ITopFocusView, TopFocusMode
 
     public TopFocusPresenter(Object object) {
         super(object);
-        mModel.setIUpdateInfo(this);
+        mModel.setIRecommend(this);
     }
 
     public void isFollow() {

@@ -14,12 +14,12 @@ import app.subscriber.Subscriber;
 import java.util.List;
 
 /**
- * Recommend and add-list results go to the IRecommend set by setIUpdateInfo. isFollow instead
+ * Recommend and add-list results go to the IRecommend set by setIRecommend. isFollow instead
  * reports to the onHttpListener given to the constructor.
  */
 public class TopFocusModel extends BaseModel {
     /**
-     * Stays null until setIUpdateInfo is called. Results that arrive before then are dropped.
+     * Stays null until setIRecommend is called. Results that arrive before then are dropped.
      */
     private IRecommend mIRecommend;
 
@@ -78,7 +78,7 @@ public class TopFocusModel extends BaseModel {
         HttpManager.getInstance().postAction(api);
     }
 
-    public void setIUpdateInfo(IRecommend IRecommend) {
+    public void setIRecommend(IRecommend IRecommend) {
         this.mIRecommend = IRecommend;
     }
 
