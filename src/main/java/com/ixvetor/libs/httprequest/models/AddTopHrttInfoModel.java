@@ -53,11 +53,11 @@ public class AddTopHrttInfoModel extends BaseModel {
 		public void onError(Throwable e) {}
 
 		@Override
-		public void onNext(ApplyTopTenInfo obj) {
+		public void onNext(ApplyTopTenInfo info) {
 			if(mIGetTopHrttStatusListner == null){
 				return;
 			}
-			mIGetTopHrttStatusListner.onGetTopHrttStatus(obj);
+			mIGetTopHrttStatusListner.onGetTopHrttStatus(info);
         }
     };
 	
@@ -67,12 +67,12 @@ public class AddTopHrttInfoModel extends BaseModel {
 		public void onError(Throwable e) {}
 
 		@Override
-		public void onNext(ArrayList<String> obj) {
+		public void onNext(ArrayList<String> picAccnames) {
 			// With no upload listener set, the uploaded list is discarded.
 			if(mUploadListener == null){
 				return;
 			}
-			mUploadListener._success(obj);
+			mUploadListener._success(picAccnames);
         }
     };
 	

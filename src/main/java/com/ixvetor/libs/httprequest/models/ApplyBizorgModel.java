@@ -33,9 +33,9 @@ public class ApplyBizorgModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(BackFillBean obj) {
+        public void onNext(BackFillBean result) {
             if (mListener != null) {
-                mListener.querySuccess(obj);
+                mListener.querySuccess(result);
             }
         }
     };
@@ -54,9 +54,9 @@ public class ApplyBizorgModel extends BaseModel {
         }
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.getSuccess(obj);
+                mListener.getSuccess(result);
             }
         }
     };

@@ -33,9 +33,9 @@ public class ApplyJoinBizorgModel extends BaseModel {
         }
 
         @Override
-        public void onNext(ApplyBizBean obj) {
+        public void onNext(ApplyBizBean result) {
             if (mListener != null) {
-                mListener.getApplySuccess(obj);
+                mListener.getApplySuccess(result);
             }
         }
     };

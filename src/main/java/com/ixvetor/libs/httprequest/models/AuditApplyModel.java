@@ -31,9 +31,9 @@ public class AuditApplyModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.auditSuccess(obj);
+                mListener.auditSuccess(result);
             }
         }
     };
@@ -44,9 +44,9 @@ public class AuditApplyModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.removeSuccess(obj);
+                mListener.removeSuccess(result);
             }
         }
     };

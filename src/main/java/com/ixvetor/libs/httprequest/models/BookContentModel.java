@@ -31,9 +31,9 @@ public class BookContentModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(BookContentBean obj) {
+        public void onNext(BookContentBean result) {
             if (mListener != null) {
-                mListener.bookContentSuccess(obj);
+                mListener.bookContentSuccess(result);
             }
         }
     };

@@ -29,9 +29,9 @@ public class BookCreditModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.orderCreditSuccess(obj);
+                mListener.orderCreditSuccess(result);
             }
         }
     };

@@ -40,9 +40,9 @@ public class BookDetailModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(BookDetailBean obj) {
+        public void onNext(BookDetailBean result) {
             if (mListener != null) {
-                mListener.bookDetailSuccess(obj);
+                mListener.bookDetailSuccess(result);
             }
         }
     };
@@ -53,9 +53,9 @@ public class BookDetailModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.addBookSuccess(obj);
+                mListener.addBookSuccess(result);
             }
         }
     };
@@ -69,9 +69,9 @@ public class BookDetailModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(DownLoadIndexBean obj) {
+        public void onNext(DownLoadIndexBean result) {
             if (mListener != null) {
-                mListener.addDownLoadIndexSuccess(obj);
+                mListener.addDownLoadIndexSuccess(result);
             }
         }
     };
@@ -85,9 +85,9 @@ public class BookDetailModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(List<RecommendListBean> obj) {
+        public void onNext(List<RecommendListBean> result) {
             if (mListener != null) {
-                mListener.bookRecommendListSuccess(obj);
+                mListener.bookRecommendListSuccess(result);
             }
         }
     };

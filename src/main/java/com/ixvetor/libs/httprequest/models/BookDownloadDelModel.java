@@ -32,9 +32,9 @@ public class BookDownloadDelModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.delBookSuccess(obj);
+                mListener.delBookSuccess(result);
             }
         }
     };

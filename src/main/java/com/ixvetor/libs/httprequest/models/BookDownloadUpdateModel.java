@@ -31,9 +31,9 @@ public class BookDownloadUpdateModel extends BaseModel {
         public void onError(Throwable e) {}
 
         @Override
-        public void onNext(String obj) {
+        public void onNext(String result) {
             if (mListener != null) {
-                mListener.delBookSuccess(obj);
+                mListener.delBookSuccess(result);
             }
         }
     };
