@@ -58,9 +58,9 @@ public class QueryFoodListApi extends IxvetorApi {
         for (int i = 0; i < this.spinnerinfo.size(); i++) {
             // Each entry needs a non-null "serviceDataKey". The values "=" and "" are skipped.
             // "area=3" adds key "area" with value "3", and for "a=b=c" only "a" -> "b" is kept.
-            String str = this.spinnerinfo.get(i).get("serviceDataKey");
-            if (!(str.equals("=") || str.equals(""))) {
-                String[] split = str.split("=");
+            String keyValue = this.spinnerinfo.get(i).get("serviceDataKey");
+            if (!(keyValue.equals("=") || keyValue.equals(""))) {
+                String[] split = keyValue.split("=");
                 map.put("" + split[0], split.length > 1 ? "" + split[1] : "");
             }
         }

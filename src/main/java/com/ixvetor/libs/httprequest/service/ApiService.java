@@ -1735,7 +1735,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/mobile/lifeshareExpand_getMemberInfoList.do")
-    Flowable<BaseResultBean<List<NearbyFriend>>> getMemberInfoList(@Field("memberArr") List<String> argss);
+    Flowable<BaseResultBean<List<NearbyFriend>>> getMemberInfoList(@Field("memberArr") List<String> memberIds);
 
     /*
      * 用户修改直播
