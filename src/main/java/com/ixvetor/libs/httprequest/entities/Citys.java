@@ -100,7 +100,7 @@ public class Citys {
             } catch (CloneNotSupportedException e) {
                 throw new RuntimeException(e);
             }
-            return (AreaListBean) obj;
+            return obj;
         }
 
 
