@@ -14,15 +14,14 @@ public class CheckMachineIdModel extends BaseModel {
         super(object, mOnHttpListener, onResultListener);
     }
     /**
-     * The reply reaches mMachineStatusListener through mAreaPushTagListener, whose name does not
-     * match this request.
+     * The reply reaches mMachineStatusListener through mMachineIdListener.
      */
     public void checkMachineId(String MachineId){
-        CheckMachineIdApi api = new CheckMachineIdApi(mAreaPushTagListener, rxObject);
+        CheckMachineIdApi api = new CheckMachineIdApi(mMachineIdListener, rxObject);
         api.setMachineId(MachineId);
         HttpManager.getInstance().postAction(api);
     }
-    Subscriber<MachineBean> mAreaPushTagListener = new Subscriber<MachineBean>() {
+    Subscriber<MachineBean> mMachineIdListener = new Subscriber<MachineBean>() {
 
         @Override
         public void onError(Throwable e) {

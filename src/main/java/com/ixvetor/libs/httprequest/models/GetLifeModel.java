@@ -62,7 +62,7 @@ public class GetLifeModel extends BaseModel {
         }
     };
 
-    private Subscriber<LifeHeaderData> mgetOledListOnHttpListener = new Subscriber<LifeHeaderData>() {
+    private Subscriber<LifeHeaderData> mLifeDataOnHttpListener = new Subscriber<LifeHeaderData>() {
         @Override
         public void onError(Throwable e) {
 
@@ -110,7 +110,7 @@ public class GetLifeModel extends BaseModel {
     }
 
     public void getOledLifeData() {
-        GetLifeDataApi getLifeDataApi = new GetLifeDataApi(mgetOledListOnHttpListener, rxObject);
+        GetLifeDataApi getLifeDataApi = new GetLifeDataApi(mLifeDataOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(getLifeDataApi);
     }
 

@@ -130,7 +130,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
     /**
      * listener is not null-checked here, so it must be set before getLocalArea is called.
      */
-    Subscriber<RecommendLocalAreaBean> mggetLocalAreaOnHttpListener = new Subscriber<RecommendLocalAreaBean>() {
+    Subscriber<RecommendLocalAreaBean> mGetLocalAreaOnHttpListener = new Subscriber<RecommendLocalAreaBean>() {
 
         @Override
         public void onError(Throwable e) {
@@ -241,7 +241,7 @@ public class HomeModel extends BaseModel implements IHomeModel {
         // Calls made while a request is pending are dropped, not queued, together with their
         // arguments.
         if (mGetLocalAreaApi == null) {
-            mGetLocalAreaApi = new GetLocalAreaApi(mggetLocalAreaOnHttpListener, rxObject);
+            mGetLocalAreaApi = new GetLocalAreaApi(mGetLocalAreaOnHttpListener, rxObject);
             mGetLocalAreaApi.setLatitude(Latitude);
             mGetLocalAreaApi.setLongitude(Longitude);
             mGetLocalAreaApi.setPreAid(preAid);
