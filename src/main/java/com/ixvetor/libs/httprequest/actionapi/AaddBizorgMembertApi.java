@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * their setter runs; nothing here checks them.
  */
 public class AaddBizorgMembertApi extends IxvetorApi {
-    public AaddBizorgMembertApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AaddBizorgMembertApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**公开程度*/

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * turned on.
  */
 public class AccountLoginApi extends IxvetorApi {
-    public AccountLoginApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AccountLoginApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         this.setShowProgress(true);
     }
 

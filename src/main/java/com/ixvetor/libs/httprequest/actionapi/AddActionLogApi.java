@@ -17,8 +17,8 @@ public class AddActionLogApi extends IxvetorApi {
      * None of the four ids is checked here. Any that were never set are still null when object2Map
      * reads this object.
      */
-    public AddActionLogApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddActionLogApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

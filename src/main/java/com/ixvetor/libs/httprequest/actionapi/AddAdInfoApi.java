@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * 记录广告查看日志
  */
 public class AddAdInfoApi extends IxvetorApi {
-    public AddAdInfoApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddAdInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 广告类型id*/

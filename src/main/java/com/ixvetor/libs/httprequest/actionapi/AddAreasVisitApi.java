@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class AddAreasVisitApi extends IxvetorApi {
-    public AddAreasVisitApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddAreasVisitApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 地点id*/

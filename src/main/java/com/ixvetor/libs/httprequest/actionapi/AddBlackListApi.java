@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * member's id, and blackBusType is passed on as given.
  */
 public class AddBlackListApi extends IxvetorApi {
-    public AddBlackListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddBlackListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         this.setShowProgress(true);
     }
 

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  * 添加兴趣主题
  */
 public class AddBookFavouiteApi extends IxvetorApi {
-    public AddBookFavouiteApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddBookFavouiteApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 兴趣主题id*/

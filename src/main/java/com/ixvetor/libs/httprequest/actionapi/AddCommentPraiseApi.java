@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * Praise request for one comment. lscommentId is the only field this class declares.
  */
 public class AddCommentPraiseApi extends IxvetorApi {
-    public AddCommentPraiseApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddCommentPraiseApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     private String lscommentId;

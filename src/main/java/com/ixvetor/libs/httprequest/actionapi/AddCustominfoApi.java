@@ -18,8 +18,8 @@ import retrofit2.Retrofit;
  * 求职征集
  */
 public class AddCustominfoApi extends IxvetorApi {
-    public AddCustominfoApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddCustominfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 求职征集标题*/

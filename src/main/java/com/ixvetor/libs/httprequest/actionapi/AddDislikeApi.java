@@ -19,8 +19,8 @@ public class AddDislikeApi extends IxvetorApi {
      * Dislike request for one content item. The reasons travel as a list that object2Map turns
      * into parameters; the list is null until setIndifferenceKeywordsList runs.
      */
-    public AddDislikeApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddDislikeApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 内容id*/

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * call serves both. memberId is sent as given.
  */
 public class AddFocusTopHrttApi extends IxvetorApi {
-    public AddFocusTopHrttApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddFocusTopHrttApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 会员id*/

@@ -17,8 +17,8 @@ public class AddFollowCircleApi extends IxvetorApi {
      * Follows one circle. circleId is the only field this class declares, and it stays null if
      * setCircleId is never called.
      */
-    public AddFollowCircleApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddFollowCircleApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 圈子Id*/

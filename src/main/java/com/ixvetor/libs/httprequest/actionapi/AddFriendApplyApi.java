@@ -14,8 +14,8 @@ public class AddFriendApplyApi extends IxvetorApi {
      * Friend request carrying receiverId and message. The constructor turns progress on for every
      * call.
      */
-    public AddFriendApplyApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddFriendApplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         this.setShowProgress(true);
     }
     /*** 对方会员Id*/

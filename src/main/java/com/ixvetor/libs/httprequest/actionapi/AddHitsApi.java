@@ -14,8 +14,8 @@ public class AddHitsApi extends IxvetorApi {
      * Records a hit for one article through addHits. infoCentreId is read from this object and is
      * null until set.
      */
-    public AddHitsApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddHitsApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

@@ -19,8 +19,8 @@ public class AddJobAuthApi extends IxvetorApi {
      * Identity verification request. imageList holds the attachments and jobType the identity
      * type. Both are read from this object, and the list is null until set.
      */
-    public AddJobAuthApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddJobAuthApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 附件*/

@@ -18,8 +18,8 @@ public class AddLifeshareApi extends IxvetorApi {
     /**
      * Every save of a life show turns progress on and calls setOutSideTouch(false).
      */
-    public AddLifeshareApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddLifeshareApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         this.setShowProgress(true);
         this.setOutSideTouch(false);
     }

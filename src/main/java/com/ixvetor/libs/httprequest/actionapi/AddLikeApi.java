@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
  * 添加感兴趣会员
  */
 public class AddLikeApi extends IxvetorApi {
-    public AddLikeApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddLikeApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 会员id*/

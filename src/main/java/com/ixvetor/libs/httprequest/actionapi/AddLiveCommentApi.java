@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * already holds "0".
  */
 public class AddLiveCommentApi extends IxvetorApi {
-    public AddLiveCommentApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddLiveCommentApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
     /*** 直播视频id*/
     private String liveId;

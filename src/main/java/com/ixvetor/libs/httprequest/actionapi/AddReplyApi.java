@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * until its setter runs.
  */
 public class AddReplyApi extends IxvetorApi {
-    public AddReplyApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddReplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 评论id*/

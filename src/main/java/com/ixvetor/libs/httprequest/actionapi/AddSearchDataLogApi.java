@@ -17,8 +17,8 @@ public class AddSearchDataLogApi extends IxvetorApi {
      * Search log entry. infoType, searchWord and id are all read from this object by object2Map
      * and stay null unless set.
      */
-    public AddSearchDataLogApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddSearchDataLogApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /*** 搜索类型*/

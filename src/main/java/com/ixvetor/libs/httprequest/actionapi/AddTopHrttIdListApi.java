@@ -18,8 +18,8 @@ public class AddTopHrttIdListApi extends IxvetorApi {
     /** Sent as its own form field; having no getter, it stays out of object2Map. */
     private List<String> list;
 
-    public AddTopHrttIdListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddTopHrttIdListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public void setList(List<String> list) {

@@ -18,8 +18,8 @@ public class AddTravelApplyApi extends IxvetorApi {
     private String mobilePhone;
     private String remark;
 
-    public AddTravelApplyApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddTravelApplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getTravelId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class AddVideoHit extends IxvetorApi {
     private String id;
 
-    public AddVideoHit(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddVideoHit(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class AddvideoShare extends IxvetorApi {
     private String id;
 
-    public AddvideoShare(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public AddvideoShare(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getId() {

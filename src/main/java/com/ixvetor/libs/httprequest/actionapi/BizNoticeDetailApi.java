@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class BizNoticeDetailApi extends IxvetorApi {
     private String id;
 
-    public BizNoticeDetailApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public BizNoticeDetailApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getId() {

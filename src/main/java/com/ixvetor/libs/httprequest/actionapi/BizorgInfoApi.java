@@ -17,8 +17,8 @@ public class BizorgInfoApi extends IxvetorApi {
 	private String bizorgId;
 	private String infoCentreId;
 
-	public BizorgInfoApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BizorgInfoApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBizorgId() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BizorgMsgListApi extends IxvetorApi {
 	private String mmId;
 
-	public BizorgMsgListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BizorgMsgListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	@Override

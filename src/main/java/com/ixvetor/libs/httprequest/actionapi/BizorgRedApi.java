@@ -19,8 +19,8 @@ public class BizorgRedApi extends IxvetorApi {
 	private String parameterJson;
 	private String isWIFI;
 
-	public BizorgRedApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BizorgRedApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 		// Caching is switched on for every instance; no other request in this package does so.
 		setCache(true);
 	}

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * takes from the base.
  */
 public class BlackListApi extends IxvetorApi {
-	public BlackListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BlackListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	

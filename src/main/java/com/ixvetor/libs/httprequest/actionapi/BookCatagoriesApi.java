@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 
 public class BookCatagoriesApi extends IxvetorApi {
 
-	public BookCatagoriesApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookCatagoriesApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	/**

@@ -18,8 +18,8 @@ public class BookChosenListPageApi extends IxvetorApi {
 	private String size;
 	private String chosenId;
 
-	public BookChosenListPageApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookChosenListPageApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getChosenId() {

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 
 public class BookChosenPageApi extends IxvetorApi {
 
-	public BookChosenPageApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookChosenPageApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	/**

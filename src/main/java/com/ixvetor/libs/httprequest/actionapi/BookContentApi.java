@@ -17,8 +17,8 @@ public class BookContentApi extends IxvetorApi {
 	private String indexId;
 	private String bookId;
 
-	public BookContentApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookContentApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBookId() {

@@ -18,8 +18,8 @@ public class BookCreditApi extends IxvetorApi {
 	private String payChannel;
 	private String appType;
 
-	public BookCreditApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookCreditApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getAppType() {

@@ -17,8 +17,8 @@ public class BookCreditRecordApi extends IxvetorApi {
 	private String current;
 	private String size;
 
-	public BookCreditRecordApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookCreditRecordApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCurrent() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class BookDetailApi extends IxvetorApi {
 	private String bookId;
 
-	public BookDetailApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookDetailApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBookId() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BookDicByCataApi extends IxvetorApi {
 	private String cataId;
 
-	public BookDicByCataApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookDicByCataApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCataId() {

@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
 public class BookDownloadDelApi extends IxvetorApi {
     private List<String> ids;
 
-    public BookDownloadDelApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public BookDownloadDelApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public List<String> getIds() {

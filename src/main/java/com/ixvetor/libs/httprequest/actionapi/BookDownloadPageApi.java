@@ -17,8 +17,8 @@ public class BookDownloadPageApi extends IxvetorApi {
 	private String current;
 	private String size;
 
-	public BookDownloadPageApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookDownloadPageApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCurrent() {

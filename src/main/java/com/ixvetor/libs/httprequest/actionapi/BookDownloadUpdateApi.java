@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BookDownloadUpdateApi extends IxvetorApi {
     private String bookId;
 
-    public BookDownloadUpdateApi(Subscriber observer, Object trsInterface) {
-	super(observer, trsInterface);
+    public BookDownloadUpdateApi(Subscriber observer, Object rxObject) {
+	super(observer, rxObject);
     }
 
     public String getBookId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class BookFavouiteListApi extends IxvetorApi {
 
-	public BookFavouiteListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookFavouiteListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 
 public class BookHeatListApi extends IxvetorApi {
 
-	public BookHeatListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookHeatListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	/**

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BookIndexListApi extends IxvetorApi {
 	private String bookId;
 
-	public BookIndexListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookIndexListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBookId() {

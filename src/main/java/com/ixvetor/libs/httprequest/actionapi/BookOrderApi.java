@@ -19,8 +19,8 @@ public class BookOrderApi extends IxvetorApi {
 	private String appType;
 	private String orderSign;
 
-	public BookOrderApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookOrderApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getAppType() {

@@ -17,8 +17,8 @@ public class BookOrderRecordApi extends IxvetorApi {
 	private String current;
 	private String size;
 
-	public BookOrderRecordApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookOrderRecordApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCurrent() {

@@ -19,8 +19,8 @@ public class BookPageApi extends IxvetorApi {
 	private String current;
 	private String size;
 
-	public BookPageApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookPageApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public List<String> getCatagories() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BookRecommendListApi extends IxvetorApi {
 	private String bookId;
 
-	public BookRecommendListApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookRecommendListApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBookId() {

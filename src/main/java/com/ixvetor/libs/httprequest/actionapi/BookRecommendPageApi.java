@@ -18,8 +18,8 @@ public class BookRecommendPageApi extends IxvetorApi {
 	private String size;
 	private String recId;
 
-	public BookRecommendPageApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookRecommendPageApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCurrent() {

@@ -18,8 +18,8 @@ public class BookSearchApi extends IxvetorApi {
 	private String current;
 	private String size;
 
-	public BookSearchApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookSearchApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCurrent() {

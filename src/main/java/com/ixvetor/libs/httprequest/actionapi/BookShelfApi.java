@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class BookShelfApi extends IxvetorApi {
 	private String bookId;
 
-	public BookShelfApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookShelfApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getBookId() {

@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
 public class BookShelfDelApi extends IxvetorApi {
     private List<String> ids;
 
-    public BookShelfDelApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public BookShelfDelApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public List<String> getIds() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BookUserinfoApi extends IxvetorApi {
 	private String appType;
 
-	public BookUserinfoApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public BookUserinfoApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getAppType() {

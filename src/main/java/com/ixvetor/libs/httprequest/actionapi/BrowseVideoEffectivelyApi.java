@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class BrowseVideoEffectivelyApi extends IxvetorApi {
     private String readId;
 
-    public BrowseVideoEffectivelyApi(Subscriber observer, Object trsInterface) {
-        super(observer, trsInterface);
+    public BrowseVideoEffectivelyApi(Subscriber observer, Object rxObject) {
+        super(observer, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class CancelCommentPraiseApi extends IxvetorApi {
     private String lscommentId;
 
-    public CancelCommentPraiseApi(Subscriber observer, Object trsInterface) {
-        super(observer, trsInterface);
+    public CancelCommentPraiseApi(Subscriber observer, Object rxObject) {
+        super(observer, rxObject);
     }
 
     @Override

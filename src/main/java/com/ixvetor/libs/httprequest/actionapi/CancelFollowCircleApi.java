@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class CancelFollowCircleApi extends IxvetorApi {
 	private String circleId;
 
-	public CancelFollowCircleApi(Subscriber observer, Object trsInterface) {
-		super(observer, trsInterface);
+	public CancelFollowCircleApi(Subscriber observer, Object rxObject) {
+		super(observer, rxObject);
 	}
 
 	public String getCircleId() {

@@ -27,8 +27,8 @@ public class CommentApi extends IxvetorApi {
     private String lscommentFatherMemberId;
     private String lscommentContent;
 
-    public CommentApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CommentApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getType() {

@@ -17,8 +17,8 @@ public class CommentDeleteApi extends IxvetorApi {
 
     private String commentId;
 
-    public CommentDeleteApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CommentDeleteApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCommentId() {

@@ -22,8 +22,8 @@ public class CommentVoteApi extends IxvetorApi {
      */
     private String operFlag;
 
-    public CommentVoteApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CommentVoteApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCommentId() {

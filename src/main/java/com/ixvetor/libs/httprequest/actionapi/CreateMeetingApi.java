@@ -33,8 +33,8 @@ public class CreateMeetingApi extends IxvetorApi {
     @JSONField(serialize = false)
     private List<String> memberIds;
 
-    public CreateMeetingApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CreateMeetingApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMeetingName() {

@@ -21,8 +21,8 @@ public class CreditConfigApi extends IxvetorApi {
      */
     private String appType;
 
-    public CreditConfigApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CreditConfigApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getAppType() {

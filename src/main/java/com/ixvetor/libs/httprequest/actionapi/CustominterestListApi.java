@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class CustominterestListApi extends IxvetorApi {
 
-    public CustominterestListApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public CustominterestListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // This request shows progress. It declares no fields, so only what IxvetorApi carries goes
         // into the map.
         setShowProgress(true);

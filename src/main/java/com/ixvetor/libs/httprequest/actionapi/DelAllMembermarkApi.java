@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class DelAllMembermarkApi extends IxvetorApi {
 
-    public DelAllMembermarkApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelAllMembermarkApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class DelCommentApi extends IxvetorApi {
 
     private String lscommentId;//string	评论ID
 
-    public DelCommentApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelCommentApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         setShowProgress(true);
     }
 

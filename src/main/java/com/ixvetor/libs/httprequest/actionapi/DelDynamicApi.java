@@ -20,8 +20,8 @@ public class DelDynamicApi extends IxvetorApi {
      */
     private String lifeshareId;
 
-    public DelDynamicApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelDynamicApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getLifeshareId() {

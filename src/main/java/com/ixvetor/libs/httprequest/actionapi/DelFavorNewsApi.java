@@ -23,8 +23,8 @@ public class DelFavorNewsApi extends IxvetorApi {
      */
     private String memberId;
 
-    public DelFavorNewsApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelFavorNewsApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMembermarkBusId() {

@@ -18,8 +18,8 @@ public class DelServiceOrderApi extends IxvetorApi {
     private String serviceId;
     private String moduleId;
 
-    public DelServiceOrderApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelServiceOrderApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // This is the only delete request in this group that sets the cache flag. It sends
         // serviceId and moduleId to delService.
         setCache(true);

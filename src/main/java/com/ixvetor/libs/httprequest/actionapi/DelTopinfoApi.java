@@ -17,8 +17,8 @@ public class DelTopinfoApi extends IxvetorApi {
 
     private String topInfoId;
 
-    public DelTopinfoApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelTopinfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getTopInfoId() {

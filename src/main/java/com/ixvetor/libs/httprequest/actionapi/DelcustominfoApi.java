@@ -17,8 +17,8 @@ public class DelcustominfoApi extends IxvetorApi {
 
     private String customInfoId;
 
-    public DelcustominfoApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DelcustominfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Progress is shown for this delete. customInfoId is the only field declared, and it is
         // sent to del_custominfo.
         setShowProgress(true);

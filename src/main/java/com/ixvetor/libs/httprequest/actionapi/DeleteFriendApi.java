@@ -17,8 +17,8 @@ public class DeleteFriendApi extends IxvetorApi {
 
     private String friendId;
 
-    public DeleteFriendApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteFriendApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Progress is shown for this delete. friendId is the only field declared, and it is sent
         // to deleteFriend.
         setShowProgress(true);

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class DeleteInfoCommentApi extends IxvetorApi {
     private String tagId;
 
-    public DeleteInfoCommentApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public DeleteInfoCommentApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getTagId() {

@@ -27,8 +27,8 @@ public class DeleteLifeServiceApi extends IxvetorApi {
     private String moduleId;
     private String typt;
 
-    public DeleteLifeServiceApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteLifeServiceApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getServiceId() {

@@ -21,8 +21,8 @@ public class DeleteLifeShareMsgApi extends IxvetorApi {
      */
     private String classType;
 
-    public DeleteLifeShareMsgApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteLifeShareMsgApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMsgId() {

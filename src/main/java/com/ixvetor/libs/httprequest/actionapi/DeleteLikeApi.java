@@ -21,8 +21,8 @@ public class DeleteLikeApi extends IxvetorApi {
     private String likeMemberId;
 
 
-    public DeleteLikeApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteLikeApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class DeleteMeetingApi extends IxvetorApi {
     private String bizorgmeetingId;
 
-    public DeleteMeetingApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteMeetingApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgmeetingId() {

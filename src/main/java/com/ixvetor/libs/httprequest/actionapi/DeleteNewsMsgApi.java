@@ -18,8 +18,8 @@ public class DeleteNewsMsgApi extends IxvetorApi {
     private String tagId;
     private String classType;
 
-    public DeleteNewsMsgApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteNewsMsgApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getTagId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class DeleteSnsVoteApi extends IxvetorApi {
     private String msgId;
 
-    public DeleteSnsVoteApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public DeleteSnsVoteApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMsgId() {

@@ -18,8 +18,8 @@ public class DeleteSystemMesApi extends IxvetorApi {
      */
     private String mmId;
 
-    public DeleteSystemMesApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteSystemMesApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMmId() {

@@ -16,8 +16,8 @@ public class DeleteTravelApplyApi extends IxvetorApi {
 
     private String travelApplyId;
     
-    public DeleteTravelApplyApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DeleteTravelApplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Progress is shown while the travel apply is revoked. travelApplyId is the only field,
         // and it is sent to DeleteTravelApply.
         setShowProgress(true);

@@ -17,8 +17,8 @@ public class DirectMsgLimitStatusApi extends IxvetorApi {
 
     private String receiverId;
 
-    public DirectMsgLimitStatusApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DirectMsgLimitStatusApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getReceiverId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class DirectMsgTemplateApi extends IxvetorApi {
 
-    public DirectMsgTemplateApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DirectMsgTemplateApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class DownLoadIndexListApi extends IxvetorApi {
     private String current;
     private String size;
 
-    public DownLoadIndexListApi(Subscriber subscriber, Object httpApiThread) {
-        super(subscriber, httpApiThread);
+    public DownLoadIndexListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBookId() {

@@ -18,8 +18,8 @@ public class DownServiceOrderApi extends IxvetorApi {
 	private String moduleId;
 	private String serviceId;
 
-	public DownServiceOrderApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public DownServiceOrderApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 		// Unlike the other request classes here, this one turns setCache on when it is
 		// constructed.
 		setCache(true);

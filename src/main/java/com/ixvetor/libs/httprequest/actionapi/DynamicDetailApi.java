@@ -23,8 +23,8 @@ public class DynamicDetailApi extends IxvetorApi {
     private String memberId;	//当前登录用户id
     private String shareType;
 
-    public DynamicDetailApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public DynamicDetailApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class ExitBizorgApi extends IxvetorApi {
 
 	private String bizorgId;
 
-	public ExitBizorgApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public ExitBizorgApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	public String getBizorgId() {

@@ -19,8 +19,8 @@ public class FavorNewsApi extends IxvetorApi {
 	private String membermarkInfoType;
 	private String membermarkTitle;
 
-	public FavorNewsApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public FavorNewsApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	@Override

@@ -20,8 +20,8 @@ public class FeedBackApi extends IxvetorApi {
     private String commentContent;
     private String memberId;
 
-    public FeedBackApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public FeedBackApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCommentContent() {

@@ -32,8 +32,8 @@ public class FoodServiceListApi extends IxvetorApi {
 	private List<HashMap<String, String>> spinnerinfo = new ArrayList<>();
 	private String title;
 
-	public FoodServiceListApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public FoodServiceListApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	@Override

@@ -31,8 +31,8 @@ public class FriendDynamicApi extends IxvetorApi {
     private List<String> selfdefiningIdList;
     private String shareType;
 
-    public FriendDynamicApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public FriendDynamicApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

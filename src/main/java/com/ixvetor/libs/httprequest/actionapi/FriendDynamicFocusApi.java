@@ -22,8 +22,8 @@ public class FriendDynamicFocusApi extends IxvetorApi {
     private String pageType;
     private String shareType;
 
-    public FriendDynamicFocusApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public FriendDynamicFocusApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

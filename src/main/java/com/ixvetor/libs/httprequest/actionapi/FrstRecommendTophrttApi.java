@@ -17,8 +17,8 @@ public class FrstRecommendTophrttApi extends IxvetorApi {
     /**
      * Declares no fields of its own, so the endpoint gets object2Map(this) of a bare instance.
      */
-    public FrstRecommendTophrttApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public FrstRecommendTophrttApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

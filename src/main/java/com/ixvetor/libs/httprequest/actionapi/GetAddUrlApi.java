@@ -19,8 +19,8 @@ public class GetAddUrlApi extends IxvetorApi {
     private String serviceId;
     private String serviceTypeId;
 
-    public GetAddUrlApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetAddUrlApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class GetApplyStateApi extends IxvetorApi {
 
-    public GetApplyStateApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetApplyStateApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -13,8 +13,8 @@ public class GetAreaPushTagApi extends IxvetorApi {
 
     private String areaId;
 
-    public GetAreaPushTagApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetAreaPushTagApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class GetAuthDescListApi extends IxvetorApi {
 
-    public GetAuthDescListApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetAuthDescListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class GetBizBannerApi extends IxvetorApi {
     private String areaId;
 	private String bizorgId;
 
-	public GetBizBannerApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizBannerApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
     /**

@@ -17,8 +17,8 @@ public class GetBizDataBackFillApi extends IxvetorApi {
 	 */
 	private String needIntroduce;
 
-	public GetBizDataBackFillApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizDataBackFillApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	public String getBizorgId() {

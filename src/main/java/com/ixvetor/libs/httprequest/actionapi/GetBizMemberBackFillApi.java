@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class GetBizMemberBackFillApi extends IxvetorApi {
 
-	public GetBizMemberBackFillApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizMemberBackFillApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	@Override

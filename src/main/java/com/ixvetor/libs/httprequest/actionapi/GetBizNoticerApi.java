@@ -14,8 +14,8 @@ public class GetBizNoticerApi extends IxvetorApi {
     private String areaId;
 	private String bizorgId;
 
-	public GetBizNoticerApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizNoticerApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	/**

@@ -18,8 +18,8 @@ public class GetBizcardInfoApi extends IxvetorApi {
 
 	private List<String> bizorgIdList;
 
-	public GetBizcardInfoApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizcardInfoApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	public List<String> getBizorgIdList() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class GetBizmemberApi extends IxvetorApi {
     private String memberId;
 
-    public GetBizmemberApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetBizmemberApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

@@ -17,8 +17,8 @@ public class GetBizorgDetailApi extends IxvetorApi {
 
 	private String bizorgId;
 
-	public GetBizorgDetailApi(Subscriber subscriber, Object o) {
-		super(subscriber, o);
+	public GetBizorgDetailApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	public String getBizorgId() {

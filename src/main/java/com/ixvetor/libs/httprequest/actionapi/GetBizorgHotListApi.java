@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class GetBizorgHotListApi extends IxvetorApi {
 
-    public GetBizorgHotListApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetBizorgHotListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

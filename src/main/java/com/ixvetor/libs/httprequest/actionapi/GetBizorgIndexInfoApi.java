@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class GetBizorgIndexInfoApi extends IxvetorApi {
 
     private String areaId;
-    public GetBizorgIndexInfoApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetBizorgIndexInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     /**

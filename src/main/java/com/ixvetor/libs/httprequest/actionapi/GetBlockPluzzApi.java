@@ -20,8 +20,8 @@ public class GetBlockPluzzApi extends IxvetorApi {
      * The progress and outside-touch flags are set at construction, so they are in place before
      * getFlowable can run.
      */
-    public GetBlockPluzzApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetBlockPluzzApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
         setShowProgress(true);
         setOutSideTouch(false);
     }

@@ -13,8 +13,8 @@ public class GetCalendarApi extends IxvetorApi {
     private String areaId;
     private String date;
 
-    public GetCalendarApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCalendarApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     /**

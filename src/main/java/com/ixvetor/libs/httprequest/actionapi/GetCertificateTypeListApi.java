@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class GetCertificateTypeListApi extends IxvetorApi {
 
     private String tcId;
-    public GetCertificateTypeListApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCertificateTypeListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     @Override

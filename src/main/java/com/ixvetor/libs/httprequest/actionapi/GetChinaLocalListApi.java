@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * object2Map.
  */
 public class GetChinaLocalListApi extends IxvetorApi {
-    public GetChinaLocalListApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetChinaLocalListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     @Override

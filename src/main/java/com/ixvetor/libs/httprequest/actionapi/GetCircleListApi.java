@@ -19,8 +19,8 @@ public class GetCircleListApi extends IxvetorApi {
     private String lastId;
     private String pageSize;
     private String pageType;
-    public GetCircleListApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCircleListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     /**

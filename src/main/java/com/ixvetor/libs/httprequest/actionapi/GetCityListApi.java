@@ -22,8 +22,8 @@ public class GetCityListApi extends IxvetorApi {
      * The progress and outside-touch flags are fixed here, so they hold before getFlowable is
      * first called.
      */
-    public GetCityListApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCityListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
         setShowProgress(true);
         setOutSideTouch(false);
     }

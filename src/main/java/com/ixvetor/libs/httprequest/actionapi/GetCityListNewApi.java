@@ -25,8 +25,8 @@ public class GetCityListNewApi extends IxvetorApi {
      * The progress and outside-touch flags are set at construction, so every instance has them
      * before getFlowable runs.
      */
-    public GetCityListNewApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCityListNewApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
         setShowProgress(true);
         setOutSideTouch(false);
     }

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * state.
  */
 public class GetCountryAreaApi extends IxvetorApi {
-    public GetCountryAreaApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetCountryAreaApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     @Override

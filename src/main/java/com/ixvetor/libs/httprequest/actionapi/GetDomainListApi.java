@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * state.
  */
 public class GetDomainListApi extends IxvetorApi {
-    public GetDomainListApi(Subscriber subscriber, Object clazz) {
-        super(subscriber,clazz);
+    public GetDomainListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber,rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class GetLocationApi extends IxvetorApi {
     private String latitude;
     private String longitude;
 
-    public GetLocationApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetLocationApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getLatitude() {

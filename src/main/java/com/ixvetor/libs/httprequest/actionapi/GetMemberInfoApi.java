@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class GetMemberInfoApi extends IxvetorApi {
     private String memberId;
 
-    public GetMemberInfoApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetMemberInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

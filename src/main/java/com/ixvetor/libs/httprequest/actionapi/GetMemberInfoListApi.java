@@ -18,8 +18,8 @@ public class GetMemberInfoListApi extends IxvetorApi {
     /** The request's only form field. */
     private List<String> list;
 
-    public GetMemberInfoListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetMemberInfoListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public void setList(List<String> list) {

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * instance.
  */
 public class GetSystemSetApi extends IxvetorApi {
-    public GetSystemSetApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetSystemSetApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

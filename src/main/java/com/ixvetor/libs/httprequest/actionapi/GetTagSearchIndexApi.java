@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * Adds no request fields; the only thing that sets it apart is the getTagSeachIndexInfo endpoint.
  */
 public class GetTagSearchIndexApi extends IxvetorApi {
-    public GetTagSearchIndexApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTagSearchIndexApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetTemplateApi extends IxvetorApi {
-    public GetTemplateApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTemplateApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

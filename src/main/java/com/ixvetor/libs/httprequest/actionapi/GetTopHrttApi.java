@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * The top headline application of the signed-in member.
  */
 public class GetTopHrttApi extends IxvetorApi {
-    public GetTopHrttApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetTopHrttApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

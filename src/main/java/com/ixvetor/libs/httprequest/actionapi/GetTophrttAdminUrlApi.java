@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * base constructor.
  */
 public class GetTophrttAdminUrlApi extends IxvetorApi {
-    public GetTophrttAdminUrlApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTophrttAdminUrlApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
     @Override
     public Flowable getFlowable(Retrofit retrofit) {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class GetTophrttClassificationListApi extends IxvetorApi {
     private String pid;
 
-    public GetTophrttClassificationListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetTophrttClassificationListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getPid() {

@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetTophrttLoginInfoApi extends IxvetorApi {
-    public GetTophrttLoginInfoApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTophrttLoginInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
     @Override
     public Flowable getFlowable(Retrofit retrofit) {

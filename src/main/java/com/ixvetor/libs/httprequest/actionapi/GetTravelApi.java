@@ -16,8 +16,8 @@ public class GetTravelApi extends IxvetorApi {
      */
     private String travelId;
 
-    public GetTravelApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTravelApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class GetTravelStrategyListApi extends IxvetorApi {
     private String isSuperTop;
     private String strategyId;
 
-    public GetTravelStrategyListApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTravelStrategyListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

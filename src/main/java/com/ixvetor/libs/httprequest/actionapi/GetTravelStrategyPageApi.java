@@ -16,8 +16,8 @@ public class GetTravelStrategyPageApi extends IxvetorApi {
      */
     private String strategyId;
 
-    public GetTravelStrategyPageApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetTravelStrategyPageApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class GetUnReadMemberApplyMsgNumberApi extends IxvetorApi {
      */
     private String bizorgId;
 
-    public GetUnReadMemberApplyMsgNumberApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetUnReadMemberApplyMsgNumberApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * The unread totals of the signed-in member.
  */
 public class GetUnreadNumberApi extends IxvetorApi {
-    public GetUnreadNumberApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetUnreadNumberApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetUploadSignApi extends IxvetorApi {
-    public GetUploadSignApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetUploadSignApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

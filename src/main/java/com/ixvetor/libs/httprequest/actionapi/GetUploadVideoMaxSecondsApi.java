@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class GetUploadVideoMaxSecondsApi extends IxvetorApi {
     private String type;
 
-    public GetUploadVideoMaxSecondsApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public GetUploadVideoMaxSecondsApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getType() {

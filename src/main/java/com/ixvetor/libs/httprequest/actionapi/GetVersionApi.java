@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetVersionApi extends IxvetorApi {
-    public GetVersionApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetVersionApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

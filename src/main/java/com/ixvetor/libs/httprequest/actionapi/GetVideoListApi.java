@@ -22,8 +22,8 @@ public class GetVideoListApi extends IxvetorApi {
      */
     private String prevTime;
 
-    public GetVideoListApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetVideoListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getFirstId() {

@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetVoucherNavApi extends IxvetorApi {
-    public GetVoucherNavApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetVoucherNavApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Set in the constructor, so every instance starts with setShowProgress(true); the sibling
         // classes here never call it.
         setShowProgress(true);

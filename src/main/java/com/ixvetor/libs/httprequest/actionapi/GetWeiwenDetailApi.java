@@ -15,8 +15,8 @@ public class GetWeiwenDetailApi extends IxvetorApi {
      */
     private String topInfoId;
 
-    public GetWeiwenDetailApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetWeiwenDetailApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

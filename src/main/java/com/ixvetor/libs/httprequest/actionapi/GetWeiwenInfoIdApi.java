@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class GetWeiwenInfoIdApi extends IxvetorApi {
-    public GetWeiwenInfoIdApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GetWeiwenInfoIdApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

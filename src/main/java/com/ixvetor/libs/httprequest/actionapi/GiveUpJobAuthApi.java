@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * base state.
  */
 public class GiveUpJobAuthApi extends IxvetorApi{
-    public GiveUpJobAuthApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GiveUpJobAuthApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class GuessYouLikeApi extends IxvetorApi {
     private String size;
 
 
-    public GuessYouLikeApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GuessYouLikeApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCurrent() {

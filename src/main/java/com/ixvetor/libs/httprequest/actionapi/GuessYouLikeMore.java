@@ -20,8 +20,8 @@ public class GuessYouLikeMore extends IxvetorApi {
     private String current;
     private String size;
 
-    public GuessYouLikeMore(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public GuessYouLikeMore(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCurrent() {

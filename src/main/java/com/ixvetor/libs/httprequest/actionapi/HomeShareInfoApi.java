@@ -12,8 +12,8 @@ import retrofit2.Retrofit;
 public class HomeShareInfoApi extends IxvetorApi {
     private String areaId;
 
-    public HomeShareInfoApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public HomeShareInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

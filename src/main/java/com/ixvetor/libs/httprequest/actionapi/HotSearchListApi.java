@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  * instance.
  */
 public class HotSearchListApi extends IxvetorApi {
-    public HotSearchListApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public HotSearchListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class InformationAddMarkApi extends IxvetorApi {
     private String infoCentreId;
     private String membermarkTitle;
 
-    public InformationAddMarkApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public InformationAddMarkApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class InformationCancelPraiseApi extends IxvetorApi {
      */
     private String infoCentreId;
 
-    public InformationCancelPraiseApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public InformationCancelPraiseApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class InformationDelMarkApi extends IxvetorApi {
      */
     private String infoCentreId;
 
-    public InformationDelMarkApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public InformationDelMarkApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class InformationPraiseApi extends IxvetorApi {
      */
     private String infoCentreId;
 
-    public InformationPraiseApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public InformationPraiseApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

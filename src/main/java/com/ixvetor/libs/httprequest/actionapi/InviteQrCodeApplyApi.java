@@ -17,8 +17,8 @@ public class InviteQrCodeApplyApi extends IxvetorApi {
     private String bizorgId;
     private String inviteQrCode;
 
-    public InviteQrCodeApplyApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public InviteQrCodeApplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

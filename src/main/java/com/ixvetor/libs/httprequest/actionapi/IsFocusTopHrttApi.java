@@ -10,8 +10,8 @@ import io.reactivex.Flowable;
 import retrofit2.Retrofit;
 
 public class IsFocusTopHrttApi extends IxvetorApi {
-    public IsFocusTopHrttApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public IsFocusTopHrttApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

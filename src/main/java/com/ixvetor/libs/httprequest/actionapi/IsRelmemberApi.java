@@ -15,8 +15,8 @@ public class IsRelmemberApi extends IxvetorApi {
      */
     private String liveId;
 
-    public IsRelmemberApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public IsRelmemberApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

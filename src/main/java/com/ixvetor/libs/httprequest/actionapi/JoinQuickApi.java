@@ -16,8 +16,8 @@ public class JoinQuickApi extends IxvetorApi {
      */
     private String idPhoto;
 
-    public JoinQuickApi(Subscriber subscriber, Object o) {
-        super(subscriber, o);
+    public JoinQuickApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class LifeShareInfoApi extends IxvetorApi {
     private String moduleId;
 
-    public LifeShareInfoApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public LifeShareInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getModuleId() {

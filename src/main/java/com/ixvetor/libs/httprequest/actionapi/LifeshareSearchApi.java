@@ -45,8 +45,8 @@ public class LifeshareSearchApi extends IxvetorApi {
 	 */
 	private String pageType;
 
-	public LifeshareSearchApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public LifeshareSearchApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

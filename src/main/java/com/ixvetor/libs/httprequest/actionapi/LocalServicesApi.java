@@ -19,8 +19,8 @@ public class LocalServicesApi extends IxvetorApi {
 	 */
 	private String isApp;
 
-	public LocalServicesApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public LocalServicesApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

@@ -27,8 +27,8 @@ public class LoginApi extends IxvetorApi {
 	private String memberPassword;
 
 
-	public LoginApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public LoginApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 		// Login switches on the progress display at construction, so callers do not have to set
 		// it.
 		setShowProgress(true);

@@ -11,8 +11,8 @@ import retrofit2.Retrofit;
 
 public class LogoutApi extends IxvetorApi {
 
-	public LogoutApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public LogoutApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

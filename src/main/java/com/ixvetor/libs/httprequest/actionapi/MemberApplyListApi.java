@@ -33,8 +33,8 @@ public class MemberApplyListApi extends IxvetorApi {
 	private String pageSize;
 
 
-	public MemberApplyListApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public MemberApplyListApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

@@ -21,8 +21,8 @@ public class MemberBindPhoneApi extends IxvetorApi {
 
 	private String code;
 
-	public MemberBindPhoneApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public MemberBindPhoneApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

@@ -59,8 +59,8 @@ public class MergeUserCustomApi extends IxvetorApi {
     private String memberSex;
 
 
-    public MergeUserCustomApi(Subscriber subscriber, Object data) {
-        super(subscriber, data);
+    public MergeUserCustomApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // The progress display is switched on for this request at construction.
         setShowProgress(true);
     }

@@ -18,8 +18,8 @@ public class MineAddFocusApi extends IxvetorApi {
 	private String topHrttId;
 	private String memberId;
 
-	public MineAddFocusApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public MineAddFocusApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

@@ -18,8 +18,8 @@ public class MineCancleFocusApi extends IxvetorApi {
     private String topHrttId;
     private String memberId;
 
-    public MineCancleFocusApi(Subscriber subscriber, Object data) {
-        super(subscriber, data);
+    public MineCancleFocusApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
 

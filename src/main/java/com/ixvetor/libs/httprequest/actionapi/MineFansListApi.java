@@ -20,8 +20,8 @@ public class MineFansListApi extends IxvetorApi {
 
 
 
-	public MineFansListApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public MineFansListApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	/**

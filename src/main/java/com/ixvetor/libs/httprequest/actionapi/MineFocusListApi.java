@@ -20,8 +20,8 @@ public class MineFocusListApi extends IxvetorApi {
 
 
 
-    public MineFocusListApi(Subscriber subscriber, Object data) {
-        super(subscriber, data);
+    public MineFocusListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

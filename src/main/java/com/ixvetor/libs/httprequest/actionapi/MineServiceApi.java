@@ -22,8 +22,8 @@ public class MineServiceApi extends IxvetorApi {
     private String latitude;
     private String longitude;
 
-    public MineServiceApi(Subscriber subscriber, Object data) {
-        super(subscriber, data);
+    public MineServiceApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     /**

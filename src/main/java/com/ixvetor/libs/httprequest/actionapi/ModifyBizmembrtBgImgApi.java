@@ -17,8 +17,8 @@ public class ModifyBizmembrtBgImgApi extends IxvetorApi {
 
 	private String backgroundImg;
 
-	public ModifyBizmembrtBgImgApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public ModifyBizmembrtBgImgApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

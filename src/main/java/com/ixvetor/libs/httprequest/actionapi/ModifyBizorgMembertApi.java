@@ -51,8 +51,8 @@ public class ModifyBizorgMembertApi extends IxvetorApi {
 	private String dataIsPublic;
 
 
-	public ModifyBizorgMembertApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public ModifyBizorgMembertApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 	/**

@@ -36,8 +36,8 @@ public class ModifyLiveInfoApi extends IxvetorApi {
 	private String shareImageType;
 
 
-	public ModifyLiveInfoApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public ModifyLiveInfoApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

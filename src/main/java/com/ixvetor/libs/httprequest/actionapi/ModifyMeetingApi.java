@@ -72,8 +72,8 @@ public class ModifyMeetingApi extends IxvetorApi {
 	private String startTime;
 
 
-	public ModifyMeetingApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public ModifyMeetingApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

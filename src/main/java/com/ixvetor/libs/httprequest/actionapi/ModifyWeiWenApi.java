@@ -45,8 +45,8 @@ public class ModifyWeiWenApi extends IxvetorApi {
 	private String titleImgType;
 
 
-	public ModifyWeiWenApi(Subscriber subscriber, Object data) {
-		super(subscriber, data);
+	public ModifyWeiWenApi(Subscriber subscriber, Object rxObject) {
+		super(subscriber, rxObject);
 	}
 
 

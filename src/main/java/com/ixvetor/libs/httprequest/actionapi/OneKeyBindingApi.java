@@ -17,8 +17,8 @@ public class OneKeyBindingApi extends IxvetorApi {
     private String appId;
     private String appKey;
 
-    public OneKeyBindingApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public OneKeyBindingApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getToken() {

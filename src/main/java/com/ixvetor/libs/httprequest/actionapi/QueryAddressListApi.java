@@ -18,8 +18,8 @@ import retrofit2.Retrofit;
 public class QueryAddressListApi extends IxvetorApi {
     private List<String> mobilePhoneList;
 
-    public QueryAddressListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public QueryAddressListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public List<String> getMobilePhoneList() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class QueryLifeServiceApi extends IxvetorApi {
     private String memberId;
 
-    public QueryLifeServiceApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public QueryLifeServiceApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

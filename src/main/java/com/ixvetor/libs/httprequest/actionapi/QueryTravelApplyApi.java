@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class QueryTravelApplyApi extends IxvetorApi {
     private String memberId;
 
-    public QueryTravelApplyApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public QueryTravelApplyApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

@@ -17,8 +17,8 @@ import retrofit2.Retrofit;
 public class ReadRecordDelApi extends IxvetorApi {
     private List<String> ids;
 
-    public ReadRecordDelApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public ReadRecordDelApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public List<String> getIds() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class RefundDetailApi extends IxvetorApi {
     private String serviceId;
 
-    public RefundDetailApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public RefundDetailApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getServiceId() {

@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
  */
 public class ShowOneLoginApi extends IxvetorApi {
 
-    public ShowOneLoginApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public ShowOneLoginApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class SignApi extends IxvetorApi {
 
-    public SignApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public SignApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // The progress flag is set in the constructor, so every instance has it before getFlowable
         // can run.
         setShowProgress(true);

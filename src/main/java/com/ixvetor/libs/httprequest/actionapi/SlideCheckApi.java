@@ -18,8 +18,8 @@ public class SlideCheckApi extends IxvetorApi {
     private String token;
     private String type;
 
-    public SlideCheckApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public SlideCheckApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Clears the base outside-touch flag for every instance, because it is set in the
         // constructor.
         setOutSideTouch(false);

@@ -16,8 +16,8 @@ import retrofit2.Retrofit;
 public class StartAdApi extends IxvetorApi {
     private String aspectRatio;
 
-    public StartAdApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public StartAdApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getAspectRatio() {

@@ -17,8 +17,8 @@ public class StopLiveApi extends IxvetorApi {
 
     private String liveVideoId;
 
-    public StopLiveApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public StopLiveApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

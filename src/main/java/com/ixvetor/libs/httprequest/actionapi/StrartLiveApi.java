@@ -20,8 +20,8 @@ public class StrartLiveApi extends IxvetorApi {
     private String shareImage;
     private String shareImageType;
 
-    public StrartLiveApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public StrartLiveApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

@@ -17,8 +17,8 @@ public class TagMainApi extends IxvetorApi {
     private String lifeshareId;
     private String lstId;
 
-    public TagMainApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public TagMainApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // The progress flag is set in the constructor, so it is in place before getFlowable runs.
         setShowProgress(true);
     }

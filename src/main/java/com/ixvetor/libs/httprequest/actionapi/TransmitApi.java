@@ -16,8 +16,8 @@ public class TransmitApi extends IxvetorApi {
 
     private String infoCentreId;
 
-    public TransmitApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public TransmitApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class TravelApi extends IxvetorApi {
     private String memberId;
     private String travelId;
 
-    public TravelApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public TravelApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -16,8 +16,8 @@ public class UnReadContentListApi extends IxvetorApi {
     private String senderId;
     private String messageId;
 
-    public UnReadContentListApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public UnReadContentListApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getSenderId() {

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class UnreadCountApi extends IxvetorApi {
 
-    public UnreadCountApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UnreadCountApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

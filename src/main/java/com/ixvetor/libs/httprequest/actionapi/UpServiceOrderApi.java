@@ -16,8 +16,8 @@ public class UpServiceOrderApi extends IxvetorApi {
     private String moduleId;
     private String serviceId;
 
-    public UpServiceOrderApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpServiceOrderApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // Every instance has the base cache flag set, because the constructor sets it before any
         // other method can run.
         setCache(true);

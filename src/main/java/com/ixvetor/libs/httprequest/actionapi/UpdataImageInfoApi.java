@@ -38,8 +38,8 @@ public class UpdataImageInfoApi extends IxvetorApi {
     private String backgroundFileModel;
 
 
-    public UpdataImageInfoApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdataImageInfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         setShowProgress(true);
     }
 

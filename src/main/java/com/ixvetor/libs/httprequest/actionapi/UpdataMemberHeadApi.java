@@ -32,8 +32,8 @@ public class UpdataMemberHeadApi extends IxvetorApi {
     @JSONField(serialize = false)
     private String imgType;
 
-    public UpdataMemberHeadApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdataMemberHeadApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         setShowProgress(true);
     }
 

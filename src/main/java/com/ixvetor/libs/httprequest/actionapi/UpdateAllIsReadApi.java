@@ -13,8 +13,8 @@ import retrofit2.Retrofit;
  * Marks all direct messages of the signed-in member as read.
  */
 public class UpdateAllIsReadApi extends IxvetorApi {
-    public UpdateAllIsReadApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public UpdateAllIsReadApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -19,8 +19,8 @@ public class UpdateBizApi extends IxvetorApi {
     private String bizorgName;
     private String introduce;
 
-    public UpdateBizApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdateBizApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

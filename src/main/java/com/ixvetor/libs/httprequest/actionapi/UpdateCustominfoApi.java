@@ -25,8 +25,8 @@ public class UpdateCustominfoApi extends IxvetorApi {
     private String infoImage;
     private String infoTitle;
 
-    public UpdateCustominfoApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdateCustominfoApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getCustomInfoId() {

@@ -21,8 +21,8 @@ public class UpdateIntroduceApi extends IxvetorApi {
     private String joinguide;
     private String structure;
 
-    public UpdateIntroduceApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdateIntroduceApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getBizorgId() {

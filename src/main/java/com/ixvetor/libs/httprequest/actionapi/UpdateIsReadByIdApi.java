@@ -15,8 +15,8 @@ import retrofit2.Retrofit;
 public class UpdateIsReadByIdApi extends IxvetorApi {
     private String memberId;
 
-    public UpdateIsReadByIdApi(Subscriber subscriber, Object content) {
-        super(subscriber, content);
+    public UpdateIsReadByIdApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getMemberId() {

@@ -14,8 +14,8 @@ import retrofit2.Retrofit;
  */
 public class UpdateMemberFollowDateApi extends IxvetorApi {
 
-    public UpdateMemberFollowDateApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdateMemberFollowDateApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     @Override

@@ -18,8 +18,8 @@ public class UpdatePushIdApi extends IxvetorApi {
     private String deviceType;
     private String pushId;
 
-    public UpdatePushIdApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdatePushIdApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getDeviceType() {

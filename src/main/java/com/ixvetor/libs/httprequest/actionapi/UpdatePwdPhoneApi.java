@@ -19,8 +19,8 @@ public class UpdatePwdPhoneApi extends IxvetorApi {
     private String mobilePhone;
     private String zone;
 
-    public UpdatePwdPhoneApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdatePwdPhoneApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
         // The progress flag is set in the constructor, so every instance carries it.
         setShowProgress(true);
     }

@@ -30,8 +30,8 @@ public class UpdateSubscriptionTypeApi extends IxvetorApi {
     @JSONField(serialize = false)
     List<String> subscriptionType;
 
-    public UpdateSubscriptionTypeApi(Subscriber ob, Object method) {
-        super(ob, method);
+    public UpdateSubscriptionTypeApi(Subscriber subscriber, Object rxObject) {
+        super(subscriber, rxObject);
     }
 
     public String getChooseChinaAreaId() {
