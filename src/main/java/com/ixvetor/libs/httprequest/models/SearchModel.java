@@ -120,7 +120,7 @@ public class SearchModel extends BaseModel implements ISearchModel {
     }
 
     /**
-     * Each subscriber reads getListener at delivery time, so setUploadListener may be called after
+     * Each subscriber reads getListener at delivery time, so setGetListener may be called after
      * a request is posted.
      */
     Subscriber<List<RecommendTopHrtt>> mListener = new Subscriber<List<RecommendTopHrtt>>() {
@@ -182,7 +182,7 @@ public class SearchModel extends BaseModel implements ISearchModel {
     /**
      * Replaces any earlier listener. The same instance receives all five result callbacks.
      */
-    public void setUploadListener(GetListener listener) {
+    public void setGetListener(GetListener listener) {
         getListener = listener;
     }
 

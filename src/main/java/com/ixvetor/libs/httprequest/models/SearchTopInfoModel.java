@@ -57,7 +57,7 @@ public class SearchTopInfoModel extends BaseModel {
     };
 
 
-    public void setUploadListener(GetListener listener) {
+    public void setGetListener(GetListener listener) {
         getListener = listener;
     }
 

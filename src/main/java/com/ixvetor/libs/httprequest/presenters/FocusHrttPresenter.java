@@ -19,7 +19,7 @@ public class FocusHrttPresenter extends BasePresenter<IFocusTopHrttView, SearchM
         super(whom);
         // Registers this presenter as the model's listener during construction, so it is in place
         // before any add or cancel request can be made.
-        mModel.setUploadListener(this);
+        mModel.setGetListener(this);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class SearchPresenter extends BasePresenter<ISearchView, SearchModel, Inf
     public SearchPresenter(Object iview) {
         super(iview);
         // This single registration carries the service, top-item, focus and search-log callbacks.
-        mModel.setUploadListener(this);
+        mModel.setGetListener(this);
     }
 
     @Override

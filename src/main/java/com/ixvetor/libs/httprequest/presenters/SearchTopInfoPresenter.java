@@ -13,7 +13,7 @@ public class SearchTopInfoPresenter extends BasePresenter<ISearchTopInfoView, Se
         super(iview);
         // searchTopHrttSuccess is reached through this listener, while SearchTopInfo results use
         // the overridden onSuccess.
-        mModel.setUploadListener(this);
+        mModel.setGetListener(this);
     }
 
     /**
