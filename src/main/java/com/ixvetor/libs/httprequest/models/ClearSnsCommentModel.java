@@ -55,8 +55,8 @@ public class ClearSnsCommentModel extends BaseModel {
 	public interface OnDeleteSnsCommentListener {
 		public void delInfoSuccess(Object object);
 	}
-	public void setDeleteSnsCommentListener(OnDeleteSnsCommentListener deleteInfoCommentListener){
-		OnDeleteSnsCommentListener=deleteInfoCommentListener;
+	public void setDeleteSnsCommentListener(OnDeleteSnsCommentListener listener){
+		OnDeleteSnsCommentListener=listener;
 	}
 
 

@@ -53,8 +53,8 @@ public class ClearSnsVoteModel extends BaseModel {
 	public interface OnDeleteSnsVoteListener {
 		public void delInfoSuccess(Object object);
 	}
-	public void setDeleteSnsVoteListener(OnDeleteSnsVoteListener deleteInfoCommentListener){
-		OnDeleteSnsVoteListener=deleteInfoCommentListener;
+	public void setDeleteSnsVoteListener(OnDeleteSnsVoteListener listener){
+		OnDeleteSnsVoteListener=listener;
 	}
 
 

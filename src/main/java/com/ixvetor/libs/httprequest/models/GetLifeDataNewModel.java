@@ -12,7 +12,7 @@ import app.subscriber.Subscriber;
  * Fetches the new life data and passes the LifeDataNewBean unchanged to OnGetPointListListener.
  */
 public class GetLifeDataNewModel extends BaseModel {
-    private OnGetPointListListener mOnGetPointListListenerListener;
+    private OnGetPointListListener mOnGetPointListListener;
 
     public GetLifeDataNewModel(Object rxObject, Subscriber mSubscriber, OnResultListener mOnResultListener) {
         super(rxObject, mSubscriber, mOnResultListener);
@@ -25,7 +25,7 @@ public class GetLifeDataNewModel extends BaseModel {
     }
 
     public void setOnGetPointsListListener(OnGetPointListListener listener) {
-        this.mOnGetPointListListenerListener = listener;
+        this.mOnGetPointListListener = listener;
     }
 
     private Subscriber<LifeDataNewBean> mServiceBusListOnHttpListener = new Subscriber<LifeDataNewBean>() {
@@ -39,7 +39,7 @@ public class GetLifeDataNewModel extends BaseModel {
         public void onNext(LifeDataNewBean areaServiceBusListBeen) {
             // Called without a null check, so setOnGetPointsListListener must run before the reply
             // arrives.
-            mOnGetPointListListenerListener.getAreaServiceBusListSuccess(areaServiceBusListBeen);
+            mOnGetPointListListener.getAreaServiceBusListSuccess(areaServiceBusListBeen);
         }
     };
 

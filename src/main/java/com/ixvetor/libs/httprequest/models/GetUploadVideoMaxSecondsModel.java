@@ -14,8 +14,8 @@ public class GetUploadVideoMaxSecondsModel extends BaseModel {
 
     private OnGetSecondListener mListener;
 
-    public void setOnGetSecondListener(OnGetSecondListener linstener) {
-        this.mListener = linstener;
+    public void setOnGetSecondListener(OnGetSecondListener listener) {
+        this.mListener = listener;
     }
 
     public interface OnGetSecondListener {

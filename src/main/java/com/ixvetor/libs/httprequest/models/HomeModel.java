@@ -317,8 +317,8 @@ public class HomeModel extends BaseModel implements IHomeModel {
         this.mIsAddSubscription = mIsAddSubscription;
     }
 
-    public void setListener(OnUpdateResultListener onUpdateSubscriptionListener) {
-        this.listener = onUpdateSubscriptionListener;
+    public void setListener(OnUpdateResultListener listener) {
+        this.listener = listener;
     }
 
     /**

@@ -35,8 +35,8 @@ public class HomeSearchModel extends BaseModel {
         HttpManager.getInstance().postAction(mHotListApi);
     }
 
-    public void setListener(OnUpdateResultListener onUpdateSubscriptionListener) {
-        this.listener = onUpdateSubscriptionListener;
+    public void setListener(OnUpdateResultListener listener) {
+        this.listener = listener;
     }
 
     /**
