@@ -14,7 +14,7 @@ import app.subscriber.Subscriber;
 public class NewsMsgControlModel extends BaseModel {
 
     /**
-     * Must be set through setDeleteInfoCommentListener before clearNewsMsg or deleteNewsMsg is
+     * Must be set through setOnNewsMsgControlListener before clearNewsMsg or deleteNewsMsg is
      * called. Both success handlers call it without a null check.
      */
     private OnNewsMsgControlListener mOnNewsMsgControlListener;
@@ -79,7 +79,7 @@ public class NewsMsgControlModel extends BaseModel {
 
     }
 
-    public void setDeleteInfoCommentListener(OnNewsMsgControlListener listener) {
+    public void setOnNewsMsgControlListener(OnNewsMsgControlListener listener) {
         mOnNewsMsgControlListener = listener;
     }
 }

@@ -12,7 +12,7 @@ public class NewsMsgControlPresenter extends BasePresenter<INewsMsgControlView, 
     public NewsMsgControlPresenter(INewsMsgControlView iView) {
         super(iView);
         // Registers as the model's listener so its results reach this presenter.
-        mModel.setDeleteInfoCommentListener(this);
+        mModel.setOnNewsMsgControlListener(this);
     }
 
     /**
