@@ -55,7 +55,7 @@ public class GetBizDataBackFillModel extends BaseModel {
      * Fetches the business record for bizorgId. needIntroduce is sent as given, and the bean
      * reaches getSuccess.
      */
-    public void getBizorgLink(String bizorgId, String needIntroduce) {
+    public void getBizDataBackFill(String bizorgId, String needIntroduce) {
         GetBizDataBackFillApi rxHttpApi = new GetBizDataBackFillApi(getListener, rxObject);
         rxHttpApi.setBizorgId(bizorgId);
         rxHttpApi.setNeedIntroduce(needIntroduce);

@@ -16,13 +16,13 @@ public class UnreadDirectModel extends BaseModel {
         super(rxObject, onHttpListener, onResultListener);
     }
 
-    public void getUnreadDirect(String memberId) {
+    public void updateIsReadById(String memberId) {
         UpdateIsReadByIdApi api = new UpdateIsReadByIdApi(mOnHttpListener, rxObject);
         api.setMemberId(memberId);
         HttpManager.getInstance().postAction(api);
     }
 
-    public void getUnreadAllDirect() {
+    public void updateAllIsRead() {
         HttpManager.getInstance().postAction(new UpdateAllIsReadApi(mOnHttpListener, rxObject));
     }
 }

@@ -20,9 +20,9 @@ public class GetBizDataBackFillPresenter extends BasePresenter<IGetBizDataBackFi
     }
 
     public void getBizDataBackFill(String bizorgId, String needIntroduce){
-        // Back-fill data is requested through the model's getBizorgLink, and the mobile flag is
-        // passed as a string.
-        mModel.getBizorgLink(bizorgId, needIntroduce);
+        // Back-fill data is requested through the model's getBizDataBackFill, and the introduction
+        // flag is passed as a string.
+        mModel.getBizDataBackFill(bizorgId, needIntroduce);
     }
 
     /**

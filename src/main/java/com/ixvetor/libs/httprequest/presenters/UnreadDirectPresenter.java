@@ -17,9 +17,9 @@ public class UnreadDirectPresenter extends BasePresenter<IUnreadDirectView, Unre
     }
 
     public void getUnreadDirect(String userId) {
-        mModel.getUnreadDirect(userId);
+        mModel.updateIsReadById(userId);
     }
     public void getUnreadAllDirect() {
-        mModel.getUnreadAllDirect();
+        mModel.updateAllIsRead();
     }
 }
