@@ -67,12 +67,12 @@ public class AddTopHrttInfoModel extends BaseModel {
 		public void onError(Throwable e) {}
 
 		@Override
-		public void onNext(ArrayList<String> picAccnames) {
+		public void onNext(ArrayList<String> fileUrls) {
 			// With no upload listener set, the uploaded list is discarded.
 			if(mUploadListener == null){
 				return;
 			}
-			mUploadListener._success(picAccnames);
+			mUploadListener._success(fileUrls);
         }
     };
 	
