@@ -83,8 +83,8 @@ public class TopFocusModel extends BaseModel {
     }
 
     public interface IRecommend {
-        void onFirstRecommendHrtt(List<RecommendTopHrtt> s);
+        void onFirstRecommendHrtt(List<RecommendTopHrtt> beans);
 
-        void addTopListSuccess(String s);
+        void addTopListSuccess(String msg);
     }
 }
