@@ -25,7 +25,7 @@ public class    AddBizorgMemberModel extends BaseModel {
 
     public interface OnListListener {
 
-        void getSuccess(String informationBean);
+        void getSuccess(String msg);
 
         void getAgreemenSuccess(PrivacyAgreemen privacyAgreemen);
 

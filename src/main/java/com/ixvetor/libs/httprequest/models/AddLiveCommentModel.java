@@ -19,7 +19,7 @@ public class    AddLiveCommentModel extends BaseModel {
 
     public interface OnListListener {
 
-        void SendSuccess(String informationBean);
+        void SendSuccess(String msg);
 
     }
 

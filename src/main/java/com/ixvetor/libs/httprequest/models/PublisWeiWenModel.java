@@ -25,7 +25,7 @@ public class PublisWeiWenModel extends BaseModel {
     public interface IGetLisenter{
         void OnModifySuccess(String json);
 
-        void OnGetPreviewSuccess(String s);
+        void OnGetPreviewSuccess(String result);
     }
 
     private IGetLisenter mGetLisenter;

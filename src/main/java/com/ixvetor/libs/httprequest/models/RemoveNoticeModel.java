@@ -71,6 +71,6 @@ public class RemoveNoticeModel extends BaseModel {
 
     public interface OnListListener {
         void getDetailSuccess(BizNoticeDetailBean mViewListBeanEntities);
-        void readAllSuccess(String ss);
+        void readAllSuccess(String msg);
     }
 }

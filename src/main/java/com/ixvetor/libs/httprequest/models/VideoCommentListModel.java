@@ -246,13 +246,13 @@ public class VideoCommentListModel extends BaseModel {
 
         void queryReplyListSuccess(List<ReplayListBean> beans);
 
-        void commentVoteSuccess(String beans);
+        void commentVoteSuccess(String msg);
 
-        void replyVoteSuccess(String beans);
+        void replyVoteSuccess(String msg);
 
-        void commentDeleteSuccess(String beans);
+        void commentDeleteSuccess(String msg);
 
-        void replyDeleteSuccess(String beans);
+        void replyDeleteSuccess(String msg);
 
         void commentAddSuccess(VideoCommentListBean beans);
 
