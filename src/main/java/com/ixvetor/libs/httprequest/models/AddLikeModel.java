@@ -16,7 +16,7 @@ public class    AddLikeModel extends BaseModel {
     }
 
     public void addLike(String likeMemberId) {
-        AddLikeApi addLikeApi = new AddLikeApi(mUserOnHttpListener, rxObject);
+        AddLikeApi addLikeApi = new AddLikeApi(mAddLikeOnHttpListener, rxObject);
         // The liking member comes from UserPrefs, not from the caller; only the liked member is a
         // parameter.
         addLikeApi.setMemberId(UserPrefs.getMemberId(AppConfig.application));
@@ -24,7 +24,7 @@ public class    AddLikeModel extends BaseModel {
         HttpManager.getInstance().postAction(addLikeApi);
     }
 
-    Subscriber<Object> mUserOnHttpListener = new Subscriber<Object>() {
+    Subscriber<Object> mAddLikeOnHttpListener = new Subscriber<Object>() {
         @Override
         public void onNext(Object o) {
             // There is no null check here, so mOnResultListener must be set before the response

@@ -20,7 +20,7 @@ public class DeleteLikeModel extends BaseModel {
         super(rxObject, mOnHttpListener, mOnResultListener);
     }
 
-    Subscriber<Object> mUserOnHttpListener = new Subscriber<Object>() {
+    Subscriber<Object> mDeleteLikeOnHttpListener = new Subscriber<Object>() {
 
         @Override
         public void onError(Throwable e) {
@@ -38,9 +38,9 @@ public class DeleteLikeModel extends BaseModel {
      * @param likeMemberId
      */
     public void deleteLike(String likeMemberId) {
-        // Uses mUserOnHttpListener, whose onError is empty, so a failed unlike produces no
+        // Uses mDeleteLikeOnHttpListener, whose onError is empty, so a failed unlike produces no
         // callback.
-        DeleteLikeApi deleteLikeApi = new DeleteLikeApi(mUserOnHttpListener, rxObject);
+        DeleteLikeApi deleteLikeApi = new DeleteLikeApi(mDeleteLikeOnHttpListener, rxObject);
         // The acting member id is read from UserPrefs at call time rather than passed in.
         deleteLikeApi.setMemberId(UserPrefs.getMemberId(AppConfig.application));
         deleteLikeApi.setLikeMemberId(likeMemberId);

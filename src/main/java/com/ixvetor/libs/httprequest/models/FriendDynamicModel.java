@@ -71,7 +71,7 @@ public class FriendDynamicModel extends BaseModel implements INewsDetailsModel {
         }
     };
 
-    Subscriber<PraisesResultBean> mUserOnHttpListener = new Subscriber<PraisesResultBean>() {
+    Subscriber<PraisesResultBean> mPraiseOnHttpListener = new Subscriber<PraisesResultBean>() {
 
         @Override
         public void onError(Throwable e) {
@@ -101,7 +101,7 @@ public class FriendDynamicModel extends BaseModel implements INewsDetailsModel {
     public void praise(String memberId, String lifeshareId, boolean isPraise) {
         // isPraise is sent as given, so one call both praises and withdraws. The result reaches
         // praiseSuccess.
-        PraiseApi api = new PraiseApi(mUserOnHttpListener, rxObject);
+        PraiseApi api = new PraiseApi(mPraiseOnHttpListener, rxObject);
         api.setMemberId(memberId);
         api.setLifeshareId(lifeshareId);
         api.setPraise(isPraise);

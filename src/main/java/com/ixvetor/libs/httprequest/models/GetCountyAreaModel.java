@@ -12,7 +12,7 @@ import java.util.List;
 
 public class GetCountyAreaModel extends BaseModel{
 
-    Subscriber<List<Country>> mUserOnHttpListener=new Subscriber<List<Country>>(){
+    Subscriber<List<Country>> mCountryOnHttpListener=new Subscriber<List<Country>>(){
 
         // Failures are not forwarded to any listener.
         @Override
@@ -37,7 +37,7 @@ public class GetCountyAreaModel extends BaseModel{
     }
 
     public void getCountyArea(){
-        GetCountryAreaApi getCountryAreaApi=new GetCountryAreaApi(mUserOnHttpListener,rxObject);
+        GetCountryAreaApi getCountryAreaApi=new GetCountryAreaApi(mCountryOnHttpListener,rxObject);
         HttpManager.getInstance().postAction(getCountryAreaApi);
     }
 

@@ -20,7 +20,7 @@ public class GetInterestModel extends BaseModel {
         super(rxObject, mSubscriber, mOnResultListener);
     }
 
-    Subscriber<List<Hobby>> mUserOnHttpListener = new Subscriber<List<Hobby>>() {
+    Subscriber<List<Hobby>> mInterestOnHttpListener = new Subscriber<List<Hobby>>() {
         @Override
         public void onError(Throwable e) {
 
@@ -36,7 +36,7 @@ public class GetInterestModel extends BaseModel {
 
 
     public void getIntrest() {
-        GetInterestApi getInterest = new GetInterestApi(mUserOnHttpListener, rxObject);
+        GetInterestApi getInterest = new GetInterestApi(mInterestOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(getInterest);
     }
 }

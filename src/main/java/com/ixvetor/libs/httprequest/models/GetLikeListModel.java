@@ -20,7 +20,7 @@ public class GetLikeListModel extends BaseModel {
         super(rxObject, mSubscriber, mOnResultListener);
     }
 
-    Subscriber<Like> mUserOnHttpListener = new Subscriber<Like>() {
+    Subscriber<Like> mLikeListOnHttpListener = new Subscriber<Like>() {
         @Override
         public void onError(Throwable e) {
 
@@ -35,7 +35,7 @@ public class GetLikeListModel extends BaseModel {
     };
 
     public void getLikeList(String memberId) {
-        GetLikeListApi getLikeList = new GetLikeListApi(mUserOnHttpListener, rxObject);
+        GetLikeListApi getLikeList = new GetLikeListApi(mLikeListOnHttpListener, rxObject);
         getLikeList.setMemberId(memberId);
         HttpManager.getInstance().postAction(getLikeList);
     }

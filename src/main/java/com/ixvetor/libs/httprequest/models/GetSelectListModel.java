@@ -25,7 +25,7 @@ public class GetSelectListModel extends BaseModel {
 	 * other value also sends the current member id.
 	 */
 	public void getSelectList(String moduleOwner,String moduleId,String isPublic) {
-		GetSelectListApi api = new GetSelectListApi(mUserOnHttpListener,rxObject);
+		GetSelectListApi api = new GetSelectListApi(mSelectListOnHttpListener,rxObject);
 		api.setServiceTypeId(moduleOwner);
 		api.setModuleId(moduleId);
 		if (!isPublic.equals("1")) {
@@ -33,7 +33,7 @@ public class GetSelectListModel extends BaseModel {
 		}
 		HttpManager.getInstance().postAction(api);
 	}
-	Subscriber<List<SelectList>> mUserOnHttpListener = new Subscriber<List<SelectList>>() {
+	Subscriber<List<SelectList>> mSelectListOnHttpListener = new Subscriber<List<SelectList>>() {
 
 		@Override
 		public void onError(Throwable e) {

@@ -46,7 +46,7 @@ public class GetVersionModel extends BaseModel {
      * OncheckServerListener.
      */
     public void getVersion() {
-        GetVersionApi api = new GetVersionApi(mUserOnHttpListener, rxObject);
+        GetVersionApi api = new GetVersionApi(mVersionOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(api);
     }
 
@@ -62,7 +62,7 @@ public class GetVersionModel extends BaseModel {
      * Unlike mcheckServerListener, this subscriber has no null check, so mOnResultListener must be
      * non-null when a response arrives. Failures produce no callback.
      */
-    Subscriber<Update> mUserOnHttpListener = new Subscriber<Update>() {
+    Subscriber<Update> mVersionOnHttpListener = new Subscriber<Update>() {
         @Override
         public void onNext(Update userBean) {
             mOnResultListener.onSuccess(userBean);

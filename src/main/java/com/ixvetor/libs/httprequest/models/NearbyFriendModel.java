@@ -21,8 +21,8 @@ public class NearbyFriendModel extends BaseModel {
      * This builds the request but does not post it. The caller posts it and receives results on
      * its own subscriber. screenInfo must not be null.
      */
-    public NearbyFriendApi getNearbyFriendList(ScreenInfo screenInfo, String memberId, String longitude, String latitude,boolean isRefresh, Subscriber<List<NearbyFriend>> mUserOnHttpListener) {
-        NearbyFriendApi friendApi = new NearbyFriendApi(mUserOnHttpListener, rxObject);
+    public NearbyFriendApi getNearbyFriendList(ScreenInfo screenInfo, String memberId, String longitude, String latitude,boolean isRefresh, Subscriber<List<NearbyFriend>> mNearbyFriendOnHttpListener) {
+        NearbyFriendApi friendApi = new NearbyFriendApi(mNearbyFriendOnHttpListener, rxObject);
         friendApi.setMemberId(memberId);
         friendApi.setLongitude(longitude);
         friendApi.setLatitude(latitude);
@@ -46,7 +46,7 @@ public class NearbyFriendModel extends BaseModel {
      * results go to mOnResultListener.
      */
     public void getNearbyFriendList(String longitude, String latitude) {
-        NearbyFriendApi friendApi = new NearbyFriendApi(mUserOnHttpListener, rxObject);
+        NearbyFriendApi friendApi = new NearbyFriendApi(mNearbyFriendOnHttpListener, rxObject);
         friendApi.setLongitude(longitude);
         friendApi.setLatitude(latitude);
         friendApi.setRandom("1");
@@ -57,7 +57,7 @@ public class NearbyFriendModel extends BaseModel {
      * Only a success is forwarded, as the list received. onError is empty, so a failure produces
      * no result call.
      */
-    Subscriber<List<NearbyFriend>> mUserOnHttpListener = new Subscriber<List<NearbyFriend>>() {
+    Subscriber<List<NearbyFriend>> mNearbyFriendOnHttpListener = new Subscriber<List<NearbyFriend>>() {
         @Override
         public void onError(Throwable e) {
 

@@ -22,7 +22,7 @@ public class QueryAreaServiceTopListModel extends BaseModel{
      * The list is handed directly to mOnResultListener.onSuccess. onError does nothing, so a
      * failed query produces no callback.
      */
-    Subscriber<List<TopModule>> mUserOnHttpListener = new Subscriber<List<TopModule>>() {
+    Subscriber<List<TopModule>> mTopListOnHttpListener = new Subscriber<List<TopModule>>() {
 
         @Override
         public void onNext(List<TopModule> topModules) {
@@ -39,7 +39,7 @@ public class QueryAreaServiceTopListModel extends BaseModel{
      * The request takes no parameters.
      */
     public void queryAreaServiceTopList() {
-        QueryAreaServiceTopListApi api = new QueryAreaServiceTopListApi(mUserOnHttpListener, rxObject);
+        QueryAreaServiceTopListApi api = new QueryAreaServiceTopListApi(mTopListOnHttpListener, rxObject);
         HttpManager.getInstance().postAction(api);
     }
 }

@@ -24,7 +24,7 @@ public class QueryOneLifeModel extends BaseModel {
     /**
      * Only success reaches mOnResultListener, because onError makes no call.
      */
-    Subscriber<BaseSns> mUserOnHttpListener = new Subscriber<BaseSns>() {
+    Subscriber<BaseSns> mOneLifeOnHttpListener = new Subscriber<BaseSns>() {
 
         @Override
         public void onNext(BaseSns baseSns) {
@@ -41,7 +41,7 @@ public class QueryOneLifeModel extends BaseModel {
      * This is the same request as queryOneLife, with shareType fixed to "2".
      */
     public void queryOneBiozrg(String lifeshareId) {
-        QueryOneLifeApi api = new QueryOneLifeApi(mUserOnHttpListener, rxObject);
+        QueryOneLifeApi api = new QueryOneLifeApi(mOneLifeOnHttpListener, rxObject);
         api.setLifeshareId(lifeshareId);
         // Coordinates are read from the locally stored position in AppPrefs at call time, not
         // taken from an argument.
@@ -52,7 +52,7 @@ public class QueryOneLifeModel extends BaseModel {
     }
 
     public void queryOneLife(String lifeshareId,String shareType) {
-        QueryOneLifeApi api = new QueryOneLifeApi(mUserOnHttpListener, rxObject);
+        QueryOneLifeApi api = new QueryOneLifeApi(mOneLifeOnHttpListener, rxObject);
         api.setLifeshareId(lifeshareId);
         api.setShareType(shareType);
         api.setLifeshareLatitude(AppPrefs.getLocalLat(IxvetorApplication.getInstance()));
