@@ -70,7 +70,7 @@ public class NewsListModel extends BaseModel {
     public void getChinaLocal(String longitude, String latitude) {
         // The area id comes from the stored country area preference, not from a parameter.
         // Latitude and longitude are passed through as the given strings.
-        GetChinaLocalApi action = new GetChinaLocalApi(mInfoMenuOnHttpListener, rxObject);
+        GetChinaLocalApi action = new GetChinaLocalApi(mChinaLocalOnHttpListener, rxObject);
         String countryId = AppPrefs.getCountryAreaId(AppConfig.application);
         action.setAreaId(countryId);
         action.setLatitude(latitude);
@@ -80,7 +80,7 @@ public class NewsListModel extends BaseModel {
 
 
 
-    Subscriber<ChinaLocal> mInfoMenuOnHttpListener = new Subscriber<ChinaLocal>() {
+    Subscriber<ChinaLocal> mChinaLocalOnHttpListener = new Subscriber<ChinaLocal>() {
 
         @Override
         public void onNext(ChinaLocal info) {
