@@ -86,11 +86,11 @@ public class BannerPagerAdapter extends SliderAdapter implements IGetLifeService
     public Object instantiateItem(ViewGroup container, int position) {
         // The view is inflated with no parent and then added to the container by hand below.
         View v = LayoutInflater.from(activity).inflate(R.layout.render_type_text, null);
-        RoundedImageView target = (RoundedImageView) v.findViewById(R.id.daimajia_slider_image);
+        RoundedImageView target = v.findViewById(R.id.daimajia_slider_image);
         TextView tv_bannerAd = v.findViewById(R.id.tv_bannerAd);
-        TextView description = (TextView) v.findViewById(R.id.description);
+        TextView description = v.findViewById(R.id.description);
         View v_night = v.findViewById(R.id.v_night);
-        LinearLayout linearLayout = (LinearLayout) v.findViewById(R.id.description_layout);
+        LinearLayout linearLayout = v.findViewById(R.id.description_layout);
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
 

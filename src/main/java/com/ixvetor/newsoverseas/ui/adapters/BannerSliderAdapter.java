@@ -120,11 +120,11 @@ public class BannerSliderAdapter extends SliderAdapter implements IGetLifeServic
         // Inflated with a null parent, so the root's XML layout params are dropped. The view is
         // added to container by hand below.
         View view = LayoutInflater.from(activity).inflate(R.layout.render_type_text, null);
-        RoundedImageView target = (RoundedImageView) view.findViewById(R.id.daimajia_slider_image);
-        TextView adView = (TextView) view.findViewById(R.id.tv_bannerAd);
-        TextView description = (TextView) view.findViewById(R.id.description);
-        View night = (View) view.findViewById(R.id.v_night);
-        LinearLayout descriptionLayout = (LinearLayout) view.findViewById(R.id.description_layout);
+        RoundedImageView target = view.findViewById(R.id.daimajia_slider_image);
+        TextView adView = view.findViewById(R.id.tv_bannerAd);
+        TextView description = view.findViewById(R.id.description);
+        View night = view.findViewById(R.id.v_night);
+        LinearLayout descriptionLayout = view.findViewById(R.id.description_layout);
 
         DisplayMetrics dm = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);

@@ -66,8 +66,8 @@ public class BizorgDetailAdapter extends BaseRecyclerAdapter<BizorgListBean> {
 
 		public BizorgViewHolder(View itemView) {
 			super(itemView);
-			logoView = (ImageView) itemView.findViewById(R.id.img_head);
-			nameView = (TextView) itemView.findViewById(R.id.tv_chil_name);
+			logoView = itemView.findViewById(R.id.img_head);
+			nameView = itemView.findViewById(R.id.tv_chil_name);
 		}
 
 		public void bindViewHolder(int position) {

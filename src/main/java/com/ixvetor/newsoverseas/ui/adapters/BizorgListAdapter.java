@@ -80,12 +80,12 @@ public class BizorgListAdapter extends BaseRecyclerAdapter<MybizorgBean> {
         TextView reasonView;
         public BizorgViewHolder(View view) {
             super(view);
-            logoView = (ImageView) view.findViewById(R.id.iv_commerce);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            introView = (TextView) view.findViewById(R.id.tv_introduce);
-            applyButton = (TextView)  view.findViewById(R.id.btn_apply);
-            statusButton= (TextView)  view.findViewById(R.id.btn_staut);
-            reasonView= (TextView)  view.findViewById(R.id.tv_reason);
+            logoView = view.findViewById(R.id.iv_commerce);
+            nameView = view.findViewById(R.id.tv_name);
+            introView = view.findViewById(R.id.tv_introduce);
+            applyButton = view.findViewById(R.id.btn_apply);
+            statusButton= view.findViewById(R.id.btn_staut);
+            reasonView= view.findViewById(R.id.tv_reason);
         }
 
         @SuppressLint("StringFormatMatches")

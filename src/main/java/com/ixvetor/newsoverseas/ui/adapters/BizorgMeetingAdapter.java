@@ -92,23 +92,23 @@ public class BizorgMeetingAdapter extends BaseRecyclerAdapter<BizorgMeetingBean>
         private ImageView participantAvatar5; //参会者位置
         public MeetingViewHolder(View itemview) {
             super(itemview);
-            statusView = (TextView) itemview.findViewById(R.id.tv_meeting_status);
-            modifyButton = (TextView) itemview.findViewById(R.id.btn_modify);
-            deleteButton = (TextView) itemview.findViewById(R.id.btn_delete);
-            nameView = (TextView) itemview.findViewById(R.id.tv_meeting_name);
-            timeView = (TextView) itemview.findViewById(R.id.meeting_time);
-            sponsorView = (TextView) itemview.findViewById(R.id.tv_meeting_sponsor);
-            addressView = (TextView) itemview.findViewById(R.id.tv_meeting_address);
-            introView = (TextView) itemview.findViewById(R.id.tv_meeting_intruduct);
-            maskView = (TextView) itemview.findViewById(R.id.tv_mask);
+            statusView = itemview.findViewById(R.id.tv_meeting_status);
+            modifyButton = itemview.findViewById(R.id.btn_modify);
+            deleteButton = itemview.findViewById(R.id.btn_delete);
+            nameView = itemview.findViewById(R.id.tv_meeting_name);
+            timeView = itemview.findViewById(R.id.meeting_time);
+            sponsorView = itemview.findViewById(R.id.tv_meeting_sponsor);
+            addressView = itemview.findViewById(R.id.tv_meeting_address);
+            introView = itemview.findViewById(R.id.tv_meeting_intruduct);
+            maskView = itemview.findViewById(R.id.tv_mask);
             moreButton = itemview.findViewById(R.id.btn_more);
             firstView = itemview.findViewById(R.id.view_first);
-            initiatorAvatar = (ImageView) itemview.findViewById(R.id.iv_initiator);
-            participantAvatar1 = (ImageView) itemview.findViewById(R.id.iv_participants1);
-            participantAvatar2 = (ImageView) itemview.findViewById(R.id.iv_participants2);
-            participantAvatar3 = (ImageView)itemview.findViewById(R.id.iv_participants3);
-            participantAvatar4 = (ImageView)itemview.findViewById(R.id.iv_participants4);
-            participantAvatar5 = (ImageView) itemview.findViewById(R.id.iv_participants5);
+            initiatorAvatar = itemview.findViewById(R.id.iv_initiator);
+            participantAvatar1 = itemview.findViewById(R.id.iv_participants1);
+            participantAvatar2 = itemview.findViewById(R.id.iv_participants2);
+            participantAvatar3 = itemview.findViewById(R.id.iv_participants3);
+            participantAvatar4 = itemview.findViewById(R.id.iv_participants4);
+            participantAvatar5 = itemview.findViewById(R.id.iv_participants5);
         }
 
         /**

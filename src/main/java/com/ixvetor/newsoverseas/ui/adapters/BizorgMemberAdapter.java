@@ -64,10 +64,10 @@ public class BizorgMemberAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Memb
 
         public MemberViewHolder(View view) {
             super(view);
-            avatarView = (ImageView) view.findViewById(R.id.iv_commerce);
-            selectView = (ImageView) view.findViewById(R.id.iv_select);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            introView = (TextView) view.findViewById(R.id.tv_introduce);
+            avatarView = view.findViewById(R.id.iv_commerce);
+            selectView = view.findViewById(R.id.iv_select);
+            nameView = view.findViewById(R.id.tv_name);
+            introView = view.findViewById(R.id.tv_introduce);
             jobView = view.findViewById(R.id.tv_job);
         }
 

@@ -68,9 +68,9 @@ public class BizorgMemberAdapter2 extends BaseRecyclerAdapter<BizorgLinkBean.Mem
 
         public MemberViewHolder(View itemview) {
             super(itemview);
-            commerceImage = (ImageView) itemview.findViewById(R.id.iv_commerce);
-            nameText = (TextView) itemview.findViewById(R.id.tv_name);
-            maskText = (TextView) itemview.findViewById(R.id.tv_mask);
+            commerceImage = itemview.findViewById(R.id.iv_commerce);
+            nameText = itemview.findViewById(R.id.tv_name);
+            maskText = itemview.findViewById(R.id.tv_mask);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -72,11 +72,11 @@ public class BizorgMemberAdapter3 extends BaseRecyclerAdapter<BizorgLinkBean.Mem
 
         public MemberViewHolder(View view) {
             super(view);
-            commerceView = (ImageView) view.findViewById(R.id.iv_commerce);
-            selectView = (ImageView) view.findViewById(R.id.iv_select);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            introView = (TextView) view.findViewById(R.id.tv_introduce);
-            jobView = (TextView) view.findViewById(R.id.tv_job);
+            commerceView = view.findViewById(R.id.iv_commerce);
+            selectView = view.findViewById(R.id.iv_select);
+            nameView = view.findViewById(R.id.tv_name);
+            introView = view.findViewById(R.id.tv_introduce);
+            jobView = view.findViewById(R.id.tv_job);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -61,8 +61,8 @@ public class BizorgMenuGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_bizorg_detail_gridview, null);
             gridViewHolder = new GridViewHolder();
-            gridViewHolder.image = (ImageView) convertView.findViewById(R.id.imageView);
-            gridViewHolder.title = (TextView) convertView.findViewById(R.id.textView);
+            gridViewHolder.image = convertView.findViewById(R.id.imageView);
+            gridViewHolder.title = convertView.findViewById(R.id.textView);
             gridViewHolder.readTip = convertView.findViewById(R.id.read_tip);
             convertView.setTag(gridViewHolder);
         } else {

@@ -86,10 +86,10 @@ public class BizorgSelectAdapter extends BaseRecyclerAdapter<BizorgListBean> {
 
         public BizorgViewHolder(View itemView) {
             super(itemView);
-            commerceIcon = (ImageView) itemView.findViewById(R.id.iv_commerce);
-            selectIcon = (ImageView) itemView.findViewById(R.id.iv_select);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            introText = (TextView) itemView.findViewById(R.id.tv_introduce);
+            commerceIcon = itemView.findViewById(R.id.iv_commerce);
+            selectIcon = itemView.findViewById(R.id.iv_select);
+            nameText = itemView.findViewById(R.id.tv_name);
+            introText = itemView.findViewById(R.id.tv_introduce);
         }
 
         @SuppressLint("StringFormatMatches")

@@ -48,11 +48,11 @@ public class BlackListAdapter extends BaseRecyclerAdapter<BlackList> {
 
         public BlackListViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.name);
-            avatarView = (ImageView) view.findViewById(R.id.avatar);
-            vipView = (ImageView) view.findViewById(R.id.img_avator_v);
-            labelView = (TextView) view.findViewById(R.id.label);
-            actionView = (TextView) view.findViewById(R.id.tv_adddel);
+            nameView = view.findViewById(R.id.name);
+            avatarView = view.findViewById(R.id.avatar);
+            vipView = view.findViewById(R.id.img_avator_v);
+            labelView = view.findViewById(R.id.label);
+            actionView = view.findViewById(R.id.tv_adddel);
         }
 
         /**

@@ -68,8 +68,8 @@ public class BookCategoryAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_book_catagories, null);
 			holder = new CategoryHolder();
-			holder.icon = (RoundedImageView) convertView.findViewById(R.id.iv_img);
-			holder.title = (TextView) convertView.findViewById(R.id.tv_tite);
+			holder.icon = convertView.findViewById(R.id.iv_img);
+			holder.title = convertView.findViewById(R.id.tv_tite);
 			holder.button = convertView.findViewById(R.id.btn_catagory);
 			convertView.setTag(holder);
 		} else {

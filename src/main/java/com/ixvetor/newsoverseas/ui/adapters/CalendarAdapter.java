@@ -155,8 +155,8 @@ public class CalendarAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.item_calendar, null);
             holder = new CalendarViewHolder();
-            holder.dayView = (TextView) convertView.findViewById(R.id.tv);
-            holder.dividerView = (TextView) convertView.findViewById(R.id.tv_divider);
+            holder.dayView = convertView.findViewById(R.id.tv);
+            holder.dividerView = convertView.findViewById(R.id.tv_divider);
             convertView.setTag(holder);
         } else {
             holder = (CalendarViewHolder) convertView.getTag();

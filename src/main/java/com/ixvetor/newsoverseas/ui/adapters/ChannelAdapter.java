@@ -154,7 +154,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             channelLayout = itemView.findViewById(R.id.rl_channel);
             cityLayout = itemView.findViewById(R.id.rel_city);
             moreIcon = itemView.findViewById(R.id.iv_channel_more);
-            childList = (RecyclerView) itemView.findViewById(R.id.gv_chennel);
+            childList = itemView.findViewById(R.id.gv_chennel);
             childList.setLayoutManager(new LinearLayoutManager(context));
             lineView.setBackgroundColor(AppUtils.getColorCompat(context, R.color.city_left_line));
         }

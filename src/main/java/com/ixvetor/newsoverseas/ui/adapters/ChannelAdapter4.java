@@ -65,12 +65,12 @@ public class ChannelAdapter4 extends RecyclerView.Adapter<RecyclerView.ViewHolde
         private RelativeLayout channelLayout;
         ChannelViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            lineView = (TextView) itemView.findViewById(R.id.line);
-            moreIcon= (ImageView) itemView.findViewById(R.id.iv_channel_more);
-            cityLayout= (RelativeLayout) itemView.findViewById(R.id.rl_city);
-            channelView= (TextView) itemView.findViewById(R.id.tv_channel);
-            channelLayout= (RelativeLayout) itemView.findViewById(R.id.rl_channel);
+            nameView = itemView.findViewById(R.id.tv_name);
+            lineView = itemView.findViewById(R.id.line);
+            moreIcon= itemView.findViewById(R.id.iv_channel_more);
+            cityLayout= itemView.findViewById(R.id.rl_city);
+            channelView= itemView.findViewById(R.id.tv_channel);
+            channelLayout= itemView.findViewById(R.id.rl_channel);
 
             // The line colour is the same for every row, so it is set once when the holder is
             // created, not on each bind.

@@ -158,11 +158,11 @@ public class ChannelAdapter5 extends RecyclerView.Adapter<BaseViewHolder> {
 
         ChannelViewHolder(View view) {
             super(view);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            channelView = (TextView) view.findViewById(R.id.tv_channel);
-            channelLayout = (RelativeLayout) view.findViewById(R.id.rl_channel);
-            moreView = (ImageView) view.findViewById(R.id.iv_channel_more);
-            channelList = (RecyclerView) view.findViewById(R.id.gv_chennel);
+            nameView = view.findViewById(R.id.tv_name);
+            channelView = view.findViewById(R.id.tv_channel);
+            channelLayout = view.findViewById(R.id.rl_channel);
+            moreView = view.findViewById(R.id.iv_channel_more);
+            channelList = view.findViewById(R.id.gv_chennel);
             // The inner list does not nested-scroll; scrolling is left to the outer list.
             channelList.setLayoutManager(new LinearLayoutManager(context));
             channelList.setNestedScrollingEnabled(false);

@@ -68,8 +68,8 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ChannelHolder(View v) {
             super(v);
-            channelName = (TextView) v.findViewById(R.id.tv);
-            editIcon = (ImageView) v.findViewById(R.id.img_edit);
+            channelName = v.findViewById(R.id.tv);
+            editIcon = v.findViewById(R.id.img_edit);
         }
 
         /**
@@ -91,8 +91,8 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public EditHeaderHolder(View v) {
             super(v);
-            editButton = (TextView) v.findViewById(R.id.tv_btn_edit);
-            headerTitle = (TextView) v.findViewById(R.id.tv_head);
+            editButton = v.findViewById(R.id.tv_btn_edit);
+            headerTitle = v.findViewById(R.id.tv_head);
         }
     }
 
@@ -102,8 +102,8 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public OtherChannelHolder(View v) {
             super(v);
-            label = (TextView) v.findViewById(R.id.tv);
-            otherRoot = (RelativeLayout) v.findViewById(R.id.rl_other);
+            label = v.findViewById(R.id.tv);
+            otherRoot = v.findViewById(R.id.rl_other);
 
             // Creating an other-channel row means the list has at least one entry, so the header's
             // tv_bot line is hidden.

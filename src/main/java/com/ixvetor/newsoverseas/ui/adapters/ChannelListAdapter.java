@@ -83,12 +83,12 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            channelGrid = (RecyclerView) itemView.findViewById(R.id.gv_chennel);
-            moreIcon = (ImageView) itemView.findViewById(R.id.iv_channel_more);
-            cityLayout = (RelativeLayout) itemView.findViewById(R.id.rl_city);
-            channelText = (TextView) itemView.findViewById(R.id.tv_channel);
-            channelLayout = (RelativeLayout) itemView.findViewById(R.id.rl_channel);
+            nameView = itemView.findViewById(R.id.tv_name);
+            channelGrid = itemView.findViewById(R.id.gv_chennel);
+            moreIcon = itemView.findViewById(R.id.iv_channel_more);
+            cityLayout = itemView.findViewById(R.id.rl_city);
+            channelText = itemView.findViewById(R.id.tv_channel);
+            channelLayout = itemView.findViewById(R.id.rl_channel);
             // The nested grid stacks children vertically. Nested scrolling is off so the outer
             // list handles the scroll.
             channelGrid.setLayoutManager(new LinearLayoutManager(context));

@@ -56,8 +56,8 @@ public class ChatImageAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         convertView = inflater.inflate(R.layout.item_chat_img, null);
-        RelativeLayout rootView = (RelativeLayout) convertView.findViewById(R.id.root_view);
-        ImageView mediaThumb = (ImageView) convertView.findViewById(R.id.media_thumb);
+        RelativeLayout rootView = convertView.findViewById(R.id.root_view);
+        ImageView mediaThumb = convertView.findViewById(R.id.media_thumb);
         rootView.setVisibility(View.VISIBLE);
         String url = imageUrls.get(position);
         imageLoader.loadBanner(url, mediaThumb);

@@ -91,9 +91,9 @@ public class CircleAdapter extends BaseRecyclerAdapter<BaseCricleList> {
         TextView recommendView;
         public CircleViewHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.id.iv_avator);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            recommendView= (TextView) itemView.findViewById(R.id.tv_recommend);
+            avatarView = itemView.findViewById(R.id.iv_avator);
+            nameView = itemView.findViewById(R.id.tv_name);
+            recommendView= itemView.findViewById(R.id.tv_recommend);
         }
 
         public void bindViewHolder(int position) {

@@ -45,12 +45,12 @@ public class CircleListAdapter extends BaseRecyclerAdapter<CircleAllListBean.Cir
 		public CircleViewHolder(View itemView) {
 			super(itemView);
 			
-			nameText = (TextView) itemView.findViewById(R.id.name);
-			labelText = (TextView) itemView.findViewById(R.id.label);
-			avatarView = (ImageView) itemView.findViewById(R.id.avatar);
+			nameText = itemView.findViewById(R.id.name);
+			labelText = itemView.findViewById(R.id.label);
+			avatarView = itemView.findViewById(R.id.avatar);
 			
-			browseButton = (TextView) itemView.findViewById(R.id.btn_circle_browse);
-			focusButton = (TextView) itemView.findViewById(R.id.btn_circle_focus);
+			browseButton = itemView.findViewById(R.id.btn_circle_browse);
+			focusButton = itemView.findViewById(R.id.btn_circle_focus);
 		}
 		
 		public void bindViewHolder(final int position) {

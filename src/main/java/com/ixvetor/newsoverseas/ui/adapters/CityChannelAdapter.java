@@ -80,12 +80,12 @@ public class CityChannelAdapter extends BaseRecyclerAdapter<ListBeanX> {
 
         ChannelViewHolder(View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            channelRecycler = (RecyclerView) itemView.findViewById(R.id.gv_chennel);
-            moreIcon = (ImageView) itemView.findViewById(R.id.iv_channel_more);
-            cityLayout = (RelativeLayout) itemView.findViewById(R.id.rl_city);
-            channelText = (TextView) itemView.findViewById(R.id.tv_channel);
-            channelLayout = (RelativeLayout) itemView.findViewById(R.id.rl_channel);
+            titleView = itemView.findViewById(R.id.tv_name);
+            channelRecycler = itemView.findViewById(R.id.gv_chennel);
+            moreIcon = itemView.findViewById(R.id.iv_channel_more);
+            cityLayout = itemView.findViewById(R.id.rl_city);
+            channelText = itemView.findViewById(R.id.tv_channel);
+            channelLayout = itemView.findViewById(R.id.rl_channel);
 
             // The layout manager is set once per holder. The nested adapter is replaced on every
             // bind.

@@ -347,15 +347,15 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         private View bottomDividerView;
 
         public GroupViewHolder(View convertView) {
-            avatarView = (CircleImageView) convertView.findViewById(R.id.comment_item_logo);
-            contentView = (TextView) convertView.findViewById(R.id.comment_item_content);
-            nameView = (TextView) convertView.findViewById(R.id.comment_item_userName);
-            timeView = (TextView) convertView.findViewById(R.id.comment_item_time);
-            fromView = (TextView) convertView.findViewById(R.id.comment_item_from);
-            likeView = (TextView) convertView.findViewById(R.id.comment_item_like);
-            replyView = (TextView) convertView.findViewById(R.id.btn_reply);
-            deleteView = (TextView) convertView.findViewById(R.id.btn_delete);
-            moreView=(ImageView)convertView.findViewById(R.id.img_more);
+            avatarView = convertView.findViewById(R.id.comment_item_logo);
+            contentView = convertView.findViewById(R.id.comment_item_content);
+            nameView = convertView.findViewById(R.id.comment_item_userName);
+            timeView = convertView.findViewById(R.id.comment_item_time);
+            fromView = convertView.findViewById(R.id.comment_item_from);
+            likeView = convertView.findViewById(R.id.comment_item_like);
+            replyView = convertView.findViewById(R.id.btn_reply);
+            deleteView = convertView.findViewById(R.id.btn_delete);
+            moreView=convertView.findViewById(R.id.img_more);
             dividerView=convertView.findViewById(R.id.view_divider);
             bottomDividerView=convertView.findViewById(R.id.view_bottom_divider);
         }
@@ -376,15 +376,15 @@ public class CommentAdapter extends BaseExpandableListAdapter {
         private ImageView moreView;
 
         public CommentViewHolder(View convertView) {
-            avatarView = (CircleImageView) convertView.findViewById(R.id.comment_item_logo);
-            likeView = (TextView) convertView.findViewById(R.id.comment_item_like);
-            timeView = (TextView) convertView.findViewById(R.id.comment_item_time);
-            fromView = (TextView) convertView.findViewById(R.id.comment_item_from);
-            replyView = (TextView) convertView.findViewById(R.id.btn_reply);
-            deleteView = (TextView) convertView.findViewById(R.id.btn_delete);
-            nameView = (TextView) convertView.findViewById(R.id.comment_item_userName);
-            contentView = (TextView) convertView.findViewById(R.id.comment_item_content);
-            moreView=(ImageView)convertView.findViewById(R.id.img_more);
+            avatarView = convertView.findViewById(R.id.comment_item_logo);
+            likeView = convertView.findViewById(R.id.comment_item_like);
+            timeView = convertView.findViewById(R.id.comment_item_time);
+            fromView = convertView.findViewById(R.id.comment_item_from);
+            replyView = convertView.findViewById(R.id.btn_reply);
+            deleteView = convertView.findViewById(R.id.btn_delete);
+            nameView = convertView.findViewById(R.id.comment_item_userName);
+            contentView = convertView.findViewById(R.id.comment_item_content);
+            moreView=convertView.findViewById(R.id.img_more);
         }
     }
 

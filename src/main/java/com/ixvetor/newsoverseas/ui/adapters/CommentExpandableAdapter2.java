@@ -435,15 +435,15 @@ public class CommentExpandableAdapter2 extends BaseExpandableListAdapter {
 
 
         public CommentViewHolder(View view) {
-            avatar = (CircleImageView) view.findViewById(R.id.comment_item_logo);
-            content = (TextView) view.findViewById(R.id.comment_item_content);
-            locationView = (TextView) view.findViewById(R.id.comment_item_from);
-            userName = (TextView) view.findViewById(R.id.comment_item_userName);
-            timeView = (TextView) view.findViewById(R.id.comment_item_time);
-            likeView = (TextView) view.findViewById(R.id.comment_item_like);
-            replyButton = (TextView) view.findViewById(R.id.btn_reply);
-            deleteButton = (TextView) view.findViewById(R.id.btn_delete);
-            moreIcon = (ImageView) view.findViewById(R.id.img_more);
+            avatar = view.findViewById(R.id.comment_item_logo);
+            content = view.findViewById(R.id.comment_item_content);
+            locationView = view.findViewById(R.id.comment_item_from);
+            userName = view.findViewById(R.id.comment_item_userName);
+            timeView = view.findViewById(R.id.comment_item_time);
+            likeView = view.findViewById(R.id.comment_item_like);
+            replyButton = view.findViewById(R.id.btn_reply);
+            deleteButton = view.findViewById(R.id.btn_delete);
+            moreIcon = view.findViewById(R.id.img_more);
             divider = view.findViewById(R.id.view_divider);
         }
     }
@@ -463,17 +463,17 @@ public class CommentExpandableAdapter2 extends BaseExpandableListAdapter {
         private TextView moreButton;
 
         public ReplyViewHolder(View view) {
-            avatar = (CircleImageView) view.findViewById(R.id.comment_item_logo);
-            likeView = (TextView) view.findViewById(R.id.comment_item_like);
-            locationView = (TextView) view.findViewById(R.id.comment_item_from);
-            timeView = (TextView) view.findViewById(R.id.comment_item_time);
-            replyButton = (TextView) view.findViewById(R.id.btn_reply);
-            deleteButton = (TextView) view.findViewById(R.id.btn_delete);
-            userName = (TextView) view.findViewById(R.id.reply_item_user);
-            content = (TextView) view.findViewById(R.id.reply_item_content);
-            moreButton = (TextView) view.findViewById(R.id.btn_more);
-            container = (LinearLayout) view.findViewById(R.id.lay_child);
-            moreIcon = (ImageView) view.findViewById(R.id.img_more);
+            avatar = view.findViewById(R.id.comment_item_logo);
+            likeView = view.findViewById(R.id.comment_item_like);
+            locationView = view.findViewById(R.id.comment_item_from);
+            timeView = view.findViewById(R.id.comment_item_time);
+            replyButton = view.findViewById(R.id.btn_reply);
+            deleteButton = view.findViewById(R.id.btn_delete);
+            userName = view.findViewById(R.id.reply_item_user);
+            content = view.findViewById(R.id.reply_item_content);
+            moreButton = view.findViewById(R.id.btn_more);
+            container = view.findViewById(R.id.lay_child);
+            moreIcon = view.findViewById(R.id.img_more);
         }
     }
 }

@@ -50,10 +50,10 @@ public class ContactAdapter extends BaseRecyclerAdapter<Contact> {
 
 		public ContactViewHolder(View itemView) {
 			super(itemView);
-			headerView = (TextView) itemView.findViewById(R.id.header);
-			nameView = (TextView) itemView.findViewById(R.id.name);
-			locationView = (TextView) itemView.findViewById(R.id.tv_location);
-			avatarView = (ImageView) itemView.findViewById(R.id.avatar);
+			headerView = itemView.findViewById(R.id.header);
+			nameView = itemView.findViewById(R.id.name);
+			locationView = itemView.findViewById(R.id.tv_location);
+			avatarView = itemView.findViewById(R.id.avatar);
 		}
 
 		public void bindViewHolder(int position) {

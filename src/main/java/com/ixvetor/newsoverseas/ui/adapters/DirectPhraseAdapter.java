@@ -43,7 +43,7 @@ public class DirectPhraseAdapter extends BaseRecyclerAdapter<DirectMsgPhraseBean
 
         public PhraseViewHolder(View itemView) {
             super(itemView);
-            phraseView = (TextView) itemView.findViewById(R.id.tv_phrase);
+            phraseView = itemView.findViewById(R.id.tv_phrase);
 
         }
 

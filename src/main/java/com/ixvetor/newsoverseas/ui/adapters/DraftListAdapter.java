@@ -63,11 +63,11 @@ public class DraftListAdapter extends BaseAdapter {
             // With a null parent, the layout params of the item root are not applied.
             convertView = inflater.inflate(R.layout.item_draft, null);
             holder = new DraftViewHolder();
-            holder.imageView = (ImageView) convertView.findViewById(R.id.image);
-            holder.titleText = (TextView) convertView.findViewById(R.id.title_text);
-            holder.paragraphText=(TextView) convertView.findViewById(R.id.paragrahp_text);
-            holder.dateText=(TextView)convertView.findViewById(R.id.date_text);
-            holder.uploadIcon = (ImageView)convertView.findViewById(R.id.upload);
+            holder.imageView = convertView.findViewById(R.id.image);
+            holder.titleText = convertView.findViewById(R.id.title_text);
+            holder.paragraphText=convertView.findViewById(R.id.paragrahp_text);
+            holder.dateText=convertView.findViewById(R.id.date_text);
+            holder.uploadIcon = convertView.findViewById(R.id.upload);
             convertView.setTag(holder);
         } else {
             holder = (DraftViewHolder) convertView.getTag();

@@ -50,7 +50,7 @@ public class FoodZoneAdapter extends BaseAdapter {
             // With a null parent, the layout's root layout parameters from XML are not applied.
             convertView = inflater.inflate(R.layout.item_module_gridview, null);
             holder = new ItemHolder();
-            holder.textView = (TextView) convertView.findViewById(R.id.textView);
+            holder.textView = convertView.findViewById(R.id.textView);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

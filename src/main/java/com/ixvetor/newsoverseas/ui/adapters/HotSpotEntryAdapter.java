@@ -55,9 +55,9 @@ public class HotSpotEntryAdapter extends BaseRecyclerAdapter<NewHotSpot> {
 
         public EntryHolder(View itemView) {
             super(itemView);
-            entryLayout = (LinearLayout) itemView.findViewById(R.id.jump_entry);
-            nameText = (TextView) itemView.findViewById(R.id.entry_name);
-            iconImage = (ImageView) itemView.findViewById(R.id.entry_icon);
+            entryLayout = itemView.findViewById(R.id.jump_entry);
+            nameText = itemView.findViewById(R.id.entry_name);
+            iconImage = itemView.findViewById(R.id.entry_icon);
         }
 
         public void bindViewHolder(int position) {

@@ -121,9 +121,9 @@ public class ImageGridAdapter extends BaseAdapter {
         // A new view is inflated on every call and convertView is ignored, so no state carries
         // over between cells.
         View view = inflater.inflate(R.layout.media_item, null);
-        RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.root_view);
-        ImageView image = (ImageView) view.findViewById(R.id.media_thumb);
-        ImageView imgDel = (ImageView) view.findViewById(R.id.img_del);
+        RelativeLayout layout = view.findViewById(R.id.root_view);
+        ImageView image = view.findViewById(R.id.media_thumb);
+        ImageView imgDel = view.findViewById(R.id.img_del);
 
         if (position == images.size()) {
             if ("1".equals(themeFlag)) {

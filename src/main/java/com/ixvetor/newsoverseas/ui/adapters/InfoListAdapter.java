@@ -326,17 +326,17 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         public InfoViewHolder(View itemView, int viewType) {
             super(itemView);
             if(viewType == 17) {
-                livingTip = (TextView) itemView.findViewById(R.id.living_tip);
-                backTip = (TextView)itemView.findViewById(R.id.back_tip);
-                viewNum = (TextView)itemView.findViewById(R.id.tv_view_num);
-                liveTitle = (TextView)itemView.findViewById(R.id.tv_live_title);
-                bigImage = (RoundedImageView)itemView.findViewById(R.id.item_image_big);
-                readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
+                livingTip = itemView.findViewById(R.id.living_tip);
+                backTip = itemView.findViewById(R.id.back_tip);
+                viewNum = itemView.findViewById(R.id.tv_view_num);
+                liveTitle = itemView.findViewById(R.id.tv_live_title);
+                bigImage = itemView.findViewById(R.id.item_image_big);
+                readPosition = itemView.findViewById(R.id.tv_read_position);
 
-                avatar = (ImageView)itemView.findViewById(R.id.img_avatar);
-                verifiedIcon = (ImageView)itemView.findViewById(R.id.img_v);
-                nickname = (TextView)itemView.findViewById(R.id.tv_nickname);
-                introduction = (TextView)itemView.findViewById(R.id.tv_introduction);
+                avatar = itemView.findViewById(R.id.img_avatar);
+                verifiedIcon = itemView.findViewById(R.id.img_v);
+                nickname = itemView.findViewById(R.id.tv_nickname);
+                introduction = itemView.findViewById(R.id.tv_introduction);
             }else if(viewType == 19) {
                 buttonRecycler = itemView.findViewById(R.id.btn_recyclerview);
 
@@ -347,25 +347,25 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
             }
             else {
-                title = (TextView)itemView.findViewById(R.id.tv_title);
-                readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
-                feature = (TextView)itemView.findViewById(R.id.tv_feature);
-                tagAd = (TextView)itemView.findViewById(R.id.tv_tag_ad);
-                tagService = (TextView)itemView.findViewById(R.id.tv_tag_service);
-                tagAdvert = (TextView)itemView.findViewById(R.id.tv_tag_advert);
-                from = (TextView)itemView.findViewById(R.id.tv_from);
-                publishTime = (TextView)itemView.findViewById(R.id.tv_publish_time);
-                dislikeIcon = (ImageView)itemView.findViewById(R.id.img_dislike);
+                title = itemView.findViewById(R.id.tv_title);
+                readPosition = itemView.findViewById(R.id.tv_read_position);
+                feature = itemView.findViewById(R.id.tv_feature);
+                tagAd = itemView.findViewById(R.id.tv_tag_ad);
+                tagService = itemView.findViewById(R.id.tv_tag_service);
+                tagAdvert = itemView.findViewById(R.id.tv_tag_advert);
+                from = itemView.findViewById(R.id.tv_from);
+                publishTime = itemView.findViewById(R.id.tv_publish_time);
+                dislikeIcon = itemView.findViewById(R.id.img_dislike);
                 dividerView = itemView.findViewById(R.id.tv_divider);
-                tagTop = (TextView)itemView.findViewById(R.id.tv_tag_top);
-                nightView = (View)itemView.findViewById(R.id.v_night);
-                liveTag = (TextView)itemView.findViewById(R.id.tv_live);
+                tagTop = itemView.findViewById(R.id.tv_tag_top);
+                nightView = itemView.findViewById(R.id.v_night);
+                liveTag = itemView.findViewById(R.id.tv_live);
             }
 
             // Sized here and again in bindViewHolder to oneImageWidth by oneImageHeight, e.g. 360
             // by 244 px on a 1080 px wide screen.
             if(viewType == 1) {
-                image = (RoundedImageView)itemView.findViewById(R.id.item_image);
+                image = itemView.findViewById(R.id.item_image);
                 ViewGroup.LayoutParams layoutParams = image.getLayoutParams();
                 layoutParams.height = oneImageHeight;
                 layoutParams.width = oneImageWidth;
@@ -373,36 +373,36 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
             }
 
             if ( viewType == 3) {
-                imageFirst = (RoundedImageView)itemView.findViewById(R.id.item_image_0);
-                imageSecond = (RoundedImageView)itemView.findViewById(R.id.item_image_1);
-                imageThird = (RoundedImageView)itemView.findViewById(R.id.item_image_2);
+                imageFirst = itemView.findViewById(R.id.item_image_0);
+                imageSecond = itemView.findViewById(R.id.item_image_1);
+                imageThird = itemView.findViewById(R.id.item_image_2);
             }
 
             if(viewType == 5) {
-                bigImage = (RoundedImageView) itemView.findViewById(R.id.item_image_big);
+                bigImage = itemView.findViewById(R.id.item_image_big);
             }
 
             if (viewType == 11) {
-                customizationImage = (ImageView) itemView.findViewById(R.id.iv_customization_headline);
+                customizationImage = itemView.findViewById(R.id.iv_customization_headline);
             }
 
 
 
             if(viewType == 8) {
-                playerContainer = (FrameLayout)  itemView.findViewById(R.id.player_container);
-                prepareView = (PrepareView) itemView.findViewById(R.id.prepare_view);
-                thumbImage = (RoundedImageView) prepareView.findViewById(R.id.thumb);
-                viewCountView = (TextView)  prepareView.findViewById(R.id.tv_views);
-                durationView = (TextView)  prepareView.findViewById(R.id.tv_time);
-                tipView = (TextView)  prepareView.findViewById(R.id.tv_tip);
-                tipTimeView = (TextView)  prepareView.findViewById(R.id.tv_tip_time);
+                playerContainer = itemView.findViewById(R.id.player_container);
+                prepareView = itemView.findViewById(R.id.prepare_view);
+                thumbImage = prepareView.findViewById(R.id.thumb);
+                viewCountView = prepareView.findViewById(R.id.tv_views);
+                durationView = prepareView.findViewById(R.id.tv_time);
+                tipView = prepareView.findViewById(R.id.tv_tip);
+                tipTimeView = prepareView.findViewById(R.id.tv_tip_time);
             }
 
             // Reads display metrics and builds the banner adapter through the activity field, which
             // both constructors assign.
             if(viewType == 14) {
-                bannerSlider = (SliderLayout) itemView.findViewById(R.id.slider);
-                bannerIndicator = (NumberIndicater)itemView.findViewById(R.id.ind_num);
+                bannerSlider = itemView.findViewById(R.id.slider);
+                bannerIndicator = itemView.findViewById(R.id.ind_num);
                 bannerSlider.setVisibility(View.GONE);
 
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -422,8 +422,8 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                 bannerSlider.setDuration(4000);
                 bannerSlider.startAutoCycle();
 
-                batterRecycler = (RecyclerView) itemView.findViewById(R.id.batter_recyle);
-                subInfoLayout = (LinearLayout) itemView.findViewById(R.id.lin_sub);
+                batterRecycler = itemView.findViewById(R.id.batter_recyle);
+                subInfoLayout = itemView.findViewById(R.id.lin_sub);
 
                 // More than four sub-channels scroll sideways in this list; four or fewer are laid
                 // out as fixed children in bindViewHolder.
@@ -434,7 +434,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
             if(viewType == 15) {
                 liveInfoLayout = itemView.findViewById(R.id.ll_info);
-                newsTextView = (VerticalTextview) itemView.findViewById(R.id.tv_new_info);
+                newsTextView = itemView.findViewById(R.id.tv_new_info);
                 focusNewsView = itemView.findViewById(R.id.tv_focus_news);
 
                 // Scrolling starts here and is restarted each time a hotspot list is bound. The
@@ -490,7 +490,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                             // add a second set.
                             subInfoLayout.setVisibility(View.VISIBLE);
                             batterRecycler.setVisibility(View.GONE);
-                            LinearLayout choicelayout = (LinearLayout)subInfoLayout.findViewById(R.id.lin_child);
+                            LinearLayout choicelayout = subInfoLayout.findViewById(R.id.lin_child);
                             choicelayout.removeAllViews();
                             choicelayout.setVisibility(View.VISIBLE);
 
@@ -505,9 +505,9 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                                 // children each get a quarter.
                                 params.weight = 1;
                                 view1.setLayoutParams(params);
-                                ImageView img = (ImageView) view1.findViewById(R.id.img_head);
+                                ImageView img = view1.findViewById(R.id.img_head);
                                 imageLoader.loadWithCurrentDrawable(sublist.get(j).getImg(), img);
-                                TextView name = (TextView) view1.findViewById(R.id.tv_name);
+                                TextView name = view1.findViewById(R.id.tv_name);
                                 name.setText(sublist.get(j).getInfoTypeName());
                                 choicelayout.addView(view1);
 
@@ -536,9 +536,9 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
                             // Clicking it calls onMoreClick instead of onChannelClick.
                             if(subinformationtypeMap.getIsMore() == 1) {
                                 footView = LayoutInflater.from(mContext).inflate(R.layout.item_childchannel, batterRecycler, false);
-                                ImageView img = (ImageView) footView.findViewById(R.id.img_head);
+                                ImageView img = footView.findViewById(R.id.img_head);
                                 imageLoader.loadResource(R.drawable.child_more, img);
-                                TextView name = (TextView) footView.findViewById(R.id.tv_name);
+                                TextView name = footView.findViewById(R.id.tv_name);
                                 name.setText("");
                                 moreAdapter.setFootView(footView);
                                 footView.setOnClickListener(new View.OnClickListener() {
@@ -994,10 +994,10 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
         public HeadlineViewHolder(View itemView) {
             super(itemView);
-            readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
-            lookAll =(TextView) itemView.findViewById(R.id.tv_look_all);
-            divider = (TextView) itemView.findViewById(R.id.tv_divider);
-            recycler = (RecyclerView) itemView.findViewById(R.id.batter_recyle);
+            readPosition = itemView.findViewById(R.id.tv_read_position);
+            lookAll =itemView.findViewById(R.id.tv_look_all);
+            divider = itemView.findViewById(R.id.tv_divider);
+            recycler = itemView.findViewById(R.id.batter_recyle);
             itemView.setTag(this);
         }
 
@@ -1060,11 +1060,11 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
         public SymposiumViewHolder(View itemView) {
             super(itemView);
-            readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
-            divider = (TextView) itemView.findViewById(R.id.tv_divider);
+            readPosition = itemView.findViewById(R.id.tv_read_position);
+            divider = itemView.findViewById(R.id.tv_divider);
             {
-                title = (TextView) itemView.findViewById(R.id.title);
-                recycler = (RecyclerView) itemView.findViewById(R.id.batter_recyle);
+                title = itemView.findViewById(R.id.title);
+                recycler = itemView.findViewById(R.id.batter_recyle);
             }
             itemView.setTag(this);
         }
@@ -1114,12 +1114,12 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
         public LifeServiceViewHolder(View itemView) {
             super(itemView);
-            readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
-            divider = (TextView) itemView.findViewById(R.id.tv_divider);
+            readPosition = itemView.findViewById(R.id.tv_read_position);
+            divider = itemView.findViewById(R.id.tv_divider);
             {
-                title = (TextView) itemView.findViewById(R.id.tv_title);
-                lookAll = (TextView) itemView.findViewById(R.id.tv_look_all);
-                recycler = (RecyclerView) itemView.findViewById(R.id.batter_recyle);
+                title = itemView.findViewById(R.id.tv_title);
+                lookAll = itemView.findViewById(R.id.tv_look_all);
+                recycler = itemView.findViewById(R.id.batter_recyle);
             }
             itemView.setTag(this);
         }
@@ -1186,15 +1186,15 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
         public ActivityViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.tv_title);
-            readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
-            from = (TextView)itemView.findViewById(R.id.tv_from);
-            publishTime = (TextView)itemView.findViewById(R.id.tv_publish_time);
+            title = itemView.findViewById(R.id.tv_title);
+            readPosition = itemView.findViewById(R.id.tv_read_position);
+            from = itemView.findViewById(R.id.tv_from);
+            publishTime = itemView.findViewById(R.id.tv_publish_time);
             divider = itemView.findViewById(R.id.tv_divider);
             nightView = itemView.findViewById(R.id.v_night);
-            activeType = (TextView)itemView.findViewById(R.id.tv_active_type);
-            signUp = (TextView) itemView.findViewById(R.id.tv_sign_up);
-            image = (ImageView) itemView.findViewById(R.id.item_image);
+            activeType = itemView.findViewById(R.id.tv_active_type);
+            signUp = itemView.findViewById(R.id.tv_sign_up);
+            image = itemView.findViewById(R.id.item_image);
             itemView.setTag(this);
         }
 
@@ -1332,14 +1332,14 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
         public ServiceViewHolder(View itemView, int viewType) {
             super(itemView);
-            readPosition = (TextView)itemView.findViewById(R.id.tv_read_position);
+            readPosition = itemView.findViewById(R.id.tv_read_position);
             {
-                title = (TextView) itemView.findViewById(R.id.tv_title);
-                image = (RoundedImageView) itemView.findViewById(R.id.item_image);
-                tagText = (TextView) itemView.findViewById(R.id.tv_tag);
-                contentText = (TextView) itemView.findViewById(R.id.tv_content);
-                tagView = (TagView) itemView.findViewById(R.id.tagview);
-                recommendIcon = (ImageView)itemView.findViewById(R.id.iv_recomment);
+                title = itemView.findViewById(R.id.tv_title);
+                image = itemView.findViewById(R.id.item_image);
+                tagText = itemView.findViewById(R.id.tv_tag);
+                contentText = itemView.findViewById(R.id.tv_content);
+                tagView = itemView.findViewById(R.id.tagview);
+                recommendIcon = itemView.findViewById(R.id.iv_recomment);
             }
         }
 

@@ -154,37 +154,37 @@ public class InfoListAdapter2 extends BaseRecyclerAdapter<InfoListBean> {
 
         public InfoViewHolder(View itemView, int viewType) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_title);
-            readPositionText = (TextView) itemView.findViewById(R.id.tv_read_position);
-            featureText = (TextView) itemView.findViewById(R.id.tv_feature);
-            adTagText = (TextView) itemView.findViewById(R.id.tv_tag_ad);
-            advertTagText = (TextView) itemView.findViewById(R.id.tv_tag_advert);
-            fromText = (TextView) itemView.findViewById(R.id.tv_from);
-            publishTimeText = (TextView) itemView.findViewById(R.id.tv_publish_time);
-            dislikeButton = (ImageView) itemView.findViewById(R.id.img_dislike);
-            topTagText = (TextView) itemView.findViewById(R.id.tv_tag_top);
-            liveTagText = (TextView) itemView.findViewById(R.id.tv_live);
+            titleText = itemView.findViewById(R.id.tv_title);
+            readPositionText = itemView.findViewById(R.id.tv_read_position);
+            featureText = itemView.findViewById(R.id.tv_feature);
+            adTagText = itemView.findViewById(R.id.tv_tag_ad);
+            advertTagText = itemView.findViewById(R.id.tv_tag_advert);
+            fromText = itemView.findViewById(R.id.tv_from);
+            publishTimeText = itemView.findViewById(R.id.tv_publish_time);
+            dislikeButton = itemView.findViewById(R.id.img_dislike);
+            topTagText = itemView.findViewById(R.id.tv_tag_top);
+            liveTagText = itemView.findViewById(R.id.tv_live);
             // Only the image views of this layout are looked up. The others stay null and must be
             // used only under the matching type check.
             if (viewType == TYPE_ONE_IMG) {
-                singleImage = (RoundedImageView) itemView.findViewById(R.id.item_image);
+                singleImage = itemView.findViewById(R.id.item_image);
             }
             if (viewType == TYPE_THREE_IMG) {
-                image0 = (RoundedImageView) itemView.findViewById(R.id.item_image_0);
-                image1 = (RoundedImageView) itemView.findViewById(R.id.item_image_1);
-                image2 = (RoundedImageView) itemView.findViewById(R.id.item_image_2);
+                image0 = itemView.findViewById(R.id.item_image_0);
+                image1 = itemView.findViewById(R.id.item_image_1);
+                image2 = itemView.findViewById(R.id.item_image_2);
             }
             if (viewType == TYPE_ONE_BIG_IMG) {
-                bigImage = (RoundedImageView) itemView.findViewById(R.id.item_image_big);
+                bigImage = itemView.findViewById(R.id.item_image_big);
             }
             if (viewType == TYPE_VIDEO) {
-                prepareView = (PrepareView) itemView.findViewById(R.id.prepare_view);
+                prepareView = itemView.findViewById(R.id.prepare_view);
                 // The video views are children of prepareView, not of the item root.
-                videoThumb = (RoundedImageView) prepareView.findViewById(R.id.thumb);
-                viewsText = (TextView) prepareView.findViewById(R.id.tv_views);
-                timeText = (TextView) prepareView.findViewById(R.id.tv_time);
-                tipText = (TextView) prepareView.findViewById(R.id.tv_tip);
-                tipTimeText = (TextView) prepareView.findViewById(R.id.tv_tip_time);
+                videoThumb = prepareView.findViewById(R.id.thumb);
+                viewsText = prepareView.findViewById(R.id.tv_views);
+                timeText = prepareView.findViewById(R.id.tv_time);
+                tipText = prepareView.findViewById(R.id.tv_tip);
+                tipTimeText = prepareView.findViewById(R.id.tv_tip_time);
             }
 
         }

@@ -52,7 +52,7 @@ public class JobAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(android.R.layout.simple_list_item_1, parent, false);
         }
-        TextView nameView = (TextView) convertView.findViewById(android.R.id.text1);
+        TextView nameView = convertView.findViewById(android.R.id.text1);
         nameView.setText(jobs.get(position).getJobName());
         nameView.setTextColor(context.getResources().getColor(jobs.get(position).isSelected() ? R.color.colorRed_2 : R.color.color_666666));
         return convertView;

@@ -63,9 +63,9 @@ public class LeftMenuAdapter extends BaseRecyclerAdapter<String> {
 
 		public LeftMenuViewHolder(View view) {
 			super(view);
-			itemLayout = (LinearLayout) view.findViewById(R.id.lay_item);
-			lineView = (ImageView) view.findViewById(R.id.line);
-			textView = (TextView) view.findViewById(R.id.text);
+			itemLayout = view.findViewById(R.id.lay_item);
+			lineView = view.findViewById(R.id.line);
+			textView = view.findViewById(R.id.text);
 
 
 		}

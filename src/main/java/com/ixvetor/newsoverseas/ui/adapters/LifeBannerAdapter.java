@@ -111,7 +111,7 @@ public class LifeBannerAdapter extends BaseRecyclerAdapter<NewBanner> implements
 
         public BannerViewHolder(View view) {
             super(view);
-            bannerView = (ImageView) view.findViewById(R.id.iv_banner);
+            bannerView = view.findViewById(R.id.iv_banner);
             nightView = view.findViewById(R.id.v_night);
             // Posted so the width is read after layout. The height is set to 69/160 of the width;
             // for example, 1080 px wide gives 465 px after integer division.

@@ -48,7 +48,7 @@ public class LifeSearchTypeAdapter extends BaseRecyclerAdapter<LifeSearchType>{
 
         public TypeHolder(View itemView) {
             super(itemView);
-            typeView = (TextView) itemView.findViewById(R.id.tv_type);
+            typeView = itemView.findViewById(R.id.tv_type);
         }
 
         public void bindViewHolder(final int position) {

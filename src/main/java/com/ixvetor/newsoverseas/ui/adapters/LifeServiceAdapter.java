@@ -68,16 +68,16 @@ public class LifeServiceAdapter extends BaseRecyclerAdapter<FoodZone.ListBean> {
             // For "105" the image, container and distance views are never looked up, so those
             // fields stay null. bindViewHolder checks the same type before loading the image.
             if (!"105".equals(serviceType)) {
-                image = (ImageView) itemView.findViewById(R.id.img);
-                container = (RelativeLayout) itemView.findViewById(R.id.releative);
-                distanceView = (TextView) itemView.findViewById(R.id.distance);
+                image = itemView.findViewById(R.id.img);
+                container = itemView.findViewById(R.id.releative);
+                distanceView = itemView.findViewById(R.id.distance);
             }
 
-            typeView = (TextView) itemView.findViewById(R.id.tv_type);
-            priceView = (TextView) itemView.findViewById(R.id.tv_price);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            subContentView = (TextView) itemView.findViewById(R.id.subContent);
+            typeView = itemView.findViewById(R.id.tv_type);
+            priceView = itemView.findViewById(R.id.tv_price);
+            itemLayout = itemView.findViewById(R.id.ll_item);
+            titleView = itemView.findViewById(R.id.title);
+            subContentView = itemView.findViewById(R.id.subContent);
             // Type "109" shows at most two lines of sub-content.
             if (serviceType.equals("109")) {
                 subContentView.setMaxLines(2);

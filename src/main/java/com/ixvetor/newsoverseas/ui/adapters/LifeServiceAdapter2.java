@@ -134,25 +134,25 @@ public class LifeServiceAdapter2 extends BaseRecyclerAdapter<LifeServiceBean> {
 
         public ServiceViewHolder(View itemView) {
             super(itemView);
-            topLabel = (TextView) itemView.findViewById(R.id.tv_top);
-            avatar = (ImageView) itemView.findViewById(R.id.img_avatar);
-            userName = (TextView) itemView.findViewById(R.id.tv_user_name);
-            categoryText = (TextView) itemView.findViewById(R.id.tv_category);
-            releaseTime = (TextView) itemView.findViewById(R.id.tv_release_time);
-            contactButton = (TextView) itemView.findViewById(R.id.tv_contact);
-            titleText = (TextView) itemView.findViewById(R.id.tv_title);
-            contentText = (TextView) itemView.findViewById(R.id.tv_content);
-            imageLayout = (LinearLayout) itemView.findViewById(R.id.lay_imag);
-            image0 = (RoundedImageView) itemView.findViewById(R.id.item_image_0);
-            image1 = (RoundedImageView) itemView.findViewById(R.id.item_image_1);
-            image2 = (RoundedImageView) itemView.findViewById(R.id.item_image_2);
-            moreButton = (TextView) itemView.findViewById(R.id.get_more);
-            locationText = (TextView) itemView.findViewById(R.id.tv_location);
-            distanceText = (TextView) itemView.findViewById(R.id.tv_distance);
-            verifiedIcon = (ImageView) itemView.findViewById(R.id.img_v);
-            payIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
-            tagView = (TagView) itemView.findViewById(R.id.tagview);
-            locationLayout = (RelativeLayout) itemView.findViewById(R.id.lay_location);
+            topLabel = itemView.findViewById(R.id.tv_top);
+            avatar = itemView.findViewById(R.id.img_avatar);
+            userName = itemView.findViewById(R.id.tv_user_name);
+            categoryText = itemView.findViewById(R.id.tv_category);
+            releaseTime = itemView.findViewById(R.id.tv_release_time);
+            contactButton = itemView.findViewById(R.id.tv_contact);
+            titleText = itemView.findViewById(R.id.tv_title);
+            contentText = itemView.findViewById(R.id.tv_content);
+            imageLayout = itemView.findViewById(R.id.lay_imag);
+            image0 = itemView.findViewById(R.id.item_image_0);
+            image1 = itemView.findViewById(R.id.item_image_1);
+            image2 = itemView.findViewById(R.id.item_image_2);
+            moreButton = itemView.findViewById(R.id.get_more);
+            locationText = itemView.findViewById(R.id.tv_location);
+            distanceText = itemView.findViewById(R.id.tv_distance);
+            verifiedIcon = itemView.findViewById(R.id.img_v);
+            payIcon = itemView.findViewById(R.id.iv_recomment);
+            tagView = itemView.findViewById(R.id.tagview);
+            locationLayout = itemView.findViewById(R.id.lay_location);
         }
 
         /**

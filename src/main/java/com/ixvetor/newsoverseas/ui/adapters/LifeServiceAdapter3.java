@@ -57,16 +57,16 @@ public class LifeServiceAdapter3 extends BaseRecyclerAdapter<NewHotSpotInfo> {
 
         public LifeServiceViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.img);
-            titleView = (TextView) view.findViewById(R.id.title);
-            timeView = (TextView) view.findViewById(R.id.tv_time);
-            stateView = (TextView) view.findViewById(R.id.serviceState);
+            imageView = view.findViewById(R.id.img);
+            titleView = view.findViewById(R.id.title);
+            timeView = view.findViewById(R.id.tv_time);
+            stateView = view.findViewById(R.id.serviceState);
             stateColors = stateView.getTextColors();
-            editView = (TextView) view.findViewById(R.id.edit);
-            upView = (TextView) view.findViewById(R.id.up_frame);
-            downView = (TextView) view.findViewById(R.id.down_frame);
-            deleteView = (TextView) view.findViewById(R.id.delete);
-            itemLayout = (LinearLayout) view.findViewById(R.id.ll_item);
+            editView = view.findViewById(R.id.edit);
+            upView = view.findViewById(R.id.up_frame);
+            downView = view.findViewById(R.id.down_frame);
+            deleteView = view.findViewById(R.id.delete);
+            itemLayout = view.findViewById(R.id.ll_item);
         }
 
         /**

@@ -45,8 +45,8 @@ public class LikePraiseAdapter extends BaseRecyclerAdapter<BaseSnsPraises> {
 
 		public PraiseViewHolder(View itemView) {
 			super(itemView);
-			avatarView = (ImageView)itemView.findViewById(R.id.iv_avator);
-			moreText = (TextView) itemView.findViewById(R.id.tv_more);
+			avatarView = itemView.findViewById(R.id.iv_avator);
+			moreText = itemView.findViewById(R.id.tv_more);
 		}
 
 		public void bindViewHolder(int position) {

@@ -94,16 +94,16 @@ public class LiveListAdapter extends BaseRecyclerAdapter<LiveListBean> {
 
         public LiveViewHolder(View itemView, int viewType) {
             super(itemView);
-            avatarImage = (ImageView) itemView.findViewById(R.id.img_avatar);
-            verifiedIcon = (ImageView) itemView.findViewById(R.id.img_v);
-            nicknameText = (TextView) itemView.findViewById(R.id.tv_nickname);
-            introText = (TextView) itemView.findViewById(R.id.tv_introduction);
-            viewCountText = (TextView) itemView.findViewById(R.id.tv_view_num);
-            contentText = (TextView) itemView.findViewById(R.id.tv_content);
-            coverImage = (RoundedImageView) itemView.findViewById(R.id.item_image);
-            livingTipText = (TextView) itemView.findViewById(R.id.living_tip);
-            backTipText = (TextView) itemView.findViewById(R.id.back_tip);
-            playIcon = (ImageView) itemView.findViewById(R.id.iv_paly);
+            avatarImage = itemView.findViewById(R.id.img_avatar);
+            verifiedIcon = itemView.findViewById(R.id.img_v);
+            nicknameText = itemView.findViewById(R.id.tv_nickname);
+            introText = itemView.findViewById(R.id.tv_introduction);
+            viewCountText = itemView.findViewById(R.id.tv_view_num);
+            contentText = itemView.findViewById(R.id.tv_content);
+            coverImage = itemView.findViewById(R.id.item_image);
+            livingTipText = itemView.findViewById(R.id.living_tip);
+            backTipText = itemView.findViewById(R.id.back_tip);
+            playIcon = itemView.findViewById(R.id.iv_paly);
         }
 
         @SuppressLint("ResourceType")

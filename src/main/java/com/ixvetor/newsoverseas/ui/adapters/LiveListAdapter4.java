@@ -89,11 +89,11 @@ public class LiveListAdapter4 extends BaseRecyclerAdapter<LiveListBean> {
 
         public LiveViewHolder(View v) {
             super(v);
-            cover = (RoundedImageView) v.findViewById(R.id.iv_cover);
-            liveIcon = (ImageView) v.findViewById(R.id.iv_living);
-            viewCount = (TextView) v.findViewById(R.id.tv_view_num);
-            roomName = (TextView) v.findViewById(R.id.tv_room_name);
-            imageContainer = (FrameLayout) v.findViewById(R.id.lay_img);
+            cover = v.findViewById(R.id.iv_cover);
+            liveIcon = v.findViewById(R.id.iv_living);
+            viewCount = v.findViewById(R.id.tv_view_num);
+            roomName = v.findViewById(R.id.tv_room_name);
+            imageContainer = v.findViewById(R.id.lay_img);
         }
 
         @SuppressLint("StringFormatMatches")

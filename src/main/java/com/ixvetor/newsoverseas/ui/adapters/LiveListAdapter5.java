@@ -73,13 +73,13 @@ public class LiveListAdapter5 extends BaseRecyclerAdapter<LiveListBean> {
 
         public LiveViewHolder(View itemView) {
             super(itemView);
-            coverImage = (RoundedImageView) itemView.findViewById(R.id.iv_cover);
-            livingIcon = (ImageView) itemView.findViewById(R.id.iv_living);
-            bizorgAvatar = (ImageView) itemView.findViewById(R.id.iv_bizorg_head);
-            viewCount = (TextView) itemView.findViewById(R.id.tv_view_num);
-            roomName = (TextView) itemView.findViewById(R.id.tv_room_name);
-            bizorgName = (TextView) itemView.findViewById(R.id.tv_bizorg_name);
-            liveLayout = (FrameLayout) itemView.findViewById(R.id.lay_live);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            livingIcon = itemView.findViewById(R.id.iv_living);
+            bizorgAvatar = itemView.findViewById(R.id.iv_bizorg_head);
+            viewCount = itemView.findViewById(R.id.tv_view_num);
+            roomName = itemView.findViewById(R.id.tv_room_name);
+            bizorgName = itemView.findViewById(R.id.tv_bizorg_name);
+            liveLayout = itemView.findViewById(R.id.lay_live);
         }
 
         @SuppressLint("StringFormatMatches")

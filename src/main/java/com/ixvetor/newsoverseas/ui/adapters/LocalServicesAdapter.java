@@ -45,8 +45,8 @@ public class LocalServicesAdapter extends BaseRecyclerAdapter<LocalServicesBean>
 
         public LocalServiceViewHolder(View itemView) {
             super(itemView);
-            this.titleView = (TextView) itemView.findViewById(R.id.tv_title);
-            this.contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            this.titleView = itemView.findViewById(R.id.tv_title);
+            this.contentView = itemView.findViewById(R.id.tv_content);
         }
 
         /**

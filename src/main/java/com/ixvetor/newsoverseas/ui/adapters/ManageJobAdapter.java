@@ -79,10 +79,10 @@ public class ManageJobAdapter extends BaseRecyclerAdapter<GetJobBean> {
 
 		public JobViewHolder(View itemView) {
 			super(itemView);
-			deleteButton = (ImageView) itemView.findViewById(R.id.btn_delete);
-			jobNameView = (TextView) itemView.findViewById(R.id.tv_jobname);
-			jobNumView = (TextView) itemView.findViewById(R.id.tv_jobnum);
-			arrowView = (ImageView) itemView.findViewById(R.id.tip_right);
+			deleteButton = itemView.findViewById(R.id.btn_delete);
+			jobNameView = itemView.findViewById(R.id.tv_jobname);
+			jobNumView = itemView.findViewById(R.id.tv_jobnum);
+			arrowView = itemView.findViewById(R.id.tip_right);
 		}
 
 		@SuppressLint("StringFormatMatches")

@@ -81,13 +81,13 @@ public class MemberApplyAdapter extends BaseRecyclerAdapter<MemberApplyBean> {
 
         public MemberApplyViewHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.id.iv_commerce);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            introView = (TextView) itemView.findViewById(R.id.tv_introduce);
-            actionLayout = (LinearLayout) itemView.findViewById(R.id.lay_or);
-            agreeButton = (TextView) itemView.findViewById(R.id.btn_agree);
-            refuseButton = (TextView) itemView.findViewById(R.id.btn_refuse);
-            statusView = (TextView) itemView.findViewById(R.id.tv_status);
+            avatarView = itemView.findViewById(R.id.iv_commerce);
+            nameView = itemView.findViewById(R.id.tv_name);
+            introView = itemView.findViewById(R.id.tv_introduce);
+            actionLayout = itemView.findViewById(R.id.lay_or);
+            agreeButton = itemView.findViewById(R.id.btn_agree);
+            refuseButton = itemView.findViewById(R.id.btn_refuse);
+            statusView = itemView.findViewById(R.id.tv_status);
         }
 
         @SuppressLint("StringFormatMatches")

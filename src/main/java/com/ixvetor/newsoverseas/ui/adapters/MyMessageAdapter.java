@@ -48,11 +48,11 @@ public class MyMessageAdapter extends BaseRecyclerAdapter<MineInfo> {
 
         MessageViewHolder(View view) {
             super(view);
-            explainView = (TextView) view.findViewById(R.id.integrationExplain);
-            timeView = (TextView) view.findViewById(R.id.inputTime);
-            itemImageView = (ImageView) view.findViewById(R.id.message_item_image);
-            messageImageView = (ImageView) view.findViewById(R.id.message_image);
-            titleView = (TextView) view.findViewById(R.id.mmtitle);
+            explainView = view.findViewById(R.id.integrationExplain);
+            timeView = view.findViewById(R.id.inputTime);
+            itemImageView = view.findViewById(R.id.message_item_image);
+            messageImageView = view.findViewById(R.id.message_image);
+            titleView = view.findViewById(R.id.mmtitle);
         }
 
         public void bindViewHolder(int position) {

@@ -59,14 +59,14 @@ public class NearbyFriendAdapter extends BaseRecyclerAdapter<NearbyFriend> {
 
         NearbyFriendHolder(View itemView) {
             super(itemView);
-            rootLayout = (RelativeLayout) itemView.findViewById(R.id.rl_nearby_friend);
-            tagLayout = (FlowLayout) itemView.findViewById(R.id.fl_nearby_tag);
-            avatarImage = (ImageView) itemView.findViewById(R.id.img_avatar);
-            avatarVipImage = (ImageView) itemView.findViewById(R.id.img_avatar_v);
-            nicknameText = (TextView) itemView.findViewById(R.id.tv_nickname);
-            releaseTimeText = (TextView) itemView.findViewById(R.id.tv_release_time);
-            contentText = (TextView) itemView.findViewById(R.id.tv_content);
-            hometownText = (TextView) itemView.findViewById(R.id.tv_hometown);
+            rootLayout = itemView.findViewById(R.id.rl_nearby_friend);
+            tagLayout = itemView.findViewById(R.id.fl_nearby_tag);
+            avatarImage = itemView.findViewById(R.id.img_avatar);
+            avatarVipImage = itemView.findViewById(R.id.img_avatar_v);
+            nicknameText = itemView.findViewById(R.id.tv_nickname);
+            releaseTimeText = itemView.findViewById(R.id.tv_release_time);
+            contentText = itemView.findViewById(R.id.tv_content);
+            hometownText = itemView.findViewById(R.id.tv_hometown);
         }
 
         public void bindViewHolder(int position) {

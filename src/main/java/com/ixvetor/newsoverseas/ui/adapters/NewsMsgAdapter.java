@@ -103,16 +103,16 @@ public class NewsMsgAdapter extends BaseRecyclerAdapter<NewsMsgEntity> {
 
         CommentHolder(View view) {
             super(view);
-            avatar = (ImageView) view.findViewById(R.id.iv_avator);
-            avatarVerified = (ImageView) view.findViewById(R.id.img_avator_v);
-            memberName = (TextView) view.findViewById(R.id.tv_member_name);
-            replyName = (TextView) view.findViewById(R.id.tv_comment_typt);
-            time = (TextView) view.findViewById(R.id.tv_time);
-            shareCount = (TextView) view.findViewById(R.id.tv_share);
-            content = (EmojiconTextView) view.findViewById(R.id.tv_content);
-            shareImage = (ImageView) view.findViewById(R.id.img_share);
-            showOrHide = (TextView) view.findViewById(R.id.tv_show_or_hide);
-            shareLayout = (LinearLayout) view.findViewById(R.id.sns_share_linear);
+            avatar = view.findViewById(R.id.iv_avator);
+            avatarVerified = view.findViewById(R.id.img_avator_v);
+            memberName = view.findViewById(R.id.tv_member_name);
+            replyName = view.findViewById(R.id.tv_comment_typt);
+            time = view.findViewById(R.id.tv_time);
+            shareCount = view.findViewById(R.id.tv_share);
+            content = view.findViewById(R.id.tv_content);
+            shareImage = view.findViewById(R.id.img_share);
+            showOrHide = view.findViewById(R.id.tv_show_or_hide);
+            shareLayout = view.findViewById(R.id.sns_share_linear);
         }
 
         public void bind(final int position, final List<NewsMsgEntity> list, final OnItemClickListener listener,
@@ -251,15 +251,15 @@ public class NewsMsgAdapter extends BaseRecyclerAdapter<NewsMsgEntity> {
 
         VoteHolder(View view) {
             super(view);
-            avatar = (ImageView) view.findViewById(R.id.iv_avator);
-            avatarVerified = (ImageView) view.findViewById(R.id.img_avator_v);
-            memberName = (TextView) view.findViewById(R.id.tv_member_name);
-            replyName = (TextView) view.findViewById(R.id.tv_comment_typt);
-            time = (TextView) view.findViewById(R.id.tv_time);
-            shareCount = (TextView) view.findViewById(R.id.tv_share);
-            voteContent = (TextView) view.findViewById(R.id.tv_vote_content);
-            shareLayout = (LinearLayout) view.findViewById(R.id.sns_share_linear);
-            shareImage = (ImageView) view.findViewById(R.id.img_share);
+            avatar = view.findViewById(R.id.iv_avator);
+            avatarVerified = view.findViewById(R.id.img_avator_v);
+            memberName = view.findViewById(R.id.tv_member_name);
+            replyName = view.findViewById(R.id.tv_comment_typt);
+            time = view.findViewById(R.id.tv_time);
+            shareCount = view.findViewById(R.id.tv_share);
+            voteContent = view.findViewById(R.id.tv_vote_content);
+            shareLayout = view.findViewById(R.id.sns_share_linear);
+            shareImage = view.findViewById(R.id.img_share);
         }
 
         public void bind(final int position, final List<NewsMsgEntity> list, final OnItemClickListener listener,

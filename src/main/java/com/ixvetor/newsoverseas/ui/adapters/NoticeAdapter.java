@@ -48,10 +48,10 @@ public class NoticeAdapter extends BaseRecyclerAdapter<Notice> {
 
         public NoticeViewHolder(View view) {
             super(view);
-            messageView = (TextView) view.findViewById(R.id.message);
-            nameView = (TextView) view.findViewById(R.id.name);
-            agreeView = (TextView) view.findViewById(R.id.agree);
-            avatarView = (ImageView) view.findViewById(R.id.avatar);
+            messageView = view.findViewById(R.id.message);
+            nameView = view.findViewById(R.id.name);
+            agreeView = view.findViewById(R.id.agree);
+            avatarView = view.findViewById(R.id.avatar);
         }
 
         public void bindViewHolder(final int position) {

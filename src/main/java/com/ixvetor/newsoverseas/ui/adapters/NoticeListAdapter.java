@@ -67,7 +67,7 @@ public class NoticeListAdapter extends BaseRecyclerAdapter<NoticeListBean> {
 
         public NoticeViewHolder(View itemView) {
             super(itemView);
-            this.contentView = (TextView) itemView.findViewById(R.id.tv_content);
+            this.contentView = itemView.findViewById(R.id.tv_content);
 
         }
 

@@ -45,7 +45,7 @@ public class OtherCityAdapter extends BaseAdapter {
         // A new view is inflated on every call and the recycled view is ignored. With a null root,
         // layout params from the item's root element are not applied.
         View v=LayoutInflater.from(context).inflate(R.layout.item_other_city,null);
-        TextView tv= (TextView) v.findViewById(R.id.tv_name);
+        TextView tv= v.findViewById(R.id.tv_name);
         tv.setText(cities.get(position).getName());
         return v;
     }

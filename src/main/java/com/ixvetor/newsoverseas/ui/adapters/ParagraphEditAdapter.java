@@ -82,12 +82,12 @@ public class ParagraphEditAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.item_news_paragraph, null);
             holder = new ParagraphViewHolder();
 
-            holder.imageView = (ImageView) convertView.findViewById(R.id.praagrahp_image);
-            holder.textView = (TextView) convertView.findViewById(R.id.praagrahp_text);
-            holder.addButton = (ImageButton) convertView.findViewById(R.id.img_add_btn);
-            holder.removeButton = (ImageView) convertView.findViewById(R.id.remove_button);
-            holder.upButton = (ImageButton) convertView.findViewById(R.id.up_button);
-            holder.downButton = (ImageButton) convertView.findViewById(R.id.down_button);
+            holder.imageView = convertView.findViewById(R.id.praagrahp_image);
+            holder.textView = convertView.findViewById(R.id.praagrahp_text);
+            holder.addButton = convertView.findViewById(R.id.img_add_btn);
+            holder.removeButton = convertView.findViewById(R.id.remove_button);
+            holder.upButton = convertView.findViewById(R.id.up_button);
+            holder.downButton = convertView.findViewById(R.id.down_button);
 
             convertView.setTag(holder);
         } else {

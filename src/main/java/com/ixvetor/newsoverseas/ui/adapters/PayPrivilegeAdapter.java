@@ -49,11 +49,11 @@ public class PayPrivilegeAdapter extends BaseRecyclerAdapter<PayInfoBean.Package
 
 		PrivilegeViewHolder(View itemView) {
 			super(itemView);
-			iconView = (ImageView) itemView.findViewById(R.id.iv_tip);
-			nameView = (TextView) itemView.findViewById(R.id.tv_name);
-			dayView = (TextView) itemView.findViewById(R.id.tv_day);
-			recommendIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
-			moreButton = (TextView) itemView.findViewById(R.id.btn_more_legal);
+			iconView = itemView.findViewById(R.id.iv_tip);
+			nameView = itemView.findViewById(R.id.tv_name);
+			dayView = itemView.findViewById(R.id.tv_day);
+			recommendIcon = itemView.findViewById(R.id.iv_recomment);
+			moreButton = itemView.findViewById(R.id.btn_more_legal);
 		}
 
 		public void bindViewHolder(int position) {

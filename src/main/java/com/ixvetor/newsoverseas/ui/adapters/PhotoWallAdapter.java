@@ -122,8 +122,8 @@ public class PhotoWallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public PhotoViewHolder(View itemView) {
       super(itemView);
-      thumbView = (ImageView) itemView.findViewById(R.id.media_thumb);
-      editIcon = (ImageView) itemView.findViewById(R.id.iv_edit);
+      thumbView = itemView.findViewById(R.id.media_thumb);
+      editIcon = itemView.findViewById(R.id.iv_edit);
       foregroundIcon=itemView.findViewById(R.id.iv_forgound);
     }
 

@@ -72,8 +72,8 @@ public class PraiseListAdapter extends BaseRecyclerAdapter<PraiseListBean> {
 
 		public PraiseViewHolder(View itemView) {
 			super(itemView);
-			avatar = (ImageView) itemView.findViewById(R.id.iv_head);
-			nameView = (TextView) itemView.findViewById(R.id.tv_name);
+			avatar = itemView.findViewById(R.id.iv_head);
+			nameView = itemView.findViewById(R.id.tv_name);
 			headerLayout = itemView.findViewById(R.id.lay_head);
 		}
 

@@ -133,11 +133,11 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ImageViewHolder(View view) {
             super(view);
-            root = (FoursquareRelativeLayout) view.findViewById(R.id.root_view);
-            thumb = (ImageView) view.findViewById(R.id.media_thumb);
-            deleteIcon = (ImageView) view.findViewById(R.id.img_del);
-            addLayout = (RelativeLayout) view.findViewById(R.id.lay_add);
-            deleteLayout = (RelativeLayout) view.findViewById(R.id.lay_del);
+            root = view.findViewById(R.id.root_view);
+            thumb = view.findViewById(R.id.media_thumb);
+            deleteIcon = view.findViewById(R.id.img_del);
+            addLayout = view.findViewById(R.id.lay_add);
+            deleteLayout = view.findViewById(R.id.lay_del);
         }
 
         public void bind(final int position) {

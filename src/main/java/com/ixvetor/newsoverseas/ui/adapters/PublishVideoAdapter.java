@@ -82,11 +82,11 @@ public class PublishVideoAdapter extends BaseRecyclerAdapter<PublishVieo> {
 
         public UploadViewHolder(View itemview) {
             super(itemview);
-            coverImage = (ImageView) itemview.findViewById(R.id.iv_cover);
-            stateImage = (ImageView) itemview.findViewById(R.id.iv_state);
-            infoText = (TextView) itemview.findViewById(R.id.tv_info);
-            cancelButton = (TextView) itemview.findViewById(R.id.btn_cancel);
-            retryButton = (TextView) itemview.findViewById(R.id.btn_retry);
+            coverImage = itemview.findViewById(R.id.iv_cover);
+            stateImage = itemview.findViewById(R.id.iv_state);
+            infoText = itemview.findViewById(R.id.tv_info);
+            cancelButton = itemview.findViewById(R.id.btn_cancel);
+            retryButton = itemview.findViewById(R.id.btn_retry);
         }
 
         @SuppressLint("StringFormatMatches")

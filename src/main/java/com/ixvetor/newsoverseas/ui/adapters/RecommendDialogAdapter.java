@@ -42,7 +42,7 @@ public class RecommendDialogAdapter extends BaseRecyclerAdapter<ListBeanX> {
 
         RecommendDialogViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
+            nameView = itemView.findViewById(R.id.tv_name);
 
         }
 

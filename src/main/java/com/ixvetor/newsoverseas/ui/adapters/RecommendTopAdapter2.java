@@ -58,12 +58,12 @@ public class RecommendTopAdapter2 extends BaseRecyclerAdapter<RecommendTopHrtt> 
 
 		public RecommendTopViewHolder(View itemView) {
 			super(itemView);
-			avatar = (ImageView) itemView.findViewById(R.id.iv_avator);
-			vipIcon = (ImageView) itemView.findViewById(R.id.img_v);
-			nameView = (TextView) itemView.findViewById(R.id.tv_name);
-			contentView = (TextView) itemView.findViewById(R.id.tv_content);
-			focusView = (TextView) itemView.findViewById(R.id.tv_focus);
-			avatarLayout = (RelativeLayout) itemView.findViewById(R.id.rl_avator);
+			avatar = itemView.findViewById(R.id.iv_avator);
+			vipIcon = itemView.findViewById(R.id.img_v);
+			nameView = itemView.findViewById(R.id.tv_name);
+			contentView = itemView.findViewById(R.id.tv_content);
+			focusView = itemView.findViewById(R.id.tv_focus);
+			avatarLayout = itemView.findViewById(R.id.rl_avator);
 		}
 
 		public void bindViewHolder(final int position) {

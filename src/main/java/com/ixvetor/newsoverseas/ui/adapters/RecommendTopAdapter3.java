@@ -95,7 +95,7 @@ public class RecommendTopAdapter3 extends BaseRecyclerAdapter<RecommendTopHrtt> 
 
         public TopViewHolder(View itemView) {
             super(itemView);
-            avatarView = (ImageView) itemView.findViewById(R.id.iv_avator);
+            avatarView = itemView.findViewById(R.id.iv_avator);
             vipView = itemView.findViewById(R.id.img_v);
             nameView = itemView.findViewById(R.id.tv_name);
         }

@@ -55,7 +55,7 @@ public class ReportGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.item_live_report_gridview, null);
 			holder = new ReportViewHolder();
-			holder.textView = (TextView) convertView.findViewById(R.id.textView);
+			holder.textView = convertView.findViewById(R.id.textView);
 			
 			convertView.setTag(holder);
 		}else {

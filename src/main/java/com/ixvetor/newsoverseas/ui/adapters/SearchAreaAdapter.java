@@ -45,7 +45,7 @@ public class SearchAreaAdapter extends BaseRecyclerAdapter<ListBeanX>{
         private TextView nameView;
         public SearchAreaViewHolder(View view) {
             super(view);
-            nameView=(TextView)view.findViewById(R.id.tv_name);
+            nameView=view.findViewById(R.id.tv_name);
         }
 
         public void bindViewHolder(int position) {

@@ -189,39 +189,39 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
 
         public InfoViewHolder(View itemView, int which) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_title);//标题
+            titleView = itemView.findViewById(R.id.tv_title);//标题
             // A service cell binds only these views. The news fields below remain null for it.
             if (which == serviceType) {
-                image = (ImageView) itemView.findViewById(R.id.item_image);//单图
-                tagText = (TextView) itemView.findViewById(R.id.tv_tag);
-                contentText = (TextView) itemView.findViewById(R.id.tv_content);
-                recommendIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
-                tagView = (TagView) itemView.findViewById(R.id.tagview);
+                image = itemView.findViewById(R.id.item_image);//单图
+                tagText = itemView.findViewById(R.id.tv_tag);
+                contentText = itemView.findViewById(R.id.tv_content);
+                recommendIcon = itemView.findViewById(R.id.iv_recomment);
+                tagView = itemView.findViewById(R.id.tagview);
             } else {
-                topTagText = (TextView) itemView.findViewById(R.id.tv_tag_top);//置顶tag
-                advertTagText = (TextView) itemView.findViewById(R.id.tv_tag_advert);//广告tag
-                readPositionText = (TextView) itemView.findViewById(R.id.tv_read_position);//已读位置
-                featureText = (TextView) itemView.findViewById(R.id.tv_feature);//推荐专题
-                adTagText = (TextView) itemView.findViewById(R.id.tv_tag_ad);//广告tag
-                fromText = (TextView) itemView.findViewById(R.id.tv_from);//底部来源
-                publishTimeText = (TextView) itemView.findViewById(R.id.tv_publish_time);//发布时间
-                subContentText = (TextView) itemView.findViewById(R.id.tv_subcontent);//副文本
+                topTagText = itemView.findViewById(R.id.tv_tag_top);//置顶tag
+                advertTagText = itemView.findViewById(R.id.tv_tag_advert);//广告tag
+                readPositionText = itemView.findViewById(R.id.tv_read_position);//已读位置
+                featureText = itemView.findViewById(R.id.tv_feature);//推荐专题
+                adTagText = itemView.findViewById(R.id.tv_tag_ad);//广告tag
+                fromText = itemView.findViewById(R.id.tv_from);//底部来源
+                publishTimeText = itemView.findViewById(R.id.tv_publish_time);//发布时间
+                subContentText = itemView.findViewById(R.id.tv_subcontent);//副文本
                 dividerView = itemView.findViewById(R.id.tv_divider);
-                liveText = (TextView) itemView.findViewById(R.id.tv_live);
+                liveText = itemView.findViewById(R.id.tv_live);
                 // The night overlay is looked up for every news layout. Binding resizes it only
                 // for the three-image and single-image types.
                 nightView = itemView.findViewById(R.id.v_night);
                 if (which == oneImgType || which == videoType) {
-                    image = (ImageView) itemView.findViewById(R.id.item_image);//单图
+                    image = itemView.findViewById(R.id.item_image);//单图
                 }
                 if (which == threeImgType) {
-                    firstImage = (ImageView) itemView.findViewById(R.id.item_image_0);
-                    secondImage = (ImageView) itemView.findViewById(R.id.item_image_1);
-                    thirdImage = (ImageView) itemView.findViewById(R.id.item_image_2);
+                    firstImage = itemView.findViewById(R.id.item_image_0);
+                    secondImage = itemView.findViewById(R.id.item_image_1);
+                    thirdImage = itemView.findViewById(R.id.item_image_2);
                 }
                 if (which == bigImgType) {
                     tipsLayout = itemView.findViewById(R.id.lay_tips);//大图有时间或来源
-                    bigImage = (RoundedImageView) itemView.findViewById(R.id.item_image_big);//大图
+                    bigImage = itemView.findViewById(R.id.item_image_big);//大图
                 }
             }
 

@@ -63,8 +63,8 @@ public class SelectItemAdapter extends BaseRecyclerAdapter<String> {
 
         public SelectViewHolder(View itemView) {
             super(itemView);
-            textView = (TextView) itemView.findViewById(R.id.text);
-            lineView = (TextView) itemView.findViewById(R.id.tv_select_line);
+            textView = itemView.findViewById(R.id.text);
+            lineView = itemView.findViewById(R.id.tv_select_line);
         }
 
         public void bindViewHolder(int position) {

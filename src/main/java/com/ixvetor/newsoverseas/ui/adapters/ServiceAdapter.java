@@ -63,12 +63,12 @@ public class ServiceAdapter extends BaseRecyclerAdapter<Food> {
 
         public ServiceViewHolder(View itemView) {
             super(itemView);
-            iconView = (ImageView) itemView.findViewById(R.id.img);
-            titleView = (TextView) itemView.findViewById(R.id.title);
-            subContentView = (TextView) itemView.findViewById(R.id.subContent);
-            typeView = (TextView) itemView.findViewById(R.id.tv_type);
-            startTimeView = (TextView) itemView.findViewById(R.id.startTime);
-            itemLayout = (LinearLayout) itemView.findViewById(R.id.ll_item);
+            iconView = itemView.findViewById(R.id.img);
+            titleView = itemView.findViewById(R.id.title);
+            subContentView = itemView.findViewById(R.id.subContent);
+            typeView = itemView.findViewById(R.id.tv_type);
+            startTimeView = itemView.findViewById(R.id.startTime);
+            itemLayout = itemView.findViewById(R.id.ll_item);
             itemContainer = itemView.findViewById(R.id.releative);
             distanceView = itemView.findViewById(R.id.distance);
         }

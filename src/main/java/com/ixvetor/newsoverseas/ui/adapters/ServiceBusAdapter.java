@@ -42,8 +42,8 @@ public class ServiceBusAdapter extends BaseRecyclerAdapter<AreaServiceBusListBea
 
 		public ServiceBusViewHolder(View itemView) {
 			super(itemView);
-			titleView = (TextView) itemView.findViewById(R.id.tv_title);
-			iconView = (ImageView) itemView.findViewById(R.id.img_src);
+			titleView = itemView.findViewById(R.id.tv_title);
+			iconView = itemView.findViewById(R.id.img_src);
 		}
 
 		public void bindViewHolder(int position) {

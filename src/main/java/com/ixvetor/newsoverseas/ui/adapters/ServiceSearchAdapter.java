@@ -72,13 +72,13 @@ public class ServiceSearchAdapter extends BaseRecyclerAdapter<ServiceSearchBean>
 
 		public ServiceSearchViewHolder(View itemView) {
 			super(itemView);
-			titleView = (TextView) itemView.findViewById(R.id.tv_title);
-			imageView = (RoundedImageView) itemView.findViewById(R.id.item_image);
-			tagText = (TextView) itemView.findViewById(R.id.tv_tag);
-			contentView = (TextView) itemView.findViewById(R.id.tv_content);
+			titleView = itemView.findViewById(R.id.tv_title);
+			imageView = itemView.findViewById(R.id.item_image);
+			tagText = itemView.findViewById(R.id.tv_tag);
+			contentView = itemView.findViewById(R.id.tv_content);
 			itemLayout = itemView.findViewById(R.id.lay_item);
-			payIcon = (ImageView) itemView.findViewById(R.id.iv_recomment);
-			tagView = (TagView) itemView.findViewById(R.id.tagview);
+			payIcon = itemView.findViewById(R.id.iv_recomment);
+			tagView = itemView.findViewById(R.id.tagview);
 		}
 
 		public void bindViewHolder(int position) {

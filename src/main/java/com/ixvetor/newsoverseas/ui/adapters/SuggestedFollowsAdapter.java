@@ -58,12 +58,12 @@ public class SuggestedFollowsAdapter extends BaseRecyclerAdapter<RecommendTopHrt
 
         public SuggestedViewHolder(View view) {
             super(view);
-            avatarView = (ImageView) view.findViewById(R.id.iv_avator);
-            vipView = (ImageView) view.findViewById(R.id.img_v);
-            editView = (ImageView) view.findViewById(R.id.iv_edit);
-            nameView = (TextView) view.findViewById(R.id.tv_name);
-            contentView = (TextView) view.findViewById(R.id.tv_content);
-            focusView = (TextView) view.findViewById(R.id.btn_focus);
+            avatarView = view.findViewById(R.id.iv_avator);
+            vipView = view.findViewById(R.id.img_v);
+            editView = view.findViewById(R.id.iv_edit);
+            nameView = view.findViewById(R.id.tv_name);
+            contentView = view.findViewById(R.id.tv_content);
+            focusView = view.findViewById(R.id.btn_focus);
         }
 
         public void bindViewHolder(int position) {

@@ -59,9 +59,9 @@ public class TopClassAdapter extends BaseRecyclerAdapter<TophrttClass> {
 
 		public TopClassViewHolder(View view) {
 			super(view);
-			itemLayout = (LinearLayout) view.findViewById(R.id.lay_item);
-			lineView = (ImageView) view.findViewById(R.id.line);
-			textView = (TextView) view.findViewById(R.id.text);
+			itemLayout = view.findViewById(R.id.lay_item);
+			lineView = view.findViewById(R.id.line);
+			textView = view.findViewById(R.id.text);
 		}
 
 		public void bindViewHolder(int position) {

@@ -229,8 +229,8 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
 
         public HeadLineViewHolder(View view) {
             super(view);
-            readPosition = (TextView) view.findViewById(R.id.tv_read_position);
-            divider = (TextView) view.findViewById(R.id.tv_divider);
+            readPosition = view.findViewById(R.id.tv_read_position);
+            divider = view.findViewById(R.id.tv_divider);
             lookAll = view.findViewById(R.id.tv_look_all);
             batterRecycler = view.findViewById(R.id.batter_recyle);
             view.setTag(this);
@@ -313,16 +313,16 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                 recyclerView.addItemDecoration(stringDecoration);
                 recyclerView.setLayoutManager(manager);
             } else {
-                title = (TextView) view.findViewById(R.id.tv_title);
-                readPosition = (TextView) view.findViewById(R.id.tv_read_position);
-                feature = (TextView) view.findViewById(R.id.tv_feature);
-                tagAd = (TextView) view.findViewById(R.id.tv_tag_ad);
-                tagAdvert = (TextView) view.findViewById(R.id.tv_tag_advert);
-                time = (TextView) view.findViewById(R.id.tv_time);
-                from = (TextView) view.findViewById(R.id.tv_from);
-                publishTime = (TextView) view.findViewById(R.id.tv_publish_time);
-                dislike = (ImageView) view.findViewById(R.id.img_dislike);
-                dislike2 = (ImageView) view.findViewById(R.id.img_dislike_2);
+                title = view.findViewById(R.id.tv_title);
+                readPosition = view.findViewById(R.id.tv_read_position);
+                feature = view.findViewById(R.id.tv_feature);
+                tagAd = view.findViewById(R.id.tv_tag_ad);
+                tagAdvert = view.findViewById(R.id.tv_tag_advert);
+                time = view.findViewById(R.id.tv_time);
+                from = view.findViewById(R.id.tv_from);
+                publishTime = view.findViewById(R.id.tv_publish_time);
+                dislike = view.findViewById(R.id.img_dislike);
+                dislike2 = view.findViewById(R.id.img_dislike_2);
                 divider = view.findViewById(R.id.tv_divider);
                 tagTop = view.findViewById(R.id.tv_tag_top);
                 nightView = view.findViewById(R.id.v_night);
@@ -342,12 +342,12 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                     itemImage.setLayoutParams(params);
                 }
                 if (viewType == threeImgType) {
-                    itemImage0 = (RoundedImageView) view.findViewById(R.id.item_image_0);
-                    itemImage1 = (RoundedImageView) view.findViewById(R.id.item_image_1);
-                    itemImage2 = (RoundedImageView) view.findViewById(R.id.item_image_2);
+                    itemImage0 = view.findViewById(R.id.item_image_0);
+                    itemImage1 = view.findViewById(R.id.item_image_1);
+                    itemImage2 = view.findViewById(R.id.item_image_2);
                 }
                 if (viewType == bigImgType) {
-                    itemImageBig = (RoundedImageView) view.findViewById(R.id.item_image_big);
+                    itemImageBig = view.findViewById(R.id.item_image_big);
                 }
 
                 if (viewType == noneImgType) {
@@ -357,7 +357,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                 // For video rows, time is reassigned to the label inside the prepare view,
                 // replacing the one found above.
                 if (viewType == videoType) {
-                    playerContainer = (FrameLayout) view.findViewById(R.id.player_container);
+                    playerContainer = view.findViewById(R.id.player_container);
                     prepareView = view.findViewById(R.id.prepare_view);
                     thumb = prepareView.findViewById(R.id.thumb);
                     views = prepareView.findViewById(R.id.tv_views);

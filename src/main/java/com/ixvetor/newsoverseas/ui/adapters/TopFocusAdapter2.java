@@ -211,18 +211,18 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
 
         public TopFocusHolder(View itemView, int viewType) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_title);
-            advertTagText = (TextView) itemView.findViewById(R.id.tv_tag_advert);
-            readPositionText = (TextView) itemView.findViewById(R.id.tv_read_position);
-            featureText = (TextView) itemView.findViewById(R.id.tv_feature);
-            adTagText = (TextView) itemView.findViewById(R.id.tv_tag_ad);
+            titleText = itemView.findViewById(R.id.tv_title);
+            advertTagText = itemView.findViewById(R.id.tv_tag_advert);
+            readPositionText = itemView.findViewById(R.id.tv_read_position);
+            featureText = itemView.findViewById(R.id.tv_feature);
+            adTagText = itemView.findViewById(R.id.tv_tag_ad);
             publishTimeText = itemView.findViewById(R.id.tv_publish_time);
             timeText = itemView.findViewById(R.id.tv_time);
             topTagText = itemView.findViewById(R.id.tv_tag_top);
             subContentText = itemView.findViewById(R.id.tv_subcontent);
             dividerView = itemView.findViewById(R.id.tv_divider);
             liveText = itemView.findViewById(R.id.tv_live);
-            avatarImage = (ImageView) itemView.findViewById(R.id.iv_avator);
+            avatarImage = itemView.findViewById(R.id.iv_avator);
             vipImage = itemView.findViewById(R.id.img_v);
             dislikeView = itemView.findViewById(R.id.img_dislike_2);
 

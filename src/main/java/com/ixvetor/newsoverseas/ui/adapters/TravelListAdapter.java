@@ -56,10 +56,10 @@ public class TravelListAdapter extends BaseRecyclerAdapter<Travel> {
 
         public TravelComboViewHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.title);
-            imageView = (ImageView) view.findViewById(R.id.img);
-            descriptionView = (TextView) view.findViewById(R.id.tv_description);
-            priceView = (TextView) view.findViewById(R.id.tv_price);
+            titleView = view.findViewById(R.id.title);
+            imageView = view.findViewById(R.id.img);
+            descriptionView = view.findViewById(R.id.tv_description);
+            priceView = view.findViewById(R.id.tv_price);
             itemLayout = view.findViewById(R.id.ll_item);
 
         }

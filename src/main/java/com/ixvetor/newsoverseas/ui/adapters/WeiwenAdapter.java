@@ -106,19 +106,19 @@ public class WeiwenAdapter extends BaseRecyclerAdapter<WeiwenInfoBean> {
             timeView = itemView.findViewById(R.id.tex_time);
             draftLocationView = itemView.findViewById(R.id.tex_loca_draft);
             reasonView = itemView.findViewById(R.id.tex_reason);
-            moreButton = (ImageView) itemView.findViewById(R.id.btn_more);
+            moreButton = itemView.findViewById(R.id.btn_more);
             itemImage = itemView.findViewById(R.id.item_image);
             itemLayout = itemView.findViewById(R.id.lay_item);
             imageLayout = itemView.findViewById(R.id.lay_image);
             blankLayout = itemView.findViewById(R.id.lay_blank);
             moreLayout = itemView.findViewById(R.id.btn_more_2);
-            deleteButton = (TextView) itemView.findViewById(R.id.btn_delete);
-            editButton = (TextView) itemView.findViewById(R.id.btn_editor);
+            deleteButton = itemView.findViewById(R.id.btn_delete);
+            editButton = itemView.findViewById(R.id.btn_editor);
 
             videoLayout = itemView.findViewById(R.id.fl_dynamic_video);
             mainLayout = itemView.findViewById(R.id.lay_main);
-            horizontalCover = (ImageView) itemView.findViewById(R.id.iv_horizontal_cover);
-            verticalCover = (ImageView) itemView.findViewById(R.id.iv_vertical_cover);
+            horizontalCover = itemView.findViewById(R.id.iv_horizontal_cover);
+            verticalCover = itemView.findViewById(R.id.iv_vertical_cover);
             videoTitleView = itemView.findViewById(R.id.video_title);
             videoStateView = itemView.findViewById(R.id.video_state);
             videoReasonView = itemView.findViewById(R.id.tex_video_reason);
