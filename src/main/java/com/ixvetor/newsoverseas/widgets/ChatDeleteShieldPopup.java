@@ -29,8 +29,8 @@ public class ChatDeleteShieldPopup extends PopupWindow implements View.OnClickLi
         // Width is fixed at 78 dp converted to pixels; height follows the content.
         int width = DensityUtils.dpToPx(activity, 78.0F);
         contentView = inflater.inflate(R.layout.pop_chat_del_shield, null);
-        deleteView = (TextView) contentView.findViewById(R.id.tv_del);
-        shieldView = (TextView) contentView.findViewById(R.id.tv_shield);
+        deleteView = contentView.findViewById(R.id.tv_del);
+        shieldView = contentView.findViewById(R.id.tv_shield);
 
         setContentView(contentView);
         setWidth(width);

@@ -52,16 +52,16 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
     private void setupViews() {
         View view = RelativeLayout.inflate(getContext(), R.layout.view_image_overlay, this);
 
-        backButton = (ImageView) view.findViewById(R.id.back_button);
+        backButton = view.findViewById(R.id.back_button);
         backButton.setOnClickListener(this);
-        titleText = (TextView) view.findViewById(R.id.title_text);
+        titleText = view.findViewById(R.id.title_text);
         // position is 0-based and the title shows it 1-based. For example, position 0 of 5 items
         // gives 1 and 5 as format arguments.
         titleText.setText(String.format(getContext().getString(R.string.app_imageview_h, position + 1, items.size())));
-        replaceButton = (TextView) view.findViewById(R.id.replace_button);
-        deleteButton = (ImageView) view.findViewById(R.id.delete_button);
-        final RelativeLayout bottomActionBar = (RelativeLayout) view.findViewById(R.id.bottom_action_bar);
-        downloadButton = (ImageView) view.findViewById(R.id.btn_download);
+        replaceButton = view.findViewById(R.id.replace_button);
+        deleteButton = view.findViewById(R.id.delete_button);
+        final RelativeLayout bottomActionBar = view.findViewById(R.id.bottom_action_bar);
+        downloadButton = view.findViewById(R.id.btn_download);
 
         // Created on every bind with the bound activity. Its grant result arrives in
         // onResultSuccess.

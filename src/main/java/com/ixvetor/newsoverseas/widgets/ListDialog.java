@@ -42,14 +42,14 @@ public class ListDialog extends Dialog implements View.OnClickListener {
     }
 
     private void buildItems() {
-        LinearLayout menuContent = (LinearLayout) findViewById(R.id.menu_content);
+        LinearLayout menuContent = findViewById(R.id.menu_content);
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 // The index is captured for each item, so every click reports its own position.
                 int position = i;
                 // Items are inflated with the static hostContext, not the dialog's own context.
                 View menuItemView = View.inflate(hostContext, R.layout.common_bottom_list_dialog_item, null);
-                TextView buttonView = (TextView) menuItemView.findViewById(R.id.menu_button);
+                TextView buttonView = menuItemView.findViewById(R.id.menu_button);
                 buttonView.setText(items.get(position).getText());
                 buttonView.setPadding(20, 0, 20, 0);
                 buttonView.setGravity(17);

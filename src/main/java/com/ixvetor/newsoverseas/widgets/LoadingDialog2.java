@@ -22,7 +22,7 @@ public class LoadingDialog2 extends Dialog {
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.loadingdialog, null);
-        messageView = (TextView) view.findViewById(R.id.loading_text);
+        messageView = view.findViewById(R.id.loading_text);
         setContentView(view);
 
 

@@ -97,8 +97,8 @@ public class OldSnsCommentLayout
         LayoutInflater.from(getContext()).inflate(R.layout.oled_sns_timeline_comment, this, true);
         this.albumListLine = findViewById(R.id.album_list_line);
         this.blankView = findViewById(R.id.view_blank);
-        this.commentListLayout = ((LinearLayout) findViewById(R.id.album_comment_list_li));
-        this.praiseListLayout = ((LinearLayout) findViewById(R.id.ll_liked_list));
+        this.commentListLayout = findViewById(R.id.album_comment_list_li);
+        this.praiseListLayout = findViewById(R.id.ll_liked_list);
         this.likeRecyclerView = (findViewById(R.id.like_recyle));
         this.moreTextView = (findViewById(R.id.tv_more));
         LinearLayoutManager manager = new LinearLayoutManager(context);

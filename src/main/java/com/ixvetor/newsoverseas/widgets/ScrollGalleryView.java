@@ -54,8 +54,8 @@ public class ScrollGalleryView extends LinearLayout {
         setOrientation(VERTICAL);
         displaySize = this.getDisplaySize();
         LayoutInflater.from(context).inflate(R.layout.scroll_gallery_view, this, true);
-        scrollView = (CustomScrollView) findViewById(R.id.thumbnails_scroll_view);
-        thumbnailsContainer = (LinearLayout) findViewById(R.id.thumbnails_container);
+        scrollView = findViewById(R.id.thumbnails_scroll_view);
+        thumbnailsContainer = findViewById(R.id.thumbnails_container);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.album);
         // The side padding lets the first and last items reach the centre: layout_width 1080px and
         // itemWidth 210px give 540 - 105 = 435px on each side.
@@ -63,7 +63,7 @@ public class ScrollGalleryView extends LinearLayout {
         itemWidth = typedArray.getLayoutDimension(3, dpToPx(context, 70));
         textColor = typedArray.getColor(2, getResources().getColor(R.color.black));
 
-        thumbnailsContainer = (LinearLayout) findViewById(R.id.thumbnails_container);
+        thumbnailsContainer = findViewById(R.id.thumbnails_container);
         thumbnailsContainer.setPadding((layoutWidth / 2) - (itemWidth / 2), 0, (layoutWidth / 2) - (itemWidth / 2), 0);
         typedArray.recycle();
         scrollView.setHandler(new Handler());

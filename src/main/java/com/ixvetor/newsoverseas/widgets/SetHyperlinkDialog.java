@@ -40,8 +40,8 @@ public class SetHyperlinkDialog extends DialogFragment {
         // The arguments come from newInstance; either value may be null.
         String text = getArguments().getString("text");
         String url = getArguments().getString("url");
-        urlInput = (EditText) fragView.findViewById(R.id.et_url);
-        contentInput = (EditText) fragView.findViewById(R.id.et_content);
+        urlInput = fragView.findViewById(R.id.et_url);
+        contentInput = fragView.findViewById(R.id.et_content);
 
         // 初始化EditView焦点
         urlInput.setSelection(urlInput.getText().length());
@@ -54,8 +54,8 @@ public class SetHyperlinkDialog extends DialogFragment {
         }
         contentInput.setText(text);
 
-        sureView = (TextView) fragView.findViewById(R.id.tv_sure);
-        cancelView = (TextView) fragView.findViewById(R.id.tv_cancel);
+        sureView = fragView.findViewById(R.id.tv_sure);
+        cancelView = fragView.findViewById(R.id.tv_cancel);
 
         // 已经设置过了编辑超链接
         if (text != null && !"".equals(text)) {

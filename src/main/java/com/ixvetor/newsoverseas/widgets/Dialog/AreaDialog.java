@@ -41,12 +41,12 @@ public class AreaDialog extends DialogFragment {
         String areaName = getArguments().getString("araeName");
         String location = getArguments().getString("province");
         final List<ListBeanX> recommendAreas = (List<ListBeanX>) getArguments().getSerializable("recommendAreas");
-        ImageView dismiss = (ImageView) view.findViewById(R.id.dismiss);
-        TextView hotSite = (TextView) view.findViewById(R.id.hot_site);
-        TextView cityText = (TextView) view.findViewById(R.id.recommend_city);
-        TextView tvLocation = (TextView) view.findViewById(R.id.tv_location);
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycle_view);
-        LinearLayout llLocation = (LinearLayout) view.findViewById(R.id.lay_location);
+        ImageView dismiss = view.findViewById(R.id.dismiss);
+        TextView hotSite = view.findViewById(R.id.hot_site);
+        TextView cityText = view.findViewById(R.id.recommend_city);
+        TextView tvLocation = view.findViewById(R.id.tv_location);
+        RecyclerView recyclerView = view.findViewById(R.id.recycle_view);
+        LinearLayout llLocation = view.findViewById(R.id.lay_location);
         // With a null or empty list, no adapter is set and the hot-site label keeps whatever
         // visibility the layout gives it.
         if (recommendAreas != null && recommendAreas.size() > 0) {

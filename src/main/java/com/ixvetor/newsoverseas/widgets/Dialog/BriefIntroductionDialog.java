@@ -37,7 +37,7 @@ public class BriefIntroductionDialog extends DialogFragment {
     }
 
     private void bindViews(View view) {
-        detailText = (TextView) view.findViewById(R.id.tv_detail);
+        detailText = view.findViewById(R.id.tv_detail);
         goneLayout = view.findViewById(R.id.lay_gone);
         closeButton = view.findViewById(R.id.btn_close);
         closeButton.setOnClickListener(new View.OnClickListener() {

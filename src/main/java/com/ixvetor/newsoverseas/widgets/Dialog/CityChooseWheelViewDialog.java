@@ -104,8 +104,8 @@ public class CityChooseWheelViewDialog extends DialogFragment implements View.On
     private Context context;
 
     private void initView(View view) {
-        firstWheel = (WheelView) view.findViewById(R.id.occu_wv);
-        secondWheel = (WheelView) view.findViewById(R.id.occu_classfy_wv);
+        firstWheel = view.findViewById(R.id.occu_wv);
+        secondWheel = view.findViewById(R.id.occu_classfy_wv);
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
         int textSizeSelected = DensityUtils.dp2px(context, 18f);

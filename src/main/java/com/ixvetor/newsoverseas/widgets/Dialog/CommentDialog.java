@@ -72,8 +72,8 @@ public class CommentDialog extends DialogFragment {
 
     private void bindViews(View view) {
 
-        inputEdit = (EmojiconEditText) view.findViewById(R.id.et_comment);
-        transpondCheckBox = (CheckBox) view.findViewById(R.id.cb_transpond);
+        inputEdit = view.findViewById(R.id.et_comment);
+        transpondCheckBox = view.findViewById(R.id.cb_transpond);
         // A hint only takes effect if setHint was called before the view was built.
         if (hintText != null) {
             inputEdit.setHint(hintText);
@@ -138,7 +138,7 @@ public class CommentDialog extends DialogFragment {
             }
         });
 
-        publishButton = (TextView) view.findViewById(R.id.tv_publish_comment);
+        publishButton = view.findViewById(R.id.tv_publish_comment);
         String contentText = getArguments().getString("contentText");
         if (!TextUtils.isEmpty(contentText)) {
             inputEdit.setText(contentText);
@@ -171,7 +171,7 @@ public class CommentDialog extends DialogFragment {
         comLy.addView(smileyPanel, ly);
         smileyPanel.setVisibility(View.GONE);
 
-        emojiButton = (ImageView) view.findViewById(R.id.img_emoji);
+        emojiButton = view.findViewById(R.id.img_emoji);
         emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

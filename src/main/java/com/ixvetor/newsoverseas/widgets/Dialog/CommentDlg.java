@@ -75,7 +75,7 @@ public class CommentDlg extends DialogFragment {
 
     private void initViews(View view) {
 
-        editText = (EmojiconEditText) view.findViewById(R.id.et_comment);
+        editText = view.findViewById(R.id.et_comment);
 
         // setHint only takes effect if it is called before the view is created. The empty string
         // replaces any hint set in the layout.
@@ -140,7 +140,7 @@ public class CommentDlg extends DialogFragment {
 
         });
 
-        publishButton = (TextView) view.findViewById(R.id.tv_publish_comment);
+        publishButton = view.findViewById(R.id.tv_publish_comment);
         publishButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -165,7 +165,7 @@ public class CommentDlg extends DialogFragment {
         });
 
 
-        LinearLayout rl_writer_comment = (LinearLayout) view.findViewById(R.id.rl_writer_comment);
+        LinearLayout rl_writer_comment = view.findViewById(R.id.rl_writer_comment);
         // The panel needs editText, so it is built after editText is assigned. It is appended
         // below the input row and starts hidden.
         smileyPanel = new SmileyPanelLayout(activity, editText);
@@ -173,7 +173,7 @@ public class CommentDlg extends DialogFragment {
         rl_writer_comment.addView(smileyPanel, emojiParams);
         smileyPanel.setVisibility(View.GONE);
 
-        emojiButton = (ImageView) view.findViewById(R.id.img_emoji);
+        emojiButton = view.findViewById(R.id.img_emoji);
         emojiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -61,9 +61,9 @@ public class DateChooseWheelViewDialog extends DialogFragment implements View.On
     }
 
     private void initView(View root) {
-        yearWheel = (WheelView) root.findViewById(R.id.year_wv);
-        monthWheel = (WheelView) root.findViewById(R.id.month_wv);
-        dayWheel = (WheelView) root.findViewById(R.id.day_wv);
+        yearWheel = root.findViewById(R.id.year_wv);
+        monthWheel = root.findViewById(R.id.month_wv);
+        dayWheel = root.findViewById(R.id.day_wv);
         root.findViewById(R.id.tv_cancle).setOnClickListener(this);
         root.findViewById(R.id.tv_sure).setOnClickListener(this);
         yearWheel.setVisibleItems(7);

@@ -74,7 +74,7 @@ public class FontSettingDialog extends DialogFragment implements View.OnClickLis
         }
 
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
-        CustomSeekbar seekbar = (CustomSeekbar) view.findViewById(R.id.seekbar_font);
+        CustomSeekbar seekbar = view.findViewById(R.id.seekbar_font);
 
         fontList.clear();
         for (int i = 0; i < fontNames.length; i++) {

@@ -157,7 +157,7 @@ public class LanguageChooseWheelViewDialog extends DialogFragment implements Vie
 
 
     private void initView(View view) {
-        wheelView = (WheelView) view.findViewById(R.id.occu_wv);
+        wheelView = view.findViewById(R.id.occu_wv);
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
         // Sizes are given in sp so they follow the user's font scale.

@@ -86,11 +86,11 @@ public class LocalDialog extends DialogFragment implements View.OnClickListener 
     private void initView(View view) {
         // The argument must be a non-null bean; its name fills both texts.
         bean = (ListBeanX) getArguments().getSerializable("bean");
-        confirmButton = (Button) view.findViewById(R.id.btn_yes);
-        cancelButton = (Button) view.findViewById(R.id.btn_no);
-        localText = (TextView) view.findViewById(R.id.tv_local);
-        switchText = (TextView) view.findViewById(R.id.tv_swich);
-        closeButton = (ImageView) view.findViewById(R.id.img_cencel);
+        confirmButton = view.findViewById(R.id.btn_yes);
+        cancelButton = view.findViewById(R.id.btn_no);
+        localText = view.findViewById(R.id.tv_local);
+        switchText = view.findViewById(R.id.tv_swich);
+        closeButton = view.findViewById(R.id.img_cencel);
         confirmButton.setOnClickListener(this);
         cancelButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

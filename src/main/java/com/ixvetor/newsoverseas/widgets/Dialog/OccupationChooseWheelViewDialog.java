@@ -109,7 +109,7 @@ public class OccupationChooseWheelViewDialog extends DialogFragment implements V
 
 
     private void initView(View view) {
-        wheelView = (WheelView) view.findViewById(R.id.occu_wv);
+        wheelView = view.findViewById(R.id.occu_wv);
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
         view.findViewById(R.id.tv_sure).setOnClickListener(this);
         wheelView.setTextSize(DensityUtils.spToPx(context,18.0F), DensityUtils.spToPx(context,16.0F));

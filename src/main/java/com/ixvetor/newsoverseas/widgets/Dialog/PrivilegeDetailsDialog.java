@@ -64,10 +64,10 @@ public class PrivilegeDetailsDialog extends DialogFragment {
 
 
     private void bindViews(View view) {
-        detailImage = (ImageView) view.findViewById(R.id.iv_detail);
-        titleView = (TextView) view.findViewById(R.id.tv_title);
+        detailImage = view.findViewById(R.id.iv_detail);
+        titleView = view.findViewById(R.id.tv_title);
         goneLayout = view.findViewById(R.id.lay_gone);
-        closeButton = (View) view.findViewById(R.id.btn_close);
+        closeButton = view.findViewById(R.id.btn_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

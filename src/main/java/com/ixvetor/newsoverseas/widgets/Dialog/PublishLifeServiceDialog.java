@@ -51,8 +51,8 @@ public class PublishLifeServiceDialog extends DialogFragment implements BaseRecy
     }
 
     private void bindViews(View view) {
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
-        cancelView = (TextView) view.findViewById(R.id.tv_cancle);
+        recyclerView = view.findViewById(R.id.recyclerview);
+        cancelView = view.findViewById(R.id.tv_cancle);
         goneLayout = view.findViewById(R.id.lay_gone);
         goneLayout.setOnClickListener(new View.OnClickListener() {
             @Override

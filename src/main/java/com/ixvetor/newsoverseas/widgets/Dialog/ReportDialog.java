@@ -132,14 +132,14 @@ public class ReportDialog extends DialogFragment implements View.OnClickListener
     }
 
     private void initView(View view) {
-        customEdit = (EditText) view.findViewById(R.id.report_edit);
-        customLayout = (LinearLayout) view.findViewById(R.id.ll_report_custom);
-        reportLayout = (LinearLayout) view.findViewById(R.id.ll_report);
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        customEdit = view.findViewById(R.id.report_edit);
+        customLayout = view.findViewById(R.id.ll_report_custom);
+        reportLayout = view.findViewById(R.id.ll_report);
+        radioGroup = view.findViewById(R.id.radioGroup);
         reportLayout.setVisibility(View.VISIBLE);
         view.findViewById(R.id.tv_back).setOnClickListener(this);
         view.findViewById(R.id.tv_report).setOnClickListener(this);
-        finishButton = (TextView) view.findViewById(R.id.tv_finish);
+        finishButton = view.findViewById(R.id.tv_finish);
         finishButton.setOnClickListener(this);
         radioGroup.setDividerDrawable(AppUtils.getDrawableCompat(view.getContext(), R.drawable.shape_line));
     }

@@ -413,16 +413,16 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
     }
 
     private void initView(View view) {
-        fontSwitchView = (TextView) view.findViewById(R.id.font_switch);
-        fontSettingView = (TextView) view.findViewById(R.id.tv_font_setting);
-        reportView = (TextView) view.findViewById(R.id.tv_report);
-        copyUrlView = (TextView) view.findViewById(R.id.tv_copy_url);
-        qrCodeView = (TextView) view.findViewById(R.id.tv_qr_code);
-        exitBizorgView = (TextView) view.findViewById(R.id.tv_exit_bizorg);
-        memberCarView = (TextView) view.findViewById(R.id.tv_member_car);
-        createCardView = (TextView) view.findViewById(R.id.tv_craete_card);
-        streamingAddressView = (TextView) view.findViewById(R.id.tv_streaming_address);
-        generatePosterView = (TextView) view.findViewById(R.id.tv_generate_poster);
+        fontSwitchView = view.findViewById(R.id.font_switch);
+        fontSettingView = view.findViewById(R.id.tv_font_setting);
+        reportView = view.findViewById(R.id.tv_report);
+        copyUrlView = view.findViewById(R.id.tv_copy_url);
+        qrCodeView = view.findViewById(R.id.tv_qr_code);
+        exitBizorgView = view.findViewById(R.id.tv_exit_bizorg);
+        memberCarView = view.findViewById(R.id.tv_member_car);
+        createCardView = view.findViewById(R.id.tv_craete_card);
+        streamingAddressView = view.findViewById(R.id.tv_streaming_address);
+        generatePosterView = view.findViewById(R.id.tv_generate_poster);
         if (showExit) {
 
             exitBizorgView.setVisibility(View.VISIBLE);
@@ -446,9 +446,9 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
         }else{
             streamingAddressView.setVisibility(View.GONE);
         }
-        topLayout = (LinearLayout) view.findViewById(R.id.lay_httop);
-        headView = (ImageView) view.findViewById(R.id.img_head);
-        avatarVImage = (ImageView) view.findViewById(R.id.img_avator_v);
+        topLayout = view.findViewById(R.id.lay_httop);
+        headView = view.findViewById(R.id.img_head);
+        avatarVImage = view.findViewById(R.id.img_avator_v);
         if (!TextUtils.isEmpty(topLogoUrl)) {
             imageLoader.loadWithPlaceholder(topLogoUrl, R.drawable.share_headline_num, headView);
         }
@@ -496,7 +496,7 @@ public class ShareDialog extends DialogFragment implements OnClickListener, ITra
         }
         view.findViewById(R.id.tv_cancle).setOnClickListener(this);
 
-        LinearLayout parentLayout = (LinearLayout) view.findViewById(R.id.ll_top);
+        LinearLayout parentLayout = view.findViewById(R.id.ll_top);
 
         // Every drawable is cached before any item is built, because bindItem reads the cache for
         // its own index.

@@ -100,11 +100,11 @@ public class UpdateDialog extends DialogFragment implements View.OnClickListener
 
     private void initView(View view) {
         update = (Update) getArguments().getSerializable("bean");
-        TextView updateVersion = (TextView) view.findViewById(R.id.update_version);
-        TextView updateText = (TextView) view.findViewById(R.id.update_text);
-        TextView laterButton = (TextView) view.findViewById(R.id.update_later_btn);
-        ImageView topImage = (ImageView) view.findViewById(R.id.head_image);
-        updateButton = (TextView) view.findViewById(R.id.update_now_btn);
+        TextView updateVersion = view.findViewById(R.id.update_version);
+        TextView updateText = view.findViewById(R.id.update_text);
+        TextView laterButton = view.findViewById(R.id.update_later_btn);
+        ImageView topImage = view.findViewById(R.id.head_image);
+        updateButton = view.findViewById(R.id.update_now_btn);
 
         updateVersion.setText("发现新版本");
         updateText.setText(update.getUpdateContent());

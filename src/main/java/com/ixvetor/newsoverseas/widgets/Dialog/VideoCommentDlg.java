@@ -74,7 +74,7 @@ public class VideoCommentDlg extends DialogFragment {
 
 
     private void setupViews(View view) {
-        commentEdit = (EmojiconEditText) view.findViewById(R.id.et_comment);
+        commentEdit = view.findViewById(R.id.et_comment);
         if (type == 1) {
             commentEdit.setHint("回复@" + authorName);
         } else if (type == 2) {
@@ -123,7 +123,7 @@ public class VideoCommentDlg extends DialogFragment {
             }
         });
 
-        publishButton = (TextView) view.findViewById(R.id.tv_publish_comment);
+        publishButton = view.findViewById(R.id.tv_publish_comment);
         publishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -134,13 +134,13 @@ public class VideoCommentDlg extends DialogFragment {
             }
         });
 
-        LinearLayout commentLayout = (LinearLayout) view.findViewById(R.id.rl_writer_comment);
+        LinearLayout commentLayout = view.findViewById(R.id.rl_writer_comment);
         smileyPanel = new SmileyPanelLayout(activity, commentEdit);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         commentLayout.addView(smileyPanel, params);
         smileyPanel.setVisibility(View.GONE);
-        emojiButton = (ImageView) view.findViewById(R.id.img_emoji);
+        emojiButton = view.findViewById(R.id.img_emoji);
         emojiButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -266,10 +266,10 @@ public class AppBarLayoutOverScrollViewBehavior extends AppBarLayout.Behavior {
         // found.
         boolean normallyLaidOut = super.onLayoutChild(parent, abl, layoutDirection);
         if (userHeadContainer == null)
-            userHeadContainer = (RelativeLayout) parent.findViewById(R.id.user_head_container);
+            userHeadContainer = parent.findViewById(R.id.user_head_container);
 
         if (scrollview == null)
-            scrollview = (DisInterceptNestedScrollView) parent.findViewById(R.id.scrollView);
+            scrollview = parent.findViewById(R.id.scrollView);
 
         if (toolbar == null) {
             // A view tagged "toolbar" containing R.id.tv_title must exist here; its title is

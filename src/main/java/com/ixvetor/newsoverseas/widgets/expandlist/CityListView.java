@@ -65,7 +65,7 @@ public class CityListView extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
 
         View view = inflater.inflate(R.layout.view_city_pulldown, this);
-        TableLayout table = (TableLayout) view.findViewById(R.id.tbl_table);
+        TableLayout table = view.findViewById(R.id.tbl_table);
         if (AppPrefs.isThemeNight(getContext())) {
             table.setBackgroundColor(Color.parseColor("#202124"));
         } else {
@@ -94,9 +94,9 @@ public class CityListView extends LinearLayout {
                 final int haveChild = bean.getHaveChild();
                 View view2 = inflater.inflate(R.layout.item_city_card, null);
 
-                final TextView name = (TextView) view2.findViewById(R.id.tv_city_name);
-                final ImageView sharp = (ImageView) view2.findViewById(R.id.img_sharp);
-                final ImageView img = (ImageView) view2.findViewById(R.id.tv_city_image);
+                final TextView name = view2.findViewById(R.id.tv_city_name);
+                final ImageView sharp = view2.findViewById(R.id.img_sharp);
+                final ImageView img = view2.findViewById(R.id.tv_city_image);
                 name.setText(bean.getAreaName());
 
                 imageLoader.loadPlaceholder(bean.getFlag(), (ImageView) view2.findViewById(R.id.tv_city_image), R.drawable.ic_city_default);

@@ -55,7 +55,7 @@ public class SmileyPanelLayout extends RelativeLayout  {
 		}
 		allPages.add(mDatas);
 		adapter = new SmileyPagerAdapter(context, allPages);
-		viewFlow = (ViewFlow) findViewById(R.id.smiley_panel_flipper);
+		viewFlow = findViewById(R.id.smiley_panel_flipper);
 		
 		viewFlow.setAdapter(adapter);
 	}
@@ -101,7 +101,7 @@ public class SmileyPanelLayout extends RelativeLayout  {
 				holder = new GridHolder();
 				// Inflated without a parent. The holder is then stored as the tag for reuse.
 				convertView = inflater.inflate(R.layout.smiley_grid, null);
-				holder.grid = (SmileyGrid) convertView.findViewById(R.id.smiley_panel_grid);
+				holder.grid = convertView.findViewById(R.id.smiley_panel_grid);
 				convertView.setTag(holder);
 			}else{
 				holder = (GridHolder)convertView.getTag();

@@ -58,10 +58,10 @@ public class SnsCommentFooter extends RelativeLayout {
 	 * 初始化控件
 	 */
 	private void initViews(){
-		rootLayout=(LinearLayout)findViewById(R.id.root);
-		contentEditText = (EmojiconEditText)findViewById(R.id.album_comment_content_et);
-		modeButton = (ImageButton)findViewById(R.id.album_comment_mode_iv);
-		sendButton = (Button)findViewById(R.id.album_comment_send_btn);
+		rootLayout=findViewById(R.id.root);
+		contentEditText = findViewById(R.id.album_comment_content_et);
+		modeButton = findViewById(R.id.album_comment_mode_iv);
+		sendButton = findViewById(R.id.album_comment_send_btn);
 		smileyPanel = new SmileyPanelLayout(getContext(), contentEditText);
 		// Every touch on the emoji pages is forwarded to swipeListener. Returning false lets the
 		// ViewFlow still handle it.

@@ -44,9 +44,9 @@ public class SnsCommentLayout extends RelativeLayout {
 		// Attached to this layout, so the findViewById calls below find the like list, divider and
 		// comment list.
 		LayoutInflater.from(getContext()).inflate(R.layout.sns_timeline_comment,this,true);
-		likedListText=(TextView)findViewById(R.id.album_liked_list_tv);
+		likedListText=findViewById(R.id.album_liked_list_tv);
 		dividerLine=findViewById(R.id.album_list_line);
-		commentList=(LinearLayout)findViewById(R.id.album_comment_list_li);
+		commentList=findViewById(R.id.album_comment_list_li);
 		this.context = context;
 	}
 

@@ -35,7 +35,7 @@ public class SnsMsgCommentLayout extends RelativeLayout {
 	public SnsMsgCommentLayout(Context context,AttributeSet attrs,int defStyle){
 		super(context,attrs,defStyle);
 		LayoutInflater.from(getContext()).inflate(R.layout.sns_linear_layout,this,true);
-		commentContainer = (LinearLayout) findViewById(R.id.album_comment_list_li);
+		commentContainer = findViewById(R.id.album_comment_list_li);
 	}
 	
 	/**
