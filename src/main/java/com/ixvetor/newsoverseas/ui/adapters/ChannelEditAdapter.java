@@ -420,9 +420,9 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             View view0 = recyclerView.getChildAt(0);
                             if (view0 == recyclerView
                                     .getLayoutManager().findViewByPosition(0)) {
-                                TextView tvEdit = (TextView) view0
+                                TextView tvEdit = view0
                                         .findViewById(R.id.tv_btn_edit);
-                                TextView tvHead = (TextView) view0
+                                TextView tvHead = view0
                                         .findViewById(R.id.tv_head);
                                 tvHead.setText(R.string.drag_to_edit);
                                 tvEdit.setText(R.string.finish);

@@ -108,13 +108,13 @@ public class CountryCodeAdapter extends BaseAdapter {
 			convertView = View.inflate(this.context,
 					R.layout.item_country_code, null);
 			holder = new CountryViewHolder();
-			holder.catalogView = (TextView) convertView
+			holder.catalogView = convertView
 					.findViewById(R.id.contactitem_catalog);
-			holder.nameView = (TextView) convertView
+			holder.nameView = convertView
 					.findViewById(R.id.contactitem_nick);
-			holder.codeView = (TextView) convertView
+			holder.codeView = convertView
 					.findViewById(R.id.contactitem_signature);
-			holder.divider = (View) convertView
+			holder.divider = convertView
 					.findViewById(R.id.contactitem_layout);
 			convertView.setTag(holder);
 		} else {

@@ -84,7 +84,7 @@ public class TagCloudAdapter implements StellarMap.Adapter {
      * Returns a color resource id from colors, not a resolved color value.
      */
     public int randomColor() {
-        int index = (int) new Random().nextInt(colors.length);
+        int index = new Random().nextInt(colors.length);
         return colors[index];
     }
 }

@@ -160,7 +160,7 @@ public class CommentDialog extends DialogFragment {
             }
         });
 
-        LinearLayout comLy = (LinearLayout) view
+        LinearLayout comLy = view
                 .findViewById(R.id.rl_writer_comment);
 
         // This needs activity, which onCreateView sets before bindViews runs.
