@@ -131,7 +131,7 @@ public class VerticalTextview extends TextSwitcher implements
         tv.setSingleLine();
         tv.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View paramAnonymousView) {
+            public void onClick(View v) {
                 // currentIndex is -1 until the first tick after setTextList, so nothing is
                 // reported before an item has been shown. The modulo turns the ever-growing
                 // counter into a list position.
@@ -149,48 +149,48 @@ public class VerticalTextview extends TextSwitcher implements
      * This installs the factory, so it must run before any text is shown. The same number serves
      * as the duration in ms and the slide distance in px: 300 moves the text 300 px in 300 ms.
      */
-    public void setAnimTime(long paramLong) {
+    public void setAnimTime(long animTime) {
         setFactory(this);
-        TranslateAnimation translateAnimation1 = new TranslateAnimation(0.0F, 0.0F, paramLong, 0.0F);
-        translateAnimation1.setDuration(paramLong);
+        TranslateAnimation translateAnimation1 = new TranslateAnimation(0.0F, 0.0F, animTime, 0.0F);
+        translateAnimation1.setDuration(animTime);
         translateAnimation1.setInterpolator(new AccelerateInterpolator());
-        TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, -paramLong);
-        translateAnimation2.setDuration(paramLong);
+        TranslateAnimation translateAnimation2 = new TranslateAnimation(0.0F, 0.0F, 0.0F, -animTime);
+        translateAnimation2.setDuration(animTime);
         translateAnimation2.setInterpolator(new AccelerateInterpolator());
         setInAnimation(translateAnimation1);
         setOutAnimation(translateAnimation2);
     }
 
-    public void setOnItemClickListener(OnItemClickListener paramOnItemClickListener) {
-        this.listener = paramOnItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
     }
 
-    public void setText(float paramFloat, int paramInt1, int paramInt2) {
-        this.textSize = paramFloat;
-        this.lines = paramInt1;
-        this.textColor = SkinCompatResources.getInstance().getColor(paramInt2);
+    public void setText(float textSize, int lines, int colorResId) {
+        this.textSize = textSize;
+        this.lines = lines;
+        this.textColor = SkinCompatResources.getInstance().getColor(colorResId);
         this.textConfigured = true;
     }
 
-    public void setTextList(ArrayList<String> paramArrayList) {
+    public void setTextList(ArrayList<String> textList) {
         this.texts.clear();
-        this.texts.addAll(paramArrayList);
+        this.texts.addAll(textList);
         // The next tick increments the index to 0, so a new list starts from its first item.
         this.currentIndex = -1;
     }
 
-    public void setTextStillTime(final long paramLong) {
+    public void setTextStillTime(final long stillTime) {
         this.handler = new Handler() {
-            public void handleMessage(Message paramAnonymousMessage) {
-                switch (paramAnonymousMessage.what) {
+            public void handleMessage(Message msg) {
+                switch (msg.what) {
                     case 1:
                         // Message 1 stops the cycle by dropping the pending tick.
                         VerticalTextview.this.handler.removeMessages(0);
                         return;
                     case 0:
                         if (VerticalTextview.this.texts.size() > 0) {
-                            VerticalTextview localAD = VerticalTextview.this;
-                            localAD.currentIndex = (1 + localAD.currentIndex);
+                            VerticalTextview view = VerticalTextview.this;
+                            view.currentIndex = (1 + view.currentIndex);
                             VerticalTextview.this.setText(
                                     (CharSequence) VerticalTextview.this.texts.get(VerticalTextview.this.currentIndex % VerticalTextview.this.texts.size())
                             );
@@ -198,7 +198,7 @@ public class VerticalTextview extends TextSwitcher implements
                         // A single item is shown once and not rescheduled, and an empty list shows
                         // nothing. In both cases the cycle ends.
                         if (VerticalTextview.this.texts.size() > 1) {
-                            VerticalTextview.this.handler.sendEmptyMessageDelayed(0, paramLong);
+                            VerticalTextview.this.handler.sendEmptyMessageDelayed(0, stillTime);
                         }
                         return;
                 }
@@ -207,6 +207,6 @@ public class VerticalTextview extends TextSwitcher implements
     }
 
     public static abstract interface OnItemClickListener {
-        public abstract void onItemClick(int paramInt);
+        public abstract void onItemClick(int position);
     }
 }
