@@ -192,7 +192,7 @@ public class VerticalTextview extends TextSwitcher implements
                             VerticalTextview view = VerticalTextview.this;
                             view.currentIndex = (1 + view.currentIndex);
                             VerticalTextview.this.setText(
-                                    (CharSequence) VerticalTextview.this.texts.get(VerticalTextview.this.currentIndex % VerticalTextview.this.texts.size())
+                                    VerticalTextview.this.texts.get(VerticalTextview.this.currentIndex % VerticalTextview.this.texts.size())
                             );
                         }
                         // A single item is shown once and not rescheduled, and an empty list shows
