@@ -3,6 +3,7 @@ package com.ixvetor.newsoverseas.widgets;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements BaseP
     protected Context context;
 
     protected void applyCenterGravity(WindowManager.LayoutParams params) {
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
     }
 
     protected void applyDecorPadding(Window window) {

@@ -78,7 +78,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             this.resources = context.getResources();
             // The default height 1.0 goes through TypedValue.applyDimension with unit 0 and is
             // truncated to int; setHeightResource replaces it.
-            this.height = (int)TypedValue.applyDimension(0, 1.0F, context.getResources().getDisplayMetrics());
+            this.height = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1.0F, context.getResources().getDisplayMetrics());
             this.color = -16777216;
         }
 
@@ -107,7 +107,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         public DividerDecoration.DividerBuilder setLeftInset(float leftInset) {
             // The value is converted once, with the display metrics current now, and truncated
             // toward zero.
-            this.dividerLeftInset = (int)TypedValue.applyDimension(0, leftInset, this.resources.getDisplayMetrics());
+            this.dividerLeftInset = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, leftInset, this.resources.getDisplayMetrics());
             return this;
         }
 
@@ -119,7 +119,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         }
 
         public DividerDecoration.DividerBuilder setRightInset(float rightInset) {
-            this.dividerRightInset = (int)TypedValue.applyDimension(0, rightInset, this.resources.getDisplayMetrics());
+            this.dividerRightInset = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, rightInset, this.resources.getDisplayMetrics());
             return this;
         }
     }

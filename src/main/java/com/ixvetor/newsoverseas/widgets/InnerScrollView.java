@@ -34,10 +34,10 @@ public class InnerScrollView extends ScrollView {
         }
         // Action 0 is ACTION_DOWN: record the start Y and block the parent. ACTION_UP (1) unblocks
         // it.
-        if (ev.getAction() == 0) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastTouchY = (int) ev.getY();
             setParentScrollAble(false);
-        } else if (ev.getAction() == 1) {
+        } else if (ev.getAction() == MotionEvent.ACTION_UP) {
             setParentScrollAble(true);
         } else {
             int action = ev.getAction();
@@ -48,7 +48,7 @@ public class InnerScrollView extends ScrollView {
     public boolean onTouchEvent(MotionEvent ev) {
         View child = getChildAt(0);
         if (this.parentScrollView != null) {
-            if (ev.getAction() == 2) {
+            if (ev.getAction() == MotionEvent.ACTION_MOVE) {
                 // Largest scrollY. For example, a 1500 px child in a 600 px view gives 900.
                 int measuredHeight = child.getMeasuredHeight() - getMeasuredHeight();
                 int scrollY = getScrollY();

@@ -76,7 +76,7 @@ public class LeftDrawerLayout extends ViewGroup {
     }
 
     protected LayoutParams generateDefaultLayoutParams() {
-        return new MarginLayoutParams(-1, -1);
+        return new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
@@ -113,8 +113,8 @@ public class LeftDrawerLayout extends ViewGroup {
         drawerView2.measure(getChildMeasureSpec(widthMeasureSpec, lp.leftMargin + lp.rightMargin + this.drawerPeekWidth, lp.width), getChildMeasureSpec(heightMeasureSpec, lp.topMargin + lp.bottomMargin, lp.height));
         View tempContentView = getChildAt(0);
         MarginLayoutParams mlp = (MarginLayoutParams) tempContentView.getLayoutParams();
-        // 1073741824 is MeasureSpec.EXACTLY, so the content fills the parent minus its margins.
-        tempContentView.measure(MeasureSpec.makeMeasureSpec((widthSize - mlp.leftMargin) - mlp.rightMargin, 1073741824), MeasureSpec.makeMeasureSpec((heightSize - mlp.topMargin) - mlp.bottomMargin, 1073741824));
+        // EXACTLY makes the content fill the parent minus its margins.
+        tempContentView.measure(MeasureSpec.makeMeasureSpec((widthSize - mlp.leftMargin) - mlp.rightMargin, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((heightSize - mlp.topMargin) - mlp.bottomMargin, MeasureSpec.EXACTLY));
         this.drawerView = drawerView2;
         this.contentView = tempContentView;
     }

@@ -5,6 +5,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -52,10 +54,10 @@ public class ListDialog extends Dialog implements View.OnClickListener {
                 TextView buttonView = menuItemView.findViewById(R.id.menu_button);
                 buttonView.setText(items.get(position).getText());
                 buttonView.setPadding(20, 0, 20, 0);
-                buttonView.setGravity(17);
+                buttonView.setGravity(Gravity.CENTER);
                 // A textSize of 0 keeps the layout's default size.
                 if (items.get(position).textSize != 0) {
-                    buttonView.setTextSize(2, (float) items.get(position).textSize);
+                    buttonView.setTextSize(TypedValue.COMPLEX_UNIT_SP, (float) items.get(position).textSize);
                 }
 
 

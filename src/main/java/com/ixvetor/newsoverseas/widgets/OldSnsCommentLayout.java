@@ -5,6 +5,7 @@ import com.ixvetor.libs.utils.DensityUtils;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -102,11 +103,11 @@ public class OldSnsCommentLayout
         this.likeRecyclerView = (findViewById(R.id.like_recyle));
         this.moreTextView = (findViewById(R.id.tv_more));
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.setOrientation(0);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         likeRecyclerView.setLayoutManager(manager);
         this.commentContainer = (findViewById(R.id.ll_comment_list));
-        // 8 is View.GONE. The comment area stays hidden until bindSns finds comments.
-        this.commentContainer.setVisibility(8);
+        // The comment area stays hidden until bindSns finds comments.
+        this.commentContainer.setVisibility(View.GONE);
         this.tipTextView = (findViewById(R.id.tv_tip));
         this.tipTextView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -194,20 +195,20 @@ public class OldSnsCommentLayout
         // the colon.
         if (str.equals("")) {
             commentTextView.setTextColor(textColor);
-            spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length(), 17);
+            spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
 
             String s = comment.lscommentContent;
             int startPos = s.indexOf(str);
             int endPos = startPos + str.length() - 1;
             commentTextView.setTextColor(textColor);
-            spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length() + 1, 18);
+            spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
             TxtClickableSpan txtClickableSpan1 = new TxtClickableSpan(nameColor);
             // Content starts after name plus "：", so content offsets shift by name length + 1.
             // With a 3-char name and the link at content index 4, the span starts at 8. The end
             // adds 2: one for that shift and one because endPos is inclusive.
-            spannableString.setSpan(txtClickableSpan1, 1 + startPos + comment.memberName1.length(), endPos + 2 + comment.memberName1.length(), 17);
+            spannableString.setSpan(txtClickableSpan1, 1 + startPos + comment.memberName1.length(), endPos + 2 + comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             txtClickableSpan1.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
                     String tmp = TextFormatter.extractUrl(comment.lscommentContent);
@@ -368,14 +369,14 @@ public class OldSnsCommentLayout
         SpannableStringBuilder builder = new SpannableStringBuilder(comment.memberName1 + "回复" + comment.memberName2 + "：" + comment.lscommentContent);
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the "回复" between the two names is drawn in
         // item_text color.
-        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_text)), comment.memberName1.length(), (comment.memberName1 + "回复").length(), 33);
-        builder.setSpan(l.get(0), 0, comment.memberName1.length(), 18);
-        builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), 17);
+        builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_text)), comment.memberName1.length(), (comment.memberName1 + "回复").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(l.get(0), 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         final String link = TextFormatter.extractUrl(comment.lscommentContent);
         if (!link.equals("")) {
 
-            builder.setSpan(l.get(0), 0, comment.memberName1.length(), 18);
-            builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), 17);
+            builder.setSpan(l.get(0), 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             String str = comment.lscommentContent;
             int startPos = str.indexOf(link);
@@ -384,9 +385,9 @@ public class OldSnsCommentLayout
             // 2 + 2 + 3 + 1 = 8 chars, so a link at content index 0 starts at 8.
             String str1 = comment.memberName1 + "回复" + comment.memberName2 + "：";
             // This colors only the "：" after the second name.
-            builder.setSpan(new ForegroundColorSpan(this.nameColor), (comment.memberName1 + "回复" + comment.memberName2).length(), str1.length(), 33);
+            builder.setSpan(new ForegroundColorSpan(this.nameColor), (comment.memberName1 + "回复" + comment.memberName2).length(), str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TxtClickableSpan clickableSpan = new TxtClickableSpan(this.nameColor);
-            builder.setSpan(clickableSpan, startPos + str1.length(), endPos + 1 + str1.length(), 17);
+            builder.setSpan(clickableSpan, startPos + str1.length(), endPos + 1 + str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             clickableSpan.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
                     String tmp = link;

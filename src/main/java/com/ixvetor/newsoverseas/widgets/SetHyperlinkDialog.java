@@ -80,7 +80,7 @@ public class SetHyperlinkDialog extends DialogFragment {
                         + "a-zA-Z0-9\\.\\-]+\\.([a-zA-Z]{2,4})(:\\d+)?(/[a-zA-Z0-9\\.\\-~!@#$%^&*+?:_/=<>]*)?)";
                 // The input must start with "http" before the pattern is tried at all.
                 if (!urlInput.getText().toString().startsWith("http")) {
-                    Toast.makeText(getActivity(), getString(R.string.applib_hyper_url_form_erro), 0).show();
+                    Toast.makeText(getActivity(), getString(R.string.applib_hyper_url_form_erro), Toast.LENGTH_SHORT).show();
                 }
 
                 else {
@@ -90,7 +90,7 @@ public class SetHyperlinkDialog extends DialogFragment {
                     Matcher matcherUrl = pattern.matcher(urlStr);
                     // find() accepts a match anywhere in the string, not only the whole input.
                     if (!matcherUrl.find()) {
-                        Toast.makeText(getActivity(), getString(R.string.applib_hyper_url_form_erro), 0).show();
+                        Toast.makeText(getActivity(), getString(R.string.applib_hyper_url_form_erro), Toast.LENGTH_SHORT).show();
                     } else {
                         // Empty link text falls back to a default label string.
                         String content = text.isEmpty() ? getString(R.string.applib_hyper_url) : text;

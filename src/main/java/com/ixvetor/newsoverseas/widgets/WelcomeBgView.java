@@ -129,7 +129,7 @@ public class WelcomeBgView extends FrameLayout {
             public void onPageScrollStateChanged(int state) {
                 // State 0 is idle. The plane snaps to the slot of the last position reported while
                 // scrolling.
-                if (state == 0) {
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     scrollState = 0;
                     setPointX(currentPage);
                     plane.setPadding(pointX, 0, 0, 0);

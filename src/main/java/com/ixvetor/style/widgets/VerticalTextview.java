@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
@@ -119,14 +120,14 @@ public class VerticalTextview extends TextSwitcher implements
 
     public View makeView() {
         TextView tv = new TextView(this.context);
-        LayoutParams lp = new LayoutParams(-1, -1, Gravity.CENTER_VERTICAL);
+        LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER_VERTICAL);
         tv.setLayoutParams(lp);
         tv.setCompoundDrawablePadding(10);
         tv.setGravity(Gravity.CENTER_VERTICAL);
         tv.setLines(2);
         tv.setEllipsize(TextUtils.TruncateAt.END);
         tv.setTextColor(this.textConfigured ? this.textColor : this.themeColor);
-        tv.setTextSize(1, this.textConfigured ? this.textSize : 16.0f);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this.textConfigured ? this.textSize : 16.0f);
         tv.setClickable(true);
         tv.setSingleLine();
         tv.setOnClickListener(new OnClickListener() {
