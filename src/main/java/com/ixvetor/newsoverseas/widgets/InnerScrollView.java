@@ -24,8 +24,8 @@ public class InnerScrollView extends ScrollView {
         return getChildCount() > 0 ? Math.max(0, getChildAt(0).getHeight() - getHeight()) : 0;
     }
 
-    private void setParentScrollAble(boolean z) {
-        parentScrollView.requestDisallowInterceptTouchEvent(!z);
+    private void setParentScrollAble(boolean scrollable) {
+        parentScrollView.requestDisallowInterceptTouchEvent(!scrollable);
     }
 
     public boolean onInterceptTouchEvent(MotionEvent ev) {

@@ -383,11 +383,11 @@ public class OldSnsCommentLayout
             int endPos = startPos + link.length() - 1;
             // This prefix is everything before the content. With a 2-char and a 3-char name it is
             // 2 + 2 + 3 + 1 = 8 chars, so a link at content index 0 starts at 8.
-            String str1 = comment.memberName1 + "回复" + comment.memberName2 + "：";
+            String prefix = comment.memberName1 + "回复" + comment.memberName2 + "：";
             // This colors only the "：" after the second name.
-            builder.setSpan(new ForegroundColorSpan(this.nameColor), (comment.memberName1 + "回复" + comment.memberName2).length(), str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(this.nameColor), (comment.memberName1 + "回复" + comment.memberName2).length(), prefix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             TxtClickableSpan clickableSpan = new TxtClickableSpan(this.nameColor);
-            builder.setSpan(clickableSpan, startPos + str1.length(), endPos + 1 + str1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            builder.setSpan(clickableSpan, startPos + prefix.length(), endPos + 1 + prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             clickableSpan.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
                     String tmp = link;

@@ -114,7 +114,7 @@ public class BizorgMemberAdapter extends BaseRecyclerAdapter<BizorgLinkBean.Memb
             // listener.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (listener != null) {
                         listener.onMemberClick(position, member);
                     }

@@ -50,11 +50,11 @@ public class CalendarAdapter extends BaseAdapter {
         ArrayList<CalendarInfo> currentMonthDays = null;
         for (SignRecord signRecord : list) {
             if (signRecord != null) {
-                Calendar temp = Calendar.getInstance();
+                Calendar recordMonth = Calendar.getInstance();
                 try {
-                    temp.setTime(sdf.parse(signRecord.getYear_month()));
-                    int year = temp.get(Calendar.YEAR);
-                    int month = temp.get(Calendar.MONTH);
+                    recordMonth.setTime(sdf.parse(signRecord.getYear_month()));
+                    int year = recordMonth.get(Calendar.YEAR);
+                    int month = recordMonth.get(Calendar.MONTH);
                     if (year == currentYear && month == currentMonth) {
                         // Signed days accumulate across records. If several records match the
                         // month, all their days count and the grid is rebuilt for each one.

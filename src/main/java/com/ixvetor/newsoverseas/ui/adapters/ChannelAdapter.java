@@ -166,7 +166,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             channelView.setText(context.getString(R.string.enter));
             cityLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (listener != null) {
                         listener.onChannelClick(channel);
                     }

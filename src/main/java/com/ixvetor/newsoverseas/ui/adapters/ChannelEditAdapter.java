@@ -417,12 +417,12 @@ public class ChannelEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             // The header texts are updated in place only when child 0 is the view
                             // for position 0, that is, when the header is currently attached at
                             // the top.
-                            View view0 = recyclerView.getChildAt(0);
-                            if (view0 == recyclerView
+                            View firstChild = recyclerView.getChildAt(0);
+                            if (firstChild == recyclerView
                                     .getLayoutManager().findViewByPosition(0)) {
-                                TextView tvEdit = view0
+                                TextView tvEdit = firstChild
                                         .findViewById(R.id.tv_btn_edit);
-                                TextView tvHead = view0
+                                TextView tvHead = firstChild
                                         .findViewById(R.id.tv_head);
                                 tvHead.setText(R.string.drag_to_edit);
                                 tvEdit.setText(R.string.finish);

@@ -76,7 +76,7 @@ public class CircleListAdapter2 extends BaseRecyclerAdapter<CircleListBean> {
             mImageManager.loadWithPlaceholder(AppUtils.buildFullUrl(circle.getLogo()), R.drawable.default_headline_avatar, logoView);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // The listener field is read at click time, so a listener set after rows were
                     // bound still receives clicks.
                     if (listener != null) {

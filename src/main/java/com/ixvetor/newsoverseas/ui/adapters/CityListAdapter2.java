@@ -97,7 +97,7 @@ public class CityListAdapter2 extends BaseRecyclerAdapter<ListBeanX> {
             // own list.
             cityGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> itemView, View arg1, int index, long arg3) {
+                public void onItemClick(AdapterView<?> itemView, View view, int index, long id) {
                     if (listener != null) {
                         listener.onCityClick(index, city.getList());
                     }

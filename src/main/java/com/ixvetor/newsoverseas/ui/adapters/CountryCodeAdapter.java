@@ -154,8 +154,8 @@ public class CountryCodeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final long getItemId(int arg0) {
-		return arg0;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	class CountryViewHolder {

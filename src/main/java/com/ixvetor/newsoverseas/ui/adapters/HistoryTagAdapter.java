@@ -27,7 +27,7 @@ public class HistoryTagAdapter extends TagAdapter<String> {
         TextView textView = view.findViewById(R.id.tv_name);
         textView.setText(item);
         // Only the text view is clickable; taps on the rest of the item do nothing here.
-        textView.setOnClickListener(temp -> { notifyItemClick(item, temp); });
+        textView.setOnClickListener(v -> { notifyItemClick(item, v); });
     }
 
     private void notifyItemClick(String item, View view) {

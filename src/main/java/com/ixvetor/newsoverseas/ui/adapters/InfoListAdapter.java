@@ -496,26 +496,26 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
                             List<Subinfor> sublist = subinformationtypeMap.getList();
                             for(int j = 0; j < sublist.size(); j ++) {
-                                View view1 = null;
+                                View childChannelView = null;
                                 LinearLayout.LayoutParams params;
-                                view1 = LayoutInflater.from(mContext).inflate(R.layout.item_childchannel_match, null);
+                                childChannelView = LayoutInflater.from(mContext).inflate(R.layout.item_childchannel_match, null);
                                 params = new LinearLayout.LayoutParams(
                                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 // Weight 1 on each child splits the row width evenly, e.g. four
                                 // children each get a quarter.
                                 params.weight = 1;
-                                view1.setLayoutParams(params);
-                                ImageView img = view1.findViewById(R.id.img_head);
+                                childChannelView.setLayoutParams(params);
+                                ImageView img = childChannelView.findViewById(R.id.img_head);
                                 imageLoader.loadWithCurrentDrawable(sublist.get(j).getImg(), img);
-                                TextView name = view1.findViewById(R.id.tv_name);
+                                TextView name = childChannelView.findViewById(R.id.tv_name);
                                 name.setText(sublist.get(j).getInfoTypeName());
-                                choicelayout.addView(view1);
+                                choicelayout.addView(childChannelView);
 
                                 // Copied into final locals so each click listener keeps its own
                                 // channel.
                                 final String infoTypeId = subinformationtypeMap.getList().get(j).getInfoTypeId();
                                 final Subinfor subinfor = subinformationtypeMap.getList().get(j) ;
-                                view1.setOnClickListener(new View.OnClickListener() {
+                                childChannelView.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         channelListener.onChannelClick(infoTypeId, subinfor);
@@ -1395,18 +1395,18 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
 
                 if (!TextUtils.isEmpty(info.getServiceInfo().getType1Name())) {
 
-                    Tag type2 = new Tag(info.getServiceInfo().getType1Name());
-                    type2.serviceTypeId = info.getServiceInfo().getServiceTypeId();
-                    type2.type = info.getServiceInfo().getType1();
-                    type2.typeKey = info.getServiceInfo().getType1Key();
-                    type2.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
+                    Tag tagType = new Tag(info.getServiceInfo().getType1Name());
+                    tagType.serviceTypeId = info.getServiceInfo().getServiceTypeId();
+                    tagType.type = info.getServiceInfo().getType1();
+                    tagType.typeKey = info.getServiceInfo().getType1Key();
+                    tagType.tagTextColor = AppUtils.getColorCompat(mContext, R.color.news_c_gray);
                     if (themeNightState) {
-                        type2.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
+                        tagType.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_292929_radius_17);
                     } else {
-                        type2.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
+                        tagType.background = AppUtils.getDrawableCompat(mContext,R.drawable.bg_f7f7f7_radius_17);
                     }
-                    type2.tagTextSize = 11;
-                    tagView.addTag(type2);
+                    tagType.tagTextSize = 11;
+                    tagView.addTag(tagType);
                 }
 
                 // A tag click opens the custom life page with the values stored on the clicked tag

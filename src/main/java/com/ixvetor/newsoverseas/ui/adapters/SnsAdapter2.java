@@ -506,13 +506,13 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
 
                 if (memberTags != null && memberTags.size() > 0) {
                     for (int i = 0; i < memberTags.size(); i++) {
-                        RoundTextView textView2 = new RoundTextView(mContext);
-                        textView2.setText(memberTags.get(i).getMemberTag());
-                        textView2.setTextColor(Color.WHITE);
+                        RoundTextView tagView = new RoundTextView(mContext);
+                        tagView.setText(memberTags.get(i).getMemberTag());
+                        tagView.setTextColor(Color.WHITE);
                         // getColor() here is a color resource id. It is resolved through
                         // Resources, not used as an ARGB value.
-                        textView2.setBackgroundColor(mContext.getResources().getColor(memberTags.get(i).getColor()));
-                        memberTagsLayout.addView(textView2);
+                        tagView.setBackgroundColor(mContext.getResources().getColor(memberTags.get(i).getColor()));
+                        memberTagsLayout.addView(tagView);
                     }
                 }
                 if (sns.getLifeshareContent() != null && !sns.getLifeshareContent().isEmpty()) {

@@ -116,10 +116,10 @@ public class CommentDlg extends DialogFragment {
         editText.addTextChangedListener(new TextWatcher() {
 
             @Override
-            public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {}
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             @Override
             public void afterTextChanged(Editable editable) {
@@ -144,7 +144,7 @@ public class CommentDlg extends DialogFragment {
         publishButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Nothing happens without a listener or with blank text. This handler never
                 // dismisses the dialog, so the caller must call dismissDialog.
                 if (listener != null && editText.getText().toString().trim().length() > 0) {
@@ -177,7 +177,7 @@ public class CommentDlg extends DialogFragment {
         emojiButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 toggleSmileyPanel();
             }
         });

@@ -92,18 +92,18 @@ public class CityListView extends LinearLayout {
                 final int m = index;
                 final Citys.AreaListBean bean = list.get(index);
                 final int haveChild = bean.getHaveChild();
-                View view2 = inflater.inflate(R.layout.item_city_card, null);
+                View cityCard = inflater.inflate(R.layout.item_city_card, null);
 
-                final TextView name = view2.findViewById(R.id.tv_city_name);
-                final ImageView sharp = view2.findViewById(R.id.img_sharp);
-                final ImageView img = view2.findViewById(R.id.tv_city_image);
+                final TextView name = cityCard.findViewById(R.id.tv_city_name);
+                final ImageView sharp = cityCard.findViewById(R.id.img_sharp);
+                final ImageView img = cityCard.findViewById(R.id.tv_city_image);
                 name.setText(bean.getAreaName());
 
-                imageLoader.loadPlaceholder(bean.getFlag(), (ImageView) view2.findViewById(R.id.tv_city_image), R.drawable.ic_city_default);
+                imageLoader.loadPlaceholder(bean.getFlag(), (ImageView) cityCard.findViewById(R.id.tv_city_image), R.drawable.ic_city_default);
                 if(haveChild==0){
-                    view2.findViewById(R.id.iv_city_isDrap).setVisibility(View.GONE);
+                    cityCard.findViewById(R.id.iv_city_isDrap).setVisibility(View.GONE);
                 }else{
-                    view2.findViewById(R.id.iv_city_isDrap).setVisibility(View.VISIBLE);
+                    cityCard.findViewById(R.id.iv_city_isDrap).setVisibility(View.VISIBLE);
                 }
                 // Same tag as the expand view under this row, so the listener can locate that view
                 // in the table.
@@ -129,10 +129,10 @@ public class CityListView extends LinearLayout {
                 });
                 // The image tag combines keyPrefix, viewId and the global index, so it differs
                 // across lists and cards.
-                view2.findViewById(R.id.tv_city_image).setTag(keyPrefix+viewId+m);
-                row.addView(view2);
+                cityCard.findViewById(R.id.tv_city_image).setTag(keyPrefix+viewId+m);
+                row.addView(cityCard);
                 // Layout params exist only after addView, so the width is set here.
-                view2.getLayoutParams().width = margin;
+                cityCard.getLayoutParams().width = margin;
                 index++;
             }
 

@@ -68,10 +68,10 @@ public class SnsCommentFooter extends RelativeLayout {
 		smileyPanel.getmViewPager().setOnTouchListener(new OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 
 				if (swipeListener != null) {
-					swipeListener.onSwipe(arg1);
+					swipeListener.onSwipe(event);
 				}
 				
 				return false;
@@ -91,7 +91,7 @@ public class SnsCommentFooter extends RelativeLayout {
 		contentEditText.setOnTouchListener(new View.OnTouchListener() {
 			
 			@Override
-			public boolean onTouch(View arg0, MotionEvent arg1) {
+			public boolean onTouch(View v, MotionEvent event) {
 				// Returning false lets the text field still take the touch for focus and the
 				// cursor.
 				onContentTouched();
@@ -101,7 +101,7 @@ public class SnsCommentFooter extends RelativeLayout {
 		contentEditText.setOnKeyListener(new OnKeyListener() {
 			
 			@Override
-			public boolean onKey(View arg0, int keyCode, KeyEvent arg2) {
+			public boolean onKey(View v, int keyCode, KeyEvent event) {
 				// Consumed for both the down and the up event of the back key, hiding the whole
 				// footer.
 				if (keyCode == KeyEvent.KEYCODE_BACK) {
