@@ -137,8 +137,7 @@ public class SeekBarPressure extends SeekBar {
      */
     private int measureSize(int measureSpec) {
         MeasureSpec.getMode(measureSpec);
-        int MeasureSize = MeasureSpec.getSize(measureSpec);
-        return MeasureSize;
+        return MeasureSpec.getSize(measureSpec);
     }
 
     /**

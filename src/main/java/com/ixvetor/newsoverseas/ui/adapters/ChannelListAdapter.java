@@ -61,8 +61,7 @@ public class ChannelListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ChannelViewHolder viewHolder = new ChannelViewHolder(inflater.inflate(R.layout.item_channel, parent, false));
-        return viewHolder;
+        return new ChannelViewHolder(inflater.inflate(R.layout.item_channel, parent, false));
     }
 
     public Map<Integer, ChannelAdapter5> getChildAdapters() {

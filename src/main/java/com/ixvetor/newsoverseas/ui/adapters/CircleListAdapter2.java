@@ -37,9 +37,8 @@ public class CircleListAdapter2 extends BaseRecyclerAdapter<CircleListBean> {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        CircleViewHolder circleViewHolder = new CircleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_head_cricle_list,
+        return new CircleViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_head_cricle_list,
                 parent, false));
-        return circleViewHolder;
     }
 
     /**

@@ -55,8 +55,7 @@ public class CountryCodeAdapter extends BaseAdapter {
 	 * Casts the catalog code to a character, e.g. 65 becomes "A".
 	 */
 	private String catalog_letter(int i) {
-		String letter = String.valueOf((char) i);
-		return letter;
+		return String.valueOf((char) i);
 	}
 
 	public final int[] getCatalogs() {

@@ -18,8 +18,7 @@ public class HistoryTagAdapter extends TagAdapter<String> {
     @Override
     public View createView(ViewGroup parent, String item, int position) {
         // Inflated without a parent, so the layout params on the layout's root are not applied.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_history, null);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_search_history, null);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class HotSpotEntryAdapter extends BaseRecyclerAdapter<NewHotSpot> {
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.big_item_jump_entry_medium, parent, false);
-        EntryHolder holder = new EntryHolder(view);
-        return holder;
+        return new EntryHolder(view);
     }
 
     @Override

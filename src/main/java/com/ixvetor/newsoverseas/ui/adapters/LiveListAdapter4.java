@@ -53,9 +53,8 @@ public class LiveListAdapter4 extends BaseRecyclerAdapter<LiveListBean> {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        LiveViewHolder viewHolder2 = new LiveViewHolder(LayoutInflater.from(
+        return new LiveViewHolder(LayoutInflater.from(
                 mContext).inflate(R.layout.item_more_live, parent, false));
-        return viewHolder2;
     }
 
     /**

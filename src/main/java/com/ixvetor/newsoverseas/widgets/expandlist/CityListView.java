@@ -108,7 +108,6 @@ public class CityListView extends LinearLayout {
                 // Same tag as the expand view under this row, so the listener can locate that view
                 // in the table.
                 final	String	tag	=	keyPrefix	+	i;
-                final int i2 = index;
                 img.setOnClickListener(new OnClickListener() {
 
                     @Override
@@ -124,7 +123,7 @@ public class CityListView extends LinearLayout {
 
                     @Override
                     public void onClick(View v) {
-                        itemListener.onCityClick(bean, i2, tag, table, sharp, img);
+                        itemListener.onCityClick(bean, m, tag, table, sharp, img);
                     }
                 });
                 // The image tag combines keyPrefix, viewId and the global index, so it differs
