@@ -89,7 +89,7 @@ public class CityListView extends LinearLayout {
                 itemCount = 4;
             }
             for(int s = 0 ;s < itemCount;s++){
-                final int m = index;
+                final int cityIndex = index;
                 final Citys.AreaListBean bean = list.get(index);
                 final int haveChild = bean.getHaveChild();
                 View cityCard = inflater.inflate(R.layout.item_city_card, null);
@@ -115,7 +115,7 @@ public class CityListView extends LinearLayout {
                         // The image click passes the clicked view, and the name click passes the
                         // image. Either way the listener receives the image view and the global
                         // index.
-                        itemListener.onCityClick(bean,m,tag,table,sharp,v);
+                        itemListener.onCityClick(bean,cityIndex,tag,table,sharp,v);
                     }
                 });
 
@@ -123,12 +123,12 @@ public class CityListView extends LinearLayout {
 
                     @Override
                     public void onClick(View v) {
-                        itemListener.onCityClick(bean, m, tag, table, sharp, img);
+                        itemListener.onCityClick(bean, cityIndex, tag, table, sharp, img);
                     }
                 });
                 // The image tag combines keyPrefix, viewId and the global index, so it differs
                 // across lists and cards.
-                cityCard.findViewById(R.id.tv_city_image).setTag(keyPrefix+viewId+m);
+                cityCard.findViewById(R.id.tv_city_image).setTag(keyPrefix+viewId+cityIndex);
                 row.addView(cityCard);
                 // Layout params exist only after addView, so the width is set here.
                 cityCard.getLayoutParams().width = margin;
