@@ -32,8 +32,7 @@ public class InnerScrollView extends ScrollView {
         if (this.parentScrollView == null) {
             return super.onInterceptTouchEvent(ev);
         }
-        // Action 0 is ACTION_DOWN: record the start Y and block the parent. ACTION_UP (1) unblocks
-        // it.
+        // ACTION_DOWN records the start Y and blocks the parent. ACTION_UP unblocks it.
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             this.lastTouchY = (int) ev.getY();
             setParentScrollAble(false);

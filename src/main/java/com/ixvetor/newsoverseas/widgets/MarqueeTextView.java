@@ -133,11 +133,10 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
     private int animationStep;
 
     private void initPaints() {
-        // 1 is ANTI_ALIAS_FLAG. The filter adds anti-aliasing and bitmap filtering (3) to canvas
-        // draws.
-        textPaint = new TextPaint(1);
-        paint = new Paint(1);
-        drawFilter = new PaintFlagsDrawFilter(0, 3);
+        // The filter adds anti-aliasing and bitmap filtering to canvas draws.
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
         clipRect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         backupClipRect = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
 

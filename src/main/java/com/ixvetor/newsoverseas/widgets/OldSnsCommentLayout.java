@@ -367,8 +367,7 @@ public class OldSnsCommentLayout
             comment.memberName2 = "";
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(comment.memberName1 + "回复" + comment.memberName2 + "：" + comment.lscommentContent);
-        // 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Only the "回复" between the two names is drawn in
-        // item_text color.
+        // Only the "回复" between the two names is drawn in item_text color.
         builder.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.item_text)), comment.memberName1.length(), (comment.memberName1 + "回复").length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(l.get(0), 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
