@@ -188,19 +188,19 @@ public class OldSnsCommentLayout
         if (TextUtils.isEmpty(comment.memberName1)) {
             comment.memberName1 = "";
         }
-        String str = TextFormatter.extractUrl(comment.lscommentContent);
+        String link = TextFormatter.extractUrl(comment.lscommentContent);
         SpannableString spannableString = new SpannableString(comment.memberName1 + "：" + comment.lscommentContent);
 
         // An empty extract result means no link, so only the name gets a clickable span, without
         // the colon.
-        if (str.equals("")) {
+        if (link.equals("")) {
             commentTextView.setTextColor(textColor);
             spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
 
-            String s = comment.lscommentContent;
-            int startPos = s.indexOf(str);
-            int endPos = startPos + str.length() - 1;
+            String content = comment.lscommentContent;
+            int startPos = content.indexOf(link);
+            int endPos = startPos + link.length() - 1;
             commentTextView.setTextColor(textColor);
             spannableString.setSpan(txtClickableSpan, 0, comment.memberName1.length() + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
 
@@ -377,8 +377,8 @@ public class OldSnsCommentLayout
             builder.setSpan(l.get(0), 0, comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             builder.setSpan(l.get(1), (comment.memberName1 + "回复").length(), (comment.memberName1 + "回复" + comment.memberName2).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-            String str = comment.lscommentContent;
-            int startPos = str.indexOf(link);
+            String content = comment.lscommentContent;
+            int startPos = content.indexOf(link);
             int endPos = startPos + link.length() - 1;
             // This prefix is everything before the content. With a 2-char and a 3-char name it is
             // 2 + 2 + 3 + 1 = 8 chars, so a link at content index 0 starts at 8.
