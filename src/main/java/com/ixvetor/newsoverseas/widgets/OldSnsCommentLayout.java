@@ -211,11 +211,10 @@ public class OldSnsCommentLayout
             spannableString.setSpan(txtClickableSpan1, 1 + startPos + comment.memberName1.length(), endPos + 2 + comment.memberName1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             txtClickableSpan1.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
-                    String tmp = TextFormatter.extractUrl(comment.lscommentContent);
-                    if (!tmp.startsWith("http")) {
-                        tmp = "http://" + tmp;
+                    String url = TextFormatter.extractUrl(comment.lscommentContent);
+                    if (!url.startsWith("http")) {
+                        url = "http://" + url;
                     }
-                    String url = tmp;
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putString("state", "5");
@@ -389,11 +388,10 @@ public class OldSnsCommentLayout
             builder.setSpan(clickableSpan, startPos + prefix.length(), endPos + 1 + prefix.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             clickableSpan.setOnClick(new TxtClickableSpan.clickListener() {
                 public void onClick(View view) {
-                    String tmp = link;
-                    if (!tmp.startsWith("http")) {
-                        tmp = "http://" + link;
+                    String url = link;
+                    if (!url.startsWith("http")) {
+                        url = "http://" + link;
                     }
-                    String url = tmp;
                     Bundle bundle = new Bundle();
                     bundle.putString("url", url);
                     bundle.putString("state", "5");
