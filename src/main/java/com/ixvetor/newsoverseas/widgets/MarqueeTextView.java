@@ -228,16 +228,16 @@ public class MarqueeTextView extends AppCompatTextView implements skin.support.w
         }
         this.textPaint.setColor(textColor);
         this.textPaint.setTextSize((float)textSize);
-        // Each animated frame is 45 ms apart. With fontCenter 24 (f = 6), the old text is drawn at
+        // Each animated frame is 45 ms apart. With fontCenter 24 (stepHeight = 6), the old text is drawn at
         // 24, 18, 12, 6 and the new one at 48, 42, 36, 30. After step 4, the posted redraw shows
         // the new text centred.
         if (!this.animating) {
             canvas.drawText(this.text, (float) this.textX, getFontCenter(), this.textPaint);
         } else if (this.animationStep < 4) {
             float fontCenter = getFontCenter();
-            float f = fontCenter / 4.0f;
-            canvas.drawText(this.previousText, (float) this.textX, getFontCenter() - (((float)this.animationStep) * f), this.textPaint);
-            canvas.drawText(this.text, (float) this.textX, (2.0f * fontCenter) - (f * ((float)this.animationStep)), this.textPaint);
+            float stepHeight = fontCenter / 4.0f;
+            canvas.drawText(this.previousText, (float) this.textX, getFontCenter() - (((float)this.animationStep) * stepHeight), this.textPaint);
+            canvas.drawText(this.text, (float) this.textX, (2.0f * fontCenter) - (stepHeight * ((float)this.animationStep)), this.textPaint);
             this.animationStep++;
             postInvalidateDelayed(45);
             if (this.animationStep == 4) {

@@ -126,30 +126,30 @@ public class OldSnsCommentLayout
      * is rebuilt at the end of this method.
      */
     private void refreshColors() {
-        int c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
-        if (c != 0) {
-            this.nameColor = SkinCompatResources.getInstance().getColor(c);
+        int resId = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
+        if (resId != 0) {
+            this.nameColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             this.nameColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
 
-        c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
-        if (c != 0) {
-            this.replyNameColor = SkinCompatResources.getInstance().getColor(c);
+        resId = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
+        if (resId != 0) {
+            this.replyNameColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             this.replyNameColor = getResources().getColor(R.color.comment_like_nick_blue);
         }
 
-        c = SkinCompatHelper.checkResourceId(R.color.comment_text);
-        if (c != 0) {
-            this.textColor = SkinCompatResources.getInstance().getColor(c);
+        resId = SkinCompatHelper.checkResourceId(R.color.comment_text);
+        if (resId != 0) {
+            this.textColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             this.textColor = getResources().getColor(R.color.comment_text);
         }
 
-        c = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
-        if (c != 0) {
-            this.praiseColor = SkinCompatResources.getInstance().getColor(c);
+        resId = SkinCompatHelper.checkResourceId(R.color.comment_like_nick_blue);
+        if (resId != 0) {
+            this.praiseColor = SkinCompatResources.getInstance().getColor(resId);
         } else {
             this.praiseColor = getResources().getColor(R.color.comment_like_nick_blue);
         }

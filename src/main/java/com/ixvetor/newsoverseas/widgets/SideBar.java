@@ -106,7 +106,7 @@ public class SideBar extends View {
 
         // Maps the touch y over the full height: y 260 of 520 gives 13, "N". Touches above or
         // below the view give an index outside 0 to 25.
-        final int c = (int) (y / getHeight() * letters.length);
+        final int touchedIndex = (int) (y / getHeight() * letters.length);
 
         // Lifting or cancelling clears the selection and hides the hint.
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
@@ -121,23 +121,23 @@ public class SideBar extends View {
             setBackgroundResource(R.color.transparence_white);
 
             // The listener fires only when the index changes. Out-of-range indexes are ignored.
-            if (oldSelected != c) {
-                if (c >= 0 && c < letters.length) {
+            if (oldSelected != touchedIndex) {
+                if (touchedIndex >= 0 && touchedIndex < letters.length) {
 
                     if (listener != null) {
 
-                        listener.onLetterChanged(letters[c]);
+                        listener.onLetterChanged(letters[touchedIndex]);
 
                     }
 
                     if (hintView != null) {
 
-                        hintView.setText(letters[c]);
+                        hintView.setText(letters[touchedIndex]);
                         hintView.setVisibility(View.VISIBLE);
 
                     }
 
-                    selectedIndex = c;
+                    selectedIndex = touchedIndex;
                     invalidate();
                 }
 

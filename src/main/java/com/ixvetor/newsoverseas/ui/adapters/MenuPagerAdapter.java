@@ -41,10 +41,10 @@ public class MenuPagerAdapter extends BaseFragmentPagerAdapter {
         // Wraps the position around the menu count: with 3 menus, position 4 uses menu 1. An empty
         // list makes % divide by zero and throw ArithmeticException.
         InfoMenu menu = menus.get(position % menus.size());
-        String t = menu.getInfoTypeName();
+        String typeName = menu.getInfoTypeName();
         // getInfoTypeId() is dereferenced in every branch it reaches, so it must be non-null. Big
         // ids "4" and "6" are only tested after the id-based types above them.
-        if (t != null && menu.getInfoTypeId().equals("symposiumType")) {
+        if (typeName != null && menu.getInfoTypeId().equals("symposiumType")) {
             currentFragment = WebPageFragment.newInstance(menu.getUrl(), false, false);
 
         } else if (menu.getInfoTypeBigId() != null && menu.getInfoTypeId().equals("shipingType")) { //视频

@@ -111,9 +111,9 @@ public class LayerGestureView extends View {
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float f = (float) animation.getAnimatedValue();
-                offsetX = fromX + (x - fromX) * f;
-                offsetY = fromY + (y - fromY) * f;
+                float fraction = (float) animation.getAnimatedValue();
+                offsetX = fromX + (x - fromX) * fraction;
+                offsetY = fromY + (y - fromY) * fraction;
                 invalidate();
             }
         });
