@@ -55,11 +55,11 @@ public class HotspotAdapter extends BaseRecyclerAdapter<HotspotBean.ListBean> {
 
         public HotspotViewHolder(ViewGroup itemView) {
             super(itemView, R.layout.item_hotspot_list);
-            layPositionView = (FrameLayout) findView(R.id.lay_position);
-            positionIcon = (ImageView) findView(R.id.iv_position);
-            titleView = (TextView) findView(R.id.tv_title);
-            positionView = (TextView) findView(R.id.tv_position);
-            tagView = (TextView) findView(R.id.tv_tag);
+            layPositionView = findView(R.id.lay_position);
+            positionIcon = findView(R.id.iv_position);
+            titleView = findView(R.id.tv_title);
+            positionView = findView(R.id.tv_position);
+            tagView = findView(R.id.tv_tag);
             defaultTitleMaxEms = titleView.getMaxEms();
             defaultTitleMaxWidth = titleView.getMaxWidth();
 
