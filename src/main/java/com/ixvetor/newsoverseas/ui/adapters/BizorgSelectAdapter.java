@@ -97,8 +97,8 @@ public class BizorgSelectAdapter extends BaseRecyclerAdapter<BizorgListBean> {
             final BizorgListBean newsItem = mList.get(position);
             // The name view's tag holds the logo this reused holder last loaded, so an unchanged
             // logo is not loaded again.
-            String flag = (String) nameText.getTag();
-            if (!newsItem.getBizorgLogo().equals(flag)) {
+            String loadedLogo = (String) nameText.getTag();
+            if (!newsItem.getBizorgLogo().equals(loadedLogo)) {
                 mImageManager.loadImage(newsItem.getBizorgLogo(), commerceIcon);
                 nameText.setTag(newsItem.getBizorgLogo());
             }
