@@ -99,7 +99,7 @@ public class CityListView extends LinearLayout {
                 final ImageView img = cityCard.findViewById(R.id.tv_city_image);
                 name.setText(bean.getAreaName());
 
-                imageLoader.loadPlaceholder(bean.getFlag(), (ImageView) cityCard.findViewById(R.id.tv_city_image), R.drawable.ic_city_default);
+                imageLoader.loadPlaceholder(bean.getFlag(), cityCard.findViewById(R.id.tv_city_image), R.drawable.ic_city_default);
                 if(haveChild==0){
                     cityCard.findViewById(R.id.iv_city_isDrap).setVisibility(View.GONE);
                 }else{
