@@ -54,7 +54,7 @@ import app.prefs.UserPrefs;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** The account jobs (jobs.md section 2), each from the screen the user reaches to its result. */
+/** The account jobs, each from the screen the user reaches to its result. */
 public class AccountJobsTest extends AppTestBase {
 
     private static final ByteArrayOutputStream log = new ByteArrayOutputStream();
@@ -147,7 +147,7 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> tabs.getTabCount() > 1);
         tap(main.getWindow().getDecorView(), "Me");
         await(() -> mine(main) != null && mine(main).getView() != null);
-        NewsJobsTest.slide(main, "job11-mine-tab");
+        NewsJobsTest.slide(main, "mine-tab");
         return main;
     }
 
@@ -195,7 +195,7 @@ public class AccountJobsTest extends AppTestBase {
         return start(LoginActivity.class, null);
     }
 
-    /** Job 13's route: the login page's password entry, touched on its word, opens the account and password page. */
+    /** The account and password login's route: the login page's password entry, touched on its word, opens the account and password page. */
     static Fragment passwordPage(LoginActivity login) {
         touch(top(login).getView(), login.getString(R.string.account_login));
         return top(login);
@@ -209,7 +209,7 @@ public class AccountJobsTest extends AppTestBase {
         type(page, R.id.edit_account, account);
         type(page, R.id.edit_passwd, password);
         assertMasked(page, R.id.edit_passwd);
-        screen(login, "job13-password");
+        screen(login, "password");
         tap(page, "Login");
         await(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
         close(login);
@@ -221,7 +221,7 @@ public class AccountJobsTest extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Jobs 11 and 12: the mine tab's login falls back from one-tap to the SMS code login. */
+    /** The mine tab's login falls back from one-tap to the SMS code login. */
     @Test
     public void logInWithAnSmsCode() throws Exception {
         MainActivity main = mainOnTheMineTab();
@@ -233,7 +233,7 @@ public class AccountJobsTest extends AppTestBase {
         ((TextView) countries.findViewById(R.id.citylist_search)).setText("kingdom");
         ListView list = countries.findViewById(R.id.base_list);
         await(() -> find(list, "United Kingdom") != null);
-        screen(countries, "job12-countries");
+        screen(countries, "countries");
         tap(list, "United Kingdom");
         assertTrue(countries.isFinishing());
         assertEquals("+44", ((TextView) page.getView().findViewById(R.id.tv_region_code_2)).getText().toString());
@@ -260,14 +260,14 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(((CommonTabLayout) main.findViewById(R.id.tl_main)).getTabCount() > 1);
         assertTrue(texts(mine(main).getView()).contains("Alice Martin"));
         tap(main.getWindow().getDecorView(), "Me");
-        screen(main, "job12-mine-signed-in");
+        screen(main, "mine-signed-in");
     }
 
-    /** Job 13: account and password; an empty field is asked for, a wrong password refused. */
+    /** Account and password: an empty field is asked for, a wrong password refused. */
     @Test
     public void logInWithAccountAndPassword() throws Exception {
         LoginActivity login = loginActivity();
-        screen(login, "job13-login");
+        screen(login, "login");
         tap(passwordPage(login), "Login");
         assertTrue(texts(login.getWindow().getDecorView()).contains(login.getString(R.string.account_not_null)));
         close(login);
@@ -278,7 +278,7 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Ben Carter", UserPrefs.getUser(app()).getMemberPetName());
     }
 
-    /** Job 14: third-party login goes up to ShareSDK's stand-in, whose refusal is shown. */
+    /** Third-party login goes up to ShareSDK's stand-in, whose refusal is shown. */
     @Test
     public void thirdPartyLoginStopsAtItsStandIn() throws Exception {
         LoginActivity login = loginActivity();
@@ -288,14 +288,14 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(UserPrefs.hasUser(app()));
     }
 
-    /** Job 11: a chat asked for outside a screen (the application's context) while logged out opens the login screen. */
+    /** A chat asked for outside a screen (the application's context) while logged out opens the login screen. */
     @Test
     public void aChatAskedForWhileLoggedOutOpensTheLogin() {
         Navigator.openChat(app(), "Alice Martin", "1");
         assertEquals(LoginActivity.class.getName(), shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 15: register a new phone with the code sent; a registered phone is refused. */
+    /** Register a new phone with the code sent; a registered phone is refused. */
     @Test
     public void registerByPhone() throws Exception {
         LoginActivity login = loginActivity();
@@ -320,7 +320,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13900000009", "mypass12"));
     }
 
-    /** Job 15: with the password left empty the register button stays off, whatever is filled after it. */
+    /** With the password left empty the register button stays off, whatever is filled after it. */
     @Test
     public void registerWantsAPassword() throws Exception {
         LoginActivity login = loginActivity();
@@ -332,7 +332,7 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(page.getView().findViewById(R.id.btn_regist).isEnabled());
     }
 
-    /** Job 16: reset a forgotten password with an SMS code, then log in with the new one. */
+    /** Reset a forgotten password with an SMS code, then log in with the new one. */
     @Test
     public void findPasswordWithAnSmsCode() throws Exception {
         LoginActivity login = loginActivity();
@@ -354,7 +354,7 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13800000001", "fresh456"));
     }
 
-    /** Jobs 17 and 18: from the settings, change the password with the old one or an SMS code, then bind another phone. */
+    /** From the settings, change the password with the old one or an SMS code, then bind another phone. */
     @Test
     public void changePasswordAndPhoneFromTheSettings() throws Exception {
         assertTrue(logIn("13800000003", "secret123"));
@@ -391,7 +391,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(accounts, "Phone number");
         BindPhoneActivity bind = opened(host);
         Fragment form = top(bind);
-        assertTrue(screen(bind, "job18-change-phone").contains(bind.getString(R.string.grp51_new_phone)));
+        assertTrue(screen(bind, "change-phone").contains(bind.getString(R.string.grp51_new_phone)));
         // the code and its Get code come before Submit
         above(form.getView(), "Get code", "Submit");
         // another account's number: the page offers to log in to that account instead
@@ -435,7 +435,7 @@ public class AccountJobsTest extends AppTestBase {
         return ((TextView) page.getView().findViewById(id)).getError();
     }
 
-    /** Job 16, the account page's way: a reset mail when account and e-mail match. */
+    /** A forgotten password, the account page's way: a reset mail when account and e-mail match. */
     @Test
     public void findPasswordByMail() throws Exception {
         LoginActivity login = loginActivity();
@@ -462,7 +462,7 @@ public class AccountJobsTest extends AppTestBase {
         tap(form, "Submit");
     }
 
-    /** Job 19: log out from the settings; the stored member is gone, the server ends the session and the main screen shows the signed-out mine tab. */
+    /** Log out from the settings; the stored member is gone, the server ends the session and the main screen shows the signed-out mine tab. */
     @Test
     public void logOut() throws Exception {
         assertTrue(logIn("13800000002", "secret123"));
@@ -477,7 +477,7 @@ public class AccountJobsTest extends AppTestBase {
         await(() -> mine(main) != null && mine(main).getView() != null && texts(mine(main).getView()).contains("Login"));
         assertTrue(((CommonTabLayout) main.findViewById(R.id.tl_main)).getTabCount() > 1);
         assertFalse(texts(mine(main).getView()).contains("Ben Carter"));
-        screen(main, "job19-mine-signed-out");
+        screen(main, "mine-signed-out");
         await(() -> member(session).contains("expired"));
         assertTrue(member(session).contains("expired"));
     }
@@ -489,7 +489,7 @@ public class AccountJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 20: another app asks to sign its user in; the member sees who asks, agrees, and the app gets a code. */
+    /** Another app asks to sign its user in; the member sees who asks, agrees, and the app gets a code. */
     @Test
     public void authoriseAnotherAppsLogin() throws Exception {
         Intent ask = new Intent(Intent.ACTION_VIEW, Uri.parse("hrtt://auth?client_id=newsreader&scope=userinfo&state=s1"))
@@ -501,7 +501,7 @@ public class AccountJobsTest extends AppTestBase {
         HRTTLoginActivity auth = start(HRTTLoginActivity.class, ask);
         await(() -> texts(auth.getWindow().getDecorView()).contains("News Reader"));
         await(() -> ((android.widget.ImageView) auth.findViewById(R.id.iv_logo)).getDrawable() != null);
-        assertTrue(screen(auth, "job20-authorise").contains("Ben Carter"));
+        assertTrue(screen(auth, "authorise").contains("Ben Carter"));
         reach(auth.findViewById(R.id.btn_refuse));
         tap(auth.getWindow().getDecorView(), "Agree");
         await(auth::isFinishing);
