@@ -52,11 +52,11 @@ public class AppStartTest extends AppTestBase {
         View root = areas.getWindow().getDecorView();
         await(() -> find(root, "United Kingdom") != null);
         screen(areas, "3-area-choice");
-        // job 5's recommended areas: a white panel headed by its words
+        // the area choice's recommended areas: a white panel headed by its words
         await(() -> areas.getFragmentManager().findFragmentByTag("areadialog") != null);
         android.app.DialogFragment recommended = (android.app.DialogFragment) areas.getFragmentManager().findFragmentByTag("areadialog");
-        assertTrue(screen(recommended.getDialog().getWindow().getDecorView(), "job5-area-dialog").contains(areas.getString(R.string.grp51_hot_areas)));
-        // job 5 by a continent: its page lists its areas, which are picked by their names
+        assertTrue(screen(recommended.getDialog().getWindow().getDecorView(), "area-dialog").contains(areas.getString(R.string.grp51_hot_areas)));
+        // the area choice by a continent: its page lists its areas, which are picked by their names
         tap(root, "Europe");
         View europe = NewsJobsTest.fragments(areas, CityAreaFragment.class).get(0).getView();
         await(() -> find(europe, "France") != null && find(europe, "France").getHeight() > 0);
