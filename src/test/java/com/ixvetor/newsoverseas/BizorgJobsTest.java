@@ -66,7 +66,7 @@ import stubs.server.NewsServer;
 import app.prefs.AppPreferences;
 import app.prefs.UserPrefs;
 
-/** The organisation jobs 56 to 64 (jobs.md section 7), each from the screen the user reaches to its result. */
+/** The organisation jobs, each from the screen the user reaches to its result. */
 public class BizorgJobsTest extends AppTestBase {
 
     /** Each job starts from the server's own data (the jobs change the groups' members). */
@@ -134,7 +134,7 @@ public class BizorgJobsTest extends AppTestBase {
         return rows(list);
     }
 
-    // ---- job 56: the organisations tab ----
+    // ---- the organisations tab ----
 
     @Test
     public void theGroupsTabShowsMyGroupsFirstThenTheHotOnes() throws Exception {
@@ -159,19 +159,19 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> texts(NewsJobsTest.fragments(main, BizorgLiveFragment.class).get(0).getView()).contains("Alumni pub quiz"));
         loadsMore(tab);
         tap(main.findViewById(R.id.tl_main), "Groups");
-        screen(main, "job56-lives-loaded-more");
-        // job 72's entry: "My groups" opens the groups Ben created, counted in the tab's menu
+        screen(main, "lives-loaded-more");
+        // the entry to my groups: "My groups" opens the groups Ben created, counted in the tab's menu
         tap(tab.getView(), "My groups");
         com.ixvetor.newsoverseas.ui.bizorg.MyBizorgListActivity created = next(main);
         RecyclerView list = view(created.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null);
         await(() -> rows(list).contains("Alumni Club London"));
-        screen(created, "job72-my-groups");
+        screen(created, "my-groups");
         assertTrue(rows(list).toString(), rows(list).contains("Alumni Club London") && !rows(list).contains("Overseas Chamber of Commerce"));
         created.finish();
         main.finish();
     }
 
-    /** Job 56: pulled down while my groups show, the tab's refresh ends once the groups are in again. */
+    /** Pulled down while my groups show, the tab's refresh ends once the groups are in again. */
     @Test
     public void myGroupsPulledDownEndTheirRefresh() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -196,7 +196,7 @@ public class BizorgJobsTest extends AppTestBase {
         assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, more.getState());
     }
 
-    /** Job 56's other entry: a groups channel among the home tab's channels. */
+    /** The organisations tab's other entry: a groups channel among the home tab's channels. */
     @Test
     public void aGroupsChannelOnTheHomeTabShowsTheOrganisationsPage() throws Exception {
         SupportActivity host = Robolectric.buildActivity(SupportActivity.class).setup().get();
@@ -211,7 +211,7 @@ public class BizorgJobsTest extends AppTestBase {
         host.finish();
     }
 
-    // ---- job 57: the organisation index, from the community tab's module grid ----
+    // ---- the organisation index, from the community tab's module grid ----
 
     @Test
     public void theGroupsModuleOpensTheOrganisationIndex() throws Exception {
@@ -232,13 +232,13 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> find(lives, "Council meeting, live") != null);
         reach(find(index.findViewById(R.id.lay_to_join), "Join"));
         reach(find(lives, "Council meeting, live"));
-        screen(index, "job57-join-and-lives");
+        screen(index, "join-and-lives");
         assertEquals((int) (lives.getWidth() / 2.3), index.findViewById(R.id.slider).getHeight());
         index.finish();
         host.finish();
     }
 
-    // ---- job 58: list, search and child organisations ----
+    // ---- list, search and child organisations ----
 
     @Test
     public void allGroupsListsEveryGroupMineOnlyTheJoinedAndSearchFindsByName() throws Exception {
@@ -266,7 +266,7 @@ public class BizorgJobsTest extends AppTestBase {
         main.finish();
     }
 
-    // ---- job 59: organisation detail, its child groups and introduction ----
+    // ---- organisation detail, its child groups and introduction ----
 
     @Test
     public void aGroupsDetailShowsItsDataChildGroupsAndIntroduction() throws Exception {
@@ -276,7 +276,7 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgDetailActivity detail = next(host);
         View root = detail.getWindow().getDecorView();
         await(() -> find(root, "Members") != null);
-        screen(detail, "job59-group-page");
+        screen(detail, "group-page");
         onceOnTop(root, "Back");
         List<String> shown = texts(root);
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && shown.contains("London"));
@@ -291,7 +291,7 @@ public class BizorgJobsTest extends AppTestBase {
         tap(root, "Dynamics");
         CommunityJobsTest.shows(root, "Who knows a good bakery near the station?");
         CommunityJobsTest.reachText(root, "Who knows a good bakery near the station?");
-        screen(detail, "job59-member-posts");
+        screen(detail, "member-posts");
         assertTrue(!texts(root).contains(detail.getString(R.string.apply_to_join)));
 
         // the group's lives: its footer asks for the lives after the last one, none, and goes
@@ -299,7 +299,7 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> !NewsJobsTest.fragments(detail, BizorgLiveFragment.class).isEmpty());
         List<String> lives = listed(NewsJobsTest.fragments(detail, BizorgLiveFragment.class).get(0), 1);
         assertTrue(lives.toString(), lives.contains("Council meeting, live") && !lives.contains("Alumni pub quiz"));
-        screen(detail, "job59-lives");
+        screen(detail, "lives");
 
         // back at the top, the header stands again
         ((AppBarLayout) detail.findViewById(R.id.app_bar)).setExpanded(true, false);
@@ -310,11 +310,11 @@ public class BizorgJobsTest extends AppTestBase {
         List<String> child = listed(NewsJobsTest.fragments(children, BizorgListFragment.class).get(0), 1);
         assertTrue(child.toString(), child.contains("Young Entrepreneurs Circle"));
         children.finish();
-        backClosesCollapsed(detail, "job59-collapsed");
+        backClosesCollapsed(detail, "group-page-collapsed");
         host.finish();
     }
 
-    // ---- job 60: applying for a new organisation ----
+    // ---- applying for a new organisation ----
 
     @Test
     public void applyingForAGroupAsksForEachRequiredFieldThenSendsTheApplication() throws Exception {
@@ -327,7 +327,7 @@ public class BizorgJobsTest extends AppTestBase {
         ApplyBizorgActivity apply = next(main);
         View root = apply.getWindow().getDecorView();
         reach(find(root, apply.getString(R.string.grp51_apply_title)));
-        screen(apply, "job60-form");
+        screen(apply, "new-group-form");
         onceOnTop(root, "Back");
         above(root, "Get code", "Save");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
@@ -360,7 +360,7 @@ public class BizorgJobsTest extends AppTestBase {
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         await(() -> apply.findViewById(R.id.lay_success).getVisibility() == View.VISIBLE);
         reach(find(root, "Your application was sent. The group opens once it has been reviewed."));
-        screen(apply, "job60-sent");
+        screen(apply, "sent");
         apply.finish();
         // the application is kept: the page opened again fills it back in
         tap(groupsTab(main).getView(), "My groups");
@@ -368,7 +368,7 @@ public class BizorgJobsTest extends AppTestBase {
         await(() -> "Lyon Photographers".equals(((EditText) again.findViewById(R.id.ed_bizory_name)).getText().toString()));
         assertEquals("X1234567", ((TextView) again.findViewById(R.id.ed_certificate_num)).getText().toString());
         assertEquals(View.VISIBLE, again.findViewById(R.id.tv_changeImg).getVisibility());
-        backClosesCollapsed(again, "job60-collapsed");
+        backClosesCollapsed(again, "new-group-collapsed");
         main.finish();
     }
 
@@ -417,7 +417,7 @@ public class BizorgJobsTest extends AppTestBase {
         return view(activity.getWindow().getDecorView(), RecyclerView.class, r -> r.getAdapter() != null && r.getVisibility() == View.VISIBLE);
     }
 
-    // ---- job 61: joining an organisation ----
+    // ---- joining an organisation ----
 
     @Test
     public void joiningAsksForTheMemberCardThenAnApplicationAndAnInvitationCodeJoinsAtOnce() throws Exception {
@@ -437,10 +437,10 @@ public class BizorgJobsTest extends AppTestBase {
         NewsJobsTest.tap(card.findViewById(R.id.btn_save));
         BizorgDetailActivity detail = next(card);
         await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.apply_to_join)) != null);
-        screen(detail, "job61-outsider-apply");
+        screen(detail, "outsider-apply");
         NewsJobsTest.tap(detail.findViewById(R.id.btn_apply));
         ApplyJoinBizorgActivity apply = next(detail);
-        screen(apply, "job61-apply");
+        screen(apply, "apply");
         onceOnTop(apply.getWindow().getDecorView(), "Back");
         NewsJobsTest.tap(apply.findViewById(R.id.btn_save));
         says(apply.getWindow().getDecorView(), "请输入申请信息");
@@ -451,7 +451,7 @@ public class BizorgJobsTest extends AppTestBase {
         // the application waits: the group's page says so
         await(() -> find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
         assertTrue(find(detail.getWindow().getDecorView(), detail.getString(R.string.to_audit)) != null);
-        backClosesCollapsed(apply, "job61-collapsed");
+        backClosesCollapsed(apply, "join-group-collapsed");
         detail.finish();
 
         // with the group's invitation code (a wrong one is refused), the member joins at once
@@ -475,7 +475,7 @@ public class BizorgJobsTest extends AppTestBase {
         host.finish();
     }
 
-    // ---- job 62: the member card, filled in and edited ----
+    // ---- the member card, filled in and edited ----
 
     @Test
     public void theMemberCardIsFilledInShownAndEdited() throws Exception {
@@ -488,13 +488,13 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgPersonnalActivity alice = next(aliceMain);
         View applyToJoin = alice.findViewById(R.id.btn_apply);
         await(applyToJoin::isShown);
-        screen(alice, "job62-card-no-groups");
+        screen(alice, "card-no-groups");
         onceOnTop(alice.getWindow().getDecorView(), "Back", "Share");
         press(alice.findViewById(R.id.tv_weixin));
         press(applyToJoin);
         assertEquals("both on the first screen", 0, alice.findViewById(R.id.scrollView).getScrollY());
         BizorgListActivity groups = next(alice);
-        screen(groups, "job62-apply-to-join");
+        screen(groups, "apply-to-join");
         groups.finish();
         alice.finish();
         aliceMain.finish();
@@ -505,7 +505,7 @@ public class BizorgJobsTest extends AppTestBase {
         tap(groupsTab(main).getView(), "My card");
         WriteInfoActivity write = next(main);
         View root = write.getWindow().getDecorView();
-        assertTrue(screen(write, "job62-card-form").contains(write.getString(R.string.grp51_public_members)));
+        assertTrue(screen(write, "card-form").contains(write.getString(R.string.grp51_public_members)));
         // "Change avatar" opens the app's picker
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         tap(root, "Change avatar");
@@ -540,7 +540,7 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgPersonnalActivity edited = next(main);
         await(() -> "Dana Reed-Cole".equals(((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString()));
         assertEquals("Dana Reed-Cole", ((TextView) edited.findViewById(R.id.tv_info_nickname)).getText().toString());
-        backClosesCollapsed(edited, "job62-collapsed");
+        backClosesCollapsed(edited, "member-card-collapsed");
 
         // Ben's card, from the chamber's members: his two groups, each once; the footer's next page ends the list
         tap(groupsTab(main).getView(), "Overseas Chamber of Commerce");
@@ -553,20 +553,20 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgPersonnalActivity ben = next(book);
         await(() -> list(ben) != null && rows(list(ben)).contains("Alumni Club London") && list(ben).getAdapter().getItemCount() == 2);
         RecyclerView bens = list(ben);
-        List<String> shown = screen(ben, "job62-bens-groups");
+        List<String> shown = screen(ben, "bens-groups");
         assertEquals(shown.toString(), 2, bens.getAdapter().getItemCount());
         assertTrue(shown.toString(), shown.contains("Overseas Chamber of Commerce") && !shown.contains("Young Entrepreneurs Circle"));
         // City Desk's card, from the same members: its name and its two groups
         tap(book.getWindow().getDecorView(), "City Desk");
         BizorgPersonnalActivity desk = next(book);
         await(() -> list(desk) != null && list(desk).getAdapter().getItemCount() == 2);
-        List<String> desks = screen(desk, "job62-city-desk");
+        List<String> desks = screen(desk, "city-desk");
         assertEquals("City Desk", ((TextView) desk.findViewById(R.id.tv_info_nickname)).getText().toString());
         assertTrue(desks.toString(), rows(list(desk)).containsAll(java.util.Arrays.asList("Overseas Chamber of Commerce", "Young Entrepreneurs Circle")));
         main.finish();
     }
 
-    // ---- job 63: editing a group's data ----
+    // ---- editing a group's data ----
 
     @Test
     public void theCreatorEditsTheGroupsDataFromItsManagementPage() throws Exception {
@@ -607,7 +607,7 @@ public class BizorgJobsTest extends AppTestBase {
         host.finish();
     }
 
-    // ---- job 64: the members' address book, search and removal ----
+    // ---- the members' address book, search and removal ----
 
     @Test
     public void anAdministratorFindsAndRemovesAMemberFromTheAddressBook() throws Exception {
@@ -628,7 +628,7 @@ public class BizorgJobsTest extends AppTestBase {
         BizorgLinkSearchActivity search = next(book);
         EditText field = search.findViewById(R.id.et_search);
         assertTrue(field.getHint().toString(), !field.getHint().toString().toLowerCase().contains("group"));
-        screen(search, "job64-member-search");
+        screen(search, "member-search");
         field.setText("ben");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = list(search);
@@ -640,7 +640,7 @@ public class BizorgJobsTest extends AppTestBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> rows(found).contains("City Desk"));
         assertEquals(1, found.getAdapter().getItemCount());
-        screen(search, "job64-second-search");
+        screen(search, "second-search");
         search.finish();
 
         // the creator's own row has no remove button; Ben's has
