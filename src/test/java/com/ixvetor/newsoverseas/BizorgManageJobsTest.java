@@ -71,7 +71,7 @@ import app.nav.Navigator;
 import app.prefs.UserPrefs;
 import stubs.server.NewsServer;
 
-/** The organisation management jobs (jobs.md section 7, jobs 65 to 73), each from its entry to its result. */
+/** The organisation management jobs, each from its entry to its result. */
 public class BizorgManageJobsTest extends AppTestBase {
 
     /** Activities opened here, closed at the end as Android closes them (EventBus forgets them). */
@@ -181,7 +181,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         return names;
     }
 
-    // ---- job 65: applications reviewed from the organisation messages ----
+    // ---- applications reviewed from the organisation messages ----
 
     /** The member asks to join the group, as the join page sends it. */
     private static void apply(String phone, String bizorgId, String why) throws Exception {
@@ -223,7 +223,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals("[Ben Carter, City Desk]", members("3").toString());
     }
 
-    // ---- job 66: administrators and job titles ----
+    // ---- administrators and job titles ----
 
     @Test
     public void administratorsAreSetAndJobsGivenToMembers() throws Exception {
@@ -247,7 +247,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         tap(root(address), "Position management");
         JobManageActivity jobs = opened(address);
         waitFor(jobs, "Treasurer");
-        screen(jobs, "job66-jobs");
+        screen(jobs, "jobs");
         touch(CommunityJobsTest.rowShowing(root(jobs), "Treasurer"), jobs.getString(R.string.edit));
         SetJobActivity treasurer = opened(jobs);
         waitFor(treasurer, "Ben Carter");
@@ -265,7 +265,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals("Treasurer", member("1", "Ben Carter").getJobName());
     }
 
-    // ---- job 67: members invited by the group's QR code ----
+    // ---- members invited by the group's QR code ----
 
     @Test
     public void aSavedInvitationCodeScannedFromThePicturesJoinsTheGroup() throws Exception {
@@ -322,7 +322,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
     }
 
-    // ---- job 68: notices written and read ----
+    // ---- notices written and read ----
 
     @Test
     public void aNoticeWrittenByTheAdministratorIsListedAndOpened() throws Exception {
@@ -357,10 +357,10 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(notices, "Annual dinner on 12 December");
         await(() -> find(root(notices), "Summer picnic") == null);
         assertEquals(null, find(root(notices), "Summer picnic"));
-        screen(notices, "job68-notice-removed");
+        screen(notices, "notice-removed");
     }
 
-    // ---- job 69: meetings created and listed with their participants ----
+    // ---- meetings created and listed with their participants ----
 
     @Test
     public void aMeetingCreatedForTheGroupIsListedWithItsParticipants() throws Exception {
@@ -381,7 +381,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         NewsJobsTest.tap(form.findViewById(R.id.btn_select_members));
         SelectBizorgMemberActivity picker = opened(form);
         choose(picker, "Ben Carter");
-        screen(picker, "job69-member-picker");
+        screen(picker, "member-picker");
         NewsJobsTest.tap(picker.findViewById(R.id.btn_add));
         returnResult(picker, form);
         ((EditText) form.findViewById(R.id.et_meeting_name)).setText("Spring reunion planning");
@@ -391,7 +391,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(null, find(root(form), "15"));
         NewsJobsTest.tap(form.findViewById(R.id.tv_begin_time));
         choose(form, "15");
-        screen(form, "job69-date-picker");
+        screen(form, "date-picker");
         NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
         assertTrue(((android.widget.TextView) form.findViewById(R.id.tv_begin_time)).getText().toString().contains("-15 "));
         NewsJobsTest.tap(form.findViewById(R.id.tv_end_time));
@@ -423,7 +423,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(shown, list.getAdapter().getItemCount());
     }
 
-    // ---- job 70: a business card made for chosen groups ----
+    // ---- a business card made for chosen groups ----
 
     @Test
     public void aBusinessCardShowsTheJobsInTheChosenGroups() throws Exception {
@@ -453,7 +453,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         int[] at = new int[2];
         find(root(card), "13800000002").getLocationInWindow(at);
         assertTrue(at[1] < root(card).getHeight());
-        screen(card, "job70-card");
+        screen(card, "card");
     }
 
     /** A card for two groups reads their jobs from the top in the order the groups were chosen. */
@@ -468,7 +468,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals("President, Alumni Club London", ((android.widget.TextView) card.findViewById(R.id.tv_post_2)).getText().toString());
     }
 
-    // ---- job 71: a post to a group ----
+    // ---- a post to a group ----
 
     @Test
     public void aPostToTheGroupIsListedInItsCircle() throws Exception {
@@ -479,7 +479,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         // the recommended topics are chips whose words read on their ground, chosen or not
         android.view.ViewGroup chips = publish.findViewById(R.id.tagview);
         await(() -> chips.getChildCount() > 1);
-        screen(publish, "job71-topics");
+        screen(publish, "topics");
         for (int i = 0; i < chips.getChildCount(); i++) {
             assertTrue(MineJobsTest.contrast((android.widget.TextView) chips.getChildAt(i)) >= 3);
         }
@@ -522,14 +522,14 @@ public class BizorgManageJobsTest extends AppTestBase {
         View row = waitFor(detail, "The fair in one minute.");
         while (row.findViewById(R.id.fl_video) == null) row = (View) row.getParent();
         reach(row);
-        screen(detail, "job71-video-post");
+        screen(detail, "group-video-post");
         assertEquals(View.VISIBLE, row.findViewById(R.id.fl_video).getVisibility());
         // its video plays from the player
         touch(row, "Play the video");
-        assertTrue(VideoLiveJobsTest.plays(detail, fair, "job71-video-playing").contains("@Ben Carter"));
+        assertTrue(VideoLiveJobsTest.plays(detail, fair, "group-video-playing").contains("@Ben Carter"));
     }
 
-    // ---- job 72: my groups and the groups' lives ----
+    // ---- my groups and the groups' lives ----
 
     @Test
     public void myGroupsAndTheGroupsLivesAreListed() throws Exception {
@@ -541,7 +541,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         waitFor(mine, "Young Entrepreneurs Circle");
         assertEquals(null, find(root(mine), "Alumni Club London"));
         pullUp(mine);
-        screen(mine, "job72-my-groups-pulled-up");
+        screen(mine, "my-groups-pulled-up");
         choose(mine, "Young Entrepreneurs Circle");
         assertEquals("3", shadowOf(mine).getNextStartedActivity().getStringExtra("bizorgId"));
 
@@ -553,7 +553,7 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertEquals(null, find(root(lives), "Harbour festival stage"));
     }
 
-    // ---- job 73: leaving a group ----
+    // ---- leaving a group ----
 
     @Test
     public void aMemberLeavesTheGroupFromItsMenu() throws Exception {
