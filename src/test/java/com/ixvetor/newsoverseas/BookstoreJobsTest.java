@@ -61,7 +61,7 @@ import stubs.server.NewsServer;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** The bookstore jobs (jobs.md section 8), each from the screen the user reaches to its result. */
+/** The bookstore jobs, each from the screen the user reaches to its result. */
 public class BookstoreJobsTest extends AppTestBase {
 
     private LifeJobsTest.PageStarter pageStarter;
@@ -202,9 +202,9 @@ public class BookstoreJobsTest extends AppTestBase {
         return host;
     }
 
-    // ---- job 74: browse the bookstore ----
+    // ---- browse the bookstore ----
 
-    /** Job 74: the bookstore shows its sections from the server: categories, classic banner, recommendations, chosen lists. */
+    /** The bookstore shows its sections from the server: categories, classic banner, recommendations, chosen lists. */
     @Test
     public void bookstoreShowsItsSections() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -214,7 +214,7 @@ public class BookstoreJobsTest extends AppTestBase {
         assertRows(host.findViewById(R.id.ry_book_recommendation), "The Harbour Keeper", "Letters from Lyon", "Small Business Abroad");
         assertRows(host.findViewById(R.id.ry_book_selected), "Editors' choice", "Short reads", "Practical");
         assertTrue(rows(host.findViewById(R.id.ry_book_recommendation)).toString(), !rows(host.findViewById(R.id.ry_book_recommendation)).contains("Night Trains"));
-        screen(host, "job74-bookstore");
+        screen(host, "bookstore");
         // each chosen list is a row high, its loaded covers a cover's size (they drew a screen tall)
         RecyclerView chosen = host.findViewById(R.id.ry_book_selected);
         drawn(root, () -> ((ImageView) chosen.getChildAt(0).findViewById(R.id.iv_cover_2)).getDrawable() != null);
@@ -223,16 +223,16 @@ public class BookstoreJobsTest extends AppTestBase {
             int high = chosen.getChildAt(i).getHeight();
             assertTrue("chosen list " + i + " is " + high + " of " + root.getHeight() + " px high", high < root.getHeight() / 4);
         }
-        screen(host, "job74-chosen-lists");
+        screen(host, "chosen-lists");
         // a recommended book opens its detail page
         tap(root, "Small Business Abroad");
         BookDetailsActivity detail = go(host);
         assertShows(detail.getWindow().getDecorView(), "Small Business Abroad", "作者：Lena Wu");
     }
 
-    // ---- job 76: search ----
+    // ---- search ----
 
-    /** Job 76: the search page lists the popular books; a keyword lists the matching books, and one that matches none says so. */
+    /** The search page lists the popular books; a keyword lists the matching books, and one that matches none says so. */
     @Test
     public void searchFindsBooksByKeyword() throws Exception {
         SupportActivity host = store();
@@ -245,23 +245,23 @@ public class BookstoreJobsTest extends AppTestBase {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertRows(page.findViewById(R.id.ry_book_recommendation), "The Harbour Keeper", "Harbour Charts");
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.ry_book_recommendation)).getAdapter().getItemCount());
-        screen(host, "job76-search");
+        screen(host, "books-search");
         field.setText("zzz");
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         NewsJobsTest.settle(() -> page.findViewById(R.id.lay_none).getVisibility() == View.VISIBLE);
         // the search says none matched, where the results would stand
         reach(find(page, host.getString(R.string.book_search_none)));
-        screen(host, "job76-search-none");
+        screen(host, "search-none");
         // cleared, the field brings back the searched words, each a tag apart from the next
         ((com.ixvetor.newsoverseas.widgets.AllClearEditText) field).clearText();
-        screen(host, "job76-search-history");
+        screen(host, "books-search-history");
         int[] zzz = new int[2], harbour = new int[2];
         find(page, "zzz").getLocationInWindow(zzz);
         find(page, "harbour").getLocationInWindow(harbour);
         assertTrue(zzz[0] + find(page, "zzz").getWidth() < harbour[0]);
     }
 
-    /** Job 76: a new keyword after more results were asked for lists only its own books. */
+    /** A new keyword after more results were asked for lists only its own books. */
     @Test
     public void aNewSearchAfterMoreResultsListsOnlyItsBooks() throws Exception {
         SupportActivity host = store();
@@ -286,9 +286,9 @@ public class BookstoreJobsTest extends AppTestBase {
         assertEquals(1, results.getAdapter().getItemCount());
     }
 
-    // ---- jobs 77 and 82: detail, adding to the shelf, the shelf ----
+    // ---- detail, adding to the shelf, the shelf ----
 
-    /** Jobs 77 and 82: a book's page shows its details and chapters; added to the shelf, two books stand on it. */
+    /** A book's page shows its details and chapters; added to the shelf, two books stand on it. */
     @Test
     public void detailAddsBooksToTheShelf() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -304,15 +304,15 @@ public class BookstoreJobsTest extends AppTestBase {
             assertRows(detail.findViewById(R.id.ry_catalogue), "Chapter 1", "Chapter 2", "Chapter 3");
             tap(page, "Add to shelf");
             assertShows(page, "On the shelf");
-            assertTrue(screen(detail, "job77-detail").containsAll(Arrays.asList("Back", "Share")));
+            assertTrue(screen(detail, "detail").containsAll(Arrays.asList("Back", "Share")));
         }
         tap(root, "Bookshelf");
         BookshelfActivity shelf = go(host);
         assertRows(shelf.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad");
-        screen(shelf, "job82-shelf");
+        screen(shelf, "shelf");
     }
 
-    /** Job 77: taps on a book's page before its details have come (the server out of reach) leave the page standing. */
+    /** Taps on a book's page before its details have come (the server out of reach) leave the page standing. */
     @Test
     public void bookPageTapsBeforeItsDetailsCome() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -331,9 +331,9 @@ public class BookstoreJobsTest extends AppTestBase {
         }
     }
 
-    // ---- job 75: the more lists ----
+    // ---- the more lists ----
 
-    /** Job 75: each section's "more" opens its full list: the recommended books, the classics, a chosen list, a category. */
+    /** Each section's "more" opens its full list: the recommended books, the classics, a chosen list, a category. */
     @Test
     public void moreListsShowEachSectionsBooks() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -351,7 +351,7 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(root, "Editors' choice");
         Activity chosen = go(host);
         assertRows(chosen.findViewById(R.id.recyclerview), "The Harbour Keeper", "Letters from Lyon");
-        screen(chosen, "job75-chosen");
+        screen(chosen, "chosen");
         tap(root, "More book lists");
         Activity lists = go(host);
         assertRows(lists.findViewById(R.id.recyclerview), "Editors' choice", "Short reads", "Practical");
@@ -360,9 +360,9 @@ public class BookstoreJobsTest extends AppTestBase {
         assertRows(liked.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains", "Harbour Charts");
     }
 
-    // ---- job 78 and 80: the catalogue, buying ----
+    // ---- the catalogue, buying ----
 
-    /** Jobs 78 and 80: the catalogue lists a book's chapters; a paid chapter leads to buying the book with the member's coins. */
+    /** The catalogue lists a book's chapters; a paid chapter leads to buying the book with the member's coins. */
     @Test
     public void catalogueLeadsToBuyingBooksWithCoins() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -384,7 +384,7 @@ public class BookstoreJobsTest extends AppTestBase {
             TextView balance = buy.findViewById(R.id.tv_account_balance);
             NewsJobsTest.settle(() -> book[3].equals(balance.getText().toString()));
             assertShows(buy.getWindow().getDecorView(), book[1], book[2], book[3], "Balance", "Price");
-            screen(buy, "job80-buy-" + book[0]);
+            screen(buy, "buy-" + book[0]);
             tap(buy.getWindow().getDecorView(), "Pay");
             NewsJobsTest.settle(buy::isFinishing);
             assertEquals(200, shadowOf(buy).getResultCode());
@@ -395,13 +395,13 @@ public class BookstoreJobsTest extends AppTestBase {
         settle(bought.getWindow().getDecorView(), "Letters from Lyon");
         NewsJobsTest.settle(() -> bought.findViewById(R.id.btn_purchase).getVisibility() == View.GONE);
         assertEquals(View.GONE, bought.findViewById(R.id.btn_purchase).getVisibility());
-        screen(bought, "job80-bought");
+        screen(bought, "bought");
         click(bought.findViewById(R.id.btn_all_catalogue));
         Activity open = go(bought);
         assertRows(open.findViewById(R.id.recyclerview), "Chapter 1", "Chapter 2", "Chapter 3");
         assertEquals(new ArrayList<String>(), locked(open.findViewById(R.id.recyclerview)));
         NewsJobsTest.settle(() -> ((RecyclerView) open.findViewById(R.id.recyclerview)).getChildCount() >= 3);
-        screen(open, "job80-catalogue-open");
+        screen(open, "catalogue-open");
         // both books bought: the purchase records list them, and no coins are left
         Navigator.openMineForBookStore(from);
         Activity mine = go(from);
@@ -409,10 +409,10 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(mine.getWindow().getDecorView(), "Purchase record");
         Activity orders = go(mine);
         assertRows(orders.findViewById(R.id.recyclerview), "Letters from Lyon", "Small Business Abroad", "30.0书城币", "20.0书城币");
-        screen(orders, "job85-orders");
+        screen(orders, "purchase-orders");
     }
 
-    /** Job 80: with too few coins, paying for a book opens the recharge page instead. */
+    /** With too few coins, paying for a book opens the recharge page instead. */
     @Test
     public void buyingWithoutEnoughCoinsOpensRecharge() throws Exception {
         NewsJobsTest.signIn("13800000003");
@@ -425,9 +425,9 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(go(buy) instanceof BookStoreRechargeActivity);
     }
 
-    // ---- jobs 81 and 85: recharge up to the pay stand-in, the credit records ----
+    // ---- recharge up to the pay stand-in, the credit records ----
 
-    /** Jobs 81 and 85: a top-up order goes to the pay service, whose stand-in leaves it unpaid; the records list each order unpaid. */
+    /** A top-up order goes to the pay service, whose stand-in leaves it unpaid; the records list each order unpaid. */
     @Test
     public void rechargeReachesThePayStandInAndStaysUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -449,23 +449,23 @@ public class BookstoreJobsTest extends AppTestBase {
             Dialog choose = ShadowDialog.getLatestDialog();
             tap(choose.getWindow().getDecorView(), "Alipay");
             assertShows(page, "Alipay is not available here; the order stays unpaid");
-            assertTrue(screen(recharge, "job81-recharge-" + option).contains("Back"));
+            assertTrue(screen(recharge, "recharge-" + option).contains("Back"));
         }
         assertShows(page, "10");
         tap(mine.getWindow().getDecorView(), "Recharge record");
         Activity records = go(mine);
         assertRows(records.findViewById(R.id.recyclerview), "60书城币", "320书城币", "Unpaid");
-        screen(records, "job85-credits");
+        screen(records, "credits");
         // no book bought: the purchase record's empty page (the shelf's layout) says so in words that fit it
         tap(mine.getWindow().getDecorView(), "Purchase record");
         Activity orders = go(mine);
         assertShows(orders.getWindow().getDecorView(), "Nothing here yet");
-        screen(orders, "job85-no-orders");
+        screen(orders, "no-orders");
     }
 
-    // ---- job 86: favourite categories ----
+    // ---- favourite categories ----
 
-    /** Job 86: on a first visit the member picks favourite categories; the preferences page shows them ticked; none picked gets a tip. */
+    /** On a first visit the member picks favourite categories; the preferences page shows them ticked; none picked gets a tip. */
     @Test
     public void favouriteCategoriesAreSavedAndShown() throws Exception {
         NewsJobsTest.signIn("13800000003");
@@ -490,10 +490,10 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(cats.get(0).isSelect());
         assertFalse(cats.get(1).isSelect());
         assertTrue(cats.get(2).isSelect());
-        screen(prefs, "job86-preferences");
+        screen(prefs, "preferences");
     }
 
-    // ---- jobs 79, 83 and 84: reading a PDF chapter, downloads, reading history ----
+    // ---- reading a PDF chapter, downloads, reading history ----
 
     /** Opens a book's page and reads it: its first chapter is fetched and opened in the reader (PDF or text). */
     @SuppressWarnings("unchecked")
@@ -529,7 +529,7 @@ public class BookstoreJobsTest extends AppTestBase {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.ISO_8859_1);
     }
 
-    /** Job 79: reading a PDF book fetches its chapter's file from the server and opens it in the reader; a chapter chosen from the reader's catalogue is fetched the same way. */
+    /** Reading a PDF book fetches its chapter's file from the server and opens it in the reader; a chapter chosen from the reader's catalogue is fetched the same way. */
     @Test
     public void readingAPdfBookFetchesEachChapterForTheReader() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -539,16 +539,16 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(text(new File(folder, "16.pdf")).startsWith("%PDF"));
         assertTrue(text(new File(folder, "16.pdf")).contains("The quays, the fish market and the ferry steps."));
         // the page opens under the guide to its taps, which a tap puts away; the menus wait until asked
-        screen(reader, "job79-guide");
+        screen(reader, "guide");
         tap(page, "Tap here for the menu");
         assertFalse(texts(page).toString(), texts(page).contains("Catalogue") || texts(page).contains("共2章"));
-        screen(reader, "job79-reader");
+        screen(reader, "reader");
         menu(reader);
         seen(page, "Catalogue", "Night mode");
-        screen(reader, "job79-menu");
+        screen(reader, "menu");
         tap(page, "Catalogue");
         assertShows(page, "Harbour Charts", "共2章");
-        screen(reader, "job79-catalogue");
+        screen(reader, "catalogue");
         tapRow(reader.findViewById(R.id.ry_shelf), "The new docks");
         Field fetching = PdfViewActivity.class.getDeclaredField("isDownloading");
         fetching.setAccessible(true);
@@ -556,7 +556,7 @@ public class BookstoreJobsTest extends AppTestBase {
         assertTrue(text(new File(folder, "17.pdf")).contains("The container berths and the ferry line to the islands."));
     }
 
-    /** Job 84: the books read, in the PDF reader or the text reader, stand in the reading history, the last read first. */
+    /** The books read, in the PDF reader or the text reader, stand in the reading history, the last read first. */
     @Test
     public void readingHistoryListsTheBooksRead() throws Exception {
         NewsJobsTest.signIn("13800000003");
@@ -572,10 +572,10 @@ public class BookstoreJobsTest extends AppTestBase {
         // the first load ends the pull-down state, and the delete bar waits for Manage
         List<String> shown = texts(history.getWindow().getDecorView());
         assertFalse(shown.toString(), shown.contains("正在刷新...") || shown.contains("Delete"));
-        screen(history, "job84-history");
+        screen(history, "reading-history");
     }
 
-    /** Job 83: downloading a book fetches every chapter into the book's folder; the downloads page lists the books. */
+    /** Downloading a book fetches every chapter into the book's folder; the downloads page lists the books. */
     @Test
     public void downloadingBooksFetchesEveryChapter() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -602,7 +602,7 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(mine.getWindow().getDecorView(), "Downloads");
         Activity downloads = go(mine);
         assertRows(downloads.findViewById(R.id.recyclerview), "The Harbour Keeper", "Night Trains");
-        screen(downloads, "job83-downloads");
+        screen(downloads, "downloads");
         // one of them deleted with its files: the other stays listed, on the server too
         View list = downloads.findViewById(R.id.recyclerview);
         touch(downloads.getWindow().getDecorView(), "Manage");
@@ -612,7 +612,7 @@ public class BookstoreJobsTest extends AppTestBase {
         touch(dialog, "Also delete the downloaded files");
         touch(dialog, "Delete");
         NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
-        screen(downloads, "job83-one-deleted");
+        screen(downloads, "one-deleted");
         assertTrue(rows(list).toString(), rows(list).contains("The Harbour Keeper"));
         String kept = MineJobsTest.post("/api-bookmall/user/bookDownloadPage", "current=1&size=10");
         assertTrue(kept, kept.contains("The Harbour Keeper") && !kept.contains("Night Trains"));
@@ -622,7 +622,7 @@ public class BookstoreJobsTest extends AppTestBase {
 
     // ---- the rules these jobs rest on ----
 
-    /** Job 82: books chosen in the shelf's manage mode are taken off it, the others stay. */
+    /** Books chosen in the shelf's manage mode are taken off it, the others stay. */
     @Test
     public void theShelfTakesOffTheChosenBooks() throws Exception {
         NewsJobsTest.signIn("13800000003");
@@ -642,14 +642,14 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(page, "Manage");
         tapRow(list, "Night Trains");
         assertShows(page, "Delete（1）");
-        screen(shelf, "job82-shelf-manage");
+        screen(shelf, "shelf-manage");
         tap(page, "Delete（1）");
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Delete");
         NewsJobsTest.settle(() -> !rows(list).contains("Night Trains"));
         assertEquals(Arrays.asList("Fiction", "The Harbour Keeper"), rows(list));
     }
 
-    /** Jobs 74 and 79: the bookstore offers the book last read, and reading on opens the reader at the chapter left. */
+    /** The bookstore offers the book last read, and reading on opens the reader at the chapter left. */
     @Test
     public void theBookstoreOffersTheBookLastReadToReadOn() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -674,7 +674,7 @@ public class BookstoreJobsTest extends AppTestBase {
         read(plain(), "4", "Night Trains").pause().stop();
         assertShows(root, "正在读 Chapter 1");
         assertEquals("Night Trains", ((TextView) host.findViewById(R.id.tv_read_book)).getText().toString());
-        screen(host, "job74-read-on-text-book");
+        screen(host, "read-on-text-book");
         tap(root, "Read");
         assertEquals("10", go(host).getIntent().getStringExtra("INDEX_ID"));
     }
