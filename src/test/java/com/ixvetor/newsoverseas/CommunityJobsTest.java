@@ -48,7 +48,7 @@ import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
 /**
- * The community jobs (jobs.md section 6), each from the page or route its user takes to its result,
+ * The community jobs, each from the page or route its user takes to its result,
  * against the server replacement.
  */
 public class CommunityJobsTest extends AppTestBase {
@@ -229,10 +229,10 @@ public class CommunityJobsTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
     }
 
-    // ---- jobs 39-41: feeds and circles ----
+    // ---- feeds and circles ----
 
     @Test
-    public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
+    public void communityTabListsTheDynamicsAndPraisesOne() throws Exception {
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Sunday market by the river", "London Photographers");
         await(() -> rowShowing(feed, "Evening light over the bridge") != null);
@@ -242,7 +242,7 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(notice, "text")));
         shows(feed, "Food", "Housing", "Jobs", "Groups");
         seen(feed, "Groups");
-        screen(host, "job39-community");
+        screen(host, "community");
         String rolled = org.robolectric.util.ReflectionHelpers.getField(notice, "text");
         assertTrue(rolled, java.util.Arrays.asList("New: classifieds for your neighbourhood", "Sign in daily for points").contains(rolled));
         // a refresh that brings fewer notices than the rolling ones goes on rolling the new ones
@@ -278,7 +278,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job40_followFeedNeedsAMemberThenListsDynamics() throws Exception {
+    public void followFeedNeedsAMemberThenListsDynamics() throws Exception {
         shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Login");
         signIn("13800000003");
         View none = show(FriendsFocusDynamicFragment.newInstance("1"));
@@ -289,7 +289,7 @@ public class CommunityJobsTest extends AppTestBase {
         View empty = none.findViewById(R.id.lay_no_focus);
         shows(empty, "Not following anyone yet", "Add");
         reach(find(empty, "Add"));
-        screen(host, "job40-follow-none");
+        screen(host, "community-follow-none");
         // following Ben from one of his posts brings his dynamics, and only his, to the follow tab (whose circles are the joined ones: none)
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
@@ -299,7 +299,7 @@ public class CommunityJobsTest extends AppTestBase {
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View feed = show(FriendsFocusDynamicFragment.newInstance("1"));
         shows(feed, "Evening light over the bridge");
-        screen(host, "job40-follow-feed");
+        screen(host, "follow-feed");
         // a page listing posts shows one Add
         assertEquals(texts(feed).toString(), 1, java.util.Collections.frequency(texts(feed), "Add"));
         String shown = allRows(feed);
@@ -314,7 +314,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity again = opened();
         shows(root(again), "Sunday market by the river");
-        screen(again, "job40-her-post-followed");
+        screen(again, "her-post-followed");
         assertEquals(View.GONE, again.findViewById(R.id.btn_focus).getVisibility());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View herFeed = show(FriendsFocusDynamicFragment.newInstance("1"));
@@ -322,7 +322,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_joinACircleAndOpenIt() throws Exception {
+    public void joinACircleAndOpenIt() throws Exception {
         signIn("13800000001");
         View circles = show(MyFocusCircleFragment.newInstance("0"));
         shows(circles, "London Photographers", "Join");
@@ -335,14 +335,14 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> more.getView() != null);
         shows(more.getView(), "Back", "London Photographers");
         above(more.getView(), "Back", "London Photographers");
-        screen(host, "job41-more-circles");
+        screen(host, "more-circles");
         touch(more.getView(), "Back");
         await(() -> !more.isAdded());
         assertFalse(more.isAdded());
         Navigator.openCicleDetail(host, "1");
         Activity circle = opened();
         shows(root(circle), "London Photographers", "Share your photos of the city.", "Back", "Search", "Share", "Add");
-        screen(circle, "job41-circle");
+        screen(circle, "circle");
         // the light "Following" lies on the screen over the header's dark picture
         android.widget.TextView follow = circle.findViewById(R.id.btn_circle_focus);
         assertEquals(circle.getString(R.string.has_focus), follow.getText().toString());
@@ -358,7 +358,7 @@ public class CommunityJobsTest extends AppTestBase {
         assertEquals(PublishDynamicActivity.class.getName(), shadowOf(circle).getNextStartedActivity().getComponent().getClassName());
         // the header scrolled away, the top bar's words keep off its title, and its Back closes the page
         ((com.google.android.material.appbar.AppBarLayout) circle.findViewById(R.id.app_bar)).setExpanded(false, false);
-        screen(circle, "job41-circle-scrolled");
+        screen(circle, "circle-scrolled");
         android.graphics.Rect title = new android.graphics.Rect(), backRect = new android.graphics.Rect();
         assertTrue(circle.findViewById(R.id.tv_title).getGlobalVisibleRect(title) && find(root(circle), "Back").getGlobalVisibleRect(backRect));
         assertFalse(android.graphics.Rect.intersects(title, backRect));
@@ -368,10 +368,10 @@ public class CommunityJobsTest extends AppTestBase {
         assertTrue(circle.isFinishing());
     }
 
-    // ---- jobs 42-45: publish, detail, tags, search ----
+    // ---- publish, detail, tags, search ----
 
     @Test
-    public void job42_publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
+    public void publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
         signIn("13800000001");
         Navigator.openPublishDynamic(host, "");
         PublishDynamicActivity publish = opened();
@@ -384,7 +384,7 @@ public class CommunityJobsTest extends AppTestBase {
         ((EditText) publish.findViewById(R.id.sns_desc_tv)).setText("Fog on the Thames this morning.");
         shows(root(publish), "Travel");
         // a picture post: no video space, video Delete or Crop cover, and the red button reads Publish
-        List<String> picturePage = screen(publish, "job42-publish-picture");
+        List<String> picturePage = screen(publish, "publish-picture");
         assertFalse(picturePage.toString(), picturePage.contains("Crop cover"));
         assertFalse(publish.findViewById(R.id.image_pic).isShown() || publish.findViewById(R.id.btn_imge_delete).isShown());
         assertEquals("Publish", publish.getToolBarHelper().getRightText().getText().toString());
@@ -399,7 +399,7 @@ public class CommunityJobsTest extends AppTestBase {
         Navigator.openTagMain(host, "4");
         Activity tag = opened();
         shows(root(tag), "Travel", "Fog on the Thames this morning.");
-        assertTrue(screen(tag, "job42-tag-page").containsAll(java.util.Arrays.asList("Back", "Share")));
+        assertTrue(screen(tag, "tag-page").containsAll(java.util.Arrays.asList("Back", "Share")));
 
         // from a circle's page: a post is listed there at once; a post with the editor's clip (its
         // stand-in makes none) shows its upload on the page's float
@@ -412,14 +412,14 @@ public class CommunityJobsTest extends AppTestBase {
         press(inCircle.getToolBarHelper().getRightText());
         await(inCircle::isFinishing);
         shows(root(circle), "Bridges at night, long exposure.");
-        screen(circle, "job42-circle-post");
+        screen(circle, "circle-post");
         touch(root(circle), "Add");
         PublishDynamicActivity withClip = next(circle);
         java.io.File bridge = VideoLiveJobsTest.clip("bridge.mp4");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(bridge.getPath(), picture("bridge.png").getPath(), 1));
         ((EditText) withClip.findViewById(R.id.sns_desc_tv)).setText("The bridge at dusk, in motion.");
         // the chosen video shows its cover with Delete and Crop cover
-        assertTrue(screen(withClip, "job42-publish-video").containsAll(java.util.Arrays.asList("Delete", "Crop cover", "Publish")));
+        assertTrue(screen(withClip, "publish-video").containsAll(java.util.Arrays.asList("Delete", "Crop cover", "Publish")));
         assertTrue(withClip.findViewById(R.id.image_pic).isShown() && withClip.findViewById(R.id.btn_imge_delete).isShown());
         assertFalse(VideoLiveJobsTest.uploadShown(circle));
         press(withClip.getToolBarHelper().getRightText());
@@ -430,11 +430,11 @@ public class CommunityJobsTest extends AppTestBase {
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
         View videoPost = show(MakingFriendsFragment.newInstance());
         shows(videoPost, "The bridge at dusk, in motion.");
-        screen(host, "job42-video-post");
+        screen(host, "community-video-post");
         assertEquals(View.VISIBLE, rowView(videoPost, "The bridge at dusk", R.id.fl_video).getVisibility());
         // its video plays from the player
         touch(rowView(videoPost, "The bridge at dusk", R.id.fl_video), "Play the video");
-        assertTrue(VideoLiveJobsTest.plays(host, bridge, "job42-video-playing").contains("@Alice Martin"));
+        assertTrue(VideoLiveJobsTest.plays(host, bridge, "community-video-playing").contains("@Alice Martin"));
     }
 
     /** A picture file (a QR code of the text), as the picker would hand it over. */
@@ -463,7 +463,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_detailShowsTheDynamicAndTakesAComment() throws Exception {
+    public void detailShowsTheDynamicAndTakesAComment() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -484,7 +484,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity again = open(detail.getIntent());
         shows(root(again), "Lovely apples!", "Thank you, from the orchard.");
         reachText(root(again), "Thank you, from the orchard.");
-        screen(again, "job43-reply");
+        screen(again, "reply");
         // the comment reads its name with its Like on one line, then its words, then its Reply; its Like likes it
         View row = find(root(again), "Lovely apples!");
         while (!(row.getParent() instanceof android.widget.ExpandableListView)) row = (View) row.getParent();
@@ -501,7 +501,7 @@ public class CommunityJobsTest extends AppTestBase {
         touch(root(again), "Like");
         await(() -> drawnAt(like, 2, 2) != off);
         assertTrue(drawnAt(like, 2, 2) != off);
-        screen(again, "job43-liked");
+        screen(again, "liked");
         seen(root(again), "Thank you, from the orchard.");
         String shown = String.join(" | ", texts(root(again)));
         assertEquals(shown, shown.indexOf("Thank you, from the orchard."), shown.lastIndexOf("Thank you, from the orchard."));
@@ -514,7 +514,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
+    public void aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -539,13 +539,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job44_tagPageListsItsDynamics() throws Exception {
+    public void tagPageListsItsDynamics() throws Exception {
         Navigator.openTagMain(host, "1");
         shows(root(opened()), "Weekend", "Sunday market by the river");
     }
 
     @Test
-    public void job45_searchFindsDynamicsByWord() throws Exception {
+    public void searchFindsDynamicsByWord() throws Exception {
         Navigator.openCommunitySearch(host, "3", "");
         Activity search = opened();
         EditText box = search.findViewById(R.id.et_search);
@@ -554,16 +554,16 @@ public class CommunityJobsTest extends AppTestBase {
         String shown = shows(root(search), "Evening light over the bridge.");
         assertFalse(shown.contains("Sunday market"));
         // the results take the page, over the local services
-        screen(search, "job45-results");
+        screen(search, "results");
         assertTrue(search.findViewById(R.id.pager).getHeight() > root(search).getHeight() / 2);
         touch(root(search), "Back");
         assertTrue(search.isFinishing());
     }
 
-    // ---- jobs 46-49: chat, messages, friends, notices ----
+    // ---- chat, messages, friends, notices ----
 
     @Test
-    public void job46_chatShowsTheTalkAndSendsAReply() throws Exception {
+    public void chatShowsTheTalkAndSendsAReply() throws Exception {
         signIn("13800000001");
         // from the direct messages, whose row tells the chat that Alice does not follow Ben
         View messages = show(DirectMessageFragment.newInstance());
@@ -572,7 +572,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity chat = opened();
         shows(root(chat), "Are you coming to the market on Sunday?", "Follow");
         // the title bar's Follow reads on its pill
-        screen(chat, "job46-chat");
+        screen(chat, "chat");
         assertTrue(MineJobsTest.contrast(((com.ixvetor.newsoverseas.ui.ChatActivity) chat).getToolBarHelper().getFollowText()) >= 4.5);
         touch(root(chat), "Write");
         Intent toReply = startedFor(chat, ReplyMsgActivity.class);
@@ -593,13 +593,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job47_directMessagesListTheConversations() throws Exception {
+    public void directMessagesListTheConversations() throws Exception {
         signIn("13800000001");
         shows(show(DirectMessageFragment.newInstance()), "Ben Carter");
     }
 
     @Test
-    public void job48_findAMemberByPhoneAndApply() throws Exception {
+    public void findAMemberByPhoneAndApply() throws Exception {
         signIn("13800000002");
         View page = show(new QueryFriendSearchFragment());
         ((EditText) page.findViewById(R.id.edit_search)).setText("13800000003");
@@ -613,7 +613,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_friendRequestIsListedAndAgreed() throws Exception {
+    public void friendRequestIsListedAndAgreed() throws Exception {
         signIn("13800000001");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -626,11 +626,11 @@ public class CommunityJobsTest extends AppTestBase {
         android.widget.ImageView none = friends.findViewById(R.id.rel_load);
         await(() -> none.getDrawable() != null);
         assertTrue(none.getDrawable() != null);
-        screen(friends, "job49-new-friends");
+        screen(friends, "new-friends");
     }
 
     @Test
-    public void job49_anEmptyNoticeListTakesAPullForMore() throws Exception {
+    public void anEmptyNoticeListTakesAPullForMore() throws Exception {
         signIn("13800000002");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -643,7 +643,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
+    public void aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -658,10 +658,10 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(opened()), "Ben Carter", "Are the apples local?");
     }
 
-    // ---- jobs 50-55: nearby, blacklist, report, profile, follows, scan ----
+    // ---- nearby, blacklist, report, profile, follows, scan ----
 
     @Test
-    public void job50_nearbyMembersAndTheOneLiked() throws Exception {
+    public void nearbyMembersAndTheOneLiked() throws Exception {
         signIn("13800000001");
         View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
         shows(nearby, "Ben Carter", "City Desk");
@@ -669,7 +669,7 @@ public class CommunityJobsTest extends AppTestBase {
         View front = nearby.findViewById(R.id.fling_view_front);
         android.widget.ImageView photo = front.findViewById(R.id.meet_image_view);
         drawn(nearby, () -> photo.getDrawable() != null);
-        screen(host, "job50-nearby");
+        screen(host, "nearby");
         assertTrue(android.graphics.Color.luminance(drawnAt(front.findViewById(R.id.nick_view), 1, 1)) > 0.5f);
         touch(nearby, nearby.getContext().getString(R.string.member_zan));
         await(() -> nearby.findViewById(R.id.meet_like_btn).isSelected());
@@ -680,7 +680,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job51_blockedMemberIsListedAndUnblocked() throws Exception {
+    public void blockedMemberIsListedAndUnblocked() throws Exception {
         signIn("13800000001");
         Navigator.openBlackList(host);
         BlackLisActivity blacklist = opened();
@@ -696,7 +696,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job52_reportNeedsAReasonThenIsSent() throws Exception {
+    public void reportNeedsAReasonThenIsSent() throws Exception {
         signIn("13800000001");
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
@@ -708,7 +708,7 @@ public class CommunityJobsTest extends AppTestBase {
         shows(root(report), "Spam or advertising");
         // every reason the server lists is on the screen
         for (String reason : texts(report.findViewById(R.id.report_lin))) reachText(report.findViewById(R.id.report_lin), reason);
-        screen(report, "job52-reasons");
+        screen(report, "reasons");
         touch(report.findViewById(R.id.report_btn));
         assertFalse(report.isFinishing());
         ViewGroup reasons = report.findViewById(R.id.report_lin);
@@ -722,13 +722,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job53and54_followAMemberFromTheProfileThenListed() throws Exception {
+    public void followAMemberFromTheProfileThenListed() throws Exception {
         signIn("13800000001");
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "Not following anyone yet");
         Navigator.openPersonnalByMember(host, "2");
         Activity profile = opened();
         shows(root(profile), "Ben Carter", "Photographer in Lyon.");
-        screen(profile, "job53-profile");
+        screen(profile, "member-profile");
         BizorgJobsTest.onceOnTop(root(profile), "Back", "Share");
         touch(root(profile), "Share");
         assertTrue(profile.getFragmentManager().findFragmentByTag("menudialog") != null);
@@ -743,11 +743,11 @@ public class CommunityJobsTest extends AppTestBase {
         drawn(root(profile), () -> tabs.getScrollX() == tabs.getCurrentItem() * tabs.getWidth());
         shows(root(profile), "Evening light over the bridge");
         reachText(root(profile), "Evening light over the bridge");
-        screen(profile, "job53-followed");
+        screen(profile, "followed");
         seen(root(profile), "Evening light over the bridge");
         // the header scrolled away, the top bar's Back (shown only then) closes the page
         ((com.google.android.material.appbar.AppBarLayout) profile.findViewById(R.id.app_bar)).setExpanded(false, false);
-        screen(profile, "job53-scrolled");
+        screen(profile, "scrolled");
         assertEquals(View.GONE, profile.findViewById(R.id.iv_back2).getVisibility());
         assertTrue(profile.findViewById(R.id.iv_report).isShown());
         BizorgJobsTest.onceOnTop(profile.findViewById(R.id.toolbar), "Back", "Share");
@@ -759,7 +759,7 @@ public class CommunityJobsTest extends AppTestBase {
         android.widget.TextView followed = (android.widget.TextView) rowView(following, "Ben on Film", R.id.tv_adddel);
         reach(followed);
         assertEquals(profile.getString(R.string.has_focus), followed.getText().toString());
-        screen(host, "job54-following");
+        screen(host, "community-following");
 
         // Alice has no headline account: Ben follows her member id from her page, her fans and his Following show it, and unfollowing undoes it
         signIn("13800000002");
@@ -771,7 +771,7 @@ public class CommunityJobsTest extends AppTestBase {
         press(followHer);
         await(() -> "1".equals(fans.getText().toString()));
         assertEquals(hers.getString(R.string.has_focus), followHer.getText().toString());
-        screen(hers, "job53-alice-followed");
+        screen(hers, "alice-followed");
         Navigator.openPersonnalByMember(host, "2");
         Activity his = opened();
         shows(root(his), "Ben Carter");
@@ -783,7 +783,7 @@ public class CommunityJobsTest extends AppTestBase {
         android.widget.TextView listed = (android.widget.TextView) rowView(hisList, "Alice Martin", R.id.tv_adddel);
         reach(listed);
         assertEquals(hers.getString(R.string.has_focus), listed.getText().toString());
-        screen(host, "job54-following-alice");
+        screen(host, "following-alice");
         press(followHer);
         await(() -> "0".equals(fans.getText().toString()));
         assertEquals(hers.getString(R.string.focus), followHer.getText().toString());
@@ -792,7 +792,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job55_scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
+    public void scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
@@ -808,7 +808,7 @@ public class CommunityJobsTest extends AppTestBase {
         Activity invitation = opened();
         android.widget.ImageView made = invitation.findViewById(R.id.iv_code);
         await(() -> made.getDrawable() != null);
-        screen(invitation, "job55-invitation");
+        screen(invitation, "invitation");
         java.io.File invite = new java.io.File(invitation.getCacheDir(), "invite.png");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(invite)) {
             ((android.graphics.drawable.BitmapDrawable) made.getDrawable()).getBitmap().compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
@@ -824,13 +824,13 @@ public class CommunityJobsTest extends AppTestBase {
         // the group's page it opens shows the group and its menus on the screen
         Activity group = open(joined);
         shows(root(group), "Alumni Club London", "Members");
-        screen(group, "job55-group");
+        screen(group, "group");
         seen(root(group), "Members");
         // a member who joined sees the group's posts (this group has none, and says so), with no Apply
         tap(root(group), "Dynamics");
         shows(root(group), group.getString(R.string.bizorg_no_posts));
         reachText(root(group), group.getString(R.string.bizorg_no_posts));
-        screen(group, "job55-group-posts");
+        screen(group, "group-posts");
         assertFalse(texts(root(group)).contains(group.getString(R.string.apply_to_join)));
     }
 }
