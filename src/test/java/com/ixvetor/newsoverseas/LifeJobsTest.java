@@ -202,7 +202,7 @@ public class LifeJobsTest extends AppTestBase {
         assertTrue(press(v));
     }
 
-    // ---- browse life modules (job 110) ----
+    // ---- browse life modules ----
 
     /** The main screen on its community tab, whose module grid's module showing the given name is tapped. */
     private SupportActivity module(String name) throws Exception {
@@ -212,12 +212,12 @@ public class LifeJobsTest extends AppTestBase {
         tap(root, "Community");
         // the tabs slide to the community page and its module grid comes as the user waits
         drawn(root, () -> find(root, name) != null && find(root, name).getGlobalVisibleRect(new Rect()));
-        screen(main, "job110-community-modules");
+        screen(main, "community-modules");
         tap(root, name);
         return main;
     }
 
-    /** The food list, reached as job 110 reaches it: the module grid's first module, then its first entry. */
+    /** The food list, reached as browsing the life modules reaches it: the module grid's first module, then its first entry. */
     private SupportActivity foodList() throws Exception {
         SupportActivity host = module("Food");
         await(() -> host.getTopFragment() instanceof MultiTabLifeFrg);
@@ -237,10 +237,10 @@ public class LifeJobsTest extends AppTestBase {
         List<String> titles = new ArrayList<>();
         for (FoodZone.ListBean service : ((LifeServiceAdapter) list.getAdapter()).getList()) titles.add(service.getTitle());
         assertEquals(Arrays.asList("Noodle bar near the station", "Home-style dumplings"), titles);
-        assertTrue(screen(host, "job110-food-list").contains("Publish"));
+        assertTrue(screen(host, "food-list").contains("Publish"));
     }
 
-    /** Job 110: a filter option whose value is empty (Listings: All) reloads the service list. */
+    /** A filter option whose value is empty (Listings: All) reloads the service list. */
     @Test
     public void aFilterOptionWithAnEmptyValueReloadsTheList() throws Exception {
         SupportActivity host = foodList();
@@ -254,9 +254,9 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(2, adapter.getList().size());
     }
 
-    // ---- search services (job 111) ----
+    // ---- search services ----
 
-    /** Job 111: the food list's search finds services by a word, opens a found one, and clears the shown ones when a word finds none. */
+    /** The food list's search finds services by a word, opens a found one, and clears the shown ones when a word finds none. */
     @Test
     public void searchFindsServicesByAWordAndOpensOne() throws Exception {
         SupportActivity host = foodList();
@@ -272,7 +272,7 @@ public class LifeJobsTest extends AppTestBase {
         // the found row is drawn on the page, below the grid of service types
         await(() -> find(page, "Noodle bar near the station") != null);
         assertTrue(find(page, "Noodle bar near the station").getGlobalVisibleRect(new Rect()));
-        screen(host, "job111-search");
+        screen(host, "services-search");
         box.setText("dumpling");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> titles(results).contains("Home-style dumplings"));
@@ -287,7 +287,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(Arrays.asList(), titles(results));
     }
 
-    /** Job 111: the search shows the kept words newest first, and deleting a shown word forgets that word. */
+    /** The search shows the kept words newest first, and deleting a shown word forgets that word. */
     @Test
     public void deletingAShownHistoryWordForgetsThatWord() throws Exception {
         AppPreferences.addLifeSearchHistory("noodle");
@@ -297,7 +297,7 @@ public class LifeJobsTest extends AppTestBase {
         await(() -> host.getTopFragment() instanceof Search4LifeFragment);
         View history = host.getTopFragment().getView().findViewById(R.id.rv_history);
         await(() -> find(history, "dumpling") != null);
-        screen(host, "job111-search-history");
+        screen(host, "services-search-history");
         tap(((View) find(history, "dumpling").getParent()).findViewById(R.id.tv_search_delete));
         assertEquals(Arrays.asList("noodle"), AppPreferences.getLifeSearchHistory());
     }
@@ -314,18 +314,18 @@ public class LifeJobsTest extends AppTestBase {
         return out;
     }
 
-    // ---- publish a service listing (job 112) ----
+    // ---- publish a service listing ----
 
-    /** Job 112: the classifieds module's publish button publishes a listing on a paid package; the pay stand-in answers unpaid and the order waits for payment. */
+    /** The classifieds module's publish button publishes a listing on a paid package; the pay stand-in answers unpaid and the order waits for payment. */
     @Test
     public void publishingOnAPaidPackageLeavesTheOrderUnpaid() throws Exception {
         NewsJobsTest.signIn("13800000001");
         SupportActivity host = module("Classifieds");
-        // job 110: the classifieds page is built from the module's form list and lists its services
+        // the classifieds page is built from the module's form list and lists its services
         await(() -> host.getTopFragment() instanceof CustomLifeFragment);
         View classifieds = host.getTopFragment().getView();
         await(() -> find(classifieds, "Second-hand bike for sale") != null);
-        screen(host, "job110-classifieds");
+        screen(host, "classifieds");
         ServePublishActivity form = publishForm(host);
         View page = form.getWindow().getDecorView();
         tap(page, "Next");
@@ -350,7 +350,7 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_republish).getVisibility());
     }
 
-    /** Job 112 on the free package: publishing shows the success block, whose entry lists the service on sale among the orders, with its picture. */
+    /** A listing on the free package: publishing shows the success block, whose entry lists the service on sale among the orders, with its picture. */
     @Test
     public void aFreePublishShowsItsSuccess() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -363,7 +363,7 @@ public class LifeJobsTest extends AppTestBase {
         reach(add);
         Rect seen = new Rect();
         assertTrue(add.getGlobalVisibleRect(seen) && seen.height() == add.getHeight());
-        screen(form, "job112-form");
+        screen(form, "listing-form");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.config.AppConfig.storagePermissions());
         tap(form.getWindow().getDecorView(), "Add a picture");
         permissionsChecked();
@@ -373,11 +373,11 @@ public class LifeJobsTest extends AppTestBase {
         ServePublishNextActivity packages = packages(form, "Bike pump to borrow", "Ask at the corner shop.");
         View choice = packages.getWindow().getDecorView();
         await(() -> find(choice, "Free, 7 days") != null);
-        screen(packages, "job112-packages");
+        screen(packages, "packages");
         tap(choice, "I have read and agree to the");
         tap(choice, "Next");
         await(() -> find(choice, "Your service has been published") != null);
-        screen(packages, "job112-free-published");
+        screen(packages, "free-published");
         tap(choice, "Service orders");
         ServiceOrderActivity orders = opened(packages, ServiceOrderActivity.class);
         View row = orderRow(orders, "Bike pump to borrow");
@@ -386,17 +386,17 @@ public class LifeJobsTest extends AppTestBase {
         android.widget.ImageView picture = row.findViewById(R.id.item_image);
         await(() -> picture.getDrawable() != null);
         reach(picture);
-        screen(orders, "job113-orders");
+        screen(orders, "service-orders");
         assertTrue(picture.getDrawable() != null);
     }
 
-    /** Job 112: a package's privilege, its picture at an ordinary address, opens with its name. */
+    /** A package's privilege, its picture at an ordinary address, opens with its name. */
     @Test
     public void aPrivilegeOpensWithItsName() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         com.ixvetor.newsoverseas.widgets.Dialog.PrivilegeDetailsDialog.newInstance("Top of the list", server.baseUrl() + "files/img/banner1.png").showDialog(host);
         ShadowLooper.idleMainLooper();
-        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job112-privilege").contains("Top of the list"));
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "privilege").contains("Top of the list"));
     }
 
     /** The form filled with a title, a text and the Chinese type, and its Next tapped: the packages page. */
@@ -429,7 +429,7 @@ public class LifeJobsTest extends AppTestBase {
         return opened(host, ServePublishActivity.class);
     }
 
-    /** Job 112's draft: a form left with "save" is offered again at the next publish, and continuing brings it back. */
+    /** A listing's draft: a form left with "save" is offered again at the next publish, and continuing brings it back. */
     @Test
     public void aSavedDraftIsOfferedAgainAndContinued() throws Exception {
         NewsJobsTest.signIn("13800000001");
@@ -479,9 +479,9 @@ public class LifeJobsTest extends AppTestBase {
         return null;
     }
 
-    // ---- service orders: renew and refund (job 113) ----
+    // ---- service orders: renew and refund ----
 
-    /** Job 113: from the mine tab's service orders, a rejected paid service opens again to renew, gets its refund asked for and shown, and then can't be renewed. */
+    /** From the mine tab's service orders, a rejected paid service opens again to renew, gets its refund asked for and shown, and then can't be renewed. */
     @Test
     public void aRejectedPaidServiceIsRenewedOrRefunded() throws Exception {
         ServiceOrderActivity orders = serviceOrders("13800000002");
@@ -520,9 +520,9 @@ public class LifeJobsTest extends AppTestBase {
         return opened(main, ServiceOrderActivity.class);
     }
 
-    // ---- manage published services (job 114) ----
+    // ---- manage published services ----
 
-    /** Job 114: a service on sale is taken down, leaves its list, and is put up again. */
+    /** A service on sale is taken down, leaves its list, and is put up again. */
     @Test
     public void aServiceIsTakenDownAndPutUpAgain() throws Exception {
         ServiceOrderActivity orders = serviceOrders("13800000002");
@@ -547,9 +547,9 @@ public class LifeJobsTest extends AppTestBase {
         return titles;
     }
 
-    // ---- travel and strategy (job 115) ----
+    // ---- travel and strategy ----
 
-    /** Job 115: the travel guides module shows the strategies and the hot ones; a hot one opens its page. */
+    /** The travel guides module shows the strategies and the hot ones; a hot one opens its page. */
     @Test
     public void travelGuidesShowStrategiesAndOpenAHotOne() throws Exception {
         SupportActivity host = module("Travel guides");
@@ -562,7 +562,7 @@ public class LifeJobsTest extends AppTestBase {
         // the module's tab shows its whole name
         Rect tab = new Rect();
         assertTrue(find(root, "Travel guides").getGlobalVisibleRect(tab) && tab.width() == find(root, "Travel guides").getWidth());
-        screen(host, "job115-travel");
+        screen(host, "life-travel");
         tap(root, "More travel guides");
         await(() -> host.getTopFragment() instanceof HotStrategyFragment);
         RecyclerView hot = find(host.getTopFragment().getView(), RecyclerView.class, r -> r.getAdapter() instanceof TravelStrategyAdapter);
@@ -579,7 +579,7 @@ public class LifeJobsTest extends AppTestBase {
         return out;
     }
 
-    // ---- personalised content setup (job 118) ----
+    // ---- personalised content setup ----
 
     @Test
     public void customizationSavesSexAndInterests() throws Exception {
