@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.nav.Navigator;
 import app.prefs.AppPreferences;
 
-/** The home news jobs (jobs.md section 3), each from the screen the user reaches to its result. */
+/** The home news jobs, each from the screen the user reaches to its result. */
 public class NewsJobsTest extends AppTestBase {
 
     @Before
@@ -88,12 +88,12 @@ public class NewsJobsTest extends AppTestBase {
         return main;
     }
 
-    /** Job 21: the home tab shows the subscribed channels, and a channel's page its news. */
+    /** The home tab shows the subscribed channels, and a channel's page its news. */
     @Test
     public void homeShowsTheChannelsAndEachChannelsNews() throws Exception {
         MainActivity main = main();
         settle(() -> texts(main.getWindow().getDecorView()).contains("Harbour city opens new ferry line"));
-        List<String> shown = screen(main, "job21-home");
+        List<String> shown = screen(main, "home");
         assertTrue(shown.toString(), shown.contains("Headlines"));
 
         // tapped again, the home tab's icon turns until the list's next load is in (a tap on its channel)
@@ -101,7 +101,7 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(tapped(((ViewGroup) tabs.getChildAt(0)).getChildAt(0)));
         assertTrue(tabs.getIconView(0).getAnimation() != null);
         AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
-        slide(main, "job21-headlines");
+        slide(main, "channels-headlines");
         settle(() -> tabs.getIconView(0).getAnimation() == null);
         assertEquals(null, tabs.getIconView(0).getAnimation());
 
@@ -112,7 +112,7 @@ public class NewsJobsTest extends AppTestBase {
         }
         tapRow(headlines, "Library lends laptops to students");
         assertEquals(2, tabs.getCurrentTab());
-        slide(main, "job21-section-item");
+        slide(main, "section-item");
     }
 
     /** A page slides in over the next frames, which Robolectric draws only when asked: the clock runs on, then the screen is drawn. */
@@ -124,7 +124,7 @@ public class NewsJobsTest extends AppTestBase {
     /** The home tab's Headlines channel, tapped as a user picks it (the home opens on the channel after it). */
     static View headlines(MainActivity main) throws Exception {
         AppTestBase.tap(main.getWindow().getDecorView(), "Headlines");
-        slide(main, "job23-headlines");
+        slide(main, "news-headlines");
         return fragments(main, NewsListFragment.class).get(0).getView();
     }
 
@@ -170,7 +170,7 @@ public class NewsJobsTest extends AppTestBase {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Jobs 23 and 24: a tapped item opens its page; praise and collect reach the server, and collect can be undone. */
+    /** A tapped item opens its page; praise and collect reach the server, and collect can be undone. */
     @Test
     public void aTappedItemOpensItsPageWherePraiseAndCollectAreKept() throws Exception {
         signIn("13800000001");
@@ -184,7 +184,7 @@ public class NewsJobsTest extends AppTestBase {
         showCommentBar(web, address);
         assertEquals(View.VISIBLE, detail.findViewById(R.id.footer_comment_view).getVisibility());
         assertEquals("1", ((TextView) detail.findViewById(R.id.tc_comment_num)).getText().toString());
-        screen(detail, "job24-comment-bar");
+        screen(detail, "comment-bar");
         ImageView like = detail.findViewById(R.id.img_comment_like);
         ImageView collect = detail.findViewById(R.id.img_comment_collect);
         await(() -> icon(like) == R.drawable.ic_tags_off);
@@ -192,7 +192,7 @@ public class NewsJobsTest extends AppTestBase {
         // the page's script shows the comment bar, as the page does once it has loaded; its box asks for a comment
         ((WebJsBridge) shadowOf(web).getJavascriptInterface("JSIxvetorNewsWebView")).showCommentBar("{\"infoCentreId\":\"3\",\"isPraise\":\"0\",\"isMark\":\"0\"}");
         ShadowLooper.idleMainLooper();
-        assertTrue(screen(detail, "job24-news-page").containsAll(java.util.Arrays.asList("Favourite", "Like", "Share")));
+        assertTrue(screen(detail, "news-page").containsAll(java.util.Arrays.asList("Favourite", "Like", "Share")));
         assertEquals(detail.getString(R.string.write_comments), String.valueOf(((TextView) detail.findViewById(R.id.tv_comment)).getHint()));
         int off = drawing(like).getPixel(1, 1);
         touch(page, "Like");
@@ -206,7 +206,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(R.drawable.ic_collect, icon(collect));
         // the page asked for its share info with its id, which the server answered
         assertFalse(ShadowToast.showedToast("400 missing field id"));
-        screen(detail, "job24-praised");
+        screen(detail, "praised");
 
         // a comment: the comment box hands it to the page's script ...
         tap(detail.findViewById(R.id.tv_comment));
@@ -214,7 +214,7 @@ public class NewsJobsTest extends AppTestBase {
         ((EditText) box.getDialog().findViewById(R.id.et_comment)).setText("Good idea for exam time");
         // the box says what its tick does
         View boxView = box.getDialog().getWindow().getDecorView();
-        assertTrue(screen(boxView, "job24-comment-box").contains(detail.getString(R.string.pop_comments_transpond)));
+        assertTrue(screen(boxView, "comment-box").contains(detail.getString(R.string.pop_comments_transpond)));
         reach(boxView.findViewById(R.id.cb_transpond));
         // (checked before the box's closing tells the page to forget a reply)
         assertTrue(tapped(box.getDialog().findViewById(R.id.tv_publish_comment)));
@@ -266,18 +266,18 @@ public class NewsJobsTest extends AppTestBase {
         return fragments(main, SearchFragment.class).get(0).getView();
     }
 
-    /** Job 27: the home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
+    /** The home search box opens search, which shows the hot topics, finds news by a word and keeps the word. */
     @Test
     public void homeSearchFindsNewsByAWordAndKeepsIt() throws Exception {
         MainActivity main = main();
         View page = openSearch(main);
         await(() -> texts(page.findViewById(R.id.rv_hot)).contains("Heavy rain expected this weekend"));
-        screen(main, "job27-search-page");
+        screen(main, "search-page");
 
         ((EditText) page.findViewById(R.id.et_search)).setText("ferry");
         tap(page, "Search");
         settle(() -> texts(page.findViewById(R.id.pager)).contains("Harbour city opens new ferry line"));
-        screen(main, "job27-search");
+        screen(main, "news-search");
         assertTrue(find(page.findViewById(R.id.pager), "Harbour city opens new ferry line").getHeight() > 0);
         assertFalse(texts(page.findViewById(R.id.pager)).contains("Rail strike ends after talks"));
         assertEquals("ferry", AppPreferences.getHistorySearch().get(0));
@@ -285,12 +285,12 @@ public class NewsJobsTest extends AppTestBase {
         // the Video tab lists the videos the word finds, and a tapped one plays
         tap(page.findViewById(R.id.tv_video));
         settle(() -> texts(page.findViewById(R.id.pager)).contains("Morning ferry to the islands"));
-        screen(main, "job27-video-tab");
+        screen(main, "search-video-tab");
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         tap(page.findViewById(R.id.pager), "Morning ferry to the islands");
         Activity player = next(main);
         settle(() -> texts(player.getWindow().getDecorView()).contains("Morning ferry to the islands"));
-        screen(player, "job27-video-plays");
+        screen(player, "video-plays");
         assertEquals("VideoPlayerActivity", player.getClass().getSimpleName());
 
         // a word that finds only news lists nothing there
@@ -300,14 +300,14 @@ public class NewsJobsTest extends AppTestBase {
                 && "film".equals(f.getArguments().getString("search_content")) && f.getArguments().getInt("search_type") == 3).findFirst().map(Fragment::getView).orElse(null);
         // (its pull header says it is searching until the answer is in)
         settle(() -> videoTab.call() != null && !texts(videoTab.call()).contains(main.getString(R.string.searching)));
-        screen(main, "job27-video-tab-news-word");
+        screen(main, "video-tab-news-word");
         assertEquals(0, ((RecyclerView) videoTab.call().findViewById(R.id.recyclerview)).getAdapter().getItemCount());
         // the headline accounts' search shows its Scan
         Navigator.openSearchTopInfo(main);
-        assertTrue(screen(next(main), "job27-search-top-info").contains("Scan"));
+        assertTrue(screen(next(main), "search-top-info").contains("Scan"));
     }
 
-    /** Job 27: the search screen, made again after the phone is turned, shows one search page, not two. */
+    /** The search screen, made again after the phone is turned, shows one search page, not two. */
     @Test
     public void theSearchScreenMadeAgainShowsOneSearchPage() throws Exception {
         org.robolectric.android.controller.ActivityController<com.ixvetor.newsoverseas.ui.home.SearchActivity> search =
@@ -329,7 +329,7 @@ public class NewsJobsTest extends AppTestBase {
         return null;
     }
 
-    /** Job 22: the channel button lists the channels; a channel taken from the others is subscribed and becomes a home tab. */
+    /** The channel button lists the channels; a channel taken from the others is subscribed and becomes a home tab. */
     @Test
     public void aChannelSubscribedOnTheChannelPageBecomesAHomeTab() throws Exception {
         MainActivity main = main();
@@ -342,7 +342,7 @@ public class NewsJobsTest extends AppTestBase {
         settle(() -> { grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
             grid.layout(0, 0, 1080, grid.getMeasuredHeight()); return label(grid, "London") != null; });
         grid.requestLayout(); // (drawn as its window lays it out)
-        screen(main, "job22-channels");
+        screen(main, "channels");
         // the current channel (the home tab shown) stands out from the others and reads on the white page
         assertTrue(label(grid, "World").getCurrentTextColor() != label(grid, "Business").getCurrentTextColor());
         assertTrue(android.graphics.Color.luminance(label(grid, "World").getCurrentTextColor()) < 0.5f);
@@ -359,14 +359,14 @@ public class NewsJobsTest extends AppTestBase {
         });
         touch(page, label(grid, "London").getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen(main, "job22-chip-slid");
+        screen(main, "chip-slid");
         assertTrue(first + " " + chip + " " + back, first.contains(chip.centerX(), chip.centerY()) && !android.graphics.Rect.intersects(first, back));
         assertTrue(android.graphics.Bitmap.createBitmap(before, back.left, back.top, back.width(), back.height()).sameAs(android.graphics.Bitmap.createBitmap(drawing(page), back.left, back.top, back.width(), back.height())));
         // the other channels' list shows each whole, under its red title, also after touches on their Channel
         touch(page, "Channel");
         touch(page, "Channel");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        screen(main, "job22-more-channels");
+        screen(main, "more-channels");
         android.graphics.Rect title = new android.graphics.Rect(), seen = new android.graphics.Rect();
         find(channels.getView(), "More channels").getGlobalVisibleRect(title);
         for (String name : new String[] {"Sports", "Culture"}) {
@@ -388,12 +388,12 @@ public class NewsJobsTest extends AppTestBase {
             System.setErr(err);
         }
         assertFalse(log.toString(), log.toString().contains("NullPointerException"));
-        List<String> shown = screen(main, "job22-all-chosen");
+        List<String> shown = screen(main, "all-chosen");
         assertTrue(shown.toString(), shown.contains("Culture") && !shown.contains("More channels"));
         // London, chosen, shows once, among the chosen, and not again as a channel to add
         assertTrue(shown.toString(), shown.contains("London") && shown.stream().filter(t -> t.endsWith("London")).count() == 1);
     }
-    /** Job 31: the share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
+    /** The share button of an item's page offers the platforms; sharing reaches the share stand-in, whose answer is shown. */
     @Test
     public void sharingAnItemReachesTheShareServiceAndShowsItsAnswer() throws Exception {
         signIn("13800000001");
@@ -410,7 +410,7 @@ public class NewsJobsTest extends AppTestBase {
         ShareDialog share = (ShareDialog) detail.getFragmentManager().findFragmentByTag("menudialog");
         settle(() -> share.getDialog() != null);
         View sheet = share.getDialog().getWindow().getDecorView();
-        assertTrue(screen(sheet, "job31-share-sheet").containsAll(java.util.Arrays.asList("WeChat", "Twitter", "Community posts")));
+        assertTrue(screen(sheet, "share-sheet").containsAll(java.util.Arrays.asList("WeChat", "Twitter", "Community posts")));
         assertTrue(label(sheet, "Community posts").getWidth() > 0);
         tap(label(sheet, "WeChat"));
         settle(() -> ShadowToast.getTextOfLatestToast() != null);
@@ -428,11 +428,11 @@ public class NewsJobsTest extends AppTestBase {
         me.yokeyword.fragmentation.SupportActivity host = Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         host.loadRootFragment(android.R.id.content, com.ixvetor.newsoverseas.ui.socialcontact.MakingFriendsFragment.newInstance());
         settle(() -> texts(host.getWindow().getDecorView()).contains("Worth a read for students."));
-        screen(host, "job31-shared-to-community");
+        screen(host, "shared-to-community");
         assertTrue(texts(host.getWindow().getDecorView()).contains("Worth a read for students."));
     }
 
-    /** Job 31 in English: the sheet lists the platforms in its English order, and the share's log names the platform tapped. */
+    /** Sharing in English: the sheet lists the platforms in its English order, and the share's log names the platform tapped. */
     @Test
     public void aShareInEnglishLogsThePlatformTapped() throws Exception {
         signIn("13800000001");
@@ -464,7 +464,7 @@ public class NewsJobsTest extends AppTestBase {
         assertFalse(area.isAdded() || language.isAdded());
     }
 
-    /** Job 28: "more" headline accounts lists the classes and their accounts; following one reaches the server. */
+    /** "more" headline accounts lists the classes and their accounts; following one reaches the server. */
     @Test
     public void headlineAccountsAreListedByClassAndCanBeFollowed() throws Exception {
         signIn("13800000001");
@@ -473,12 +473,12 @@ public class NewsJobsTest extends AppTestBase {
         Activity more = next(main);
         View page = more.getWindow().getDecorView();
         settle(() -> texts(page).contains("City Desk"));
-        screen(more, "job28-headline-accounts");
+        screen(more, "headline-accounts");
         // the red Enter stands clear of the search square beside it
         assertTrue(label(page, "Enter").getRight() <= page.findViewById(R.id.tv_right_search).getLeft());
         tap(label(page, "Follow"));
         settle(() -> texts(page).contains("Following"));
-        screen(more, "job28-following");
+        screen(more, "headline-following");
         // the label is drawn in another colour than its pill
         TextView following = label(page, "Following");
         android.content.res.ColorStateList pill = ((android.graphics.drawable.GradientDrawable) following.getBackground()).getColor();
@@ -487,7 +487,7 @@ public class NewsJobsTest extends AppTestBase {
         Activity again = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get();
         View shown = again.getWindow().getDecorView();
         settle(() -> texts(shown).containsAll(java.util.Arrays.asList("City Desk", "Ben on Film")));
-        List<String> rows = screen(again, "job28-followed-fans");
+        List<String> rows = screen(again, "followed-fans");
         assertEquals("Following", rows.get(rows.indexOf("City Desk") + 2));
         assertEquals("Follow", rows.get(rows.indexOf("Ben on Film") + 2));
         // the account's fans count went up by one, and an unfollow takes it down again
@@ -496,11 +496,11 @@ public class NewsJobsTest extends AppTestBase {
         settle(() -> !texts(shown).contains("Following"));
         View last = Robolectric.buildActivity(more.getClass(), more.getIntent()).setup().get().getWindow().getDecorView();
         settle(() -> texts(last).contains("City Desk"));
-        List<String> after = screen(last, "job28-unfollowed-fans");
+        List<String> after = screen(last, "unfollowed-fans");
         assertEquals("粉丝0", after.get(after.indexOf("City Desk") + 3));
     }
 
-    /** Job 25: a picture news item opens in the image viewer with its pictures and their captions. */
+    /** A picture news item opens in the image viewer with its pictures and their captions. */
     @Test
     public void pictureNewsOpensInTheViewerWithItsCaptions() throws Exception {
         MainActivity main = main();
@@ -522,7 +522,7 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(shown.toString(), 1, shown.size());
     }
 
-    /** Job 29: the headlines' hot topics button opens the hotspot page, which lists the server's topics; a topic opens its page. */
+    /** The headlines' hot topics button opens the hotspot page, which lists the server's topics; a topic opens its page. */
     @Test
     public void theHotTopicsPageListsTheTopicsAndOpensOne() throws Exception {
         MainActivity main = main();
@@ -538,7 +538,7 @@ public class NewsJobsTest extends AppTestBase {
         List<String> rows = texts(list);
         assertEquals(rows.toString(), 1, java.util.Collections.frequency(rows, "Heavy rain expected this weekend"));
         assertTrue(rows.toString(), rows.contains("1") && !rows.contains("-1"));
-        screen(hot, "job29-hotspots");
+        screen(hot, "hotspots");
         tap(page, "Rail strike ends after talks");
         assertTrue(shadowOf(hot).getNextStartedActivity().getStringExtra("url").endsWith("/page/news/4"));
         // Back and Share stand once over the header (the top bar's pictures wait until it scrolls away,
@@ -549,14 +549,14 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(hot.getFragmentManager().findFragmentByTag("menudialog") != null);
         // the header scrolled away, the top bar's Back and Share show on their pictures; Back closes the page
         ((com.google.android.material.appbar.AppBarLayout) hot.findViewById(R.id.app_bar)).setExpanded(false, false);
-        screen(hot, "job29-collapsed");
+        screen(hot, "hotspots-collapsed");
         assertTrue(hot.findViewById(R.id.iv_back).isShown() && hot.findViewById(R.id.iv_report).isShown());
         BizorgJobsTest.onceOnTop(page, "Back", "Share");
         touch(page, "Back");
         assertTrue(hot.isFinishing());
     }
 
-    /** Job 30: an area with a subject tab shows the subject's page under a box of hot topics, which opens search. */
+    /** An area with a subject tab shows the subject's page under a box of hot topics, which opens search. */
     @Test
     public void theSubjectTabShowsItsPageAndSearchesItsHotTopics() throws Exception {
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "353").apply();
@@ -565,14 +565,14 @@ public class NewsJobsTest extends AppTestBase {
         SpecialSubjectFragment subject = fragments(main, SpecialSubjectFragment.class).get(0);
         VerticalTextview box = subject.getTitleBar().getSearchView();
         settle(() -> box.getCurrentView() != null && texts(box).contains("Rail strike ends after talks"));
-        screen(main, "job30-subject");
+        screen(main, "subject");
         assertTrue(shadowOf((WebView) subject.getView().findViewById(R.id.webview)).getLastLoadedUrl().contains("/page/subject/1"));
         tap(box.getCurrentView());
         settle(() -> !fragments(main, SearchFragment.class).isEmpty());
         assertFalse(fragments(main, SearchFragment.class).isEmpty());
     }
 
-    /** Job 26: a video news item read in a list opens from the history in the video detail, whose bar collects it on the server. */
+    /** A video news item read in a list opens from the history in the video detail, whose bar collects it on the server. */
     @Test
     public void aVideoNewsItemOpensFromTheHistoryInTheVideoDetail() throws Exception {
         signIn("13800000001");
@@ -593,6 +593,6 @@ public class NewsJobsTest extends AppTestBase {
         showCommentBar(web, video.getIntent().getStringExtra("url"));
         touch(video.getWindow().getDecorView(), "Favourite");
         settle(() -> texts(video.getWindow().getDecorView()).contains(video.getString(R.string.do_collect)));
-        assertTrue(screen(video, "job26-video").contains(video.getString(R.string.do_collect)));
+        assertTrue(screen(video, "video").contains(video.getString(R.string.do_collect)));
     }
 }
