@@ -60,7 +60,7 @@ import com.xiaomi.mipush.sdk.MiPushMessage;
 import uievents.SettingTipEvent;
 import events.ShortcutListEvent;
 
-/** The jobs of the start area (jobs.md section 1), each from its entry to its result. */
+/** The jobs of the start area, each from its entry to its result. */
 public class StartJobsTest extends AppTestBase {
 
     @Before
@@ -80,7 +80,7 @@ public class StartJobsTest extends AppTestBase {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
-    /** Jobs 1 and 2: the ad stored by the last start is shown; tapping it opens its target. */
+    /** The ad stored by the last start is shown; tapping it opens its target. */
     @Test
     public void splashShowsTheStoredAdAndItsTapOpensTheTarget() throws Exception {
         StartActivity first = start(StartActivity.class, null).get();
@@ -89,7 +89,7 @@ public class StartJobsTest extends AppTestBase {
 
         StartActivity start = start(StartActivity.class, null).get();
         await(() -> start.findViewById(R.id.skip_button).getVisibility() == android.view.View.VISIBLE);
-        screen(start, "job1-splash-ad");
+        screen(start, "splash-ad");
         press(start.findViewById(R.id.splash_image));
         List<String> opened = Arrays.asList(shadowOf(start).getNextStartedActivity().getComponent().getClassName(),
                 shadowOf(start).getNextStartedActivity().getComponent().getClassName());
@@ -97,7 +97,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue("the ad's news target opens over the main screen", opened.contains(NewsDetailsActivity.class.getName()));
     }
 
-    /** Job 3: back after 30 minutes in the background, the ad screen comes again; not after 25. */
+    /** Back after 30 minutes in the background, the ad screen comes again; not after 25. */
     @Test
     public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {
         long now = System.currentTimeMillis() / 1000;
@@ -115,16 +115,16 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(again);
     }
 
-    /** Job 5 by search, from the home tab's area name: the area search lists each area whose name holds the word, none for a stray word; the pick is the app's area. */
+    /** The area choice by search, from the home tab's area name: the area search lists each area whose name holds the word, none for a stray word; the pick is the app's area. */
     @Test
     public void areaSearchFindsTheAreasByNameAndThePickIsSaved() throws Exception {
         MainActivity main = start(MainActivity.class, null).get();
         await(() -> find(main.getWindow().getDecorView(), "United Kingdom") != null);
-        screen(main, "job5-home-area");
+        screen(main, "home-area");
         tap(main.getWindow().getDecorView(), "United Kingdom");
         Activity areas = next(main);
         assertTrue(areas instanceof CitySelect2Activity);
-        assertTrue(screen(areas, "job5-areas").containsAll(Arrays.asList("Back", "Language")));
+        assertTrue(screen(areas, "areas").containsAll(Arrays.asList("Back", "Language")));
         press(areas.findViewById(R.id.query));
         SearchCityActivity search = next(areas);
         View root = search.getWindow().getDecorView();
@@ -133,7 +133,7 @@ public class StartJobsTest extends AppTestBase {
         word.setText("United");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> found.getAdapter().getItemCount() == 2);
-        screen(search, "job5-area-search");
+        screen(search, "area-search");
         assertTrue(texts(root).containsAll(Arrays.asList("United Kingdom", "United States")));
 
         word.setText("Atlantis");
@@ -149,7 +149,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("1", AppPrefs.getCountryAreaId(search));
     }
 
-    /** Job 7: the "+" menu lists the server's shortcut groups. */
+    /** The "+" menu lists the server's shortcut groups. */
     @Test
     public void quickPublishMenuShowsTheServersShortcuts() throws Exception {
         MainActivity main = start(MainActivity.class, null).get();
@@ -157,16 +157,16 @@ public class StartJobsTest extends AppTestBase {
         await(() -> main.getFragmentManager().findFragmentByTag("menudialog") != null);
         View menu = ((android.app.DialogFragment) main.getFragmentManager().findFragmentByTag("menudialog")).getDialog().getWindow().getDecorView();
         // each shortcut shows its whole word
-        assertTrue(screen(menu, "job7-publish-menu").containsAll(Arrays.asList("Post", "Article", "Video", "Service")));
+        assertTrue(screen(menu, "publish-menu").containsAll(Arrays.asList("Post", "Article", "Video", "Service")));
         for (String word : Arrays.asList("Post", "Article", "Video", "Service")) {
             assertEquals(word, 1, ((android.widget.TextView) find(menu, word)).getLineCount());
         }
-        // (job 6) the guest's home tab asks whether followed accounts have news: nothing is new, and no error shows
+        // the guest's home tab asks whether followed accounts have news: nothing is new, and no error shows
         await(() -> main.getSharedPreferences("public_sp", 0).contains("isFocusDot"));
         assertFalse(org.robolectric.shadows.ShadowToast.showedToast("401 please log in first"));
     }
 
-    /** Job 7, "Video" for a headline author who hasn't allowed storage, allowed: the video publish page opens. */
+    /** The "+" menu's "Video" for a headline author who hasn't allowed storage, allowed: the video publish page opens. */
     @Test
     public void videoAsksForStorageAndOnceAllowedOpensThePublishPage() throws Exception {
         NewsJobsTest.signIn("13800000002");
@@ -175,18 +175,18 @@ public class StartJobsTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         answer(request, PackageManager.PERMISSION_GRANTED);
         PublishNewsVideoActivity publish = next(main);
-        screen(publish, "job7-video-publish");
+        screen(publish, "video-publish");
         assertNotNull(publish.findViewById(R.id.sns_title_tv));
     }
 
-    /** Job 7, the same request refused: the app says which permission was refused and offers the settings. */
+    /** The same "Video" request refused: the app says which permission was refused and offers the settings. */
     @Test
     public void videoRefusedStorageShowsTheAppsRefusal() throws Exception {
         NewsJobsTest.signIn("13800000002");
         MainActivity main = start(MainActivity.class, null).get();
         answer(videoAsksForStorage(main), PackageManager.PERMISSION_DENIED);
         await(() -> ShadowDialog.getLatestDialog() instanceof dialogs.AlertDialogBuilder);
-        List<String> refusal = screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job7-video-refused");
+        List<String> refusal = screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "video-refused");
         assertTrue(refusal.toString(), refusal.get(0).startsWith("These permissions were refused:"));
         assertTrue(refusal.containsAll(Arrays.asList("No", "Setting")));
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -217,7 +217,7 @@ public class StartJobsTest extends AppTestBase {
         });
         assertNotNull("the bridge's activity is started", started[0]);
         // the app's own notice says what is asked and why while the system asks
-        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "job7-video-asks")
+        assertTrue(screen(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "video-asks")
                 .contains(main.getString(R.string.storage_permissions) + "\n" + main.getString(R.string.storage_permissions_tip)));
         BridgeActivity request = Robolectric.buildActivity(BridgeActivity.class, started[0]).setup().get();
         assertArrayEquals(new String[] {Manifest.permission.READ_MEDIA_VIDEO}, shadowOf(request).getLastRequestedPermission().requestedPermissions);
@@ -233,14 +233,14 @@ public class StartJobsTest extends AppTestBase {
         permissionsChecked();
     }
 
-    /** Job 8: an installed version older than the server's gets the update dialog; put off, it stays away. */
+    /** An installed version older than the server's gets the update dialog; put off, it stays away. */
     @Test
     public void anOlderVersionGetsTheUpdateDialogUntilPutOff() throws Exception {
         shadowOf(app().getPackageManager()).getInternalMutablePackageInfo(app().getPackageName()).versionCode = 0;
         ActivityController<MainActivity> first = start(MainActivity.class, null);
         MainActivity main = first.get();
         await(() -> update(main) != null);
-        screen(main, "job8-update");
+        screen(main, "update");
         assertTrue(texts(update(main).getDialog().getWindow().getDecorView()).contains("First release of the overseas news app."));
         // "Update now" fetches the file the server's version names and hands it to the installer (the phone's own)
         phoneHas(app(), new ComponentName("com.android.packageinstaller", "com.android.packageinstaller.InstallStart"),
@@ -263,7 +263,7 @@ public class StartJobsTest extends AppTestBase {
         assertNull(update(later));
         // put off, the mine tab marks its settings entry with the new version's tip, and the settings opened from it too
         tap(later.getWindow().getDecorView(), "Me");
-        NewsJobsTest.slide(later, "job8-mine-tip");
+        NewsJobsTest.slide(later, "mine-tip");
         View mine = MineJobsTest.find(later, com.ixvetor.newsoverseas.ui.mine.MineFragment.class).getView();
         assertEquals(View.VISIBLE, mine.findViewById(R.id.setting_tip).getVisibility());
         assertNotNull(mine.findViewById(R.id.setting_tip).getBackground());
@@ -273,7 +273,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(point.isShown() && point.getDrawable() != null);
         View about = (View) point.getParent();
         about.requestRectangleOnScreen(new android.graphics.Rect(0, 0, about.getWidth(), about.getHeight()), true);
-        screen(later, "job8-settings-tip");
+        screen(later, "settings-tip");
 
         // (the tip of the first start is kept for screens made later; the next start's own answer is awaited)
         EventBus.getDefault().removeStickyEvent(SettingTipEvent.class);
@@ -298,7 +298,7 @@ public class StartJobsTest extends AppTestBase {
         }
     }
 
-    /** Job 10 from the push service's own entry: a link opens its page; another type goes on to the ad screen with the extras. */
+    /** A push opened from the push service's own entry: a link opens its page; another type goes on to the ad screen with the extras. */
     @Test
     public void pushEntryOpensTheLinkOrHandsTheExtrasToTheAdScreen() throws Exception {
         String url = server.baseUrl() + "files/app/latest.txt";
@@ -314,7 +314,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals("4", ad.getStringExtra("type"));
     }
 
-    /** Job 9: a failed request leads to the server check; the server switcher lists the servers and saves the chosen host. */
+    /** A failed request leads to the server check; the server switcher lists the servers and saves the chosen host. */
     @Test
     public void serverSwitcherSavesTheChosenHost() throws Exception {
         // a request made while the server is away (the unread count a tap on the home tab asks for; the server
@@ -334,7 +334,7 @@ public class StartJobsTest extends AppTestBase {
         IpConnectAty aty = start(IpConnectAty.class, null).get();
         ListView list = aty.findViewById(R.id.list);
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-        screen(aty, "job9-servers");
+        screen(aty, "servers");
         String chosen = (String) list.getAdapter().getItem(0);
         reach(list.getChildAt(0));
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -342,7 +342,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(AppPreferences.getHostUrl().endsWith(chosen.replaceFirst("^https?://", "")));
     }
 
-    /** Job 10: a push's extras open the screen its type names; a member-only type needs a member. */
+    /** A push's extras open the screen its type names; a member-only type needs a member. */
     @Test
     public void pushExtrasOpenTheScreenTheirTypeNames() throws Exception {
         Intent push = new Intent(app(), MainActivity.class)
@@ -360,7 +360,7 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(none == null || !none.getComponent().getClassName().endsWith("MessageCenterActivity"));
     }
 
-    /** Job 10 from a cold start: the splash hands on only the push's type, and the main screen opens the screen it names. */
+    /** A push opened from a cold start: the splash hands on only the push's type, and the main screen opens the screen it names. */
     @Test
     public void aColdStartPushsTypeOpensItsScreen() throws Exception {
         MainActivity main = start(MainActivity.class, new Intent(app(), MainActivity.class).putExtra("type", "110")).get();
@@ -371,7 +371,7 @@ public class StartJobsTest extends AppTestBase {
         assertNotNull(opened);
     }
 
-    /** Job 10 from a Mi push without a data field, tapped while no screen is open: the app starts at the splash with the message. */
+    /** A Mi push without a data field, tapped while no screen is open: the app starts at the splash with the message. */
     @Test
     public void aMiPushWithoutDataStartsTheSplash() throws Exception {
         ActivityManager2.getInstance().finishAllActivities();
@@ -382,7 +382,7 @@ public class StartJobsTest extends AppTestBase {
         assertEquals(body, splash.getStringExtra("pushBody"));
     }
 
-    /** Job 10 from the push service's own entry: a member-only type with no member opens nothing, and the push screen closes. */
+    /** A push opened from the push service's own entry: a member-only type with no member opens nothing, and the push screen closes. */
     @Test
     public void aMemberOnlyPushWithoutAMemberClosesThePushScreen() throws Exception {
         Activity praise = start(HWPushActivity.class, new Intent().putExtra("type", "101")).get();
