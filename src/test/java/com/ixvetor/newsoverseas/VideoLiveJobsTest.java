@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The video and live jobs (jobs.md sections 4 and 5), from the page their user reaches, against the server replacement. */
+/** The video and live jobs, from the page their user reaches, against the server replacement. */
 public class VideoLiveJobsTest extends AppTestBase {
 
     me.yokeyword.fragmentation.SupportActivity host;
@@ -51,11 +51,11 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job32_videoTabListsTheVideosAndATapStartsThePlayer() throws Exception {
+    public void videoTabListsTheVideosAndATapStartsThePlayer() throws Exception {
         View page = show(NewVideoFragment.newInstance());
         CommunityJobsTest.shows(page, "Morning ferry to the islands", "How the rail talks ended");
         // each row is as tall as its cover, title and author: the second row's author is on the screen too
-        screen(host, "job32-videos");
+        screen(host, "videos");
         CommunityJobsTest.seen(page, "How the rail talks ended");
         tap(page, "Morning ferry to the islands");
         android.content.Intent started = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         RecyclerView none = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1)).findViewById(R.id.recyclerview);
         await(() -> none.getVisibility() == View.GONE);
-        screen(host, "job32-follow-none");
+        screen(host, "video-follow-none");
         assertEquals(View.GONE, none.getVisibility());
         assertEquals(0, none.getAdapter().getItemCount());
 
@@ -113,9 +113,9 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("its Like stands on its name's line", n[1] + name.getHeight() / 2, l[1] + like.getHeight() / 2, 2);
     }
 
-    /** Job 33: the comments sheet, its screen made again (turned) while it shows, shows again. */
+    /** The comments sheet, its screen made again (turned) while it shows, shows again. */
     @Test
-    public void job33_theCommentSheetShowsAgainWhenTheScreenIsMadeAgain() throws Exception {
+    public void theCommentSheetShowsAgainWhenTheScreenIsMadeAgain() throws Exception {
         org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
         new sheet.CommentBottomSheet().setFragmentManager(screen.get().getSupportFragmentManager()).setLayoutRes(R.layout.view_dialog_comment).show();
         ShadowLooper.idleMainLooper();
@@ -125,7 +125,7 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job33_thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
+    public void thePlayerShowsAVideosCommentsAndTakesANewOne() throws Exception {
         CommunityJobsTest.signIn("13800000001");
         // enough comments that the sheet's last one lies below its fold
         for (int i = 1; i <= 5; i++) NewsJobsTest.form("api-information/mobile/comment/add", "sessionCode=" + app.prefs.UserPrefs.getSessionCode(RuntimeEnvironment.getApplication()) + "&infoCentreId=101&commentContent=Ferry+note+" + i);
@@ -141,7 +141,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(video, player.getString(R.string.has_focus));
         press(video.findViewById(R.id.btn_praise));
         await(() -> "3".equals(((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString()));
-        screen(player, "job33-followed-and-praised");
+        screen(player, "followed-and-praised");
         assertEquals("3", ((android.widget.TextView) pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise_num)).getText().toString());
         press(pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_comment));
         await(() -> ShadowDialog.getLatestDialog() != null);
@@ -154,7 +154,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         tap(editor, "Publish");
         // the comment reads as typed, its apostrophe and line break too
         CommunityJobsTest.shows(sheet, "Took it today, it's worth it.\nSee you on board!", "The light on the water at dawn is lovely.");
-        screen(sheet, "job33-comment");
+        screen(sheet, "comment");
         // the new comment, with no likes, says Like where a liked one shows its count
         android.widget.TextView like = sheet.findViewById(R.id.comment_item_like);
         assertEquals("Like", (like.getText().length() == 0 ? like.getHint() : like.getText()).toString());
@@ -166,28 +166,28 @@ public class VideoLiveJobsTest extends AppTestBase {
         android.widget.TextView lastLike = last.findViewById(R.id.comment_item_like);
         reach(last);
         reach(lastLike);
-        screen(sheet, "job33-last-comment");
+        screen(sheet, "last-comment");
         // the row reads its name with its Like on one line, then its words, then its Reply
         above(last, "Alice Martin", "Which pier does it leave from?");
         above(last, "Which pier does it leave from?", "Reply");
         onItsNamesLine(last.findViewById(R.id.comment_item_userName), lastLike);
         touch(lastLike);
         await(() -> "1".equals(stored("comment", "commentContent", "Which pier does it leave from?").getString("voteNum")) && "1".equals(lastLike.getText().toString()));
-        screen(sheet, "job33-last-comment-liked");
+        screen(sheet, "last-comment-liked");
         assertEquals("1", lastLike.getText().toString());
         // the follow page now lists City Desk's videos alone
         host = org.robolectric.Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
         View follow = show(com.ixvetor.newsoverseas.ui.videoplayer.fragment.VideoFragment.newInstance(1));
         String shown = CommunityJobsTest.shows(follow, "Morning ferry to the islands", "How the rail talks ended");
-        screen(host, "job32-follow-city-desk");
+        screen(host, "follow-city-desk");
         assertTrue(shown, !shown.contains("Cup final"));
     }
 
     @Test
-    public void job35_theLiveChannelListsTheLiveRooms() throws Exception {
+    public void theLiveChannelListsTheLiveRooms() throws Exception {
         View page = show(LiveFragment.newInstance("liveinfo", false, 1));
         CommunityJobsTest.shows(page, "Council meeting, live", "Photo walk by the river");
-        screen(host, "job35-live-rooms");
+        screen(host, "live-rooms");
         // the third room is further down the list, as a finger scrolls it
         RecyclerView list = page.findViewById(R.id.recyclerview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -195,7 +195,7 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job36_aLiveRoomShowsItsHostAndSendsAChatLine() throws Exception {
+    public void aLiveRoomShowsItsHostAndSendsAChatLine() throws Exception {
         CommunityJobsTest.signIn("13800000002");
         View page = show(LiveFragment.newInstance("liveinfo", false, 1));
         CommunityJobsTest.shows(page, "Council meeting, live");
@@ -204,7 +204,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         LivePlayingActivity room = next(host);
         View root = room.getWindow().getDecorView();
         CommunityJobsTest.shows(root, "Harbour festival stage", "City Desk", "Welcome to the festival stage.", "Share", "Close", "More");
-        screen(room, "job36-room");
+        screen(room, "room");
         // the host's name, Follow and More live are on the screen with the chat, not below the host's logo
         reach(room.findViewById(R.id.tv_name));
         reach(room.findViewById(R.id.btn_follow));
@@ -220,7 +220,7 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job34_publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
+    public void publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
         CommunityJobsTest.signIn("13800000003");
         RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -249,7 +249,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(find(root, publish.getString(R.string.dynamic_crop_cover)) == null);
         java.io.File ferry = clip("ferry.mp4");
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(ferry.getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
-        screen(publish, "job34-clip-chosen");
+        screen(publish, "clip-chosen");
         // the cover box's two buttons: the crop opens the cover's crop page, the change the video picker
         tap(root, publish.getString(R.string.dynamic_crop_cover));
         assertTrue(org.robolectric.Shadows.shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName().endsWith("EditCover"));
@@ -268,13 +268,13 @@ public class VideoLiveJobsTest extends AppTestBase {
         press(videoTab);
         press(videoTab);
         CommunityJobsTest.shows(main.getWindow().getDecorView(), "Ferry at dawn");
-        screen(main, "job34-video-tab");
+        screen(main, "publish-video-tab");
         tap(main.getWindow().getDecorView(), "Ferry at dawn");
-        plays(main, ferry, "job34-playing");
+        plays(main, ferry, "playing");
     }
 
     @Test
-    public void job34_aClipDeletedBeforePublishingIsNotUploaded() throws Exception {
+    public void aClipDeletedBeforePublishingIsNotUploaded() throws Exception {
         CommunityJobsTest.signIn("13800000003");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -293,7 +293,7 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job33_aCommentWrittenFromThePlayersButtonCountsOnce() throws Exception {
+    public void aCommentWrittenFromThePlayersButtonCountsOnce() throws Exception {
         CommunityJobsTest.signIn("13800000001");
         View page = show(NewVideoFragment.newInstance());
         CommunityJobsTest.shows(page, "Morning ferry to the islands");
@@ -315,7 +315,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         press(sheet.findViewById(R.id.btn_close));
         long closed = System.currentTimeMillis();
         await(() -> System.currentTimeMillis() - closed > 500);
-        screen(player, "job33-written-from-the-button");
+        screen(player, "written-from-the-button");
         assertEquals(String.valueOf(was + 1), count.get());
     }
 
@@ -361,7 +361,7 @@ public class VideoLiveJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job37_cityDeskStartsALiveTurnsCommentsOffAndOnAndEndsIt() throws Exception {
+    public void cityDeskStartsALiveTurnsCommentsOffAndOnAndEndsIt() throws Exception {
         CommunityJobsTest.signIn("13800000003");
         // from the main screen, which keeps the member's headline record, through the "+" menu's live entry
         app.prefs.AppPreferences.setRunFirst(true);
@@ -375,7 +375,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         LiveStreamingActivity studio = next(main);
         View root = studio.getWindow().getDecorView();
         CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), "Close");
-        screen(studio, "job37-studio");
+        screen(studio, "studio");
         // before the start, the broadcast's controls and its end are not on the screen
         assertTrue(find(root, studio.getString(R.string.live_mute)) == null && find(root, studio.getString(R.string.live_ended)) == null);
         ((EditText) studio.findViewById(R.id.ed_room_name)).setText("Bridge reopening, live");
@@ -386,12 +386,12 @@ public class VideoLiveJobsTest extends AppTestBase {
         com.alibaba.fastjson.JSONObject started = stored("live", "liveVideoTitle", "Bridge reopening, live");
         assertEquals("1", started.getString("topHrttId"));
         CommunityJobsTest.shows(root, "Bridge reopening, live", "City Desk", studio.getString(R.string.live_mute), studio.getString(R.string.live_flip_camera), "Share", "Close");
-        screen(studio, "job37-broadcast");
+        screen(studio, "broadcast");
         tap(root, "Bridge reopening, live");
         View cover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         touch(cover, studio.getString(R.string.live_cover_custom));
         CommunityJobsTest.shows(cover, studio.getString(R.string.word_add_cover));
-        screen(cover, "job37-cover-dialog");
+        screen(cover, "cover-dialog");
         ShadowDialog.getLatestDialog().cancel();
         touch(root, studio.getString(R.string.live_comments_switch));
         assertEquals(studio.getString(R.string.comment_tip_2), ShadowToast.getTextOfLatestToast());
@@ -404,11 +404,11 @@ public class VideoLiveJobsTest extends AppTestBase {
         touch(root, "Close");
         View exit = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         CommunityJobsTest.shows(exit, "是否结束直播？", "Cancel", "OK");
-        screen(exit, "job37-exit-dialog");
+        screen(exit, "exit-dialog");
         touch(exit, "OK");
         CommunityJobsTest.shows(root, studio.getString(R.string.live_ended));
         assertEquals("2", started.getString("liveVideoState"));
-        screen(studio, "job37-ended");
+        screen(studio, "ended");
         // the end panel covers the studio: a touch on its mute goes to the panel
         touch(root, studio.getString(R.string.live_mute));
         assertTrue(find(root, studio.getString(R.string.mute_on)) == null);
@@ -421,7 +421,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("bridge.png")));
         CommunityJobsTest.shows(again, studio.getString(R.string.live_change_cover));
         assertTrue(find(again, studio.getString(R.string.word_add_cover)) == null);
-        screen(fresh, "job37-cover");
+        screen(fresh, "live-cover");
         // "Change cover" lies on the cover's foot: a touch on it opens the picker again
         Thread.sleep(800); // after the picker's guard against double taps
         touch(again, studio.getString(R.string.live_change_cover));
@@ -435,25 +435,25 @@ public class VideoLiveJobsTest extends AppTestBase {
         android.widget.ImageView image = edit.findViewById(R.id.img_auto);
         await(() -> image.getDrawable() != null);
         Object first = image.getDrawable();
-        screen(edit, "job37-edit-cover");
+        screen(edit, "edit-cover");
         Thread.sleep(800); // a finger's second pick, after the picker's guard against double taps
         touch(edit, studio.getString(R.string.live_change_cover));
         org.robolectric.Shadows.shadowOf(fresh).receiveResult(org.robolectric.Shadows.shadowOf(fresh).getNextStartedActivityForResult().intent, Activity.RESULT_OK, CommunityJobsTest.picked(CommunityJobsTest.picture("harbour.png")));
         java.util.concurrent.Callable<Boolean> shown = () -> image.getDrawable() != null && image.getDrawable() != first;
         await(shown);
         assertTrue(shown.call());
-        screen(edit, "job37-edit-new-cover");
+        screen(edit, "edit-new-cover");
         ((EditText) edit.findViewById(R.id.ed_room_name)).setText("Harbour fair, day two");
         touch(edit, studio.getString(R.string.save));
         CommunityJobsTest.shows(again, "Harbour fair, day two");
         com.alibaba.fastjson.JSONObject changed = stored("live", "liveVideoTitle", "Harbour fair, day two");
         assertTrue(changed.getString("shareImage"), changed.getString("shareImage").endsWith("harbour.png"));
-        screen(fresh, "job37-edited");
+        screen(fresh, "edited");
         restartServer(); // the live list's jobs read the seeded lives
     }
 
     @Test
-    public void job38_theImageLiveTakesTheTeamCodeAndLooksForTheUsbCamera() throws Exception {
+    public void theImageLiveTakesTheTeamCodeAndLooksForTheUsbCamera() throws Exception {
         CommunityJobsTest.signIn("13800000002");
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
@@ -478,7 +478,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         android.widget.CheckBox asTaken = transfer.findViewById(R.id.check_man);
         reach(asTaken);
         assertEquals(transfer.getString(R.string.transfer_upload_as_taken), asTaken.getText().toString());
-        screen(transfer, "job38-camera-list");
+        screen(transfer, "camera-list");
 
         // from the album: the photos chosen are listed, each uploaded to the live and showing its state
         tap(upload.getWindow().getDecorView(), "Upload");
@@ -497,7 +497,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         RecyclerView rows = list.findViewById(R.id.recycler);
         await(() -> stored("livephoto", "liveId", "1") != null && rows.getChildCount() == 2 && ended(rows.getChildAt(0)) && ended(rows.getChildAt(1)));
         assertTrue(stored("livephoto", "liveId", "1") != null);
-        screen(list, "job38-transfer-list");
+        screen(list, "transfer-list");
         // the album's photos upload at once: the camera's box and "One click upload" are not offered
         assertTrue(!list.findViewById(R.id.check_man).isShown() && !list.findViewById(R.id.btn_one_click_upload).isShown());
         // each photo and its state (uploaded, or failed with "Upload again") are on the screen
