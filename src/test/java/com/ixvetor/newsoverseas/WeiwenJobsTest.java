@@ -74,7 +74,7 @@ import com.ixvetor.cover.view.GestureCropImageView2;
 import com.ixvetor.cover.view.UCropView2;
 
 /**
- * Article publishing (jobs 116, 117) and the web pages (119), from the screens the app opens them
+ * Article publishing and the web pages, from the screens the app opens them
  * from, against the server replacement.
  */
 public class WeiwenJobsTest extends AppTestBase {
@@ -179,7 +179,7 @@ public class WeiwenJobsTest extends AppTestBase {
         android.widget.CheckBox reward = publish.findViewById(R.id.imgbtn_check);
         reach(reward);
         assertEquals(publish.getString(R.string.weiwen_allow_reward), reward.getText().toString());
-        screen(publish, "job117-publish");
+        screen(publish, "publish");
         tap(root(publish), "One picture");
         // the one picture's slot waits for its picture; the other modes' controls stay hidden
         assertFalse(texts(root(publish)).contains("Change") || texts(root(publish)).contains("Upload again"));
@@ -203,7 +203,7 @@ public class WeiwenJobsTest extends AppTestBase {
         List<String> shown = texts(root(publish));
         assertEquals(shown.toString(), 1, java.util.Collections.frequency(shown, "Change"));
         assertFalse(CommunityJobsTest.onScreen(root(publish), "Add cover"));
-        screen(publish, "job117-cover");
+        screen(publish, "article-cover");
         return publish;
     }
 
@@ -223,7 +223,7 @@ public class WeiwenJobsTest extends AppTestBase {
         View ask = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertNotNull(find(ask, edit.getString(R.string.dialog_tip_9)));
         tap(ask, edit.getString(R.string.cancel));
-        screen(edit, "job116-editor");
+        screen(edit, "editor");
         assertTrue(texts(root(edit)).contains("Write a caption"));
 
         // a picture's caption, typed on the caption page, shows under the picture
@@ -232,7 +232,7 @@ public class WeiwenJobsTest extends AppTestBase {
         ((EditText) captionPage.findViewById(R.id.et_sign)).setText("Boats at the pier");
         press(captionPage.getToolBarHelper().getRightText());
         giveBack(edit, captionPage);
-        screen(edit, "job116-caption");
+        screen(edit, "caption");
 
         // preview: the server's page of the article shows its text and pictures
         press(edit.getToolBarHelper().getRightText2());
@@ -316,7 +316,7 @@ public class WeiwenJobsTest extends AppTestBase {
         assertNull(shadowOf(article).getNextStartedActivity());
     }
 
-    /** Job 116: a video section changed for a picture from the picker uploads the picture. */
+    /** An article's video section changed for a picture from the picker uploads the picture. */
     @Test
     public void aVideoSectionChangedForAPictureUploadsIt() throws Exception {
         Navigator.openWorkManagement(host, 0);
@@ -349,7 +349,7 @@ public class WeiwenJobsTest extends AppTestBase {
         assertTrue(changed.getImgUrl().startsWith(server.baseUrl()));
     }
 
-    /** Job 116's text page: a coloured word keeps its colour as a six-digit code, after any ");" in the text. */
+    /** The article's text page: a coloured word keeps its colour as a six-digit code, after any ");" in the text. */
     @Test
     public void aColouredWordKeepsItsColour() throws Exception {
         Intent start = new Intent(host, WeiTextEditActivity.class).putExtra("orig", "").putExtra("enableformat", true);
@@ -365,13 +365,13 @@ public class WeiwenJobsTest extends AppTestBase {
         return (Fragment) host.getTopFragment();
     }
 
-    /** Job 118: the settings' personalised content: sex, birthday and hometown, interests, kept for the member. */
+    /** The settings' personalised content: sex, birthday and hometown, interests, kept for the member. */
     @Test
     public void personalisedContentIsSetUpFromTheSettingsAndKept() throws Exception {
         MainActivity main = AccountJobsTest.mainOnTheMineTab();
         // the pager slides to the Me page as the screen's frames are drawn: a second passes, and a frame is drawn
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        screen(main, "job118-me");
+        screen(main, "me");
         MineJobsTest.tap(MineJobsTest.find(main, MineFragment.class).getView(), R.id.setting);
         MineJobsTest.tap(top(main, SettingFragment.class).getView(), R.id.rl_customization);
         CustomizationActivity custom = next(main);
@@ -384,7 +384,7 @@ public class WeiwenJobsTest extends AppTestBase {
         assertTrue(custom.findViewById(R.id.iv_sex_woman).isSelected());
         touch(root(custom), "Male");
         assertTrue(sex.isSelected() && !custom.findViewById(R.id.iv_sex_woman).isSelected());
-        screen(custom, "job118-sex");
+        screen(custom, "sex");
         MineJobsTest.tap(root(custom), R.id.bt_next);
 
         // birthday: the date wheels at 1990-05-01
@@ -411,7 +411,7 @@ public class WeiwenJobsTest extends AppTestBase {
         View interests = top(custom, InterestFragment.class).getView();
         GridView grid = interests.findViewById(R.id.gv_interest);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getCount() == 4 && grid.getChildCount() == 4);
-        screen(custom, "job118-interests");
+        screen(custom, "interests");
         press(grid.getChildAt(0));
         press(grid.getChildAt(2));
         MineJobsTest.tap(interests, R.id.bt_next);
@@ -446,7 +446,7 @@ public class WeiwenJobsTest extends AppTestBase {
         top(custom, BirthdayHometownFragment.class);
     }
 
-    /** Job 118's birthday step: Next waits for a birthday and a country, and a country with no states listed offers no city. */
+    /** The personalised content's birthday step: Next waits for a birthday and a country, and a country with no states listed offers no city. */
     @Test
     public void theBirthdayStepWaitsForABirthdayAndACountryAndOffersOnlyListedCities() throws Exception {
         assertTrue(MineJobsTest.signIn("13800000002"));
@@ -466,7 +466,7 @@ public class WeiwenJobsTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         assertTrue(custom.getTopFragment() instanceof BirthdayHometownFragment);
     }
-    /** Job 118's birthday step: a city picked in one country is not kept when the country is changed. */
+    /** The personalised content's birthday step: a city picked in one country is not kept when the country is changed. */
     @Test
     public void aNewCountryDropsTheCityPickedInTheOldOne() throws Exception {
         assertTrue(MineJobsTest.signIn("13800000002"));
