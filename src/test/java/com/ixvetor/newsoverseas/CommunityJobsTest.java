@@ -232,7 +232,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- feeds and circles ----
 
     @Test
-    public void communityTabListsTheDynamicsAndPraisesOne() throws Exception {
+    public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Sunday market by the river", "London Photographers");
         await(() -> rowShowing(feed, "Evening light over the bridge") != null);
@@ -278,7 +278,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void followFeedNeedsAMemberThenListsDynamics() throws Exception {
+    public void job40_followFeedNeedsAMemberThenListsDynamics() throws Exception {
         shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Login");
         signIn("13800000003");
         View none = show(FriendsFocusDynamicFragment.newInstance("1"));
@@ -322,7 +322,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void joinACircleAndOpenIt() throws Exception {
+    public void job41_joinACircleAndOpenIt() throws Exception {
         signIn("13800000001");
         View circles = show(MyFocusCircleFragment.newInstance("0"));
         shows(circles, "London Photographers", "Join");
@@ -371,7 +371,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- publish, detail, tags, search ----
 
     @Test
-    public void publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
+    public void job42_publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
         signIn("13800000001");
         Navigator.openPublishDynamic(host, "");
         PublishDynamicActivity publish = opened();
@@ -463,7 +463,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void detailShowsTheDynamicAndTakesAComment() throws Exception {
+    public void job43_detailShowsTheDynamicAndTakesAComment() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -514,7 +514,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
+    public void job43_aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -539,13 +539,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void tagPageListsItsDynamics() throws Exception {
+    public void job44_tagPageListsItsDynamics() throws Exception {
         Navigator.openTagMain(host, "1");
         shows(root(opened()), "Weekend", "Sunday market by the river");
     }
 
     @Test
-    public void searchFindsDynamicsByWord() throws Exception {
+    public void job45_searchFindsDynamicsByWord() throws Exception {
         Navigator.openCommunitySearch(host, "3", "");
         Activity search = opened();
         EditText box = search.findViewById(R.id.et_search);
@@ -563,7 +563,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- chat, messages, friends, notices ----
 
     @Test
-    public void chatShowsTheTalkAndSendsAReply() throws Exception {
+    public void job46_chatShowsTheTalkAndSendsAReply() throws Exception {
         signIn("13800000001");
         // from the direct messages, whose row tells the chat that Alice does not follow Ben
         View messages = show(DirectMessageFragment.newInstance());
@@ -593,13 +593,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void directMessagesListTheConversations() throws Exception {
+    public void job47_directMessagesListTheConversations() throws Exception {
         signIn("13800000001");
         shows(show(DirectMessageFragment.newInstance()), "Ben Carter");
     }
 
     @Test
-    public void findAMemberByPhoneAndApply() throws Exception {
+    public void job48_findAMemberByPhoneAndApply() throws Exception {
         signIn("13800000002");
         View page = show(new QueryFriendSearchFragment());
         ((EditText) page.findViewById(R.id.edit_search)).setText("13800000003");
@@ -613,7 +613,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void friendRequestIsListedAndAgreed() throws Exception {
+    public void job49_friendRequestIsListedAndAgreed() throws Exception {
         signIn("13800000001");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -630,7 +630,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void anEmptyNoticeListTakesAPullForMore() throws Exception {
+    public void job49_anEmptyNoticeListTakesAPullForMore() throws Exception {
         signIn("13800000002");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -643,7 +643,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
+    public void job49_aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -661,7 +661,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- nearby, blacklist, report, profile, follows, scan ----
 
     @Test
-    public void nearbyMembersAndTheOneLiked() throws Exception {
+    public void job50_nearbyMembersAndTheOneLiked() throws Exception {
         signIn("13800000001");
         View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
         shows(nearby, "Ben Carter", "City Desk");
@@ -680,7 +680,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void blockedMemberIsListedAndUnblocked() throws Exception {
+    public void job51_blockedMemberIsListedAndUnblocked() throws Exception {
         signIn("13800000001");
         Navigator.openBlackList(host);
         BlackLisActivity blacklist = opened();
@@ -696,7 +696,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void reportNeedsAReasonThenIsSent() throws Exception {
+    public void job52_reportNeedsAReasonThenIsSent() throws Exception {
         signIn("13800000001");
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
@@ -722,7 +722,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void followAMemberFromTheProfileThenListed() throws Exception {
+    public void job53and54_followAMemberFromTheProfileThenListed() throws Exception {
         signIn("13800000001");
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "Not following anyone yet");
         Navigator.openPersonnalByMember(host, "2");
@@ -792,7 +792,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
+    public void job55_scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
