@@ -47,7 +47,7 @@ public class ActivityWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String s) {
+    public void onPageFinished(WebView webView, String url) {
         if (activity != null) {
             activity.needsReload = true;
             if (NetworkUtils.isNetworkAvailable(activity) == false) {
@@ -60,14 +60,14 @@ public class ActivityWebViewClient extends WebViewClient {
             }
         }
         // 执行为当前页面生成的脚本
-        webView.loadUrl(JsScripts.buildTvpPlayScript(s));
+        webView.loadUrl(JsScripts.buildTvpPlayScript(url));
         EventBus.getDefault().post(new FontSizeChangeEvent());
-        super.onPageFinished(webView, s);
+        super.onPageFinished(webView, url);
     }
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
         this.host.onPageLoadStarted();
     }
 
@@ -84,42 +84,42 @@ public class ActivityWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError GeneralSecurityException) {
-        super.onReceivedSslError(webView, sslErrorHandler, GeneralSecurityException);
+    public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError error) {
+        super.onReceivedSslError(webView, sslErrorHandler, error);
         // Cancelling refuses the page on any certificate error, so the load does not go on.
         sslErrorHandler.cancel();
     }
 
     @Override
-    public void onScaleChanged(WebView webView, float f, float f2) {
-        super.onScaleChanged(webView, f, f2);
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
+        super.onScaleChanged(webView, oldScale, newScale);
         // Only a zoom-in of more than 7 resets the initial scale to old/new as a percent. From 1.0
         // to 9.0 that gives (1/9)*100 = 11.
-        if (f2 - f > 7.0f) {
-            webView.setInitialScale((int) ((f / f2) * 100.0f));
+        if (newScale - oldScale > 7.0f) {
+            webView.setInitialScale((int) ((oldScale / newScale) * 100.0f));
         }
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // These links go to another app and are never loaded here. If no app handles them, the
         // page stays as it is.
-        if (str.startsWith("tel:") || str.startsWith("sms:") || str.startsWith("mailto:")) {
+        if (url.startsWith("tel:") || url.startsWith("sms:") || url.startsWith("mailto:")) {
             try {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(str));
+                intent.setData(Uri.parse(url));
                 if (activity != null) {
                     activity.startActivity(intent);
                 } else {
                     fragment.getActivity().startActivity(intent);
                 }
-            } catch (ActivityNotFoundException url) {
+            } catch (ActivityNotFoundException e) {
             }
             return true;
-        } else if (!str.startsWith("http")) {
-            if (str.startsWith("tmast://appdetails")) {
+        } else if (!url.startsWith("http")) {
+            if (url.startsWith("tmast://appdetails")) {
                 try {
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (activity != null) {
                         activity.startActivity(intent);
                     } else {
@@ -129,23 +129,23 @@ public class ActivityWebViewClient extends WebViewClient {
                 }
             }
             return true;
-        } else if (!TextUtils.isEmpty(str)) {
-            this.currentUrl = str;
+        } else if (!TextUtils.isEmpty(url)) {
+            this.currentUrl = url;
             // Opening the same URL twice in a row finishes an activity host. A fragment host just
             // loads it again.
-            if (this.lastLoadedUrl.equals(str) && activity != null)   {
+            if (this.lastLoadedUrl.equals(url) && activity != null)   {
                 activity.finish();
                 return false;
             }
-            webView.loadUrl(str);
-            this.lastLoadedUrl = str;
+            webView.loadUrl(url);
+            this.lastLoadedUrl = url;
         }
         return false;
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         this.host.showErrorPage();
     }
 }

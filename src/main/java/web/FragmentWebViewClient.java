@@ -90,19 +90,19 @@ public class FragmentWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError GeneralSecurityException) {
+    public void onReceivedSslError(WebView view, SslErrorHandler sslErrorHandler, SslError error) {
         // Cancelling blocks the page on any certificate error. The load never proceeds.
-        super.onReceivedSslError(view, sslErrorHandler, GeneralSecurityException);
+        super.onReceivedSslError(view, sslErrorHandler, error);
         sslErrorHandler.cancel();
     }
 
     @Override
-    public void onScaleChanged(WebView webView, float f, float f2) {
-        super.onScaleChanged(webView, f, f2);
+    public void onScaleChanged(WebView webView, float oldScale, float newScale) {
+        super.onScaleChanged(webView, oldScale, newScale);
         // Resets the scale only after a zoom-in of more than 7. From 1.0 to 9.0, setInitialScale
         // gets (1/9)*100 = 11 percent.
-        if (f2 - f > 7.0f) {
-            webView.setInitialScale((int) ((f / f2) * 100.0f));
+        if (newScale - oldScale > 7.0f) {
+            webView.setInitialScale((int) ((oldScale / newScale) * 100.0f));
         }
     }
 
@@ -119,7 +119,7 @@ public class FragmentWebViewClient extends WebViewClient {
                 } else {
                     fragment.getActivity().startActivity(intent);
                 }
-            } catch (ActivityNotFoundException url2) {
+            } catch (ActivityNotFoundException e) {
             }
             return true;
         } else if (!url.startsWith("http")) {
@@ -150,8 +150,8 @@ public class FragmentWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onReceivedError(WebView webView, int i, String str, String str2) {
-        super.onReceivedError(webView, i, str, str2);
+    public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+        super.onReceivedError(webView, errorCode, description, failingUrl);
         this.host.showErrorPage();
     }
 
