@@ -91,38 +91,38 @@ public class AppUtils {
      * give baseUrl + "/a/b.png". Input starting with "http" in any case, including "https", is
      * returned unchanged, as are null and empty input.
      */
-    public static String buildFullUrl(String str) {
-        if (!TextUtils.isEmpty(str) && !str.toLowerCase().startsWith("http")) {
-            if (!str.toLowerCase().startsWith("/")) {
-                str = UrlConfig.baseUrl + "/" + str;
+    public static String buildFullUrl(String url) {
+        if (!TextUtils.isEmpty(url) && !url.toLowerCase().startsWith("http")) {
+            if (!url.toLowerCase().startsWith("/")) {
+                url = UrlConfig.baseUrl + "/" + url;
             } else {
-                str = UrlConfig.baseUrl + str;
+                url = UrlConfig.baseUrl + url;
             }
         }
-        return str;
+        return url;
     }
 
     /**
      * Unknown languages fall back to id 1. For "zh", an empty country or "CN" gives 1 and any
-     * other country gives 7, so "zh" with "TW" gives 7. str must not be null.
+     * other country gives 7, so "zh" with "TW" gives 7. language must not be null.
      */
-    public static int languageToId(String str, String country) {
+    public static int languageToId(String language, String country) {
         int languageId = 1;
-        if (str.equalsIgnoreCase("zh")) {
+        if (language.equalsIgnoreCase("zh")) {
             if (!TextUtils.isEmpty(country) && !country.equalsIgnoreCase("CN")) {
                 languageId = 7;
             }
-        } else if (str.equalsIgnoreCase("en")) {
+        } else if (language.equalsIgnoreCase("en")) {
             languageId = 2;
-        } else if (str.equalsIgnoreCase("ru")) {
+        } else if (language.equalsIgnoreCase("ru")) {
             languageId = 5;
-        } else if (str.equalsIgnoreCase("es")) {
+        } else if (language.equalsIgnoreCase("es")) {
             languageId = 4;
-        } else if (str.equalsIgnoreCase("pt")) {
+        } else if (language.equalsIgnoreCase("pt")) {
             languageId = 6;
-        } else if (str.equalsIgnoreCase("fr")) {
+        } else if (language.equalsIgnoreCase("fr")) {
             languageId = 3;
-        } else if (str.equalsIgnoreCase("it")) {
+        } else if (language.equalsIgnoreCase("it")) {
             languageId = 8;
         }
         return languageId;
@@ -184,11 +184,11 @@ public class AppUtils {
         return contentView.getChildAt(0);
     }
 
-    public static int measureWidth(View paramView) {
+    public static int measureWidth(View view) {
         // Both specs 0 mean UNSPECIFIED, so the result is the width the view wants with no parent
         // limit.
-        paramView.measure(0, 0);
-        int i2 = paramView.getMeasuredWidth();
+        view.measure(0, 0);
+        int i2 = view.getMeasuredWidth();
         return i2;
     }
 
