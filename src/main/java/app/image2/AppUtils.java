@@ -188,8 +188,7 @@ public class AppUtils {
         // Both specs 0 mean UNSPECIFIED, so the result is the width the view wants with no parent
         // limit.
         view.measure(0, 0);
-        int i2 = view.getMeasuredWidth();
-        return i2;
+        return view.getMeasuredWidth();
     }
 
     /**

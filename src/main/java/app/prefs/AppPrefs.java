@@ -675,8 +675,7 @@ public class AppPrefs {
         // An empty or missing string yields null rather than an empty list, so callers must check
         // for null.
         if (!TextUtils.isEmpty(newsIds)) {
-            ArrayList<String> newsIdsList = (ArrayList<String>) JSON.parseArray(newsIds, String.class);
-            return newsIdsList;
+            return (ArrayList<String>) JSON.parseArray(newsIds, String.class);
         } else {
             return null;
         }

@@ -52,8 +52,7 @@ public class FolderAdapter extends BaseImageAdapter<ImageFolderBean, RecyclerVie
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.photo_folder_item, parent, false);
-        FolderViewHolder viewHolder = new FolderViewHolder(itemView);
-        return viewHolder;
+        return new FolderViewHolder(itemView);
     }
 
     @Override
