@@ -51,7 +51,7 @@ public class PhotoAdapter extends BaseRecyclerAdapter<PhotoListBean> {
 
         public PhotoViewHolder(View itemView) {
             super(itemView);
-            image = (RoundImageView) itemView.findViewById(R.id.iv_img);
+            image = itemView.findViewById(R.id.iv_img);
         }
 
         public void bindViewHolder(int position) {

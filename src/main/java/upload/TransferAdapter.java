@@ -135,13 +135,13 @@ public class TransferAdapter extends BaseRecyclerAdapter<UploadBean> {
 
         public TransferViewHolder(View itemView) {
             super(itemView);
-            image = (RoundImageView) itemView.findViewById(R.id.iv_img);
-            tipView = (TextView) itemView.findViewById(R.id.item_tip);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.pb_progress);
-            successView = (TextView) itemView.findViewById(R.id.tv_success);
-            reuploadButton = (TextView) itemView.findViewById(R.id.btn_reupload);
-            uploadButton = (TextView) itemView.findViewById(R.id.btn_upload);
-            cancelButton = (TextView) itemView.findViewById(R.id.btn_cancel);
+            image = itemView.findViewById(R.id.iv_img);
+            tipView = itemView.findViewById(R.id.item_tip);
+            progressBar = itemView.findViewById(R.id.pb_progress);
+            successView = itemView.findViewById(R.id.tv_success);
+            reuploadButton = itemView.findViewById(R.id.btn_reupload);
+            uploadButton = itemView.findViewById(R.id.btn_upload);
+            cancelButton = itemView.findViewById(R.id.btn_cancel);
         }
 
         public void bindViewHolder(int position) {

@@ -54,8 +54,8 @@ public class UploadAdapter extends BaseRecyclerAdapter<UploadBean> {
 
         public UploadViewHolder(View itemView) {
             super(itemView);
-            image = (RoundImageView) itemView.findViewById(R.id.iv_img);
-            checkView = (ImageView) itemView.findViewById(R.id.iv_check);
+            image = itemView.findViewById(R.id.iv_img);
+            checkView = itemView.findViewById(R.id.iv_check);
         }
 
         public void bindViewHolder(int position) {

@@ -73,12 +73,12 @@ public class CancelEditDialog extends Dialog {
     }
 
     private void findViews() {
-        optionZeroLayout = (LinearLayout) findViewById(com.ixvetor.newsoverseas.R.id.lin_zero);
-        optionZeroText = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_zero);
-        optionOneText = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_one);
-        optionOneLayout = (LinearLayout) findViewById(com.ixvetor.newsoverseas.R.id.lin_one);
-        optionTwoText = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_two);
-        cancelText = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_cancel);
+        optionZeroLayout = findViewById(com.ixvetor.newsoverseas.R.id.lin_zero);
+        optionZeroText = findViewById(com.ixvetor.newsoverseas.R.id.tv_zero);
+        optionOneText = findViewById(com.ixvetor.newsoverseas.R.id.tv_one);
+        optionOneLayout = findViewById(com.ixvetor.newsoverseas.R.id.lin_one);
+        optionTwoText = findViewById(com.ixvetor.newsoverseas.R.id.tv_two);
+        cancelText = findViewById(com.ixvetor.newsoverseas.R.id.tv_cancel);
         // In discard mode the prompt and option two get the discard-profile texts. Otherwise they
         // keep the layout's defaults.
         if (discardMode) {

@@ -83,9 +83,9 @@ public class CaptchaDialog extends Dialog implements ICaptchaView {
 
     private void bindViews() {
 
-        closeButton =(TextView) findViewById(R.id.tv_delete);
-        refreshButton = (ImageView) findViewById(R.id.tv_refresh);
-        dragView =(DragImageView) findViewById(R.id.dragView);
+        closeButton = findViewById(R.id.tv_delete);
+        refreshButton = findViewById(R.id.tv_refresh);
+        dragView = findViewById(R.id.dragView);
 
         //先设置默认图片，获取接口正式url后，更新此图片
         Bitmap bm = ImageUtil.getBitmap(getContext(), R.drawable.bg_default);

@@ -114,12 +114,12 @@ public class CommentInputDialogFragment extends DialogFragment {
 	}
 
 	private void initView(View view) {
-		writerLayout = (LinearLayout) view.findViewById(R.id.rl_writer_comment);
-		commentInput = (EmojiconEditText) view.findViewById(R.id.et_comment);
+		writerLayout = view.findViewById(R.id.rl_writer_comment);
+		commentInput = view.findViewById(R.id.et_comment);
 		commentInput.setHint(commentHint);
 		commentInput.setText("");
-		emojiButton = (ImageView) view.findViewById(R.id.img_emoji);
-		publishButton = (TextView) view.findViewById(R.id.tv_publish_comment);
+		emojiButton = view.findViewById(R.id.img_emoji);
+		publishButton = view.findViewById(R.id.tv_publish_comment);
 		// The panel is built around commentInput and starts GONE, consistent with the null tag.
 		smileyPanel = new SmileyPanelLayout(getContext(), commentInput);
 

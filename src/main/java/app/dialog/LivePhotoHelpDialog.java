@@ -46,8 +46,8 @@ public class LivePhotoHelpDialog extends Dialog implements IGetLivePhotoHelpView
     private void findViews() {
         btnMore = findViewById(com.ixvetor.newsoverseas.R.id.btn_more);
         btnClose = findViewById(R.id.btn_close);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        contentView = (TextView) findViewById(com.ixvetor.plugin.sns.R.id.tv_content);
+        titleView = findViewById(R.id.tv_title);
+        contentView = findViewById(com.ixvetor.plugin.sns.R.id.tv_content);
     }
 
     private void bindClickListeners() {

@@ -81,12 +81,12 @@ public class MeetingDialog extends Dialog {
     }
 
     private void findViews() {
-        layoutZero = (LinearLayout) findViewById(com.ixvetor.newsoverseas.R.id.lin_zero);
-        textZero = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_zero);
-        textOne = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_one);
-        layoutOne = (LinearLayout) findViewById(com.ixvetor.newsoverseas.R.id.lin_one);
-        textTwo = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_two);
-        textCancel = (TextView) findViewById(com.ixvetor.newsoverseas.R.id.tv_cancel);
+        layoutZero = findViewById(com.ixvetor.newsoverseas.R.id.lin_zero);
+        textZero = findViewById(com.ixvetor.newsoverseas.R.id.tv_zero);
+        textOne = findViewById(com.ixvetor.newsoverseas.R.id.tv_one);
+        layoutOne = findViewById(com.ixvetor.newsoverseas.R.id.lin_one);
+        textTwo = findViewById(com.ixvetor.newsoverseas.R.id.tv_two);
+        textCancel = findViewById(com.ixvetor.newsoverseas.R.id.tv_cancel);
 
         // In style 2, option zero is hidden and option one gets the rounded background.
         if (layoutStyle == 2) {

@@ -68,8 +68,8 @@ public class OccupationDialog extends Dialog implements View.OnClickListener {
     private void initViews() {
         View view = LayoutInflater.from(context).inflate(com.ixvetor.newsoverseas.R.layout.dialog_occupation_choose, null);
         dialog.setContentView(view);
-        occupationWheel = (WheelView) view.findViewById(com.ixvetor.newsoverseas.R.id.occu_wv);
-        classifyWheel = (WheelView) view.findViewById(com.ixvetor.newsoverseas.R.id.occu_classfy_wv);
+        occupationWheel = view.findViewById(com.ixvetor.newsoverseas.R.id.occu_wv);
+        classifyWheel = view.findViewById(com.ixvetor.newsoverseas.R.id.occu_classfy_wv);
         occupationWheel.setTextSize(DensityUtils.dp2px(context, 18.0f), DensityUtils.dp2px(context, 16.0f));
         classifyWheel.setVisibility(View.GONE);
         ViewGroup.LayoutParams vlp = occupationWheel.getLayoutParams();

@@ -42,9 +42,9 @@ public class SelectTypeDialog extends Dialog {
     }
 
     private void findViews() {
-        layoutPersonal = (RelativeLayout) findViewById(com.ixvetor.newsoverseas.R.id.rl_personal);
-        layoutEnterprise = (RelativeLayout) findViewById(com.ixvetor.newsoverseas.R.id.rl_enterprise);
-        layoutMechanism = (RelativeLayout) findViewById(com.ixvetor.newsoverseas.R.id.rl_mechanism);
+        layoutPersonal = findViewById(com.ixvetor.newsoverseas.R.id.rl_personal);
+        layoutEnterprise = findViewById(com.ixvetor.newsoverseas.R.id.rl_enterprise);
+        layoutMechanism = findViewById(com.ixvetor.newsoverseas.R.id.rl_mechanism);
     }
 
     private void bindClickListeners() {

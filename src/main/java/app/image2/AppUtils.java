@@ -180,7 +180,7 @@ public class AppUtils {
      * Returns the root view set by setContentView, or null if none is set yet.
      */
     public static View getContentView(Activity activity) {
-        ViewGroup contentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
         return contentView.getChildAt(0);
     }
 

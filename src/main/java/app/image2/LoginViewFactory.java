@@ -192,14 +192,14 @@ public class LoginViewFactory {
      * time one is clicked.
      */
     private static void bindOtherLoginClicks(final Context context, RelativeLayout mRelativeLayout, final boolean isLogin, final boolean cancellation, final LoginCallback callback) {
-        ImageView iv_qq = (ImageView) mRelativeLayout.findViewById(R.id.image_qq);
-        ImageView iv_wechat = (ImageView) mRelativeLayout.findViewById(R.id.image_wechat);
-        ImageView iv_sina = (ImageView) mRelativeLayout.findViewById(R.id.image_sina);
-        ImageView iv_twitter = (ImageView) mRelativeLayout.findViewById(R.id.image_twitter);
-        ImageView iv_facebook = (ImageView) mRelativeLayout.findViewById(R.id.image_facebook);
-        ImageView iv_phone = (ImageView) mRelativeLayout.findViewById(R.id.image_phone);
+        ImageView iv_qq = mRelativeLayout.findViewById(R.id.image_qq);
+        ImageView iv_wechat = mRelativeLayout.findViewById(R.id.image_wechat);
+        ImageView iv_sina = mRelativeLayout.findViewById(R.id.image_sina);
+        ImageView iv_twitter = mRelativeLayout.findViewById(R.id.image_twitter);
+        ImageView iv_facebook = mRelativeLayout.findViewById(R.id.image_facebook);
+        ImageView iv_phone = mRelativeLayout.findViewById(R.id.image_phone);
         View lay_other = mRelativeLayout.findViewById(R.id.lay_other);
-        final TextView tv_switchLogin = (TextView) mRelativeLayout.findViewById(R.id.btn_switch);
+        final TextView tv_switchLogin = mRelativeLayout.findViewById(R.id.btn_switch);
 
         if (isLogin) {
             lay_other.setVisibility(View.VISIBLE);

@@ -156,21 +156,21 @@ public final class FlingCardController implements Layer3DLayout.LayerListener, L
         centerLayer.setLayerListener(2, this);
 
         // grab gesture view
-        gestureView = (LayerGestureView) rootView.findViewById(R.id.slide_view);
+        gestureView = rootView.findViewById(R.id.slide_view);
         // The gesture view moves the front layer's card view directly.
         gestureView.cardView = frontLayer.findViewById(R.id.card);
         gestureView.gestureListener = this;
 
         // grab mask view
-        maskView = (MaskView) rootView.findViewById(R.id.mask_view);
+        maskView = rootView.findViewById(R.id.mask_view);
         maskView.callback = maskListener;
 
         // grab quick view
         quickLayout = rootView.findViewById(R.id.meet_view_quick_layout);
-        timerView = (TextView) quickLayout.findViewById(R.id.meet_timer_view);
+        timerView = quickLayout.findViewById(R.id.meet_timer_view);
 
         // grab like view
-        likeView = (LinearLayout) rootView.findViewById(R.id.meet_like_view);
+        likeView = rootView.findViewById(R.id.meet_like_view);
 
         // update the cards
         cardIndex = 0;

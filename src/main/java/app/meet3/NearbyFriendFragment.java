@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.ixvetor.libs.httprequest.entities.NearbyFriend;
 import com.ixvetor.libs.httprequest.iviews.IAddLikeView;
@@ -104,13 +103,13 @@ public class NearbyFriendFragment extends MeetHomeBaseFragment<NearbyFriend> imp
 
         ItemHolder holder = new ItemHolder();
 
-        holder.thumbnail = (ImageView) view.findViewById(R.id.meet_image_view);
+        holder.thumbnail = view.findViewById(R.id.meet_image_view);
 
-        holder.titleText = (TextView) view.findViewById(R.id.abnormal_text_view);
-        holder.subtitleText = (TextView) view.findViewById(R.id.nick_view);
-        holder.countText = (TextView) view.findViewById(R.id.birth_view);
-        holder.statusText = (TextView) view.findViewById(R.id.distance_view);
-        holder.actionText = (TextView) view.findViewById(R.id.meet_say_view);
+        holder.titleText = view.findViewById(R.id.abnormal_text_view);
+        holder.subtitleText = view.findViewById(R.id.nick_view);
+        holder.countText = view.findViewById(R.id.birth_view);
+        holder.statusText = view.findViewById(R.id.distance_view);
+        holder.actionText = view.findViewById(R.id.meet_say_view);
 
         view.setTag(holder);
 
@@ -242,7 +241,7 @@ public class NearbyFriendFragment extends MeetHomeBaseFragment<NearbyFriend> imp
         mainView.findViewById(R.id.meet_home_setting).setOnClickListener(this);
         mainView.findViewById(R.id.lin_back).setOnClickListener(this);
 
-        this.imgLike = (ImageView) mainView.findViewById(R.id.meet_like_btn);
+        this.imgLike = mainView.findViewById(R.id.meet_like_btn);
         this.imgLike.setOnClickListener(this);
     }
 

@@ -32,9 +32,9 @@ public class NewsItemRenderer {
 			NetBroadcastReceiver.imageQuality = AppPreferences.getImageQualityNetwork();
 		}
 
-		TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-		TextView tvFrom = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_from);
-		TextView tvPublishTime = (TextView) view.findViewById(com.ixvetor.newsoverseas.R.id.tv_publish_time);
+		TextView tvTitle = view.findViewById(R.id.tv_title);
+		TextView tvFrom = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_from);
+		TextView tvPublishTime = view.findViewById(com.ixvetor.newsoverseas.R.id.tv_publish_time);
 		View viewTop = view.findViewById(com.ixvetor.newsoverseas.R.id.view_top);
 
 		if (position == 0) {

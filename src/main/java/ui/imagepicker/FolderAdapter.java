@@ -89,10 +89,10 @@ public class FolderAdapter extends BaseImageAdapter<ImageFolderBean, RecyclerVie
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_file_name);
-            countView = (TextView) itemView.findViewById(R.id.tv_pic_nums);
-            imageView = (ImageView) itemView.findViewById(com.lib.ixvetor.R.id.iv_icon);
-            cardView = (LinearLayout) itemView.findViewById(R.id.card_view);
+            nameView = itemView.findViewById(R.id.tv_file_name);
+            countView = itemView.findViewById(R.id.tv_pic_nums);
+            imageView = itemView.findViewById(com.lib.ixvetor.R.id.iv_icon);
+            cardView = itemView.findViewById(R.id.card_view);
         }
     }
 }

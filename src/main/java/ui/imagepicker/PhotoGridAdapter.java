@@ -331,7 +331,7 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
             super(itemView);
             // Both holder types use the same square layout params sized from spanCount.
             itemView.setLayoutParams(itemLayoutParams);
-            cameraContainer = (LinearLayout) itemView.findViewById(com.brimero.imageselect.R.id.camera_lin);
+            cameraContainer = itemView.findViewById(com.brimero.imageselect.R.id.camera_lin);
         }
     }
 
@@ -347,12 +347,12 @@ public class PhotoGridAdapter extends BaseImageAdapter<ImageFolderBean, Recycler
         public PhotoViewHolder(View itemView) {
             super(itemView);
             itemView.setLayoutParams(itemLayoutParams);
-            frameLayout = (RelativeLayout) itemView.findViewById(com.brimero.imageselect.R.id.main_frame_layout);
-            imageView = (ImageView) itemView.findViewById(com.brimero.imageselect.R.id.iv_pic);
-            selectBadge = (TextView) itemView.findViewById(com.brimero.imageselect.R.id.tv_select);
-            foregroundView = (ImageView) itemView.findViewById(com.brimero.imageselect.R.id.iv_forgound);
+            frameLayout = itemView.findViewById(com.brimero.imageselect.R.id.main_frame_layout);
+            imageView = itemView.findViewById(com.brimero.imageselect.R.id.iv_pic);
+            selectBadge = itemView.findViewById(com.brimero.imageselect.R.id.tv_select);
+            foregroundView = itemView.findViewById(com.brimero.imageselect.R.id.iv_forgound);
             cardView = itemView.findViewById(com.brimero.imageselect.R.id.card_view);
-            selectedText = (TextView) itemView.findViewById(com.brimero.imageselect.R.id.tv_select_v);
+            selectedText = itemView.findViewById(com.brimero.imageselect.R.id.tv_select_v);
         }
     }
 

@@ -46,8 +46,8 @@ public class CustomToast extends Toast {
             LayoutInflater inflater = LayoutInflater.from(context);
             View customView = inflater.inflate(R.layout.dialog_toast, null);
             CustomToast toast = new CustomToast(context);
-            TextView toastTxt = (TextView) customView.findViewById(R.id.t_text);
-            ImageView imageView = (ImageView) customView.findViewById(R.id.t_image);
+            TextView toastTxt = customView.findViewById(R.id.t_text);
+            ImageView imageView = customView.findViewById(R.id.t_image);
 
             // A null or empty message keeps the layout's default text.
             if (message != null && !message.isEmpty()) {

@@ -106,8 +106,8 @@ public class MenuDialogFragment extends DialogFragment {
         String[] toplist = getArguments().getStringArray("toplist");
         String[] bottomlist = getArguments().getStringArray("bottomlist");
 
-        LinearLayout toplinear = (LinearLayout) contentView.findViewById(R.id.lin_top);
-        LinearLayout bottomlinear = (LinearLayout) contentView.findViewById(R.id.lin_bottom);
+        LinearLayout toplinear = contentView.findViewById(R.id.lin_top);
+        LinearLayout bottomlinear = contentView.findViewById(R.id.lin_bottom);
         String country;
         TextView itemView;
         if ((toplist != null) && (toplist.length > 0)) {

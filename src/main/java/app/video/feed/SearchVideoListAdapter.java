@@ -76,14 +76,14 @@ public class SearchVideoListAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.
      */
     public class SearchVideoViewHolder extends BaseViewHolder {
 
-        private ImageView horizontalCover = (ImageView) itemView.findViewById(R.id.iv_horizontal_cover);
-        private RoundedImageView verticalCover = (RoundedImageView) itemView.findViewById(R.id.iv_vertical_cover);
-        private TextView title = (TextView) itemView.findViewById(com.flyco.tablayout.R.id.tv_title);
+        private ImageView horizontalCover = itemView.findViewById(R.id.iv_horizontal_cover);
+        private RoundedImageView verticalCover = itemView.findViewById(R.id.iv_vertical_cover);
+        private TextView title = itemView.findViewById(com.flyco.tablayout.R.id.tv_title);
 
-        private ImageView avatar = (ImageView) itemView.findViewById(R.id.iv_avator);
-        private TextView name = (TextView) itemView.findViewById(com.lib.ixvetor.R.id.tv_name);
-        private ImageView likeIcon = (ImageView) itemView.findViewById(com.ixvetor.plugin.sns.R.id.iv_like);
-        private TextView likeCount = (TextView) itemView.findViewById(R.id.tv_like);
+        private ImageView avatar = itemView.findViewById(R.id.iv_avator);
+        private TextView name = itemView.findViewById(com.lib.ixvetor.R.id.tv_name);
+        private ImageView likeIcon = itemView.findViewById(com.ixvetor.plugin.sns.R.id.iv_like);
+        private TextView likeCount = itemView.findViewById(R.id.tv_like);
         private View likeButton = itemView.findViewById(R.id.btn_like);
         private View bottomShade = itemView.findViewById(R.id.bottom_shade);
         private View avatarButton = itemView.findViewById(R.id.btn_avator);

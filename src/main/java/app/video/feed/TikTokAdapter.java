@@ -100,30 +100,30 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
             fullScreenButton = tiktokView.findViewById(R.id.btn_fullScreen);
             container = itemView.findViewById(com.lib.coobystyle.R.id.container);
 
-            nameText = (TextView) tiktokView.findViewById(com.lib.ixvetor.R.id.tv_name);
-            followButton = (TextView) tiktokView.findViewById(R.id.btn_follow);
-            introText = (ExpandableTextView) tiktokView.findViewById(R.id.tv_introduction);
-            avatarImage = (ImageView) tiktokView.findViewById(R.id.iv_avator);
+            nameText = tiktokView.findViewById(com.lib.ixvetor.R.id.tv_name);
+            followButton = tiktokView.findViewById(R.id.btn_follow);
+            introText = tiktokView.findViewById(R.id.tv_introduction);
+            avatarImage = tiktokView.findViewById(R.id.iv_avator);
 
-            leftView = (View) tiktokView.findViewById(R.id.lay_left_view);
-            stowTitleButton = (View) tiktokView.findViewById(R.id.btn_stow_title);
+            leftView = tiktokView.findViewById(R.id.lay_left_view);
+            stowTitleButton = tiktokView.findViewById(R.id.btn_stow_title);
 
-            praiseButton = (View) tiktokView.findViewById(R.id.btn_praise);
-            praiseCountText = (TextView) tiktokView.findViewById(R.id.tv_praise_num);
-            praiseIcon = (ImageView) tiktokView.findViewById(R.id.iv_praise);
+            praiseButton = tiktokView.findViewById(R.id.btn_praise);
+            praiseCountText = tiktokView.findViewById(R.id.tv_praise_num);
+            praiseIcon = tiktokView.findViewById(R.id.iv_praise);
 
-            collectButton = (View) tiktokView.findViewById(R.id.btn_collection);
-            collectIcon = (ImageView) tiktokView.findViewById(R.id.iv_collection);
-            collectText = (TextView) tiktokView.findViewById(R.id.tv_collection);
+            collectButton = tiktokView.findViewById(R.id.btn_collection);
+            collectIcon = tiktokView.findViewById(R.id.iv_collection);
+            collectText = tiktokView.findViewById(R.id.tv_collection);
 
-            centerLayout = (View) tiktokView.findViewById(R.id.lay_center);
-            commentButton = (View) tiktokView.findViewById(R.id.btn_comment);
-            commentIcon = (ImageView) tiktokView.findViewById(com.ixvetor.plugin.sns.R.id.iv_comment);
-            commentCountText = (TextView) tiktokView.findViewById(R.id.tv_comment_num);
+            centerLayout = tiktokView.findViewById(R.id.lay_center);
+            commentButton = tiktokView.findViewById(R.id.btn_comment);
+            commentIcon = tiktokView.findViewById(com.ixvetor.plugin.sns.R.id.iv_comment);
+            commentCountText = tiktokView.findViewById(R.id.tv_comment_num);
 
-            shareButton = (View) tiktokView.findViewById(R.id.btn_share);
-            bottomLayout = (View) tiktokView.findViewById(R.id.lay_bottom);
-            writeCommentButton = (View) tiktokView.findViewById(R.id.btn_write_comments);
+            shareButton = tiktokView.findViewById(R.id.btn_share);
+            bottomLayout = tiktokView.findViewById(R.id.lay_bottom);
+            writeCommentButton = tiktokView.findViewById(R.id.btn_write_comments);
             // Lets code that holds only the item view get back to this holder.
             itemView.setTag(this);
         }

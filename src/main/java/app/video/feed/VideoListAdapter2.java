@@ -97,13 +97,13 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<VideoListBean> {
 
         public VideoViewHolder(View itemView) {
             super(itemView);
-            horizontalCover = (ImageView) itemView.findViewById(R.id.iv_horizontal_cover);
-            verticalCover = (RoundedImageView) itemView.findViewById(R.id.iv_vertical_cover);
-            titleText = (TextView) itemView.findViewById(com.flyco.tablayout.R.id.tv_title);
-            avatarImage = (ImageView) itemView.findViewById(R.id.iv_avator);
-            nameText = (TextView) itemView.findViewById(com.lib.ixvetor.R.id.tv_name);
-            likeIcon = (ImageView) itemView.findViewById(com.ixvetor.plugin.sns.R.id.iv_like);
-            likeCountText = (TextView) itemView.findViewById(R.id.tv_like);
+            horizontalCover = itemView.findViewById(R.id.iv_horizontal_cover);
+            verticalCover = itemView.findViewById(R.id.iv_vertical_cover);
+            titleText = itemView.findViewById(com.flyco.tablayout.R.id.tv_title);
+            avatarImage = itemView.findViewById(R.id.iv_avator);
+            nameText = itemView.findViewById(com.lib.ixvetor.R.id.tv_name);
+            likeIcon = itemView.findViewById(com.ixvetor.plugin.sns.R.id.iv_like);
+            likeCountText = itemView.findViewById(R.id.tv_like);
             likeButton = itemView.findViewById(R.id.btn_like);
             bottomShade = itemView.findViewById(R.id.bottom_shade);
             avatarButton = itemView.findViewById(R.id.btn_avator);

@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
@@ -111,7 +110,7 @@ public class RefreshLoadMoreLayout extends LinearLayout {
     private void startLoadMore() {
         loadingMore = true;
         footer.setVisibility(VISIBLE);
-        ((ProgressBar) footer.findViewById(R.Id.footer_pb)).setVisibility(VISIBLE);
+        footer.findViewById(R.Id.footer_pb).setVisibility(VISIBLE);
         ((TextView) footer.findViewById(R.Id.footer_tv_title)).setText(R.string.rll_footer_hint_loading);
         callBack.onLoadMore();
     }

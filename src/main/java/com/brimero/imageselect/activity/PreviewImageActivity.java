@@ -77,7 +77,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		public Object instantiateItem(ViewGroup container, int position) {
 			View view = LayoutInflater.from(PreviewImageActivity.this).inflate(R.layout.preview_image_item, container, false);
 			
-			PhotoView pv = (PhotoView) view.findViewById(R.id.iv_image_item);
+			PhotoView pv = view.findViewById(R.id.iv_image_item);
 			loadImage(images.get(position).path, pv);
 			
 			container.addView(view);
@@ -130,7 +130,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 	
 	
 	private void setupViewPager() {
-		viewPager = (ViewPager) findViewById(R.id.vp_preview);
+		viewPager = findViewById(R.id.vp_preview);
 		
 		PreviewPagerAdapter adapter = new PreviewPagerAdapter(allImages);
 		
@@ -186,8 +186,8 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		
-		okButton = (TextView) findViewById(R.id.tv_photo_ok);
-		titleView = (TextView) findViewById(R.id.tv_title);
+		okButton = findViewById(R.id.tv_photo_ok);
+		titleView = findViewById(R.id.tv_title);
 		maxCount = getIntent().getIntExtra("maxCount", 9);
 		String str = getIntent().getIntExtra("position", 0) + 1 + "/" + allImages.size();
 		titleView.setText(str);
@@ -200,7 +200,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		okButton.setText(String.format(getResources().getString(R.string.photo_ok), selectedImages.size()));
 		okButton.setOnClickListener(this);
 		
-		checkBox = (TextView) findViewById(R.id.ctv_check);
+		checkBox = findViewById(R.id.ctv_check);
 		checkBox.setOnClickListener(this);
 		
 		//图片已经被选中
@@ -210,7 +210,7 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		if (checkBox.isSelected()) {
 			checkBox.setText(String.valueOf(bean.selectPosition));
 		}
-		viewPager = (ViewPager) findViewById(R.id.vp_preview);
+		viewPager = findViewById(R.id.vp_preview);
 	}
 	
 	/**

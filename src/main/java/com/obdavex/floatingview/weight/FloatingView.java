@@ -91,12 +91,12 @@ public class FloatingView extends RelativeLayout
         this.context = context;
         inflate(this.context, R.layout.floating_view, this);
         imageLoader = new ImageLoader(this.context);
-        coverView = (ImageView) findViewById(R.id.sdv_cover);
-        progress = (CircleProgress) findViewById(R.id.circleprogress);
-        gifView = (ImageView) findViewById(R.id.gif_float);
+        coverView = findViewById(R.id.sdv_cover);
+        progress = findViewById(R.id.circleprogress);
+        gifView = findViewById(R.id.gif_float);
         floatingContent = findViewById(R.id.view_floating);
-        bgView = (ImageView) findViewById(R.id.iv_bg);
-        iconView = (ImageView) findViewById(R.id.iv_cover);
+        bgView = findViewById(R.id.iv_bg);
+        iconView = findViewById(R.id.iv_cover);
 
         initWindow(this.context);
 
