@@ -32,8 +32,8 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
         this(context, null);
     }
 
-    private int dipToPx(float paramFloat) {
-        return (int) TypedValue.applyDimension(1, paramFloat, this.context.getResources().getDisplayMetrics());
+    private int dipToPx(float dp) {
+        return (int) TypedValue.applyDimension(1, dp, this.context.getResources().getDisplayMetrics());
     }
 
     private void drawCurrentNumber(Canvas canvas) {
@@ -71,8 +71,8 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
     }
 
     private void drawSeparator(Canvas canvas) {
-        float f1 = this.numberPaint.measureText("/");
-        float baseX = (getWidth() - f1) / 2.0F;
+        float separatorWidth = this.numberPaint.measureText("/");
+        float baseX = (getWidth() - separatorWidth) / 2.0F;
 
         Paint.FontMetrics fm = this.numberPaint.getFontMetrics();
         float baseY = getHeight() / 2.0F + (Math.abs(fm.ascent) - fm.descent) / 2.0F;
@@ -88,14 +88,14 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
         canvas.drawText(text, baseX, baseY, this.numberPaint);
     }
 
-    private void readAttributes(Context paramContext, AttributeSet paramAttributeSet) {
-        this.context = paramContext;
+    private void readAttributes(Context context, AttributeSet attrs) {
+        this.context = context;
         this.circleSize = dipToPx(15.0F);
         this.circleColor = 0;
         this.numberSize = spToPx(10.0F);
         this.numberColor = -1;
 
-        TypedArray a = paramContext.obtainStyledAttributes(paramAttributeSet, R.styleable.NumberIndicater);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberIndicater);
         this.circleColor = a.getColor(R.styleable.NumberIndicater_circle_color, this.circleColor);
         this.circleSize = (int) a.getDimension(R.styleable.NumberIndicater_circle_size, this.circleSize);
         this.numberColor = a.getColor(R.styleable.NumberIndicater_number_color, this.numberColor);
@@ -145,13 +145,13 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.getResources().getDisplayMetrics());
     }
 
-    public void bindPager(ViewPagerEx paramViewPagerEx, int pageCount) {
-        if ((paramViewPagerEx == null) || (paramViewPagerEx.getAdapter() == null)) {
+    public void bindPager(ViewPagerEx viewPager, int pageCount) {
+        if ((viewPager == null) || (viewPager.getAdapter() == null)) {
             return;
         }
         this.pageCount = pageCount;
         // This replaces any page listener already set on the pager.
-        paramViewPagerEx.setOnPageChangeListener(this);
+        viewPager.setOnPageChangeListener(this);
         invalidate();
     }
 
@@ -163,26 +163,26 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
         drawCurrentNumber(canvas);
     }
 
-    protected void onMeasure(int paramInt1, int paramInt2) {
-        setMeasuredDimension(measureDimension(paramInt1), measureDimension(paramInt2));
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(measureDimension(widthMeasureSpec), measureDimension(heightMeasureSpec));
     }
 
-    public void onPageScrollStateChanged(int paramInt) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int position, float positionOffset, int leavingPosition) {
 
 
-        float currentIndex = paramInt1 + paramFloat;
-        boolean bool;
+        float currentIndex = position + positionOffset;
+        boolean movingForward;
 
         // Equal positions count as forward here, but they return early just below.
         if (this.lastPosition <= currentIndex) {
 
-            bool = true;
+            movingForward = true;
         } else {
 
-            bool = false;
+            movingForward = false;
         }
         // Nothing to redraw when the position has not moved
         if (currentIndex == lastPosition) {
@@ -192,19 +192,19 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
         // Moving forward, a non-zero fraction means the next page is arriving. A fraction of 0
         // means the page has settled, so the offset is forced to 1. Moving backward, the offset is
         // the remaining fraction.
-        if (bool) {
-            if (0.0F != paramFloat) {
-                paramInt1 += 1;
+        if (movingForward) {
+            if (0.0F != positionOffset) {
+                position += 1;
             }
-            paramInt2 = paramInt1 - 1;
-            if (paramFloat == 0.0F) {
-                paramFloat = 1.0F;
+            leavingPosition = position - 1;
+            if (positionOffset == 0.0F) {
+                positionOffset = 1.0F;
             }
         } else {
-            paramInt2 = paramInt1 + 1;
-            paramFloat = 1.0F - paramFloat;
+            leavingPosition = position + 1;
+            positionOffset = 1.0F - positionOffset;
         }
-        currentPage = (1 + paramInt1);
+        currentPage = (1 + position);
         // Pager positions beyond the real count wrap back into 1..pageCount: with pageCount 3,
         // index 5 gives 6 % 3 = 0, which shows as 3. pageCount must be above zero.
         if (currentPage > pageCount) {
@@ -213,15 +213,15 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
                 currentPage = pageCount;
             }
         }
-        this.offset = paramFloat;
-        // paramInt2 was set one step behind or ahead above, so this is true exactly on the forward
+        this.offset = positionOffset;
+        // leavingPosition was set one step behind or ahead above, so this is true exactly on the forward
         // branch.
-        this.forward = paramInt1 > paramInt2;
+        this.forward = position > leavingPosition;
         postInvalidate();
         lastPosition = currentIndex;
     }
 
-    public void onPageSelected(int paramInt) {
+    public void onPageSelected(int position) {
     }
 
     public NumberIndicater(Context context, AttributeSet attrs) {
