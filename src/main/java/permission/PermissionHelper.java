@@ -42,7 +42,7 @@ public abstract class PermissionHelper {
             Field field = AppOpsManager.class.getDeclaredField(permission);
             // The field is static, so the argument passed to get() is ignored.
             int value = (Integer) field.get(Integer.class);
-            int code = (Integer) method.invoke(this.getAppOpsManager(), value, uid, this.getPackageName2());
+            int code = (Integer) method.invoke(this.getAppOpsManager(), value, uid, this.getPackageName());
             // Modes 4 and 5 also count as allowed here.
             isAllowed = code == AppOpsManager.MODE_ALLOWED || code == 4 || code == 5;
         } catch (Throwable ignored) {
@@ -60,13 +60,13 @@ public abstract class PermissionHelper {
             if (this.getTargetSdkVersion() < Build.VERSION_CODES.O) {
                 return isOpAllowed("OP_REQUEST_INSTALL_PACKAGES");
             } else {
-                return this.getPackageManager2().canRequestPackageInstalls();
+                return this.getPackageManager().canRequestPackageInstalls();
             }
         }
         return true;
     }
 
-    private PackageManager getPackageManager2() {
+    private PackageManager getPackageManager() {
         if (this.packageManager == null) {
             this.packageManager = this.getContext().getPackageManager();
         }
@@ -81,7 +81,7 @@ public abstract class PermissionHelper {
         return this.appOpsManager;
     }
 
-    public String getPackageName2() {
+    public String getPackageName() {
         if (this.packageName == null) {
             this.packageName = this.getContext().getApplicationContext().getPackageName();
         }

@@ -174,11 +174,11 @@ public class CameraController extends PtpCamera implements PtpCamera.CommandExec
             if ((info.objectFormat & 0xffff) == FORMAT_ASSOCIATION) {
                 return;
             }
-            DataCommand object = new DataCommand(this, 0x1009, handle);
-            object.progress(handle, info.objectCompressedSize);
-            run(object);
+            DataCommand dataCommand = new DataCommand(this, 0x1009, handle);
+            dataCommand.progress(handle, info.objectCompressedSize);
+            run(dataCommand);
             File file = new File(downloadDir, info.filename.isEmpty() ? handle + ".jpg" : new File(info.filename).getName());
-            ByteBuffer data = object.data();
+            ByteBuffer data = dataCommand.data();
             try (FileOutputStream out = new FileOutputStream(file)) {
                 out.write(data.array(), data.arrayOffset() + data.position(), data.remaining());
             }

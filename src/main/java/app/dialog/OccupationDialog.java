@@ -111,8 +111,8 @@ public class OccupationDialog extends Dialog implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
-        switch (arg0.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case com.ixvetor.newsoverseas.R.id.tv_cancle:
                 dismissDialog();
                 break;

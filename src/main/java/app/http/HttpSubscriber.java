@@ -94,14 +94,14 @@ public class HttpSubscriber<T> extends DisposableSubscriber<T> {
      * 创建ProgressDialog
      */
     private void showProgress() {
-        Object obj = api.getRxCyActivity();
+        Object host = api.getRxCyActivity();
         loadingDialog = LoadingDialog.newInstance();
         loadingDialog.setCancelableFlag(api.isOutSideTouch());
         // Any other object leaves the dialog without an activity.
-        if (obj instanceof Activity) {
-            loadingDialog.setActivity((Activity) obj);
-        } else if (obj instanceof Fragment) {
-            loadingDialog.setActivity(((Fragment) obj).getActivity());
+        if (host instanceof Activity) {
+            loadingDialog.setActivity((Activity) host);
+        } else if (host instanceof Fragment) {
+            loadingDialog.setActivity(((Fragment) host).getActivity());
         }
     }
 

@@ -141,7 +141,7 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
      * hotContainer, moreButton, bannerSlider) to the new views. Runs on every fresh load; a
      * load-more keeps the existing header.
      */
-    private View createHeaderView2() {
+    private View createHeaderView() {
         View view = LayoutInflater.from(hostContext).inflate(R.layout.header_travel_strategy, mRecyclerView, false);
 
         introTitle = view.findViewById(com.flyco.tablayout.R.id.tv_title);
@@ -188,16 +188,16 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
     }
 
     /**
-     * Sizes each thumbnail to a 75 dp square with an 8 dp right margin. imgText2 is not used.
+     * Sizes each thumbnail to a 75 dp square with an 8 dp right margin. imageText is not used.
      */
-    private void loadThumbnail(final ImageView imageView, String imgUrls, String imgText2) {
+    private void loadThumbnail(final ImageView imageView, String imageUrl, String imageText) {
         int width = DensityUtils.dp2px(hostContext, 75.0F);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
 
         params.setMargins(0, 0, DensityUtils.dp2px(hostContext, 8.0F), 0);
 
         imageView.setLayoutParams(params);
-        imageLoader.displayImage(imgUrls, imageView, R.drawable.image_loading, 2);
+        imageLoader.displayImage(imageUrl, imageView, R.drawable.image_loading, 2);
     }
 
     public void bindingBannerData(List<NewBanner> topBannerList) {
@@ -251,7 +251,7 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
         // On a fresh load the header is rebuilt after the list update, so the "all strategy" label
         // reflects the new data.
         if (!isLoadingMore() || headerView == null) {
-            headerView = createHeaderView2();
+            headerView = createHeaderView();
             strategyAdapter.setHeadView(headerView);
         }
 

@@ -81,7 +81,7 @@ public class MenuDialogFragment extends DialogFragment {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener may be null. r1() still runs on every click.
+                // The listener may be null. dismiss() still runs on every click.
                 if (listener != null)
                     if (type == topType) {
                         listener.onTopItemClick(position);

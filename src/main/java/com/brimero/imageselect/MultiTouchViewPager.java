@@ -18,8 +18,8 @@ public class MultiTouchViewPager extends ViewPager {
 		addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
 
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
-				pageIdle = arg0 == ViewPager.SCROLL_STATE_IDLE;
+			public void onPageScrollStateChanged(int state) {
+				pageIdle = state == ViewPager.SCROLL_STATE_IDLE;
 			}
 		});
 	}

@@ -189,8 +189,8 @@ public class PreviewImageActivity extends Activity implements View.OnClickListen
 		okButton = findViewById(R.id.tv_photo_ok);
 		titleView = findViewById(R.id.tv_title);
 		maxCount = getIntent().getIntExtra("maxCount", 9);
-		String str = getIntent().getIntExtra("position", 0) + 1 + "/" + allImages.size();
-		titleView.setText(str);
+		String positionText = getIntent().getIntExtra("position", 0) + 1 + "/" + allImages.size();
+		titleView.setText(positionText);
 		
 		if (selectedImages.size() > 0) {
 			okButton.setSelected(true);
