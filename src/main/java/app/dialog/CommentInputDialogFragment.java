@@ -223,7 +223,7 @@ public class CommentInputDialogFragment extends DialogFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		getDialog().requestWindowFeature(1);
+		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = getDialog().getWindow();
 
 		window.setBackgroundDrawable(new ColorDrawable(0));

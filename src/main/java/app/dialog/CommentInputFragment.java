@@ -232,7 +232,7 @@ public class CommentInputFragment extends DialogFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		getDialog().requestWindowFeature(1);
+		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
 		Window window = getDialog().getWindow();
 		window.setBackgroundDrawable(new ColorDrawable(0));
 		// With adjust-resize, the window shrinks when the keyboard opens, so the input row stays

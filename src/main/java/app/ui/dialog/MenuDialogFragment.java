@@ -11,6 +11,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -117,11 +118,10 @@ public class MenuDialogFragment extends DialogFragment {
                 itemView.setTag(country);
                 setupItem(itemView, country, i, topType);
                 toplinear.addView(itemView);
-                // Separators go only between items, not after the last one. -1 is MATCH_PARENT,
-                // and the height is 1 px.
+                // Separators go only between items, not after the last one. The height is 1 px.
                 if (i != toplist.length - 1) {
                     View lineView = new View(getActivity());
-                    LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(-1, 1);
+                    LinearLayout.LayoutParams layout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1);
                     lineView.setLayoutParams(layout);
                     lineView.setBackgroundColor(AppUtils.getColorCompat(getActivity(), R.color.easeconversationList_bg));
                     toplinear.addView(lineView);
@@ -157,7 +157,7 @@ public class MenuDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Feature 1 is Window.FEATURE_NO_TITLE. ColorDrawable(0) makes the window background
         // transparent.
-        getDialog().requestWindowFeature(1);
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         View contentView = inflater.inflate(R.layout.dlg_menu, null);

@@ -216,8 +216,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.TikTokView
         if("2".equals(video.getVodDirection())){
             thumbImgPara.height = DensityUtils.dpToPx(context, 210.0F);
         }else{
-            // -1 is MATCH_PARENT.
-            thumbImgPara.height = -1;
+            thumbImgPara.height = FrameLayout.LayoutParams.MATCH_PARENT;
         }
         holder.thumbImage.setLayoutParams(thumbImgPara);
         // 设置封面

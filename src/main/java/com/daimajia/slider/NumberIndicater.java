@@ -3,6 +3,7 @@ package com.daimajia.slider;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Typeface;
@@ -33,7 +34,7 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
     }
 
     private int dipToPx(float dp) {
-        return (int) TypedValue.applyDimension(1, dp, this.context.getResources().getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, this.context.getResources().getDisplayMetrics());
     }
 
     private void drawCurrentNumber(Canvas canvas) {
@@ -91,9 +92,9 @@ public class NumberIndicater extends View implements ViewPagerEx.OnPageChangeLis
     private void readAttributes(Context context, AttributeSet attrs) {
         this.context = context;
         this.circleSize = dipToPx(15.0F);
-        this.circleColor = 0;
+        this.circleColor = Color.TRANSPARENT;
         this.numberSize = spToPx(10.0F);
-        this.numberColor = -1;
+        this.numberColor = Color.WHITE;
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberIndicater);
         this.circleColor = a.getColor(R.styleable.NumberIndicater_circle_color, this.circleColor);
