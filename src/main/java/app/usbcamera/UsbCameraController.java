@@ -197,7 +197,7 @@ public class UsbCameraController implements Camera.CameraListener {
             activity.registerReceiver(permissionReceiver, filter);
 
             // 请求权限
-            usbManager.requestPermission(device, Build.VERSION.SDK_INT >= 31 ?
+            usbManager.requestPermission(device, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ?
                     PendingIntent.getBroadcast(activity, 0, new Intent(ACTION_USB_PERMISSION), PendingIntent.FLAG_MUTABLE) :
                     PendingIntent.getBroadcast(activity, 0, new Intent(ACTION_USB_PERMISSION), 0));
         }
