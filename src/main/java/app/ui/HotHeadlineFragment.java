@@ -74,8 +74,8 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
         // Load-more uses the last listed headline's id as the paging cursor. The list must be
         // non-empty, since get(size() - 1) throws on an empty list.
         if (isLoadingMore()) {
-            api.setTopHrttId((((HeadlineRecommendAdapter)adapter).getList()
-                    .get(((HeadlineRecommendAdapter)adapter).getList().size() - 1)).getTopHrttId());
+            api.setTopHrttId((adapter.getList()
+                    .get(adapter.getList().size() - 1)).getTopHrttId());
         }
         return api;
     }
@@ -87,8 +87,8 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
         // Events without an id are ignored.
         if (TextUtils.isEmpty(hrttId)) return;
 
-        for (int i = 0; i < ((HeadlineRecommendAdapter)adapter).getList().size(); i++) {
-            RecommendTopHrtt headline = ((HeadlineRecommendAdapter)adapter).getList().get(i);
+        for (int i = 0; i < adapter.getList().size(); i++) {
+            RecommendTopHrtt headline = adapter.getList().get(i);
             if (headline.getTopHrttId().equals(hrttId)) {
                 // States "1" and "3" count as followed and keep their value. Any other state
                 // becomes not followed with state "0".
@@ -117,7 +117,7 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
                 RecommendTopHrtt s = data.get(i);
                 boolean exists = false;
                 if (s.getTopHrttId() != null){
-                    for (RecommendTopHrtt temp : ((HeadlineRecommendAdapter)adapter).getList()){
+                    for (RecommendTopHrtt temp : adapter.getList()){
                         if (s.getTopHrttId().equals(temp.getTopHrttId())){
                             exists = true;
                             break;
@@ -133,7 +133,7 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
             headlines.clear();
             headlines.addAll(data);
         }
-        ((HeadlineRecommendAdapter)adapter).setList(headlines);
+        adapter.setList(headlines);
 
     }
 
