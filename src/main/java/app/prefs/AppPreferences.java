@@ -482,9 +482,9 @@ public class AppPreferences {
      * 动态发表草稿箱
      */
     private static final String draft_json = "draft_json";
-    public static void saveDraft(Context context, PublishDraft LoginBean) {
+    public static void saveDraft(Context context, PublishDraft draft) {
 
-        String json = JSON.toJSONString(LoginBean);
+        String json = JSON.toJSONString(draft);
 
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         editor.putString(draft_json, json);
@@ -509,9 +509,9 @@ public class AppPreferences {
      * 动态发表草稿箱
      */
     private static final String VIDEO_json = "VIDEO_json";
-    public static void saveVideo(Context context, PublishVieo LoginBean) {
+    public static void saveVideo(Context context, PublishVieo video) {
 
-        String json = JSON.toJSONString(LoginBean);
+        String json = JSON.toJSONString(video);
 
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         editor.putString(VIDEO_json, json);
@@ -586,8 +586,8 @@ public class AppPreferences {
     /**
      * 当前用户id
      */
-    public static  void  saveMemberId(Context context, String bean){
-        String json = bean;
+    public static  void  saveMemberId(Context context, String memberId){
+        String json = memberId;
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         // The key for this entry is the current user's member id itself, so each user gets a
         // separate slot. getMemberId2 finds the value only while the same user is current.
@@ -616,7 +616,7 @@ public class AppPreferences {
      * 动态发表草稿箱
      */
     private static final String VIDEO_TASK_JSON = "VIDEO_TASK_JSON";
-    public static void addVideoTask(PublishVieo LoginBean) {
+    public static void addVideoTask(PublishVieo task) {
 
         List<PublishVieo> videoList = new ArrayList<>();
         // Each getVideoTasks call re-reads and re-parses the stored JSON. The whole list,
@@ -624,7 +624,7 @@ public class AppPreferences {
         if (getVideoTasks() != null && getVideoTasks().size() > 0) {
             videoList.addAll(getVideoTasks());
         }
-        videoList.add(LoginBean);
+        videoList.add(task);
 
         String json = JSON.toJSONString(videoList);
 
@@ -685,9 +685,9 @@ public class AppPreferences {
      * 未读数量缓存
      */
     private static final String UnreadNumber = "UnreadNumber";
-    public static void saveUnreadNumber(Context context, UnreadNumber LoginBean) {
+    public static void saveUnreadNumber(Context context, UnreadNumber unreadNumber) {
 
-        String json = JSON.toJSONString(LoginBean);
+        String json = JSON.toJSONString(unreadNumber);
 
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         editor.putString(UnreadNumber, json);
@@ -785,8 +785,8 @@ public class AppPreferences {
                 }
             }
         }
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH, json);
     }
 
     /**
@@ -816,8 +816,8 @@ public class AppPreferences {
         strings.remove(index);
 
         Collections.reverse(strings);
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH, json);
     }
 
 
@@ -851,8 +851,8 @@ public class AppPreferences {
             strings.add(word);
         }
 
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO, json);
     }
 
     /**
@@ -869,8 +869,8 @@ public class AppPreferences {
         // reversal. For [a, b, c], index 0 removes a.
         strings.remove(index);
 
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "app_sp", HISTORY_SEARCH_TOP_INFO, json);
     }
 
     /**
@@ -916,8 +916,8 @@ public class AppPreferences {
             strings.add(word);
         }
 
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE, json);
     }
 
     /**
@@ -941,8 +941,8 @@ public class AppPreferences {
         // The index counts from the oldest stored entry, as in removeHistorySearchTopInfo.
         strings.remove(index);
 
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "life_search", HISTORY_SEARCH_LIFE, json);
     }
 
     /**
@@ -974,8 +974,8 @@ public class AppPreferences {
             strings.add(word);
         }
 
-        String ss = JSON.toJSONString(strings);
-        SharedPrefsUtils.putString(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH, ss);
+        String json = JSON.toJSONString(strings);
+        SharedPrefsUtils.putString(AppConfig.application, "app_sp", BOOK_HISTORY_SEARCH, json);
     }
 
     /**

@@ -114,18 +114,18 @@ public class HotHeadlineFragment extends BasePullWithRecyclerFragment<List<Recom
         // with a null id are always appended. A refresh replaces the whole list.
         if (isLoadingMore()){
             for (int i=0; i < data.size(); i++){
-                RecommendTopHrtt s = data.get(i);
+                RecommendTopHrtt loaded = data.get(i);
                 boolean exists = false;
-                if (s.getTopHrttId() != null){
-                    for (RecommendTopHrtt temp : adapter.getList()){
-                        if (s.getTopHrttId().equals(temp.getTopHrttId())){
+                if (loaded.getTopHrttId() != null){
+                    for (RecommendTopHrtt listed : adapter.getList()){
+                        if (loaded.getTopHrttId().equals(listed.getTopHrttId())){
                             exists = true;
                             break;
                         }
                     }
                 }
                 if (!exists) {
-                    headlines.add(s);
+                    headlines.add(loaded);
                 }
 
             }
