@@ -587,11 +587,10 @@ public class AppPreferences {
      * 当前用户id
      */
     public static  void  saveMemberId(Context context, String memberId){
-        String json = memberId;
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         // The key for this entry is the current user's member id itself, so each user gets a
         // separate slot. getMemberId2 finds the value only while the same user is current.
-        editor.putString(UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId(), json);
+        editor.putString(UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId(), memberId);
         editor.commit();
     }
 

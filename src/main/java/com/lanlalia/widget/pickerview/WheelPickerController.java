@@ -45,10 +45,7 @@ final class WheelPickerController {
     private void notifySelection() {
         // All three wheels are read, including those whose layout is hidden.
         if (selectListener != null) {
-            int i1 = firstWheel.getSelectedItem();
-            int i2 = secondWheel.getSelectedItem();
-            int i3 = thirdWheel.getSelectedItem();
-            selectListener.onOptionSelected(i1, i2, i3);
+            selectListener.onOptionSelected(firstWheel.getSelectedItem(), secondWheel.getSelectedItem(), thirdWheel.getSelectedItem());
         }
     }
 
