@@ -584,28 +584,28 @@ public class AppPreferences {
     }
 
     /**
-     * 当前用户id
+     * 当前用户上次阅读的书的id
      */
-    public static  void  saveMemberId(Context context, String memberId){
+    public static  void  saveLastReadBookId(Context context, String bookId){
         SharedPreferences.Editor editor = context.getSharedPreferences("app_sp", Context.MODE_PRIVATE).edit();
         // The key for this entry is the current user's member id itself, so each user gets a
-        // separate slot. getMemberId2 finds the value only while the same user is current.
-        editor.putString(UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId(), memberId);
+        // separate slot. getLastReadBookId finds the value only while the same user is current.
+        editor.putString(UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId(), bookId);
         editor.commit();
     }
 
 
     /**
-     * 获取当前用户id
+     * 获取当前用户上次阅读的书的id
      */
-    public  static String getMemberId2(Context context){
-        // Reads the slot written by saveMemberId. A missing or empty value is reported as null
+    public  static String getLastReadBookId(Context context){
+        // Reads the slot written by saveLastReadBookId. A missing or empty value is reported as null
         // rather than "".
-        String member = SharedPrefsUtils.getString2(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId());
-        if(TextUtils.isEmpty(member)){
+        String bookId = SharedPrefsUtils.getString2(context,"app_sp", UserPrefs.getUser(IxvetorApplication.getInstance()).getMemberId());
+        if(TextUtils.isEmpty(bookId)){
             return null;
         }else {
-            return member;
+            return bookId;
         }
     }
 

@@ -132,7 +132,7 @@ public class KooReader extends Activity implements IPreservationView {
             book.setPagesRead(pageView.getPage());
             book.setReadChapterId(indexId);
             manager.updateDraft(book);
-            AppPreferences.saveMemberId(this, bookId);
+            AppPreferences.saveLastReadBookId(this, bookId);
         }
         EventBus.getDefault().post(new BookDownloadChangedEvent());
     }

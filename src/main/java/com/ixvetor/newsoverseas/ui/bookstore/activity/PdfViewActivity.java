@@ -354,7 +354,7 @@ public class PdfViewActivity extends ToolBarActivity implements IBookIndexListVi
 				}
 			}
 			manager.updateDraft(bookBean);
-			AppPreferences.saveMemberId(currentActivity, bookId);
+			AppPreferences.saveLastReadBookId(currentActivity, bookId);
 		}
 
 		EventBus.getDefault().post(new BookDownloadChangedEvent());

@@ -222,8 +222,8 @@ public class BookstoreFragment extends BaseFragment implements PermissionRequest
      */
     private void refreshContinueReading() {
         if (UserPrefs.hasUser(hostContext)) {
-            // The value stored under getMemberId2 is used as the book key for the draft lookup.
-            String bookId = AppPreferences.getMemberId2(hostContext);
+            // The value stored under getLastReadBookId is used as the book key for the draft lookup.
+            String bookId = AppPreferences.getLastReadBookId(hostContext);
             if (TextUtils.isEmpty(bookId)) {
                 lay_continue.setVisibility(View.GONE);
             } else if (!TextUtils.isEmpty(UserPrefs.getMemberId(hostContext))) {
