@@ -25,8 +25,6 @@ import java.util.Locale;
 /**
  * A video player view: a thumbnail and a start button until played, then the picture with a bottom
  * bar (time, seek bar, full screen). One player plays at a time; the static calls act on it.
- * The screens name its members by short names: a is the state, b the screen, e the start button,
- * C0 the thumbnail.
  */
 public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Listener, View.OnClickListener,
         SeekBar.OnSeekBarChangeListener, TextureView.SurfaceTextureListener {
@@ -57,13 +55,13 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     private static JZVideoPlayer currentPlayer;
 
     /** The state, one of CURRENT_STATE_*. */
-    public int a = CURRENT_STATE_IDLE;
+    public int currentState = CURRENT_STATE_IDLE;
     /** The screen, one of SCREEN_WINDOW_*. */
-    public int b = -1;
+    public int currentScreen = -1;
     /** The start / pause button. */
-    public ImageView e;
+    public ImageView startButton;
     /** The thumbnail shown until the picture comes. */
-    public ImageView C0;
+    public ImageView thumbImageView;
 
     protected String url;
     protected Object[] objects;
@@ -87,7 +85,7 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     private final Runnable progressUpdate = new Runnable() {
         @Override
         public void run() {
-            if (a == CURRENT_STATE_PLAYING || a == CURRENT_STATE_PAUSE) {
+            if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
                 long duration = mediaInterface.getDuration();
                 long position = mediaInterface.getCurrentPosition();
                 if (duration > 0) {
@@ -109,15 +107,15 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
         setBackgroundColor(Color.BLACK);
         textureContainer = new FrameLayout(context);
         addView(textureContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        C0 = new ImageView(context);
-        C0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        addView(C0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        thumbImageView = new ImageView(context);
+        thumbImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        addView(thumbImageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         loading = new ProgressBar(context);
         addView(loading, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        e = new ImageView(context);
-        e.setImageResource(android.R.drawable.ic_media_play);
-        e.setOnClickListener(this);
-        addView(e, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        startButton = new ImageView(context);
+        startButton.setImageResource(android.R.drawable.ic_media_play);
+        startButton.setOnClickListener(this);
+        addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         bottomContainer = new LinearLayout(context);
         bottomContainer.setGravity(Gravity.CENTER_VERTICAL);
@@ -154,7 +152,7 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
 
     public static void setMediaInterface(JZMediaInterface media) {
         if (currentPlayer != null && media != mediaInterface) {
-            J();
+            releaseAllVideos();
         }
         mediaInterface = media;
     }
@@ -171,14 +169,14 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     }
 
     /** Releases all videos: the playing player goes back to its thumbnail and the engine is freed. */
-    public static void J() {
+    public static void releaseAllVideos() {
         JZVideoPlayer player = currentPlayer;
         currentPlayer = null;
         if (player != null) {
-            if (player.b == SCREEN_WINDOW_FULLSCREEN) {
+            if (player.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 player.quitFullscreen();
             }
-            player.a = CURRENT_STATE_NORMAL;
+            player.currentState = CURRENT_STATE_NORMAL;
             player.textureContainer.removeAllViews();
             player.updateViews();
         }
@@ -189,22 +187,22 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     }
 
     /** Pauses the playing video (the screen goes to the background). */
-    public static void i() {
-        if (currentPlayer != null && currentPlayer.a == CURRENT_STATE_PLAYING) {
+    public static void goOnPlayOnPause() {
+        if (currentPlayer != null && currentPlayer.currentState == CURRENT_STATE_PLAYING) {
             currentPlayer.pause();
         }
     }
 
-    /** Resumes the video paused by i(). */
-    public static void j() {
-        if (currentPlayer != null && currentPlayer.a == CURRENT_STATE_PAUSE) {
+    /** Resumes the video paused by goOnPlayOnPause(). */
+    public static void goOnPlayOnResume() {
+        if (currentPlayer != null && currentPlayer.currentState == CURRENT_STATE_PAUSE) {
             currentPlayer.resume();
         }
     }
 
     /** Back pressed: leaves full screen if the current player is in it, and says whether it did. */
-    public static boolean b() {
-        if (currentPlayer != null && currentPlayer.b == SCREEN_WINDOW_FULLSCREEN) {
+    public static boolean backPress() {
+        if (currentPlayer != null && currentPlayer.currentScreen == SCREEN_WINDOW_FULLSCREEN) {
             currentPlayer.quitFullscreen();
             return true;
         }
@@ -214,12 +212,12 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     /** Sets the video: its URL, the screen it shows in, and extras of which the first is the title. */
     public void setUp(String url, int screen, Object... objects) {
         if (currentPlayer == this) {
-            J();
+            releaseAllVideos();
         }
         this.url = url;
-        this.b = screen;
+        this.currentScreen = screen;
         this.objects = objects;
-        this.a = CURRENT_STATE_NORMAL;
+        this.currentState = CURRENT_STATE_NORMAL;
         textureContainer.removeAllViews();
         onTitle(objects.length > 0 && objects[0] != null ? objects[0].toString() : "");
         updateViews();
@@ -247,14 +245,14 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     }
 
     /** Starts the video. */
-    public void R() {
+    public void startVideo() {
         if (url == null || url.isEmpty()) {
-            a = CURRENT_STATE_ERROR;
+            currentState = CURRENT_STATE_ERROR;
             updateViews();
             return;
         }
         if (currentPlayer != this) {
-            J();
+            releaseAllVideos();
         }
         currentPlayer = this;
         JZMediaInterface media = media();
@@ -263,7 +261,7 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
         textureView.setSurfaceTextureListener(this);
         textureContainer.removeAllViews();
         textureContainer.addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
-        a = CURRENT_STATE_PREPARING;
+        currentState = CURRENT_STATE_PREPARING;
         updateViews();
         media.prepare(url);
     }
@@ -273,24 +271,24 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
         if (onClickPlayListener != null) {
             onClickPlayListener.onClickPlay();
         }
-        R();
+        startVideo();
     }
 
     protected void pause() {
         mediaInterface.pause();
-        a = CURRENT_STATE_PAUSE;
+        currentState = CURRENT_STATE_PAUSE;
         updateViews();
     }
 
     protected void resume() {
         mediaInterface.start();
-        a = CURRENT_STATE_PLAYING;
+        currentState = CURRENT_STATE_PLAYING;
         updateViews();
         handler.post(progressUpdate);
     }
 
     public int getCurrentPositionWhenPlaying() {
-        if (currentPlayer == this && (a == CURRENT_STATE_PLAYING || a == CURRENT_STATE_PAUSE)) {
+        if (currentPlayer == this && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
             return (int) mediaInterface.getCurrentPosition();
         }
         return 0;
@@ -298,8 +296,8 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
 
     @Override
     public void onClick(View view) {
-        if (view == e) {
-            switch (a) {
+        if (view == startButton) {
+            switch (currentState) {
                 case CURRENT_STATE_PLAYING:
                     pause();
                     break;
@@ -313,16 +311,16 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
                     break;
             }
         } else if (view == fullscreenButton) {
-            if (b == SCREEN_WINDOW_FULLSCREEN) {
+            if (currentScreen == SCREEN_WINDOW_FULLSCREEN) {
                 quitFullscreen();
-            } else if (a == CURRENT_STATE_PLAYING || a == CURRENT_STATE_PAUSE) {
+            } else if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
                 enterFullscreen();
             }
-        } else if (view == this && (a == CURRENT_STATE_PLAYING || a == CURRENT_STATE_PAUSE)) {
+        } else if (view == this && (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE)) {
             // A tap on the picture shows or hides the controls.
             int shown = bottomContainer.getVisibility() == VISIBLE ? GONE : VISIBLE;
             bottomContainer.setVisibility(shown);
-            e.setVisibility(shown);
+            startButton.setVisibility(shown);
         }
     }
 
@@ -334,11 +332,11 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
         normalParent = (ViewGroup) getParent();
         normalIndex = normalParent.indexOfChild(this);
         normalParams = getLayoutParams();
-        normalScreen = b;
+        normalScreen = currentScreen;
         normalParent.removeView(this);
         ViewGroup content = activity.findViewById(android.R.id.content);
         content.addView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        b = SCREEN_WINDOW_FULLSCREEN;
+        currentScreen = SCREEN_WINDOW_FULLSCREEN;
         updateViews();
         if (fullScreenListener != null) {
             fullScreenListener.onFullScreenChange(true);
@@ -346,13 +344,13 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     }
 
     protected void quitFullscreen() {
-        if (b != SCREEN_WINDOW_FULLSCREEN || normalParent == null) {
+        if (currentScreen != SCREEN_WINDOW_FULLSCREEN || normalParent == null) {
             return;
         }
         ((ViewGroup) getParent()).removeView(this);
         normalParent.addView(this, normalIndex, normalParams);
         normalParent = null;
-        b = normalScreen;
+        currentScreen = normalScreen;
         updateViews();
         if (fullScreenListener != null) {
             fullScreenListener.onFullScreenChange(false);
@@ -371,17 +369,17 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
 
     /** Shows the views that belong to the state and screen. */
     protected void updateViews() {
-        boolean started = a == CURRENT_STATE_PLAYING || a == CURRENT_STATE_PAUSE;
-        C0.setVisibility(thumbShown && !started && a != CURRENT_STATE_PREPARING ? VISIBLE : GONE);
-        loading.setVisibility(a == CURRENT_STATE_PREPARING ? VISIBLE : GONE);
-        e.setVisibility(a == CURRENT_STATE_PREPARING ? GONE : VISIBLE);
-        e.setImageResource(a == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
+        boolean started = currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE;
+        thumbImageView.setVisibility(thumbShown && !started && currentState != CURRENT_STATE_PREPARING ? VISIBLE : GONE);
+        loading.setVisibility(currentState == CURRENT_STATE_PREPARING ? VISIBLE : GONE);
+        startButton.setVisibility(currentState == CURRENT_STATE_PREPARING ? GONE : VISIBLE);
+        startButton.setImageResource(currentState == CURRENT_STATE_PLAYING ? android.R.drawable.ic_media_pause : android.R.drawable.ic_media_play);
         bottomContainer.setVisibility(started ? VISIBLE : GONE);
     }
 
     @Override
     public void onPrepared() {
-        a = CURRENT_STATE_PLAYING;
+        currentState = CURRENT_STATE_PLAYING;
         mediaInterface.start();
         updateViews();
         handler.post(progressUpdate);
@@ -390,7 +388,7 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     @Override
     public void onCompletion() {
         handler.removeCallbacks(progressUpdate);
-        a = CURRENT_STATE_AUTO_COMPLETE;
+        currentState = CURRENT_STATE_AUTO_COMPLETE;
         seekBar.setProgress(100);
         updateViews();
         onAutoCompletion();
@@ -403,7 +401,7 @@ public class JZVideoPlayer extends FrameLayout implements JZMediaInterface.Liste
     @Override
     public void onError(int what, int extra) {
         handler.removeCallbacks(progressUpdate);
-        a = CURRENT_STATE_ERROR;
+        currentState = CURRENT_STATE_ERROR;
         textureContainer.removeAllViews();
         updateViews();
     }

@@ -16,9 +16,8 @@ import player.VideoNavEvent;
 
 /**
  * The player with its top bar (back, title), a replay panel at the end and, where the screen offers
- * a next video, a panel that counts down to it. The screens name its members by short names: w0
- * the back button, H0 the top bar, V the bottom bar, T the replay panel with its cover a1, a0 the
- * next-video panel with its cover Z0, the same view as the countdown ring Y0.
+ * a next video, a panel that counts down to it. The next-video panel's cover nextCover is the same
+ * view as its countdown ring countdownView.
  */
 public class JZVideoPlayerStandard extends JZVideoPlayer {
 
@@ -32,14 +31,14 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
         void onSkipPage();
     }
 
-    public final ImageView w0;
-    public final LinearLayout H0;
-    public final View V;
-    public final LinearLayout T;
-    public final ImageView a1;
-    public final LinearLayout a0;
-    public final ImageView Z0;
-    public final VideoCircleImageView Y0;
+    public final ImageView backButton;
+    public final LinearLayout topContainer;
+    public final View bottomBar;
+    public final LinearLayout replayPanel;
+    public final ImageView replayCover;
+    public final LinearLayout nextPanel;
+    public final ImageView nextCover;
+    public final VideoCircleImageView countdownView;
     private final TextView titleView;
     private BackListener backListener;
     private SkipPageListener skipPageListener;
@@ -53,61 +52,61 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
 
     public JZVideoPlayerStandard(Context context, AttributeSet attrs) {
         super(context, attrs);
-        V = bottomContainer;
+        bottomBar = bottomContainer;
 
-        H0 = new LinearLayout(context);
-        H0.setGravity(Gravity.CENTER_VERTICAL);
-        H0.setBackgroundColor(0x80000000);
-        w0 = new ImageView(context);
-        w0.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
-        w0.setOnClickListener(this);
-        H0.addView(w0);
+        topContainer = new LinearLayout(context);
+        topContainer.setGravity(Gravity.CENTER_VERTICAL);
+        topContainer.setBackgroundColor(0x80000000);
+        backButton = new ImageView(context);
+        backButton.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
+        backButton.setOnClickListener(this);
+        topContainer.addView(backButton);
         titleView = new TextView(context);
         titleView.setTextColor(Color.WHITE);
         titleView.setSingleLine(true);
-        H0.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        addView(H0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
+        topContainer.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        addView(topContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
 
-        T = new LinearLayout(context);
-        T.setOrientation(LinearLayout.VERTICAL);
-        T.setGravity(Gravity.CENTER);
-        a1 = new ImageView(context);
-        a1.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        T.addView(a1, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+        replayPanel = new LinearLayout(context);
+        replayPanel.setOrientation(LinearLayout.VERTICAL);
+        replayPanel.setGravity(Gravity.CENTER);
+        replayCover = new ImageView(context);
+        replayCover.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        replayPanel.addView(replayCover, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         ImageView replay = new ImageView(context);
         replay.setImageResource(android.R.drawable.ic_menu_rotate);
-        T.addView(replay);
-        T.setOnClickListener(this);
-        addView(T, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        replayPanel.addView(replay);
+        replayPanel.setOnClickListener(this);
+        addView(replayPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
-        a0 = new LinearLayout(context);
-        a0.setOrientation(LinearLayout.VERTICAL);
-        a0.setGravity(Gravity.CENTER);
-        a0.setBackgroundColor(Color.BLACK);
-        Y0 = new VideoCircleImageView(context);
-        Y0.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        Y0.setAddCountDownListener(new VideoCircleImageView.CountdownListener() {
+        nextPanel = new LinearLayout(context);
+        nextPanel.setOrientation(LinearLayout.VERTICAL);
+        nextPanel.setGravity(Gravity.CENTER);
+        nextPanel.setBackgroundColor(Color.BLACK);
+        countdownView = new VideoCircleImageView(context);
+        countdownView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        countdownView.setAddCountDownListener(new VideoCircleImageView.CountdownListener() {
             @Override
             public void onCountdownFinished() {
                 EventBus.getDefault().post(new VideoNavEvent("forward"));
             }
         });
-        Y0.setOnClickListener(this);
-        Z0 = Y0;
-        a0.addView(Y0, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
+        countdownView.setOnClickListener(this);
+        nextCover = countdownView;
+        nextPanel.addView(countdownView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
         ImageView cancelNext = new ImageView(context);
         cancelNext.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         cancelNext.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                Y0.cancel();
-                a0.setVisibility(GONE);
-                T.setVisibility(VISIBLE);
+                countdownView.cancel();
+                nextPanel.setVisibility(GONE);
+                replayPanel.setVisibility(VISIBLE);
                 EventBus.getDefault().post(new CancelEvent());
             }
         });
-        a0.addView(cancelNext);
-        addView(a0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        nextPanel.addView(cancelNext);
+        addView(nextPanel, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         updateViews();
     }
 
@@ -130,58 +129,58 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
     }
 
     /** Whether the top bar with the title shows outside full screen. */
-    public void p(boolean shown) {
+    public void setTitleShown(boolean shown) {
         titleShown = shown;
         updateViews();
     }
 
     /** Whether the next video is offered when this one ends. */
-    public void W(boolean offered) {
+    public void setNextOffered(boolean offered) {
         nextOffered = offered;
     }
 
     /** Whether the full screen button shows. */
-    public void m0(boolean shown) {
+    public void setFullscreenButtonShown(boolean shown) {
         fullscreenButton.setVisibility(shown ? VISIBLE : GONE);
     }
 
     /** Whether the thumbnail shows until the picture comes. */
-    public void p0(boolean shown) {
+    public void setThumbVisible(boolean shown) {
         setThumbShown(shown);
     }
 
     /** Back to the thumbnail, as a row shows before its video is played. */
-    public void q0() {
+    public void resetToThumb() {
         if (getCurrentPlayer() == this) {
-            J();
+            releaseAllVideos();
         }
-        if (a != CURRENT_STATE_NORMAL) {
-            a = CURRENT_STATE_NORMAL;
+        if (currentState != CURRENT_STATE_NORMAL) {
+            currentState = CURRENT_STATE_NORMAL;
             updateViews();
         }
     }
 
     /** Plays as a tap on start does. */
-    public void U() {
+    public void performStart() {
         super.onClickStart();
     }
 
     /** Pauses the video and the countdown to the next one. */
-    public void V() {
-        if (a == CURRENT_STATE_PLAYING && getCurrentPlayer() == this) {
+    public void pauseWithCountdown() {
+        if (currentState == CURRENT_STATE_PLAYING && getCurrentPlayer() == this) {
             pause();
         }
-        if (a0.getVisibility() == VISIBLE) {
-            Y0.cancel();
+        if (nextPanel.getVisibility() == VISIBLE) {
+            countdownView.cancel();
         }
     }
 
-    /** Resumes what V() paused. */
-    public void X() {
-        if (a == CURRENT_STATE_PAUSE && getCurrentPlayer() == this) {
+    /** Resumes what pauseWithCountdown() paused. */
+    public void resumeWithCountdown() {
+        if (currentState == CURRENT_STATE_PAUSE && getCurrentPlayer() == this) {
             resume();
-        } else if (a0.getVisibility() == VISIBLE) {
-            Y0.startCountdown();
+        } else if (nextPanel.getVisibility() == VISIBLE) {
+            countdownView.startCountdown();
         }
     }
 
@@ -196,15 +195,15 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
 
     @Override
     public void onClick(View view) {
-        if (view == w0) {
+        if (view == backButton) {
             quitFullscreen();
             if (backListener != null) {
                 backListener.onBack();
             }
-        } else if (view == T) {
-            R();
-        } else if (view == Y0) {
-            Y0.cancel();
+        } else if (view == replayPanel) {
+            startVideo();
+        } else if (view == countdownView) {
+            countdownView.cancel();
             EventBus.getDefault().post(new VideoNavEvent("forward"));
         } else {
             super.onClick(view);
@@ -214,28 +213,28 @@ public class JZVideoPlayerStandard extends JZVideoPlayer {
     @Override
     protected void onAutoCompletion() {
         if (nextOffered) {
-            a0.setVisibility(VISIBLE);
-            Y0.startCountdown();
+            nextPanel.setVisibility(VISIBLE);
+            countdownView.startCountdown();
             EventBus.getDefault().post(new VideoNavEvent("nextvideo"));
         } else {
-            T.setVisibility(VISIBLE);
+            replayPanel.setVisibility(VISIBLE);
         }
     }
 
     @Override
     protected void updateViews() {
         super.updateViews();
-        if (T == null) {
+        if (replayPanel == null) {
             // Called by the base's constructor, before this player's own views are made.
             return;
         }
-        boolean ended = a == CURRENT_STATE_AUTO_COMPLETE;
-        H0.setVisibility(b == SCREEN_WINDOW_FULLSCREEN || titleShown ? VISIBLE : GONE);
+        boolean ended = currentState == CURRENT_STATE_AUTO_COMPLETE;
+        topContainer.setVisibility(currentScreen == SCREEN_WINDOW_FULLSCREEN || titleShown ? VISIBLE : GONE);
         if (!ended) {
-            T.setVisibility(GONE);
-            a0.setVisibility(GONE);
+            replayPanel.setVisibility(GONE);
+            nextPanel.setVisibility(GONE);
         } else {
-            e.setVisibility(GONE);
+            startButton.setVisibility(GONE);
         }
     }
 }

@@ -358,7 +358,7 @@ public class CyApplication extends ZLAndroidApplication {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         NewsListCache.setVideoMute(CyApplication.getInstance(),true);
         NewsListCache.setVideoMute(CyApplication.getInstance(),true);
         AppPrefs.setRefreshTime(CyApplication.getInstance(), System.currentTimeMillis());
@@ -422,7 +422,7 @@ public class CyApplication extends ZLAndroidApplication {
                 AppPreferences.setAdvertCountdown(advertCountdown);
                 // 设置 静音
                 NewsListCache.setVideoMute(CyApplication.getInstance(),true);
-                JZVideoPlayer.J();
+                JZVideoPlayer.releaseAllVideos();
                 AppPrefs.setRefreshTime(CyApplication.getInstance(), System.currentTimeMillis());
             }
         });

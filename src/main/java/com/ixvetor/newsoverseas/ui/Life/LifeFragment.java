@@ -476,7 +476,7 @@ public class LifeFragment extends BasePullWithRecyclerFragment<List<LifeServiceB
                 bundle.putString("HOST_ID", hotspotID);
                 bundle.putInt("search_type", 2);
                 fragment.setArguments(bundle);
-                JZVideoPlayer.J();
+                JZVideoPlayer.releaseAllVideos();
                 final int currentLanguage = AppPrefs.getLanguageId(hostContext);
                 // If the language changed since lastAreaId was taken, the search page event is
                 // posted after 1000 ms. After posting, lastAreaId is updated, so the next click

@@ -650,7 +650,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         layoutParams.height = height;
                         videoPlayer.setLayoutParams(layoutParams);
 
-                        videoPlayer.p(false);
+                        videoPlayer.setTitleShown(false);
 
                         if (TextUtils.equals("5", sns.getLifeshareType())
                                 || TextUtils.equals("6", sns.getLifeshareType())) {
@@ -667,7 +667,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                             }
                         }
                         videoPlayer.setCancelClick(true);
-                        videoPlayer.m0(true);
+                        videoPlayer.setFullscreenButtonShown(true);
 
                         // Skip behaviour depends on the type. Type "3" hands off to the listener.
                         // Type "5" plays only when the audit status is "1" and the video
@@ -677,7 +677,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         videoPlayer.setSkipPageListener(new JZVideoPlayerStandard.SkipPageListener() {
                             @Override
                             public void onSkipPage() {
-                                JZVideoPlayer.J();
+                                JZVideoPlayer.releaseAllVideos();
 
                                 if (listener != null) {
                                     if (TextUtils.equals("3", sns.getLifeshareType())) {
@@ -686,7 +686,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                         if ("1".equals(sns.getAuditStatus())) {
                                             if (AppPrefs.isVideoNoWifi(mContext) ||
                                                     NetworkUtils.isNetworkConnected(mContext)) {
-                                                videoPlayer.U();
+                                                videoPlayer.performStart();
                                                 CyApplication.getInstance().setLoggedIn(true);
                                             }
                                         } else {
@@ -699,7 +699,7 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                                             if ("1".equals(sns.getAuditStatus())) {
                                                 if (AppPrefs.isVideoNoWifi(mContext) ||
                                                         NetworkUtils.isNetworkConnected(mContext)) {
-                                                    videoPlayer.U();
+                                                    videoPlayer.performStart();
                                                     CyApplication.getInstance().setLoggedIn(true);
                                                 }
                                             } else {
@@ -728,27 +728,27 @@ public class SnsAdapter2 extends BaseRecyclerAdapter<BaseSns> {
                         // Recycled holders are bound to new rows. Every video row except the one
                         // recorded in playingPosition gets q0() on each bind.
                         if (position != playingPosition) {
-                            videoPlayer.q0();
+                            videoPlayer.resetToThumb();
                         }
-                        videoPlayer.p0(true);
+                        videoPlayer.setThumbVisible(true);
                         if (NetworkUtils.isNetworkConnected(mContext)) {
-                            videoPlayer.R();
+                            videoPlayer.startVideo();
                         }
                         //缩略图显示
                         if (NetBroadcastReceiver.imageQuality.equals("3")) {
-                            mImageManager.loadPlaceholder("", videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder("", videoPlayer.thumbImageView, R.drawable.banner_loading);
                         } else if ((TextUtils.equals("5", sns.getLifeshareType()) || TextUtils.equals("6", sns.getLifeshareType()))
                                 && sns.getVideoInfo() != null) {
-                            mImageManager.loadPlaceholder(sns.getVideoInfo().getInfoImage(), videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder(sns.getVideoInfo().getInfoImage(), videoPlayer.thumbImageView, R.drawable.banner_loading);
                         } else {
-                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), videoPlayer.C0, R.drawable.banner_loading);
+                            mImageManager.loadPlaceholder(sns.getLifeshareUrlImg(), videoPlayer.thumbImageView, R.drawable.banner_loading);
                         }
 
                         itemView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 //分享动态视频点击进入详情
-                                JZVideoPlayer.J();
+                                JZVideoPlayer.releaseAllVideos();
 
                                 if (listener != null) {
                                     listener.onVideoClick(position, sns.getVideoInfo(), sns.getLifeshareType());

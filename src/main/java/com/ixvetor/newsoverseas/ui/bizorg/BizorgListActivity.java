@@ -119,7 +119,7 @@ public class BizorgListActivity extends ToolBarActivity {
         getToolBarHelper().setNewSearch(getResources().getString(R.string.search_tip), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                JZVideoPlayer.J();
+                JZVideoPlayer.releaseAllVideos();
                 final int languageId = AppPrefs.getLanguageId(currentActivity);
                 if (lastState != languageId) {
                     clickDelay = 1000;

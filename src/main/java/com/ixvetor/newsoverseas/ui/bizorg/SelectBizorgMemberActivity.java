@@ -108,7 +108,7 @@ public class SelectBizorgMemberActivity extends BasePullWithRecyclerActivity<Biz
         getToolBarHelper().setRightText(getResources().getString(R.string.search), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                JZVideoPlayer.J();
+                JZVideoPlayer.releaseAllVideos();
                 final int currentLanguageId = AppPrefs.getLanguageId(currentActivity);
                 if (lastSignature != currentLanguageId) {
                     // 1000 ms only when the language id changed since the last search open;

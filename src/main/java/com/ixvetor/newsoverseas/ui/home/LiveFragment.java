@@ -233,7 +233,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
     @Override
     public void onPause() {
         super.onPause();
-        JZVideoPlayer.i();
+        JZVideoPlayer.goOnPlayOnPause();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class LiveFragment extends BasePullWithRecyclerFragment<List<LiveListBean
         super.onResume();
         // Only called while the network is connected.
         if (NetworkUtils.isNetworkConnected(getContext())) {
-            JZVideoPlayer.j();
+            JZVideoPlayer.goOnPlayOnResume();
         }
         IntentFilter mFilter = new IntentFilter();
         mFilter.addAction(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION);

@@ -258,7 +258,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 	@Override
 	protected void onStop() {
 		super.onStop();
-		JZVideoPlayer.J();
+		JZVideoPlayer.releaseAllVideos();
 	}
 
 	@Override
@@ -266,12 +266,12 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 		super.onResume();
 		paused = false;
 		// 根据播放器状态关闭播放窗口，恢复 webView
-		if (videoPlayer.a == 0 ||
-				videoPlayer.b == 7 ||
-				videoPlayer.b == 6
+		if (videoPlayer.currentState == 0 ||
+				videoPlayer.currentScreen == 7 ||
+				videoPlayer.currentScreen == 6
 				) {
 			videoPlayer.setVisibility(View.GONE);
-			JZVideoPlayer.J();
+			JZVideoPlayer.releaseAllVideos();
 			getWebView().loadUrl("javascript:appClosePlayerWin()");
 		}
 
@@ -669,7 +669,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 						getToolBarHelper().setRightIcon(R.drawable.ic_bizorg_more, null);
 
 						videoPlayer.setVisibility(View.GONE);
-						JZVideoPlayer.J();
+						JZVideoPlayer.releaseAllVideos();
 						getWebView().loadUrl("javascript:appClosePlayerWin()");
 
 						FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
@@ -696,7 +696,7 @@ public class NewsDetailsActivity extends BaseWebActivity implements INewsComment
 						setSwipeOffset(videoPlayer.getHeight());
 					}
 				});
-				videoPlayer.R();
+				videoPlayer.startVideo();
 			}
 		});
 	}

@@ -291,7 +291,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
                 popup.setListener(new DislikePopup.OnDislikeListener() {
                     @Override
                     public void onDislike(String keywordsId) {
-                        JZVideoPlayer.J();
+                        JZVideoPlayer.releaseAllVideos();
                         //点击不喜欢的条目，条目直接消失
                         newsAdapter.getList().remove(position);
                         newsAdapter.notifyDataSetChanged();
@@ -736,10 +736,10 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Leaving the page calls JZVideoPlayer.i(). Returning redraws rows so changes such as read
+        // Leaving the page calls JZVideoPlayer.goOnPlayOnPause(). Returning redraws rows so changes such as read
         // marks made while away are shown.
         if (!isVisibleToUser) {
-            JZVideoPlayer.i();
+            JZVideoPlayer.goOnPlayOnPause();
         } else {
             if (newsAdapter != null) {
                 newsAdapter.notifyDataSetChanged();
@@ -1050,7 +1050,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
         InfoListBean bean = newsAdapter.getList().get(pos);
         DBManager.getInstance(hostContext).saveNewsHistoryData(bean);
 
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         // Items carrying live details bypass handleItemClick. Type "14" opens the live player and
         // the others open the live URL in a web page.
         if (null != bean.getLiveDetail()) {

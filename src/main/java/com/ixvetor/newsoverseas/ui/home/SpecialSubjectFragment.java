@@ -124,7 +124,7 @@ public class SpecialSubjectFragment extends HomeBaseWebFragment implements IGetL
                 bundle.putString("infos", text);
                 bundle.putString("HOST_ID", finalHostId);
                 fragment.setArguments(bundle);
-                JZVideoPlayer.J();
+                JZVideoPlayer.releaseAllVideos();
                 // Waits 1000 ms if the language id changed since lastStatus was read, otherwise 0.
                 // For example, last 1 and now 7 gives a 1000 ms delay.
                 int status = AppPrefs.getLanguageId(hostContext);

@@ -269,7 +269,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     public void CancleEvent(CancelEvent event) {
         llNextVideoToolbar.setVisibility(View.GONE);
         if (coverImage != null) {
-            imageLoader.loadWithCacheAll(coverImage, videoPlayer.a1);
+            imageLoader.loadWithCacheAll(coverImage, videoPlayer.replayCover);
             coverImage = nextCoverImage;
         }
     }
@@ -323,20 +323,20 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                 .getLayoutParams();
         buyGoodsLayoutParams.height = (int) ((screenW * 9) / 16);
         videoPlayer.setLayoutParams(buyGoodsLayoutParams);
-        videoPlayer.W(true);
+        videoPlayer.setNextOffered(true);
         videoPlayer.setVideoSize(sizeFormat);
         if (videoUrl != null) {
             getToolBarHelper().setToolbarVisibility(View.VISIBLE);
             videoPlayer.setVisibility(View.VISIBLE);
             videoPlayer.setUp(videoUrl, 0, videoTitle, "", clickNum == null ? "" : clickNum, "", sizeFormat);
 
-            videoPlayer.e.postDelayed(new Runnable() {
+            videoPlayer.startButton.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    videoPlayer.e.performClick();
+                    videoPlayer.startButton.performClick();
                 }
             }, 100);
-            videoPlayer.w0.setOnClickListener(view -> swipeBackLayout.setSwipeBackEnabled(true));
+            videoPlayer.backButton.setOnClickListener(view -> swipeBackLayout.setSwipeBackEnabled(true));
 
         }
         getToolBarHelper().getToolbar().setNavigationIcon(R.drawable.ic_back_light);
@@ -455,7 +455,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                 }
                 transpond = false;
                 AppPrefs.setCleanComment(false);
-                videoPlayer.V();
+                videoPlayer.pauseWithCountdown();
                 break;
             case R.id.img_comment_collect:
                 boolean b = Navigator.ensureLoggedIn(this.currentActivity);
@@ -558,28 +558,28 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             if (nextVideoUrl != null) {
                 videoPlayer.setUp(nextVideoUrl
                         , 0, nextTitle, nextClickNum == null ? "" : nextClickNum, "", nextSizeFormat);
-                videoPlayer.e.performClick();
+                videoPlayer.startButton.performClick();
                 llNextVideoToolbar.setVisibility(View.GONE);
                 loadPageWithParams(AppUtils.buildFullUrl(nextPageUrl));
             } else {
-                videoPlayer.Y0.cancel();
-                videoPlayer.T.setVisibility(View.GONE);
-                videoPlayer.a0.setVisibility(View.GONE);
+                videoPlayer.countdownView.cancel();
+                videoPlayer.replayPanel.setVisibility(View.GONE);
+                videoPlayer.nextPanel.setVisibility(View.GONE);
             }
         } else if (event.getMessage().equals("nextvideo")) {
             if (nextPageUrl != null) {
                 llNextVideoToolbar.setVisibility(View.VISIBLE);
                 llNextVideoToolbar.setPadding(0, PermissionUtils.getStatusBarHeight(currentActivity), 0, 0);
                 tvNextVideoToolbar.setText(nextTitle);
-                imageLoader.loadWithCacheAll(nextCoverImage, videoPlayer.Z0);
+                imageLoader.loadWithCacheAll(nextCoverImage, videoPlayer.nextCover);
             } else {
-                videoPlayer.Y0.cancel();
-                imageLoader.loadWithCacheAll(coverImage, videoPlayer.a1);
-                videoPlayer.T.setVisibility(View.VISIBLE);
-                videoPlayer.a0.setVisibility(View.GONE);
-                videoPlayer.V.setVisibility(View.GONE);
-                videoPlayer.e.setVisibility(View.GONE);
-                videoPlayer.H0.setVisibility(View.GONE);
+                videoPlayer.countdownView.cancel();
+                imageLoader.loadWithCacheAll(coverImage, videoPlayer.replayCover);
+                videoPlayer.replayPanel.setVisibility(View.VISIBLE);
+                videoPlayer.nextPanel.setVisibility(View.GONE);
+                videoPlayer.bottomBar.setVisibility(View.GONE);
+                videoPlayer.startButton.setVisibility(View.GONE);
+                videoPlayer.topContainer.setVisibility(View.GONE);
             }
         }
     }
@@ -642,14 +642,14 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
                         new View.OnClickListener() {
                             public void onClick(View v) {
                                 videoPlayer.setVisibility(View.GONE);
-                                JZVideoPlayer.J();
+                                JZVideoPlayer.releaseAllVideos();
                                 getWebView().loadUrl("javascript:appClosePlayerWin()");
                             }
                         });
                 videoPlayer.setVisibility(View.VISIBLE);
                 videoPlayer.setUp(videoURL, 0, "",
                         videoTitle, clickNum, "", sizeFormat);
-                videoPlayer.R();
+                videoPlayer.startVideo();
             }
         });
     }
@@ -712,9 +712,9 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         if (llNextVideoToolbar.getVisibility() == View.VISIBLE) {
-            videoPlayer.V();
+            videoPlayer.pauseWithCountdown();
         }
     }
 
@@ -726,7 +726,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             commentPresenter.getNewsCommentDetails(infoCentreId);
         }
         if (llNextVideoToolbar.getVisibility() == View.VISIBLE) {
-            videoPlayer.X();
+            videoPlayer.resumeWithCountdown();
         }
         WebFlags.setFlag(CyApplication.getInstance(), Boolean.FALSE);
     }
@@ -737,7 +737,7 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
             int duration = JzMediaManager.getCurrentPlayer().getCurrentPositionWhenPlaying();
             new ProgressManagerImpl().saveProgress(videoUrl, duration);
         }
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         EventBus.getDefault().post(new NewsCommentResultEvent(collectResult, praiseResult, praiseCount));
         super.onDestroy();
         EventBus.getDefault().post(new FileHashUtils());
@@ -760,8 +760,8 @@ public class VideoNewsDetailsActivity extends BaseWebActivity
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (JzMediaManager.getCurrentPlayer() != null) {
-                if (JzMediaManager.getCurrentPlayer().b == 2) {
-                    JZVideoPlayer.b();
+                if (JzMediaManager.getCurrentPlayer().currentScreen == 2) {
+                    JZVideoPlayer.backPress();
                     swipeBackLayout.setSwipeBackEnabled(true);
                     return true;
                 }

@@ -624,7 +624,7 @@ public class FriendsDynamicFragment extends BasePullWithRecyclerFragment<FriendD
 
     @Override
     protected void onDataLoaded(FriendDynamic friendDynamic) {
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
 
         if (snsList == null) {
             snsList = new ArrayList<>();

@@ -589,7 +589,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
      */
     @Override
     protected void onDataLoaded(FriendDynamic data) {
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
 
         if (dynamicList == null) {
             dynamicList = new ArrayList<>();
@@ -1145,7 +1145,7 @@ public class FriendsFocusDynamicFragment extends BasePullWithRecyclerFragment<Fr
         super.setUserVisibleHint(isVisibleToUser);
         // Becoming visible rebinds all rows so changes made on other screens show up.
         if (!isVisibleToUser) {
-            JZVideoPlayer.i();
+            JZVideoPlayer.goOnPlayOnPause();
         } else {
             //刷新数据使数据重新加载
             if (adapter != null) {

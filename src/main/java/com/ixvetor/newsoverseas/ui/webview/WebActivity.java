@@ -724,7 +724,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
                         }
 
                         videoPlayer.setVisibility(View.GONE);
-                        JZVideoPlayer.J();
+                        JZVideoPlayer.releaseAllVideos();
                         getWebView().loadUrl("javascript:appClosePlayerWin()");
 
 
@@ -757,7 +757,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
                 videoPlayer.setUp(videoUrl, 0, shareBean != null ? shareBean.getTitle() : "", "", "", videoSize);
 
-                videoPlayer.R();
+                videoPlayer.startVideo();
             }
         });
     }
@@ -1146,9 +1146,9 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
         // This branch depends on the player's a and b fields. It closes the player, rebuilds the
         // whole toolbar and returns early. The path after it only closes the player, resets the
         // right icon and restores the margins.
-        if (videoPlayer.a != 0 && videoPlayer.b != 7 && videoPlayer.b != 6) {
+        if (videoPlayer.currentState != 0 && videoPlayer.currentScreen != 7 && videoPlayer.currentScreen != 6) {
             videoPlayer.setVisibility(View.GONE);
-            JZVideoPlayer.J();
+            JZVideoPlayer.releaseAllVideos();
             getWebView().loadUrl("javascript:appClosePlayerWin()");
             if (PermissionUtils.isImmersiveMode()) {
                 FrameLayout.LayoutParams frameLayoutParams = new FrameLayout.LayoutParams(
@@ -1316,7 +1316,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
             return;
         }
         videoPlayer.setVisibility(View.GONE);
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         getWebView().loadUrl("javascript:appClosePlayerWin()");
 
         if (!TextUtils.isEmpty(showShareBtn)) {
@@ -1365,7 +1365,7 @@ public class WebActivity extends BaseWebActivity implements INewsCommentView, Co
 
     @Override
     protected void onStop() {
-        JZVideoPlayer.J();
+        JZVideoPlayer.releaseAllVideos();
         super.onStop();
     }
 

@@ -671,7 +671,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
                     @Override
                     public void onDislike(String nId) {
 
-                        JZVideoPlayer.J();
+                        JZVideoPlayer.releaseAllVideos();
                         // 移除item数据项
                         adapter.getList().remove(position);
                         adapter.notifyDataSetChanged();
