@@ -2088,15 +2088,15 @@ public class Navigator {
     }
 
     /**
-     * Builds the viewer starting at index i, and page changes update the overlay position. The
+     * Builds the viewer starting at startPosition, and page changes update the overlay position. The
      * overlay listener is attached after the viewer exists, because it calls the final viewer
      * reference, which cannot be used before it is assigned.
      */
-    public static com.stfalcon.frescoimageviewer.ImageViewer showImageViewer(Context context, ImageOverlayView imageOverlayView, List<ImageItem> image, int i) {
+    public static com.stfalcon.frescoimageviewer.ImageViewer showImageViewer(Context context, ImageOverlayView imageOverlayView, List<ImageItem> images, int startPosition) {
 
-        final com.stfalcon.frescoimageviewer.ImageViewer viewer = new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(context, image)
+        final com.stfalcon.frescoimageviewer.ImageViewer viewer = new com.stfalcon.frescoimageviewer.ImageViewer.Builder<>(context, images)
                 .setOverlayView(imageOverlayView)
-                .setStartPosition(i)
+                .setStartPosition(startPosition)
                 .allowZoom(true)
                 .allowSwipeToDismiss(false)
                 .setImageChangeListener(new com.stfalcon.frescoimageviewer.ImageViewer.OnImageChangeListener() {
@@ -2110,9 +2110,9 @@ public class Navigator {
         imageOverlayView.setOnFinishListener(new ImageOverlayView.OnOverlayFinishListener() {
             @Override
             public void onDelete() {
-                // Delete calls viewer.f(), while replace and finish both dismiss.
+                // Delete calls viewer.notifyImagesChanged(), while replace and finish both dismiss.
                 if (viewer != null) {
-                    viewer.f();
+                    viewer.notifyImagesChanged();
                 }
             }
 
@@ -2135,7 +2135,7 @@ public class Navigator {
 
     /**
      * The viewer is built over an empty list. When NewsPhotoView reports its images, their URLs
-     * are appended to that same list and viewer.f() runs. The overlay leaves 78 dp at the bottom.
+     * are appended to that same list and viewer.notifyImagesChanged() runs. The overlay leaves 78 dp at the bottom.
      */
     public static com.stfalcon.frescoimageviewer.ImageViewer showNewsPhotoViewer(Activity activity, String infoCentreId) {
         final List<ImageItem> photos = new ArrayList<>();
@@ -2157,12 +2157,12 @@ public class Navigator {
             @Override
             public void onImagesLoaded(List<ImageNews> imageNews) {
                 // Images are added in the reported order. An empty report adds nothing but still
-                // calls viewer.f().
+                // calls viewer.notifyImagesChanged().
                 for (int i = 0; i < imageNews.size(); i++) {
-                    String localPath = imageNews.get(i).getImgUrl();
-                    photos.add(new ImageItem(localPath));
+                    String imageUrl = imageNews.get(i).getImgUrl();
+                    photos.add(new ImageItem(imageUrl));
                 }
-                viewer.f();
+                viewer.notifyImagesChanged();
             }
 
             @Override

@@ -96,7 +96,7 @@ public class ImageViewer {
     }
 
     /** Shows the images again after their list changed (added or removed). */
-    public void f() {
+    public void notifyImagesChanged() {
         pager.getAdapter().notifyDataSetChanged();
     }
 
