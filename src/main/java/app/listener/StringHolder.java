@@ -5,14 +5,14 @@ public class StringHolder {
     /**
      * Set only in the constructor; no setter exists.
      */
-    private String  v;
+    private String  value;
 
-    public StringHolder(String v) {
-        this.v = v;
+    public StringHolder(String value) {
+        this.value = value;
     }
 
     public String getValue() {
-        return v;
+        return value;
     }
 
 
