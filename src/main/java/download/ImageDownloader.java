@@ -239,7 +239,7 @@ public class ImageDownloader {
         // The download starts only from the success callback of the storage permission request.
         requester.setResultListener(new PermissionRequester.PermissionResultListener() {
             @Override
-            public void onResultSuccess(int i, List<String> list) {
+            public void onResultSuccess(int requestCode, List<String> grantedPermissions) {
                 Retrofit retrofit = createDefaultRetrofit();
                 DownloadService service = retrofit.create(DownloadService.class);
                 // The download and the file write run on the io scheduler. The result comes back

@@ -57,9 +57,9 @@ public class PersonalFragment extends Fragment {
             }
 
             @Override
-            public void onNext(String s) {
+            public void onNext(String json) {
                 newsList.clear();
-                JSONArray rows = JSON.parseArray(s);
+                JSONArray rows = JSON.parseArray(json);
                 for (int i = 0; rows != null && i < rows.size(); i++) {
                     newsList.add(new PersonalNews(rows.getString(i)));
                 }

@@ -99,10 +99,10 @@ public class ModifyCoverDialog extends Dialog {
 
         realTimeCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only the box being checked acts. The setChecked(false) it sends to the other box
                 // reaches that box's listener with false and is ignored, so the two never loop.
-                if (b) {
+                if (isChecked) {
                     type = "2";
                     customCheck.setChecked(false);
                     addCoverLayout.setVisibility(View.INVISIBLE);
@@ -113,8 +113,8 @@ public class ModifyCoverDialog extends Dialog {
 
         customCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     type = "1";
                     realTimeCheck.setChecked(false);
                     addCoverLayout.setVisibility(View.VISIBLE);

@@ -1693,8 +1693,8 @@ public class Navigator {
         // falls back to the bind phone page when the one-tap auth page cannot be opened
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, new com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener() {
             @Override
-            public void getOpenLoginAuthStatus(int i, String msg) {
-                if (1000 != i) {
+            public void getOpenLoginAuthStatus(int code, String msg) {
+                if (1000 != code) {
                     Intent intent = new Intent(context, BindPhoneActivity.class);
                     intent.putExtra("applyTop", applyTop);
                     intent.putExtra("where", where);
@@ -2289,10 +2289,10 @@ public class Navigator {
         }));
         com.chuanglan.shanyan_sdk.OneKeyLoginManager.getInstance().openLoginAuth(false, new com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener() {
             @Override
-            public void getOpenLoginAuthStatus(int i, String msg) {
+            public void getOpenLoginAuthStatus(int code, String msg) {
                 // Any code other than 1000 opens LoginActivity with CLEAR_TOP, so the user still
                 // has a way to sign in when the one-tap page does not come up.
-                if(1000 != i){
+                if(1000 != code){
                     Intent intent = new Intent(context, LoginActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
@@ -2300,14 +2300,14 @@ public class Navigator {
             }
         }, new OneKeyLoginListener(){
             @Override
-            public void getOneKeyLoginStatus(int i, String msg) {
+            public void getOneKeyLoginStatus(int code, String msg) {
                 // Code 1011 returns with no action at all. No login request is sent, no
                 // LoginActivity opens, and OneKeyLoginManager.finishAuthActivity() is not called, unlike on the other two
                 // paths.
-                if(1011 == i){
+                if(1011 == code){
                     return;
                 }
-                if(1000 == i){//登录成功
+                if(1000 == code){//登录成功
                     // msg carries JSON that fastjson parses into SYToken. Only its token is sent
                     // on to ShanYanLoginApi.
                     SYToken prefetchMobileResultBean = JSON.parseObject(msg, SYToken.class);
@@ -2354,7 +2354,7 @@ public class Navigator {
                             MiPushClient.setAlias(AppConfig.application, user.getPushId(), null);
                             PushClient.getInstance(AppConfig.application).bindAlias(user.getPushId(), new IPushActionListener() {
                                 @Override
-                                public void onStateChanged(int i) {
+                                public void onStateChanged(int state) {
 
                                 }
                             });
