@@ -131,9 +131,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
                     canvas.save();
                     int left = child.getLeft();
                     int top = this.getHeaderTop(parent, child, header, pos, i);
-                    canvas.translate((float)left, (float)top);
-                    header.setTranslationX((float)left);
-                    header.setTranslationY((float)top);
+                    canvas.translate(left, top);
+                    header.setTranslationX(left);
+                    header.setTranslationY(top);
                     header.draw(canvas);
                     canvas.restore();
                 }

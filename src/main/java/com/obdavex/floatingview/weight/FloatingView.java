@@ -103,8 +103,8 @@ public class FloatingView extends RelativeLayout
         screenWidth = DensityUtils.getScreenWidth(context);
         screenHeight = DensityUtils.getScreenHeight(context);
 
-        bottomMargin = (int) DensityUtils.dp2px(this.context, 167f);
-        edgeMargin = (int) DensityUtils.dp2px(this.context, 48f);
+        bottomMargin = DensityUtils.dp2px(this.context, 167f);
+        edgeMargin = DensityUtils.dp2px(this.context, 48f);
         // In raw pixels, not scaled by density.
         touchSlop = 3;
     }
