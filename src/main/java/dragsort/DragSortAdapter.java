@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import sf.DragViewHolder;
 
 import tf.DragStarter;
@@ -85,8 +87,8 @@ public abstract class DragSortAdapter<T, VH extends DragViewHolder> extends Base
 
     @Override
     public void onItemRemove(int position) {
-        // -1 is RecyclerView.NO_POSITION, meaning the holder is no longer in the list.
-        if (position == -1) {
+        // The holder is no longer in the list.
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         // The listener runs before removal, so it still receives the removed item.

@@ -104,7 +104,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
 
         int offset;
         // Only the first item of a section reserves space above it for the header.
-        if(pos != -1 && this.isHeaderPosition(pos) && this.isFirstInSection(pos)) {
+        if(pos != RecyclerView.NO_POSITION && this.isHeaderPosition(pos) && this.isFirstInSection(pos)) {
             offset = this.getHeaderHeight(getHeaderViewHolder(parent, pos).itemView);
         } else {
             offset = 0;
@@ -120,7 +120,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         for(int i = 0; i < count; ++i) {
             View child = parent.getChildAt(i);
             int pos = parent.getChildAdapterPosition(child);
-            if(pos != -1 && this.isHeaderPosition(pos)) {
+            if(pos != RecyclerView.NO_POSITION && this.isHeaderPosition(pos)) {
                 long headerId = this.adapter.getHeaderId(pos);
                 // Each header id is drawn once per pass, at its first visible child.
                 if(headerId != previousId) {
