@@ -9,6 +9,6 @@ import android.content.Context;
 public class WebFlags {
 
     public static void setFlag(Context context, Boolean flag) {
-        context.getSharedPreferences("public_sp", 0).edit().putBoolean("web_flag", flag).apply();
+        context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit().putBoolean("web_flag", flag).apply();
     }
 }

@@ -14,61 +14,61 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Static accessors over SharedPreferences. Most entries live in "public_sp", and mode 0 equals
- * Context.MODE_PRIVATE, so both spellings open the same file. Methods without a Context use
- * AppConfig.application. Each setter calls commit(), which blocks until the write finishes.
+ * Static accessors over SharedPreferences. Most entries live in "public_sp", opened with
+ * Context.MODE_PRIVATE. Methods without a Context use AppConfig.application. Each setter calls
+ * commit(), which blocks until the write finishes.
  */
 public class AppPrefs {
 
     public static void setBookBackground(Context context, String value) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("BOOK_BACKGROUND", value);
         editor.commit();
     }
 
     public static String getBookBackground(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("BOOK_BACKGROUND", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("BOOK_BACKGROUND", "");
     }
 
     public static void setLocalId(Context context, String local_id) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("local_id", local_id);
         editor.commit();
     }
 
     public static String getLocalId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("local_id", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("local_id", "");
     }
 
     public static void setLocalAreaType(Context context, String local_areaType) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("local_areatype", local_areaType);
         editor.commit();
     }
 
     public static String getLocalAreaType(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("local_areatype", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("local_areatype", "");
     }
 
     public static void setChinaAreaId(Context context, String chinaAreaid) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("china_areaId", chinaAreaid);
         editor.commit();
     }
 
     public static String getChinaAreaId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("china_areaId", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("china_areaId", "");
     }
 
     public static void setDownloadId(Context context, long downloadId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putLong("downloadId", downloadId);
         editor.commit();
     }
 
     public static long getDownloadId(Context context) {
         // Defaults to 0 when nothing is stored.
-        return context.getSharedPreferences("public_sp", 0).getLong("downloadId", 0);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getLong("downloadId", 0);
     }
 
     /***
@@ -77,54 +77,54 @@ public class AppPrefs {
      * @param areaId
      */
     public static void setEverArea(Context context, String areaId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("ever_area", areaId);
         editor.commit();
     }
 
     public static String getEverArea(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("ever_area", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("ever_area", "");
     }
 
     public static void setEverAreaType(Context context, String areaType) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("ever_area_type", areaType);
         editor.commit();
     }
 
     public static String getEverAreaType(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("ever_area_type", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("ever_area_type", "");
     }
 
     public static void setChooseChinaAreaId(Context context, String chooseChinaAreaId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("chooseChinaAreaId", chooseChinaAreaId);
         editor.commit();
     }
 
     public static String getChooseChinaAreaId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("chooseChinaAreaId", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("chooseChinaAreaId", "");
     }
 
     public static void setChooseSubscriptionType(Context context, String chooseSubscriptionType) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("chooseSubscriptionType", chooseSubscriptionType);
         editor.commit();
     }
 
     public static String getChooseSubscriptionType(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("chooseSubscriptionType", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("chooseSubscriptionType", "");
     }
 
     public static void setIndividualization(Context context, boolean individualization) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("individualization", individualization);
         editor.commit();
     }
 
     public static boolean isIndividualization(Context context) {
         // Defaults to true when never set, unlike the other boolean flags in this class.
-        return context.getSharedPreferences("public_sp", 0).getBoolean("individualization", true);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("individualization", true);
     }
 
     /***
@@ -144,11 +144,11 @@ public class AppPrefs {
 
     public static int getLanguageId(Context context) {
         // An unset language reads as 1, which the country area lookups fold into slot 17.
-        return context.getSharedPreferences("public_sp", 0).getInt("language_id", 1);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getInt("language_id", 1);
     }
 
     public static void setLanguageId(Context context, int languageId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putInt("language_id", languageId);
         // Saving a language also sets language_yet. isLanguageYet turns true after the first call
         // to this or setLastLanguageId and is not reset here.
@@ -157,55 +157,55 @@ public class AppPrefs {
     }
 
     public static boolean isLanguageYet(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("language_yet", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("language_yet", false);
     }
 
     public static void setLastLanguageId(Context context, int languageId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putInt("lastlanguage_id", languageId);
         editor.putBoolean("language_yet", true);
         editor.commit();
     }
 
     public static int getLastLanguageId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getInt("lastlanguage_id", 1);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getInt("lastlanguage_id", 1);
     }
 
     /**
      * 更换焦点状态
      */
     public static void setChangeFocus(Context context, boolean isChangeFocus) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isChangeFocus", isChangeFocus);
         editor.commit();
     }
 
     public static boolean isChangeFocus(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("isChangeFocus", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("isChangeFocus", false);
     }
 
     /**
      * 视频是否播放
      */
     public static void setVideoPlaying(Context context, boolean isVideoPlay) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isVideoPlay", isVideoPlay);
         editor.commit();
     }
 
     public static boolean isVideoPlay(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("isVideoPlay", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("isVideoPlay", false);
     }
 
     public static void setVideoSecond(int videoSecond) {
-        SharedPreferences.Editor editor = AppConfig.application.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putInt("VideoSecond", videoSecond);
         editor.commit();
     }
 
     public static int getVideoSecond() {
         // Defaults to 60 when unset.
-        return AppConfig.application.getSharedPreferences("public_sp", 0).getInt("VideoSecond", 60);
+        return AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getInt("VideoSecond", 60);
     }
 
     /**
@@ -214,13 +214,13 @@ public class AppPrefs {
      * @param Auto_Local_InfoTypeId
      */
     public static void setAutoLocalInfoTypeId(Context context, String Auto_Local_InfoTypeId) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("Auto_Local_InfoTypeId", Auto_Local_InfoTypeId);
         editor.commit();
     }
 
     public static String getAutoLocalInfoTypeId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("Auto_Local_InfoTypeId", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("Auto_Local_InfoTypeId", "");
     }
 
     /**
@@ -229,13 +229,13 @@ public class AppPrefs {
      * @param Auto_Local_subscriptionType
      */
     public static void setAutoLocalSubscriptionType(Context context, String Auto_Local_subscriptionType) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("Auto_Local_subscriptionType", Auto_Local_subscriptionType);
         editor.commit();
     }
 
     public static String getAutoLocalSubscriptionType(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("Auto_Local_subscriptionType", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("Auto_Local_subscriptionType", "");
     }
 
     /**
@@ -244,13 +244,13 @@ public class AppPrefs {
      * @param local_china_subscriptionType
      */
     public static void setChinaLocalSubscriptionType(Context context, String local_china_subscriptionType) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("china_local_subscriptionType", local_china_subscriptionType);
         editor.commit();
     }
 
     public static String getChinaLocalSubscriptionType(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("china_local_subscriptionType", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("china_local_subscriptionType", "");
     }
 
     /**
@@ -260,13 +260,13 @@ public class AppPrefs {
      */
     public static void saveChinaLocalInfoTypeId(Context context, String local_china_infoTypeId) {
         new StringBuilder().append("saveChinaLocalInfoTypeId: ").append(local_china_infoTypeId);
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("china_local_infoTypeId", local_china_infoTypeId);
         editor.commit();
     }
 
     public static String getChinaLocalInfoTypeId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("china_local_infoTypeId", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("china_local_infoTypeId", "");
     }
 
     /**
@@ -275,7 +275,7 @@ public class AppPrefs {
      * @param downApkPath
      */
     public static void setDownApkPath(Context context, String downApkPath) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("down_apk_path", downApkPath);
         editor.commit();
     }
@@ -286,13 +286,13 @@ public class AppPrefs {
      * @param videoNoWifi
      */
     public static void setVideoNoWifi(Context context, boolean videoNoWifi) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("videoNoWifi", videoNoWifi);
         editor.commit();
     }
 
     public static boolean isVideoNoWifi(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("videoNoWifi", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("videoNoWifi", false);
     }
 
     /**
@@ -339,11 +339,11 @@ public class AppPrefs {
     public static String getLatitude() {
         // Reads "latitude" and "longitude". These keys are distinct from "local_lat"/"local_lon"
         // and from "country_latitude"/"country_longitude".
-        return AppConfig.application.getSharedPreferences("public_sp", 0).getString("latitude", "");
+        return AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("latitude", "");
     }
 
     public static String getLongitude() {
-        return AppConfig.application.getSharedPreferences("public_sp", 0).getString("longitude", "");
+        return AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("longitude", "");
     }
 
     public static String getCountryAreaId(Context context) {
@@ -354,7 +354,7 @@ public class AppPrefs {
         if (langguageId == 1 || langguageId == 7) {
             langguageId = 17;
         }
-        return context.getSharedPreferences("public_sp", 0).getString("country_areaId" + langguageId, "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_areaId" + langguageId, "");
     }
 
     /**
@@ -366,7 +366,7 @@ public class AppPrefs {
         if (langguageId == 1 || langguageId == 7) {
             langguageId = 17;
         }
-        return context.getSharedPreferences("public_sp", 0).getString("country_areaId" + langguageId, "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_areaId" + langguageId, "");
     }
 
     /**
@@ -378,7 +378,7 @@ public class AppPrefs {
         if (langguageId == 1 || langguageId == 7) {
             langguageId = 17;
         }
-        String areaId = context.getSharedPreferences("public_sp", 0).getString("country_areaId" + langguageId, "");
+        String areaId = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_areaId" + langguageId, "");
         // Returns null, not an empty BaseCity, when no area id is saved for the current language
         // slot.
         if (TextUtils.isEmpty(areaId)) {
@@ -387,10 +387,10 @@ public class AppPrefs {
         // These single keys hold whatever saveCountryCity last wrote, whichever language was
         // active. They can belong to another language's area while the area id belongs to this
         // one.
-        String areaName = context.getSharedPreferences("public_sp", 0).getString("country_areaName", "");
-        String latitude = context.getSharedPreferences("public_sp", 0).getString("country_latitude", "");
-        String longitude = context.getSharedPreferences("public_sp", 0).getString("country_longitude", "");
-        String custommoduleList = context.getSharedPreferences("public_sp", 0).getString("country_custommoduleList", "");
+        String areaName = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_areaName", "");
+        String latitude = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_latitude", "");
+        String longitude = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_longitude", "");
+        String custommoduleList = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("country_custommoduleList", "");
         city.setAreaId(areaId);
         city.setAreaName(areaName);
         city.setLatitude(latitude);
@@ -410,7 +410,7 @@ public class AppPrefs {
         if (langguageId == 1 || langguageId == 7) {
             langguageId = 17;
         }
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         // Only the area id is keyed by language, and the slot mapping above must stay identical to
         // getCountryAreaId and getCountryCity. Otherwise a saved city is written to a slot the
         // readers never look at.
@@ -423,99 +423,99 @@ public class AppPrefs {
     }
 
     public static void setAlreadyShow(Context context, long time) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putLong("already_show", time);
         editor.commit();
     }
 
     public static long getAlreadyShow(Context context) {
         // Defaults to 0 when nothing is stored.
-        return context.getSharedPreferences("public_sp", 0).getLong("already_show", 0);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getLong("already_show", 0);
     }
 
     public static void setThemeMd5(Context context, String theme) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("theme_md5", theme);
         editor.commit();
     }
 
     public static String getThemeMd5(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("theme_md5", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("theme_md5", "");
     }
 
     public static void setThemeName(Context context, String theme) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("theme_name", theme);
         editor.commit();
     }
 
     public static boolean isThemeNight(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("theme_night", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("theme_night", false);
     }
 
     public static void setThemeNight(Context context, boolean isThemeNight) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("theme_night", isThemeNight);
         editor.commit();
     }
 
     public static boolean isAutoNight(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("auto_night", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("auto_night", false);
     }
 
     public static void setAutoNight(Context context, boolean isAutoNight) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("auto_night", isAutoNight);
         editor.commit();
     }
 
     public static String getAutoNightStartTime(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("auto_night_starttime", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("auto_night_starttime", "");
     }
 
     public static void setAutoNightStartTime(Context context, String startTime) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("auto_night_starttime", startTime);
         editor.commit();
     }
 
     public static String getAutoNightEndTime(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("auto_night_endtime", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("auto_night_endtime", "");
     }
 
     public static void setAutoNightEndTime(Context context, String endTime) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putString("auto_night_endtime", endTime);
         editor.commit();
     }
 
     public static String getThemeName(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("theme_name", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("theme_name", "");
     }
 
     public static boolean isThemeEffect(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("theme_effect", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("theme_effect", false);
     }
 
     public static void setThemeEffect(Context context, boolean isThemeEffect) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("theme_effect", isThemeEffect);
         editor.commit();
     }
 
     public static boolean isFocusDot(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("isFocusDot", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("isFocusDot", false);
     }
 
     public static void setFocusDot(Context context, boolean isFocusDot) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("isFocusDot", isFocusDot);
         editor.commit();
     }
 
     //标记是否开启订制
     public static void setCustomization(Context context, Boolean customization) {
-        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).edit();
         // "customizatiom" is the key stored on disk. Renaming it would lose values already saved
         // under it.
         editor.putBoolean("customizatiom", customization);
@@ -523,11 +523,11 @@ public class AppPrefs {
     }
 
     public static Boolean getCustomization(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getBoolean("customizatiom", false);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getBoolean("customizatiom", false);
     }
 
     public static String getPhoneNum() {
-        return AppConfig.application.getSharedPreferences("public_sp", 0).getString("phone_num", "");
+        return AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("phone_num", "");
     }
 
     public static void setPhoneNum(String phone_num) {
@@ -538,7 +538,7 @@ public class AppPrefs {
 
     public static String getFontSize(Context context) {
         // The default here is null rather than "", so callers must handle null.
-        return context.getSharedPreferences("public_sp", 0).getString("font_size", null);
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("font_size", null);
     }
 
     public static void setFontSize(Context context, String fontSize) {
@@ -548,7 +548,7 @@ public class AppPrefs {
     }
 
     public static String getLanguage(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("language", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("language", "");
     }
 
     /**
@@ -563,14 +563,14 @@ public class AppPrefs {
     }
 
     public static String getAppFileManagementId(Context context) {
-        return context.getSharedPreferences("public_sp", 0).getString("appfilemanagementid", "");
+        return context.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("appfilemanagementid", "");
     }
 
     /***
      * 获取扬声器和前置摄像
      */
     public static String getAvlMachineId() {
-        return AppConfig.application.getSharedPreferences("public_sp", 0).getString("avlMachineId", "");
+        return AppConfig.application.getSharedPreferences("public_sp", Context.MODE_PRIVATE).getString("avlMachineId", "");
     }
 
     /**

@@ -57,9 +57,8 @@ public class UserPrefs {
      * @param context 上下文
      */
     public static String getTopHrttInfoUrl(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE. Returns an empty string, not null, when no url has been
-        // saved.
-        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", 0);
+        // Returns an empty string, not null, when no url has been saved.
+        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         return userinfoSp.getString("topHrttInfoUrl", "");
     }
 
@@ -96,7 +95,7 @@ public class UserPrefs {
      * @return 打榜帮助提示标记
      */
     public static boolean getAdmireTip(Context context) {
-        SharedPreferences natSp = context.getSharedPreferences("userinfo_sp", 0);
+        SharedPreferences natSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         // Stays false until setAdmireTip stores a value.
         return natSp.getBoolean("AdmireTip", false);
     }
@@ -125,7 +124,7 @@ public class UserPrefs {
         // parsing.
         String topHrttJson = JSON.toJSONString(bean);
 
-        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", 0);
+        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userinfoSp.edit();
         editor.putString("tophrtt_json", topHrttJson);
         editor.putString("toplogo", bean.getTopLogo());
@@ -144,7 +143,7 @@ public class UserPrefs {
      * @param url     详情页url
      */
     public static void saveTopHrttInfoUrl(Context context, String url) {
-        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", 0);
+        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userinfoSp.edit();
         editor.putString("topHrttInfoUrl", url);
         editor.commit();
@@ -161,7 +160,7 @@ public class UserPrefs {
         // userInfo must be non-null, because its getters are called below.
         String userJson = JSON.toJSONString(userInfo);
 
-        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", 0);
+        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userinfoSp.edit();
         // user_json is always replaced. sessionCode, the easemob keys and memberId keep their old
         // values when the new object lacks them, so those keys can differ from the stored JSON.
@@ -201,7 +200,7 @@ public class UserPrefs {
      * @param admireTips 打榜帮助提示标记
      */
     public static void setAdmireTip(Context context, boolean admireTips) {
-        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", 0);
+        SharedPreferences userinfoSp = context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userinfoSp.edit();
         editor.putBoolean("AdmireTip", admireTips);
         editor.commit();
