@@ -5,6 +5,6 @@ package app.callback;
  */
 public interface Callback {
     void onOpened();
-    void onEvent2(String event, String error);
+    void onPictureSaved(String fileName, String filePath);
     void onClosed();
 }

@@ -72,7 +72,7 @@ public class UsbCameraController implements Camera.CameraListener {
                         if (callback != null) {
                             //通知相机文件下载结束
                             File file = (File) msg.obj;
-                            callback.onEvent2(file.getName(),file.getAbsolutePath());
+                            callback.onPictureSaved(file.getName(),file.getAbsolutePath());
                         }
                     }
                 }
@@ -297,7 +297,7 @@ public class UsbCameraController implements Camera.CameraListener {
                 }
                 // Called on the thread that delivers onCapturedPictureReceived, not through mainHandler.
                 if (callback != null) {
-                    callback.onEvent2(filename, file.getAbsolutePath());
+                    callback.onPictureSaved(filename, file.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();

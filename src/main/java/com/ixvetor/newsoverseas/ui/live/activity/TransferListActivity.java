@@ -318,20 +318,20 @@ public class TransferListActivity extends ToolBarActivity implements Callback, T
     }
 
     /**
-     * Camera capture callback: code becomes the name and msg the file path. The item starts in
+     * Camera capture callback with the saved picture's name and path. The item starts in
      * state 200 and is uploaded now only when checkMan is checked. Otherwise it waits for
      * one-click or batch upload.
      */
     @Override
-    public void onEvent2(String code, String msg) {
+    public void onPictureSaved(String fileName, String filePath) {
         UploadBean bean = new UploadBean();
-        bean.setFilePath(msg);
-        bean.setFileName(code);
+        bean.setFilePath(filePath);
+        bean.setFileName(fileName);
         bean.setState(200);
         uploadList.add(bean);
         adapter.addItem(bean, currentTab);
         if (checkMan.isChecked()) {
-            uploadFile(msg);
+            uploadFile(filePath);
         }
         layNoImg.setVisibility(View.GONE);
     }
