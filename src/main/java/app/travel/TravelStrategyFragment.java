@@ -141,7 +141,7 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
      * hotContainer, moreButton, bannerSlider) to the new views. Runs on every fresh load; a
      * load-more keeps the existing header.
      */
-    private View createHeaderView() {
+    private View createListHeaderView() {
         View view = LayoutInflater.from(hostContext).inflate(R.layout.header_travel_strategy, mRecyclerView, false);
 
         introTitle = view.findViewById(com.flyco.tablayout.R.id.tv_title);
@@ -251,7 +251,7 @@ public class TravelStrategyFragment extends BasePullWithRecyclerFragment<TravelS
         // On a fresh load the header is rebuilt after the list update, so the "all strategy" label
         // reflects the new data.
         if (!isLoadingMore() || headerView == null) {
-            headerView = createHeaderView();
+            headerView = createListHeaderView();
             strategyAdapter.setHeadView(headerView);
         }
 
