@@ -156,10 +156,10 @@ final class WheelPickerController {
                 }
                 // With a third level, the third wheel is reloaded for the newly selected group.
                 if (!thirdItems.isEmpty() && index < thirdItems.size()) {
-                    List<List<String>> tempData = thirdItems.get(index);
+                    List<List<String>> thirdLists = thirdItems.get(index);
                     int second = secondWheel.getSelectedItem();
-                    int select = (second < 0 || second >= tempData.size()) ? 0 : second;
-                    thirdWheel.setItems(tempData.get(select));
+                    int select = (second < 0 || second >= thirdLists.size()) ? 0 : second;
+                    thirdWheel.setItems(thirdLists.get(select));
                     thirdWheel.setCurrentPosition(0);
                 }
                 notifySelection();
@@ -184,11 +184,11 @@ final class WheelPickerController {
                         // The third wheel is only reloaded when the first wheel's index has an
                         // entry in thirdItems; otherwise it keeps the items it already shows.
                         if (firstWheel.getSelectedItem() < thirdItems.size()) {
-                            List<List<String>> tempData = thirdItems.get(firstWheel.getSelectedItem());
+                            List<List<String>> thirdLists = thirdItems.get(firstWheel.getSelectedItem());
                             // A second-wheel position past the end of this group falls back to
                             // list 0; e.g. with 2 lists and position 3, list 0 is shown.
-                            int select = (position >= tempData.size()) ? 0 : position;
-                            thirdWheel.setItems(tempData.get(select));
+                            int select = (position >= thirdLists.size()) ? 0 : position;
+                            thirdWheel.setItems(thirdLists.get(select));
                             thirdWheel.setCurrentPosition(0);
                         }
                     }
