@@ -54,7 +54,7 @@ import java.util.List;
 import events.BizorgRefreshEvent;
 import appevent.CheckServerEvent;
 import app.event.IntHolderK;
-import app.event.StubXray;
+import app.event.MainPausedEvent;
 import support.BackHandlerParent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -624,7 +624,7 @@ public class MainActivity extends BaseActivity implements IGetVersionView,
 	@Override
 	protected void onPause() {
 		super.onPause();
-		EventBus.getDefault().post(new StubXray());
+		EventBus.getDefault().post(new MainPausedEvent());
 	}
 	@Override
 	public void onPointerCaptureChanged(boolean hasCapture) {

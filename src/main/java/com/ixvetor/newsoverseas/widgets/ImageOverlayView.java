@@ -130,7 +130,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
         final int id = v.getId();
         if (id == R.id.back_button) {
 
-            EventBus.getDefault().post(new app.event.StubYankee());
+            EventBus.getDefault().post(new app.event.OverlayBackEvent());
 
             if (onFinishListener != null) {
                 onFinishListener.onFinish();
@@ -140,7 +140,7 @@ public class ImageOverlayView extends RelativeLayout implements View.OnClickList
                 items.remove(items.size()-1);
             }
         } else if (id == R.id.delete_button) {
-            EventBus.getDefault().post(new app.event.StubZulu());
+            EventBus.getDefault().post(new app.event.OverlayImageDeletedEvent());
 
             items.remove(position);
             // The title keeps the same position but the smaller count. For example, deleting at

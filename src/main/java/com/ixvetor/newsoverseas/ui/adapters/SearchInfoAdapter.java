@@ -22,7 +22,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.event.StubDune;
+import app.event.ReadPositionRefreshEvent;
 import app.nav.Navigator;
 import app.prefs.AppPrefs;
 import me.kaede.tagview.Tag;
@@ -328,7 +328,7 @@ public class SearchInfoAdapter extends BaseRecyclerAdapter<InfoKeyWordBean.ListB
                     readPositionText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            org.greenrobot.eventbus.EventBus.getDefault().post(new StubDune());
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new ReadPositionRefreshEvent());
                         }
                     });
                 }

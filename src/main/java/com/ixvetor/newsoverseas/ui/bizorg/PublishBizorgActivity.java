@@ -70,7 +70,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.stfalcon.frescoimageviewer.data.ImageItem;
 import com.stfalcon.frescoimageviewer.data.ValueHolder;
-import app.event.StubZulu;
+import app.event.OverlayImageDeletedEvent;
 import com.tencent.liteav.demo.shortvideo.VideoEvent;
 import com.wang.avi.AVLoadingIndicatorView;
 
@@ -779,7 +779,7 @@ public class PublishBizorgActivity
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(StubZulu messageEvent) {
+    public void onMainEvent(OverlayImageDeletedEvent messageEvent) {
         imageSortAdapter.notifyDataSetChanged();
     }
 

@@ -97,7 +97,7 @@ import xyz.doikki.videoplayer.player.VideoView;
 import xyz.doikki.videoplayer.player.VideoViewManager;
 import xyz.doikki.videoplayer.util.L;
 
-import app.event.StubDune;
+import app.event.ReadPositionRefreshEvent;
 import app.event.StubHaze;
 import app.event.StubIvory;
 import events.TabJumpEvent;
@@ -1143,7 +1143,7 @@ public class NewsListFragment extends BasePullWithRecyclerFragment<NewsListEntit
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StubDune event) {
+    public void onEventMainThread(ReadPositionRefreshEvent event) {
 
         // Scrolls to the top before reloading, so new items show from the first row.
         mRecyclerView.smoothScrollToPosition(0);

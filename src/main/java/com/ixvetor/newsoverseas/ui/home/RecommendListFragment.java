@@ -92,7 +92,7 @@ import xyz.doikki.videoplayer.util.L;
 
 import events.TabJumpEvent;
 import app.event.FollowChangedEvent;
-import app.event.StubDune;
+import app.event.ReadPositionRefreshEvent;
 import app.listener.VideoListListener;
 import app.core.AppConfig;
 import app.image.ImageLoader;
@@ -1196,7 +1196,7 @@ public class RecommendListFragment extends BasePullWithRecyclerFragment<NewsList
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(StubDune stub) {
+    public void onEventMainThread(ReadPositionRefreshEvent event) {
         this.mRecyclerView.smoothScrollToPosition(0);
         this.refresh();
     }

@@ -796,7 +796,7 @@ public class PublishDynamicActivity extends ToolBarActivity implements ISnsUploa
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(app.event.StubZulu event) {
+    public void onMainEvent(app.event.OverlayImageDeletedEvent event) {
         imageAdapter.notifyDataSetChanged();
     }
 

@@ -740,7 +740,7 @@ public class PublishNewsVideoActivity extends ToolBarActivity implements
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMainEvent(app.event.StubZulu event) {
+    public void onMainEvent(app.event.OverlayImageDeletedEvent event) {
         imageAdapter.notifyDataSetChanged();
     }
 

@@ -3,5 +3,5 @@ package app.event;
 /**
  * Declares no fields or methods, so an instance carries only its type.
  */
-public class StubDune {
+public class MainPausedEvent {
 }

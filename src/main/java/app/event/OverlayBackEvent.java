@@ -3,5 +3,5 @@ package app.event;
 /**
  * Has no state at all, so any two instances are interchangeable.
  */
-public class StubYankee {
+public class OverlayBackEvent {
 }
