@@ -166,7 +166,7 @@ public class FolderListActivity extends ToolBarActivity implements Handler.Callb
         }
 
 
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
 
 
         finish();

@@ -315,7 +315,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
                     File file = new File(path);
                     tmpPath.add(path);
                     selectIntent.putExtra("data",tmpPath);
-                    setResult(-1, selectIntent);
+                    setResult(RESULT_OK, selectIntent);
                 }else {
                     SnackbarUtils.showMessage(ImageSelectActivity.this, "截取图片失败");
                 }
