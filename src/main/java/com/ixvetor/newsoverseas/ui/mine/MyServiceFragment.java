@@ -56,8 +56,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   private boolean loadingMore;
 
   public static MyServiceFragment newInstance() {
-    MyServiceFragment fragment = new MyServiceFragment();
-    return fragment;
+    return new MyServiceFragment();
   }
 
   @Override

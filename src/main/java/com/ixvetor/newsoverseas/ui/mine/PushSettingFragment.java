@@ -50,8 +50,7 @@ public class PushSettingFragment extends ActionBarFragment implements IPushSetti
 	}
 
 	public static PushSettingFragment newInstance() {
-		PushSettingFragment fragment = new PushSettingFragment();
-		return fragment;
+		return new PushSettingFragment();
 	}
 
 	@Override

@@ -495,9 +495,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
 
     public File getTempFile() {
-        File imageFile = new File(createTempFilePath());
-
-        return imageFile;
+        return new File(createTempFilePath());
     }
 
     @Override
@@ -520,9 +518,8 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
         // The name is IMG_ plus a 14-digit local timestamp with one-second resolution.
         String cameraName = "IMG" + "_" + sdf.format(new Date(System.currentTimeMillis())) + ".jpg";
 
-        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera/",
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera/",
                 cameraName);
-        return file;
     }
 
     public String createTempFilePath() {

@@ -1722,11 +1722,10 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         protected File doInBackground(String... params) {
             String imgUrl = params[0];
             try {
-                File sourceFile = (File) com.bumptech.glide.Glide.with(context)
+                return (File) com.bumptech.glide.Glide.with(context)
                         .download(imgUrl)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
-                return sourceFile;
             } catch (Exception e) {
                 // Any failure returns null, and onPostExecute then does nothing.
                 return null;
