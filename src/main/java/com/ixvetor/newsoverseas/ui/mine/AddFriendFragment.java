@@ -107,7 +107,7 @@ public class AddFriendFragment extends BasePullWithRecyclerFragment implements I
     @Override
     public void onItemClick(View view, int position) {
         if (position != 0) {
-            shareType = ((AddfriendShareBean) adapter.getList().get(position)).getType();
+            shareType = adapter.getList().get(position).getType();
             presenter.getSharContent();
         } else {
             Navigator.postAddAddressBook();

@@ -259,7 +259,7 @@ public class BrowseHistoryFragment extends BasePullWithRecyclerFragment<List<Inf
                 // handed the now-empty list. The raw casts are needed because items is typed by
                 // the base class generic.
                 DBManager.getInstance(hostContext).clearNewsHistoryData();//清空新闻数据
-                ((List) items).clear();
+                items.clear();
                 adapter.setList(items);
                 noMessage.setVisibility(View.VISIBLE);
                 break;
@@ -281,13 +281,13 @@ public class BrowseHistoryFragment extends BasePullWithRecyclerFragment<List<Inf
                 if (result == 1) {
                     // The database row is deleted by infoCentreId, not by position. The same
                     // position is then removed from the in-memory list so both stay aligned.
-                    DBManager.getInstance(hostContext).deleteNewsHistory(((List<InfoListBean>) items).get(position).getInfoCentreId());//删除新闻数据
-                    ((List) items).remove(position);
+                    DBManager.getInstance(hostContext).deleteNewsHistory(items.get(position).getInfoCentreId());//删除新闻数据
+                    items.remove(position);
                     adapter.notifyItemRemoved(position);
                     // notifyDataSetChanged after notifyItemRemoved rebinds every row, so rows
                     // after the removed one see their new positions.
                     adapter.notifyDataSetChanged();
-                    if (((List) items).size() == 0) {
+                    if (items.size() == 0) {
                         noMessage.setVisibility(View.VISIBLE);
                     }
                 }

@@ -80,11 +80,11 @@ public class CheckTopTenStateActivity extends ToolBarActivity implements View.On
             // 审核通过
             Navigator.openEditWei(currentActivity, 0, "");
             finish();
-            urlView = (TextView) findViewById(R.id.tv_url);
-            accountView = (TextView) findViewById(R.id.tv_dyh_account);
-            pswView = (TextView) findViewById(R.id.tv_dyh_psw);
+            urlView = findViewById(R.id.tv_url);
+            accountView = findViewById(R.id.tv_dyh_account);
+            pswView = findViewById(R.id.tv_dyh_psw);
             pswView.setOnClickListener(this);
-            copyUrlButton = (Button) findViewById(R.id.btn_copy_url);
+            copyUrlButton = findViewById(R.id.btn_copy_url);
 
             findViewById(R.id.btn_to_weiwen).setOnClickListener(this);
             copyUrlButton.setOnClickListener(this);
@@ -110,10 +110,10 @@ public class CheckTopTenStateActivity extends ToolBarActivity implements View.On
 
         } else if ("0".equals(auditStatus)) {
             // 审核不通过
-            whatHappenView = (TextView) findViewById(R.id.tv_what_happen);
-            TextView tvFaild = (TextView) findViewById(R.id.tv_failed);
-            giveUpView = (TextView) findViewById(R.id.btn_dyh_give_up);
-            retryView = (TextView) findViewById(R.id.btn_dyh_retry);
+            whatHappenView = findViewById(R.id.tv_what_happen);
+            TextView tvFaild = findViewById(R.id.tv_failed);
+            giveUpView = findViewById(R.id.btn_dyh_give_up);
+            retryView = findViewById(R.id.btn_dyh_retry);
             giveUpView.setOnClickListener(this);
             retryView.setOnClickListener(this);
             // The generic failure text is hidden when a refusal explanation exists and shown when

@@ -53,12 +53,12 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
 
     private void initView() {
         // btn_load btn_apply ai_relative
-        btnLoad = (TextView) findViewById(R.id.btn_load);
+        btnLoad = findViewById(R.id.btn_load);
         btnLoad.setOnClickListener(this);
-        btnApply = (TextView) findViewById(R.id.btn_apply);
+        btnApply = findViewById(R.id.btn_apply);
         btnApply.setOnClickListener(this);
-        progressImage = (ImageView) findViewById(R.id.progress);
-        aiRelativeLayout = (RelativeLayout) findViewById(R.id.ai_relative);
+        progressImage = findViewById(R.id.progress);
+        aiRelativeLayout = findViewById(R.id.ai_relative);
         if (getIntent().getStringExtra("state").equals("1")) {
             progressImage.setImageDrawable(getResources().getDrawable(R.drawable.progress3));
         } else {

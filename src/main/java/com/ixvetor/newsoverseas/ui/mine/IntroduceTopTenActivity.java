@@ -171,7 +171,7 @@ public class IntroduceTopTenActivity extends ToolBarActivity implements IGetTopH
     protected void initRecyclerView() {
         super.initRecyclerView();
         // The spinner stays visible until the audit request either fails or returns status "3".
-        progressContainer = (LinearLayout) findViewById(R.id.progressContainer);
+        progressContainer = findViewById(R.id.progressContainer);
         progressContainer.setVisibility(View.VISIBLE);
     }
 

@@ -137,7 +137,7 @@ public class MyFansFragment extends BasePullWithRecyclerFragment<List<FocusFansB
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new FocusFansAdapter(hostContext, (List<FocusFansBean>) items);
+        adapter = new FocusFansAdapter(hostContext, items);
         return adapter;
     }
 

@@ -133,7 +133,7 @@ public class MyFocusFragment extends BasePullWithRecyclerFragment<List<FocusFans
 
     @Override
     protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-        adapter = new FocusFansAdapter2(hostContext, (List<FocusFansBean>) items);
+        adapter = new FocusFansAdapter2(hostContext, items);
         return adapter;
     }
 

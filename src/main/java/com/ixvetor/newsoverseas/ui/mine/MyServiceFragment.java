@@ -84,7 +84,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
 
   @Override
   protected RecyclerView.Adapter<BaseViewHolder> createAdapter() {
-    adapter = new ServiceCollectionAdapter(hostContext, (List<ServiceCollectionBean>) items);
+    adapter = new ServiceCollectionAdapter(hostContext, items);
     return adapter;
   }
 
@@ -103,8 +103,8 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
    */
   @Override
   public void cancleServiceCollect() {
-    ((List<ServiceCollectionBean>)items).remove(position);
-    adapter.setList((List<ServiceCollectionBean>)items);
+    items.remove(position);
+    adapter.setList(items);
     if (items.size() == 0) {
       noMessage.setVisibility(View.VISIBLE);
     }
@@ -117,7 +117,7 @@ public class MyServiceFragment extends BasePullWithRecyclerFragment<List<Service
   public void emptyServiceSuccess() {
     items.clear();
     dataList.clear();
-    adapter.setList((List<ServiceCollectionBean>) items);
+    adapter.setList(items);
     noMessage.setVisibility(View.VISIBLE);
   }
 

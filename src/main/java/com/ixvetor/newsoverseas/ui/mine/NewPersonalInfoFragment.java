@@ -1146,7 +1146,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         }
         // Only the visible page is updated here. onPageSelected repeats this for each page as it
         // is shown.
-        Fragment subF = (Fragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
+        Fragment subF = fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
         if (subF instanceof MineArticleDynamicFragment) {
             ((MineArticleDynamicFragment) subF).setFollowState(followState);
         } else if (subF instanceof MineArticleFragment) {
@@ -1159,7 +1159,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     }
 
     public void setBlackFilter(String blackState) {
-        Fragment subF = (Fragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
+        Fragment subF = fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
         if (subF instanceof MineArticleDynamicFragment) {
             ((MineArticleDynamicFragment) subF).setBlackState(blackState);
         } else if (subF instanceof MineArticleFragment) {
@@ -1171,7 +1171,7 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         }
     }
     public void setPraiseListFilter(List<IsPraiseBean> data) {
-        Fragment subF = (Fragment) fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
+        Fragment subF = fragmentAdapter.getFragments().get(mViewpager.getCurrentItem());
         if (subF instanceof MineArticleDynamicFragment) {
             ((MineArticleDynamicFragment) subF).updatePraiseState(data);
         } else if (subF instanceof MineArticleFragment) {

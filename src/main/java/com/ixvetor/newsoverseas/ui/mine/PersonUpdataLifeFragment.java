@@ -19,7 +19,6 @@ import app.prefs.UserPrefs;
 import com.ixvetor.libs.base.ui.adapters.BaseViewHolder;
 import com.ixvetor.libs.httprequest.actionapi.QueryFoodListApi;
 import com.ixvetor.libs.httprequest.entities.Food;
-import com.ixvetor.libs.httprequest.entities.SelectBean;
 import com.ixvetor.libs.httprequest.entities.SelectList;
 import com.ixvetor.libs.httprequest.iviews.IGetSelevtListView;
 import com.ixvetor.libs.httprequest.presenters.GetSelectListPresenter;
@@ -191,9 +190,9 @@ public class PersonUpdataLifeFragment extends BasePullWithRecyclerFragment<List<
         row.setTag(i);
 
         row.setLayoutParams(layoutParams);
-        RelativeLayout layout = (RelativeLayout) row.findViewById(R.id.releat);
-        TextView titleView = (TextView) row.findViewById(R.id.text);
-        final ImageView arrowView = (ImageView) row.findViewById(R.id.img_triangle);
+        RelativeLayout layout = row.findViewById(R.id.releat);
+        TextView titleView = row.findViewById(R.id.text);
+        final ImageView arrowView = row.findViewById(R.id.img_triangle);
         titleView.setText(result.get(i).getDataName());
         // The listener keeps the same list objects, so the options appended below are still
         // visible to it.
@@ -203,11 +202,11 @@ public class PersonUpdataLifeFragment extends BasePullWithRecyclerFragment<List<
       // Names and maps are appended in the same order, so a popup position indexes both lists.
       for (int j = 0 ; j <result.get(i).getSelect().size();j++){
         HashMap<String, String> secondMaps = new HashMap<>();
-          secondMaps.put("serviceDataKey",((SelectBean) result.get(i).getSelect().get(j)).getServiceDataKey());
-          secondMaps.put("serviceDataValue",((SelectBean) result.get(i).getSelect().get(j)).getServiceDataValue());
-          secondMaps.put("serviceDataName",((SelectBean) result.get(i).getSelect().get(j)).getServiceDataName());
+          secondMaps.put("serviceDataKey",result.get(i).getSelect().get(j).getServiceDataKey());
+          secondMaps.put("serviceDataValue",result.get(i).getSelect().get(j).getServiceDataValue());
+          secondMaps.put("serviceDataName",result.get(i).getSelect().get(j).getServiceDataName());
           optionMaps.add(secondMaps);
-          optionNames.add(((SelectBean) result.get(i).getSelect().get(j)).getServiceDataName());
+          optionNames.add(result.get(i).getSelect().get(j).getServiceDataName());
       }
     }
   }

@@ -65,7 +65,7 @@ class SelectOptionClickListener implements View.OnClickListener {
     popupWindow.setOnDismissListener(
         new PopupDismissListener(this));
     popupWindow.showAsDropDown(layout);
-    RecyclerView rv_pop = (RecyclerView) popView.findViewById(R.id.rv_pop);
+    RecyclerView rv_pop = popView.findViewById(R.id.rv_pop);
     final SelectItemAdapter adapter =
         new SelectItemAdapter(fragment.getActivity(), optionNames);
     // The entry whose name equals the column's current title is marked as selected.

@@ -62,8 +62,8 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 	@Override
 	protected void initViews() {
 		getToolBarHelper().setTitle("\u6bcf\u65e5\u7b7e\u5230");
-		calendarText = (TextView) findViewById(R.id.tv_calendar);
-		viewFlipper = (ViewFlipper) findViewById(R.id.vf);
+		calendarText = findViewById(R.id.tv_calendar);
+		viewFlipper = findViewById(R.id.vf);
 		gestureDetector = new GestureDetector(this, new GestureDetector.SimpleOnGestureListener() {
 					@Override
 					public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -77,7 +77,7 @@ public class SignActivity extends ToolBarActivity implements android.view.View.O
 						return true;
 					}
 				});
-		signButton = (Button) findViewById(R.id.btn_sign);
+		signButton = findViewById(R.id.btn_sign);
 		signButton.setOnClickListener(this);
 		// Both start from device time. They are replaced by the server's "today" only when
 		// sign_info parses.

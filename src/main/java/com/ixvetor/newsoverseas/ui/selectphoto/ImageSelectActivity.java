@@ -172,7 +172,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
         recyclerView.setAdapter(adapter);
 
 
-        okButton = (TextView) findViewById(R.id.tv_photo_ok);
+        okButton = findViewById(R.id.tv_photo_ok);
 
         // photo_ok is a format string that takes the selected count.
         okButton.setText(String.format(this.getResources().getString(R.string.photo_ok), adapter.getSelectedList().size()));

@@ -236,7 +236,7 @@ public class EditCover extends ToolBarActivity {
         rootBackgroundColor = intent.getIntExtra("com.ixvetor.cover.UcropRootViewBackgroundColor", ContextCompat.getColor(this, R.color.ucrop_color_crop_background));
         // Inflates into photo_box before initCropViews, so its id lookups can reach the inflated
         // views.
-        View.inflate(this, R.layout.view_photo_scale, (ViewGroup) findViewById(R.id.photo_box));
+        View.inflate(this, R.layout.view_photo_scale, findViewById(R.id.photo_box));
         initCropViews();
     }
 
@@ -294,11 +294,11 @@ public class EditCover extends ToolBarActivity {
     }
 
     private void initCropViews() {
-        imagePreview = (ImageView) findViewById(R.id.img_preview);
-        topLayout = (LinearLayout) findViewById(R.id.lin_top);
-        scaleLayout = (LinearLayout) findViewById(R.id.lin_scale);
+        imagePreview = findViewById(R.id.img_preview);
+        topLayout = findViewById(R.id.lin_top);
+        scaleLayout = findViewById(R.id.lin_scale);
         imageLoader.loadLocalFile(sourcePath, imagePreview);
-        cropView = (UCropView2) findViewById(R.id.lay_ucrop);
+        cropView = findViewById(R.id.lay_ucrop);
         cropImageView = cropView.getCropImageView();
         overlayView = cropView.getOverlayView();
 

@@ -578,7 +578,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     private View createHeaderView() {
         View view = LayoutInflater.from(currentActivity).inflate(R.layout.header_item_edit, recyclerView, false);
         titleView = view.findViewById(R.id.editText);
-        addSessionButton = (ImageView) view.findViewById(R.id.img_add_session);
+        addSessionButton = view.findViewById(R.id.img_add_session);
         titleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -962,7 +962,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         headTipsView = findViewById(R.id.lay_head_tips);
         headTipsText = findViewById(R.id.tex_head_tips);
 
-        recyclerView = (SwipeRecyclerView) findViewById(R.id.swipe_rv);
+        recyclerView = findViewById(R.id.swipe_rv);
         LinearLayoutManager manager = new LinearLayoutManager(currentActivity);
         recyclerView.setLayoutManager(manager);
         recyclerView.setLongPressDragEnabled(true); // 长按可以上下拖动。

@@ -220,7 +220,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
     }
 
     private void refreshBoldButton() {
-        ImageButton button = (ImageButton) findViewById(R.id.button_bold);
+        ImageButton button = findViewById(R.id.button_bold);
         button.setImageResource(boldOn != 0 ? R.drawable.text_bold_press
                 : R.drawable.text_bold_normal);
     }
@@ -409,7 +409,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
             findViewById(R.id.bottom_bar).setVisibility(View.GONE);
             findViewById(R.id.image_divider).setVisibility(View.GONE);
         }
-        editor = (RichEditor) this.findViewById(R.id.edit);
+        editor = this.findViewById(R.id.edit);
         editor.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -427,16 +427,16 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         rootView = findViewById(R.id.root);
         iatLayout = findViewById(R.id.ll_start_iat);
         iatLayout.setVisibility(View.GONE); // 先隐藏语音输入面板
-        iatButton = (ImageButton) findViewById(R.id.ib_iat); // 语音录入面板按钮
-        volumeImage = (ImageView) findViewById(R.id.iv_iat_volume); // 音量图标
-        iatStartButton = (Button) findViewById(R.id.iv_start_iat);
-        iatTipText = (TextView) findViewById(R.id.tv_iat_tip);
-        bottomBar = (LinearLayout) findViewById(R.id.bottom_bar);
+        iatButton = findViewById(R.id.ib_iat); // 语音录入面板按钮
+        volumeImage = findViewById(R.id.iv_iat_volume); // 音量图标
+        iatStartButton = findViewById(R.id.iv_start_iat);
+        iatTipText = findViewById(R.id.tv_iat_tip);
+        bottomBar = findViewById(R.id.bottom_bar);
 
         // 工具栏
-        alignLeftButton = (ImageButton) findViewById(R.id.ib_left);
+        alignLeftButton = findViewById(R.id.ib_left);
         alignLeftButton.setOnClickListener(this);
-        hyperlinkButton = (ImageButton) findViewById(R.id.button_hyperlink);
+        hyperlinkButton = findViewById(R.id.button_hyperlink);
         alignBar = findViewById(R.id.align_bar);
         alignBar.setVisibility(View.GONE);
 
@@ -543,7 +543,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         } else {
             italicOn = 0;
         }
-        ImageButton i = (ImageButton) findViewById(R.id.button_italic);
+        ImageButton i = findViewById(R.id.button_italic);
         i.setImageResource(italicOn != 0 ? R.drawable.text_italic_press
                 : R.drawable.text_italic_normal);
     }
@@ -556,7 +556,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         } else {
             underlineOn = 0;
         }
-        ImageButton i = (ImageButton) findViewById(R.id.button_underline);
+        ImageButton i = findViewById(R.id.button_underline);
         i.setImageResource(underlineOn != 0 ? R.drawable.text_underline_press
                 : R.drawable.text_underline_normal);
     }
@@ -746,11 +746,11 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
                 public void run() {
                     // All icons are reset to normal first, so only the styles in this list end up
                     // pressed.
-                    ImageButton mButtonBold = (ImageButton) findViewById(R.id.button_bold);
+                    ImageButton mButtonBold = findViewById(R.id.button_bold);
                     mButtonBold.setImageResource(R.drawable.text_bold_normal);
-                    ImageButton mButtonUnderline = (ImageButton) findViewById(R.id.button_underline);
+                    ImageButton mButtonUnderline = findViewById(R.id.button_underline);
                     mButtonUnderline.setImageResource(R.drawable.text_underline_normal);
-                    ImageButton mButtonItalic = (ImageButton) findViewById(R.id.button_italic);
+                    ImageButton mButtonItalic = findViewById(R.id.button_italic);
                     mButtonItalic.setImageResource(R.drawable.text_italic_normal);
                     alignLeftButton.setImageResource(R.drawable.text_left_normal);
                     // The state string is a comma list of quoted names, e.g.
@@ -761,15 +761,15 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
                         // Bold, underline and italic match by prefix, while alignment needs an
                         // exact quoted name.
                         if (data[i].startsWith("\"bold")) {
-                            ImageButton mButtonBold2 = (ImageButton) findViewById(R.id.button_bold);
+                            ImageButton mButtonBold2 = findViewById(R.id.button_bold);
                             mButtonBold2.setImageResource(R.drawable.text_bold_press);
                         }
                         if (data[i].startsWith("\"underline")) {
-                            ImageButton mButtonUnderline2 = (ImageButton) findViewById(R.id.button_underline);
+                            ImageButton mButtonUnderline2 = findViewById(R.id.button_underline);
                             mButtonUnderline2.setImageResource(R.drawable.text_underline_press);
                         }
                         if (data[i].startsWith("\"italic")) {
-                            ImageButton mButtonItalic2 = (ImageButton) findViewById(R.id.button_italic);
+                            ImageButton mButtonItalic2 = findViewById(R.id.button_italic);
                             mButtonItalic2.setImageResource(R.drawable.text_italic_press);
                         }
                         if (data[i].equals("\"justifyLeft\"")) {

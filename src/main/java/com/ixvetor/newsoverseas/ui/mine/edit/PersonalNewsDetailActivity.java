@@ -74,7 +74,7 @@ public class PersonalNewsDetailActivity extends EditorActionBarActivity implemen
 
     private void initWebView() {
         webView = findViewById(R.id.web);
-        progressBar = (ProgressBar) findViewById(R.id.myProgressBar);
+        progressBar = findViewById(R.id.myProgressBar);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -198,7 +198,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     };
 
     private void updateDeleteButton() {
-        ImageView imageView = (ImageView) findViewById(R.id.delete_button);
+        ImageView imageView = findViewById(R.id.delete_button);
         // The delete button appears only when editing (operation 2) a piece that is still a draft.
         if (operation == 2) {
             if (news != null && news.isDraft()) {
@@ -213,7 +213,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     private void initListView() {
-        listView = (ListView) findViewById(R.id.base_list);
+        listView = findViewById(R.id.base_list);
         // The "add paragraph" row is a header, so it sits above the paragraphs. ListView positions
         // count this header, so paragraph i is at list position i + 1.
         View footAddButtonView = LayoutInflater.from(this).inflate(R.layout.layout_paragraph_add, null);
@@ -562,13 +562,13 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
     }
 
     private void initViews5() {
-        coverView = (ImageView) findViewById(R.id.cover_image);
+        coverView = findViewById(R.id.cover_image);
         coverView.setOnClickListener(this);
         loadCoverImage(news.getCoverImage());
-        titleView = (TextView) findViewById(R.id.news_title_text);
+        titleView = findViewById(R.id.news_title_text);
         titleView.setOnClickListener(this);
         refreshTitle();
-        recommendCheckBox = (CheckBox) findViewById(R.id.recommend_checkbox);
+        recommendCheckBox = findViewById(R.id.recommend_checkbox);
         // The listener is registered before setChecked, so opening the screen also calls setState
         // with the current isRecommend value.
         recommendCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -751,7 +751,7 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
                 break;
             }
             case 107: {
-                ImageItem item = (ImageItem) data.getExtras().getParcelable("image");
+                ImageItem item = data.getExtras().getParcelable("image");
                 onCoverPicked(item);
                 break;
             }

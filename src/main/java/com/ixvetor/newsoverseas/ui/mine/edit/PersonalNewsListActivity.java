@@ -118,8 +118,8 @@ public class PersonalNewsListActivity extends ToolBarActivity implements View.On
     protected void initRecyclerView() {
         super.initRecyclerView();
         ActivityManager activityManager = (ActivityManager)this.getSystemService(Context.ACTIVITY_SERVICE);
-        personalButton = (Button) findViewById(R.id.personal_button);
-        draftButton = (Button) findViewById(R.id.draft_button);
+        personalButton = findViewById(R.id.personal_button);
+        draftButton = findViewById(R.id.draft_button);
         personalButton.setOnClickListener(this);
         draftButton.setOnClickListener(this);
         initFragments();
