@@ -62,7 +62,7 @@ public class AuthenticationActivity extends BaseActivity implements ChangeMateri
      * Set to true in getAuthDescListSuccess when any nested item has tcId "01" and state "2". It
      * is passed on to openEnterpriseCertification.
      */
-    private boolean is;
+    private boolean personalAuth;
     private ImageLoader imageLoader;
 
     /**
@@ -110,11 +110,11 @@ public class AuthenticationActivity extends BaseActivity implements ChangeMateri
         AuthDescAdapter adapter = new AuthDescAdapter(currentActivity, list);
         // Scans every item of every group. The flag is cleared first, so each refresh recomputes
         // it from the current list.
-        is = false;
+        personalAuth = false;
         for (int i = 0; i < list.size(); i++) {
             for (int j = 0; j < list.get(i).getList().size(); j++) {
                 if ("01".equals(list.get(i).getList().get(j).getTcId()) && "2".equals(list.get(i).getList().get(j).getState())) {
-                    is = true;
+                    personalAuth = true;
                 }
             }
         }
@@ -155,7 +155,7 @@ public class AuthenticationActivity extends BaseActivity implements ChangeMateri
             case "20":
             case "30":
             case "jobAuth":
-                Navigator.openEnterpriseCertification(currentActivity, tcId, status, is, stateVerify);
+                Navigator.openEnterpriseCertification(currentActivity, tcId, status, personalAuth, stateVerify);
                 break;
 
         }
@@ -203,7 +203,7 @@ public class AuthenticationActivity extends BaseActivity implements ChangeMateri
             case "20":
             case "30":
             case "jobAuth":
-                Navigator.openEnterpriseCertification(currentActivity, tcId, status, is, stateVerify);
+                Navigator.openEnterpriseCertification(currentActivity, tcId, status, personalAuth, stateVerify);
                 break;
 
         }
