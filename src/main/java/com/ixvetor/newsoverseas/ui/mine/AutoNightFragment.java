@@ -137,24 +137,24 @@ public class AutoNightFragment extends ActionBarFragment {
      * ts[1] is read.
      */
     private void refreshTimeLabels(int position) {
-        String t1 = AppPrefs.getAutoNightStartTime(hostContext);
-        String t2 = AppPrefs.getAutoNightEndTime(hostContext);
-        if (TextUtils.isEmpty(t1) && TextUtils.isEmpty(selectedStartHour) && TextUtils.isEmpty(selectedStartMinute)) {
+        String storedStart = AppPrefs.getAutoNightStartTime(hostContext);
+        String storedEnd = AppPrefs.getAutoNightEndTime(hostContext);
+        if (TextUtils.isEmpty(storedStart) && TextUtils.isEmpty(selectedStartHour) && TextUtils.isEmpty(selectedStartMinute)) {
             tvStart.setText(R.string.start);
         } else {
             if ((TextUtils.isEmpty(selectedStartHour) && TextUtils.isEmpty(selectedStartMinute))) {
-                String[] ts = t1.split(":");
+                String[] ts = storedStart.split(":");
                 selectedStartHour = ts[0];
                 selectedStartMinute = ts[1];
             }
             // If only one half was picked, the other half shows as "00".
             tvStart.setText((TextUtils.isEmpty(selectedStartHour) ? "00" : selectedStartHour) + ":" + (TextUtils.isEmpty(selectedStartMinute) ? "00" : selectedStartMinute));
         }
-        if (TextUtils.isEmpty(t2) && TextUtils.isEmpty(selectedEndMinute) && TextUtils.isEmpty(selectedEndHour)) {
+        if (TextUtils.isEmpty(storedEnd) && TextUtils.isEmpty(selectedEndMinute) && TextUtils.isEmpty(selectedEndHour)) {
             tvEnd.setText(R.string.end);
         } else {
             if (TextUtils.isEmpty(selectedEndMinute) && TextUtils.isEmpty(selectedEndHour)) {
-                String[] ts = t2.split(":");
+                String[] ts = storedEnd.split(":");
                 selectedEndHour = ts[0];
                 selectedEndMinute = ts[1];
             }
@@ -175,35 +175,35 @@ public class AutoNightFragment extends ActionBarFragment {
      * example, "07:03" opens at 07 and 00, because the minute lists only step by 5.
      */
     private void setupLoopViews() {
-        String t1 = AppPrefs.getAutoNightStartTime(hostContext);
-        String t2 = AppPrefs.getAutoNightEndTime(hostContext);
-        String[] ls = t1.split(":");
-        String[] es = t2.split(":");
+        String storedStart = AppPrefs.getAutoNightStartTime(hostContext);
+        String storedEnd = AppPrefs.getAutoNightEndTime(hostContext);
+        String[] startParts = storedStart.split(":");
+        String[] endParts = storedEnd.split(":");
         int startHourIndex = 0, startMinuteIndex = 0, endHourIndex = 0, endMinuteIndex = 0;
         // A stored value without ':' leaves both start wheels at index 0.
-        if (ls.length > 1) {
+        if (startParts.length > 1) {
             for (int i = 0; i < hourList.size(); i++) {
-                if (ls[0].equals(hourList.get(i))) {
+                if (startParts[0].equals(hourList.get(i))) {
                     startHourIndex = i;
                     break;
                 }
             }
             for (int i = 0; i < minuteList.size(); i++) {
-                if (ls[1].equals(minuteList.get(i))) {
+                if (startParts[1].equals(minuteList.get(i))) {
                     startMinuteIndex = i;
                     break;
                 }
             }
         }
-        if (es.length > 1) {
+        if (endParts.length > 1) {
             for (int i = 0; i < endHourList.size(); i++) {
-                if (es[0].equals(endHourList.get(i))) {
+                if (endParts[0].equals(endHourList.get(i))) {
                     endHourIndex = i;
                     break;
                 }
             }
             for (int i = 0; i < endMinuteList.size(); i++) {
-                if (es[1].equals(endMinuteList.get(i))) {
+                if (endParts[1].equals(endMinuteList.get(i))) {
                     endMinuteIndex = i;
                     break;
                 }
