@@ -86,21 +86,21 @@ public class ChangeByPhoneFragment extends ActionBarFragment implements View.OnC
     }
 
     private boolean checkCodeInput() {
-        boolean res2 = true;
+        boolean valid = true;
         if (TextUtils.isEmpty(etInputCode.getText().toString())) {
             SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.desc_code_nonull));
-            res2 = false;
+            valid = false;
         }
-        return res2;
+        return valid;
     }
 
     private boolean checkPasswordInput() {
-        boolean res2 = true;
+        boolean valid = true;
         if (TextUtils.isEmpty(etInputPwd.getText().toString())) {
             SnackbarUtils.showLongSnackbar(getActivity(), getString(R.string.prompt_enter_pwd));
-            res2 = false;
+            valid = false;
         }
-        return res2;
+        return valid;
     }
 
     private void initData() {
