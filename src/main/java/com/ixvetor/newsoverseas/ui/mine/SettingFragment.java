@@ -357,14 +357,14 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * text stays. For example, "22:00" and "07:00" show "22:00~07:00".
      */
     private void updateAutoTimeText() {
-        boolean f = AppPrefs.isAutoNight(hostContext);
-        if (!f)
+        boolean autoNight = AppPrefs.isAutoNight(hostContext);
+        if (!autoNight)
             return;
-        String xds = AppPrefs.getAutoNightStartTime(hostContext);
-        String xde = AppPrefs.getAutoNightEndTime(hostContext);
-        if (TextUtils.isEmpty(xds) || TextUtils.isEmpty(xde))
+        String startTime = AppPrefs.getAutoNightStartTime(hostContext);
+        String endTime = AppPrefs.getAutoNightEndTime(hostContext);
+        if (TextUtils.isEmpty(startTime) || TextUtils.isEmpty(endTime))
             return;
-        mAutoTime.setText(xds + "~" + xde);
+        mAutoTime.setText(startTime + "~" + endTime);
     }
 
     @Override
