@@ -322,14 +322,14 @@ public class ShakeActivity extends ToolBarActivity implements ShakeDetector.OnSh
         String title = jso.getString("title");
         String cont = jso.getString("content");
         String url = jso.getString("url");
-        String av = jso.getString("img");
+        String imageUrl = jso.getString("img");
 
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("subContent", cont);
         bundle.putBoolean("isShowSettingInShare", false);
         bundle.putString("url", url);
-        bundle.putString("imageUrl", av);
+        bundle.putString("imageUrl", imageUrl);
         ShareDialog dialog = ShareDialog.newInstance(this, bundle);
         dialog.setListener(new ShareDialog.ShareListener() {
             @Override

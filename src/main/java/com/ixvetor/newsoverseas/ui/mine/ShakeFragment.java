@@ -336,14 +336,14 @@ public class ShakeFragment extends ActionBarFragment implements ShakeDetector.On
         String title = jso.getString("title");
         String cont = jso.getString("content");
         String url = jso.getString("url");
-        String av = jso.getString("img");
+        String imageUrl = jso.getString("img");
 
         Bundle bundle = new Bundle();
         bundle.putString("title", title);
         bundle.putString("subContent", cont);
         bundle.putBoolean("isShowSettingInShare", false);
         bundle.putString("url", url);
-        bundle.putString("imageUrl", av);
+        bundle.putString("imageUrl", imageUrl);
         ShareDialog dialog = ShareDialog.newInstance(getActivity(), bundle);
         dialog.setListener(new ShareDialog.ShareListener() {
             @Override
