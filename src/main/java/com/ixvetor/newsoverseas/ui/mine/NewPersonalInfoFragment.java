@@ -1250,25 +1250,25 @@ public class NewPersonalInfoFragment extends BaseFragment implements
     @Override
     public void getInfoSuccess(TophrttLoginInfoBean info) {
         String key = info.getEnterTextKey(); //入口
-        String k = info.getNotEnterDescription();
+        String notEnterDescription = info.getNotEnterDescription();
         // Start of the key phrase, taken as the tail of the description. Example: a description of
-        // length 10 ending in a key of length 2 gives i = 8, so characters 8 to 9 are styled. k
-        // must end with key; a longer key makes i negative and setSpan throws.
-        int i = k.length() - key.length();
+        // length 10 ending in a key of length 2 gives keyStart = 8, so characters 8 to 9 are styled. The
+        // description must end with key; a longer key makes keyStart negative and setSpan throws.
+        int keyStart = notEnterDescription.length() - key.length();
         tex_url.setText(info.getUrl());
         tex_introduce.setText(info.getDescription());
         tex_info_title.setText(info.getTitle());
             // Only the key phrase gets the highlight color and the tap handler, and the link span
             // draws it without an underline.
-            SpannableStringBuilder style = new SpannableStringBuilder(k);
+            SpannableStringBuilder style = new SpannableStringBuilder(notEnterDescription);
             //设置文字的前景色
-            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hrtt_info_key)), i, k.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.hrtt_info_key)), keyStart, notEnterDescription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView does not pass taps to ClickableSpan.
         tex_center.setMovementMethod(LinkMovementMethod.getInstance());
 
-        style.setSpan(new TopHrttLinkSpan(), i, k.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new TopHrttLinkSpan(), keyStart, notEnterDescription.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             UnderlineSpan span = new UnderlineSpan();
-            style.setSpan(new TopHrttLinkSpan(), i, k.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            style.setSpan(new TopHrttLinkSpan(), keyStart, notEnterDescription.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tex_center.setText(style);
         // Only members who are not yet top hrtt see their application state on the write button.
         // Audit status "1" also disables the button.
