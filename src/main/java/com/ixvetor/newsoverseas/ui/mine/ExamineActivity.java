@@ -135,8 +135,8 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                             }
                             request.setMimeType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(parseObject.getString("url"))));
                             DownloadManager downloadManager = (DownloadManager) currentActivity.getSystemService(DOWNLOAD_SERVICE);
-                            long l = downloadManager.enqueue(request);
-                            AppPrefs.setDownloadId(currentActivity,l);
+                            long downloadId = downloadManager.enqueue(request);
+                            AppPrefs.setDownloadId(currentActivity,downloadId);
                         } catch (Exception e) {
                             Toast.makeText(currentActivity, R.string.let_52editor_downlaod_in_background, Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
@@ -163,14 +163,14 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(AppPrefs.getDownloadId(currentActivity));
             DownloadManager downloadManager = (DownloadManager) currentActivity.getSystemService(DOWNLOAD_SERVICE);
-            Cursor query1 = downloadManager.query(query);
-            if(query1.moveToFirst()){
-                int columnIndex = query1.getColumnIndex(DownloadManager.COLUMN_STATUS);
-                if (query1.getInt(columnIndex) == DownloadManager.STATUS_FAILED) {
+            Cursor cursor = downloadManager.query(query);
+            if(cursor.moveToFirst()){
+                int columnIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                if (cursor.getInt(columnIndex) == DownloadManager.STATUS_FAILED) {
                     downloadManager.remove(AppPrefs.getDownloadId(currentActivity));
                 }
             }
-            query1.close();
+            cursor.close();
         }catch (Exception e){
             e.printStackTrace();
         }
