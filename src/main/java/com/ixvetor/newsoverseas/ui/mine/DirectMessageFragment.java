@@ -150,10 +150,10 @@ public class DirectMessageFragment extends BasePullWithRecyclerFragment<List<Dir
 		});
 		int[] locations = new int[2];
 		view.getLocationOnScreen(locations);
-		int ya = locations[1];
+		int y = locations[1];
 		// Horizontal placement is half the screen width minus 35. A width of 1080 gives x = 505.
 		int x = DensityUtils.getScreenWidth(getActivity()) / 2 - 35;
-		itemMenuPopup.showAt(view, x, ya);
+		itemMenuPopup.showAt(view, x, y);
 		itemMenuPopup.setOnShieldListener(new ChatDeleteShieldPopup.OnShieldListener() {
 			@Override
 			public void onShield() {
