@@ -204,10 +204,10 @@ public class CheckTopTenStateActivity extends ToolBarActivity implements View.On
                 finish();
                 break;
             case R.id.tv_dyh_psw:
-                Intent intent1 = new Intent();
-                intent1.setClass(CheckTopTenStateActivity.this, LoginActivity.class);
-                intent1.putExtra("from",1);
-                startActivity(intent1);
+                Intent loginIntent = new Intent();
+                loginIntent.setClass(CheckTopTenStateActivity.this, LoginActivity.class);
+                loginIntent.putExtra("from",1);
+                startActivity(loginIntent);
                 break;
         }
     }
