@@ -350,19 +350,19 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                     Collections.reverse(mList);
                     for (int i = 0; i < mList.size(); i++) {
                         TopInfoItemListBean imgBean = new TopInfoItemListBean();
-                        String path1;
+                        String mediaPath;
                         if (mList.get(i).isCompressed())
-                            path1 = mList.get(i).getCompressPath();
+                            mediaPath = mList.get(i).getCompressPath();
                         else
-                            path1 = mList.get(i).getPath();
-                        if (FileUtils.getMimeType(path1).startsWith("video")) {
-                            imgBean.setVodImg(path1);
+                            mediaPath = mList.get(i).getPath();
+                        if (FileUtils.getMimeType(mediaPath).startsWith("video")) {
+                            imgBean.setVodImg(mediaPath);
                             imgBean.setWaterMark(bol);
                             imgBean.setLoading(true);
                             imgBean.setType(videoMode);
                             imgBean.setTagId(System.currentTimeMillis() + i + "");
                         } else {
-                            imgBean.setImgUrl(path1);
+                            imgBean.setImgUrl(mediaPath);
                             imgBean.setWaterMark(bol);
                             imgBean.setLoading(true);
                             imgBean.setType(imgMode);
