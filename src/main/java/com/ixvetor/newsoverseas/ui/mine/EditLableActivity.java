@@ -189,16 +189,16 @@ public class EditLableActivity extends ToolBarActivity implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_add_lable:
-                String t = etAddLable.getText().toString().trim();
+                String customLabel = etAddLable.getText().toString().trim();
                 // A custom label must be non-empty after trimming, not already offered and at most
                 // 6 characters. It is inserted at the top of the offered list. Empty input does
                 // nothing, and only the length case shows a hint. Duplicates are checked against
                 // the offered list, not the chosen one.
-                if (!TextUtils.isEmpty(t) && !unsignedView.getDatas().contains(etAddLable.getText().toString().trim()) && t.length() <= 6) {
+                if (!TextUtils.isEmpty(customLabel) && !unsignedView.getDatas().contains(etAddLable.getText().toString().trim()) && customLabel.length() <= 6) {
                     unsignedView.addItem(0, etAddLable.getText().toString().trim());
                     etAddLable.setText("");
                     ivAddLable.setImageResource(R.drawable.ic_add_lable_n);
-                } else if (t.length() > 6) {
+                } else if (customLabel.length() > 6) {
                     SnackbarUtils.showLongSnackbar(this, currentActivity.getString(R.string.custom_lable_hint));
                 }
                 break;
