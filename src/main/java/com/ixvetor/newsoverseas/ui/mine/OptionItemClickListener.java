@@ -23,8 +23,8 @@ class OptionItemClickListener implements SelectItemAdapter.OnItemClickListener {
   @Override
   public void onItemClick(int position) {
     if (selectOption.row.getTag() instanceof Integer) {
-      Integer ti = (Integer) selectOption.row.getTag();
-      HashMap<String,String> map = selectOption.fragment.spinnerInfo.get(ti);
+      Integer columnIndex = (Integer) selectOption.row.getTag();
+      HashMap<String,String> map = selectOption.fragment.spinnerInfo.get(columnIndex);
       // Stores "key=value". For example, key "type" and value "3" give "type=3".
       map.put("serviceDataKey",(String) ((HashMap) selectOption.optionMaps.get(position)).get("serviceDataKey")+"="+(String) ((HashMap) selectOption.optionMaps.get(position)).get("serviceDataValue"));
     }
