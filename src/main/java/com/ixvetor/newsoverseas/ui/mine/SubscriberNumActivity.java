@@ -296,11 +296,11 @@ public class SubscriberNumActivity extends ToolBarActivity
 
         int event_type = parser.getEventType();
 
-        List<Countrys.City> poolList = null;
-        Countrys.City pool = null;
-        List<Countrys.Nation> cellList = null;
-        Countrys.Nation cell = null;
-        Countrys countrys = null;
+        List<Countrys.City> provinceList = null;
+        Countrys.City province = null;
+        List<Countrys.Nation> cityList = null;
+        Countrys.Nation city = null;
+        Countrys country = null;
         while (event_type != XmlPullParser.END_DOCUMENT) {
             switch (event_type) {
                 case XmlPullParser.START_DOCUMENT:
@@ -309,36 +309,36 @@ public class SubscriberNumActivity extends ToolBarActivity
                     if ("Location".equals(parser.getName())) {
                         countries = new ArrayList<>();
                     } else if ("CountryRegion".equals(parser.getName())) {
-                        poolList = new ArrayList<>();
-                        countrys = new Countrys();
+                        provinceList = new ArrayList<>();
+                        country = new Countrys();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
-                        countrys.setCode(code);
-                        countrys.setName(name);
+                        country.setCode(code);
+                        country.setName(name);
                     } else if ("State".equals(parser.getName())) {
-                        cellList = new ArrayList<>();
-                        pool = new Countrys.City();
+                        cityList = new ArrayList<>();
+                        province = new Countrys.City();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
-                        pool.setCode(code);
-                        pool.setName(name);
+                        province.setCode(code);
+                        province.setName(name);
                     } else if ("City".equals(parser.getName())) {
-                        cell = new Countrys.Nation();
+                        city = new Countrys.Nation();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
-                        cell.setCode(code);
-                        cell.setName(name);
+                        city.setCode(code);
+                        city.setName(name);
                     }
                     break;
                 case XmlPullParser.END_TAG:
                     if ("CountryRegion".equals(parser.getName())) {
-                        countrys.setList(poolList);
-                        countries.add(countrys);
+                        country.setList(provinceList);
+                        countries.add(country);
                     } else if ("State".equals(parser.getName())) {
-                        pool.setList(cellList);
-                        poolList.add(pool);
+                        province.setList(cityList);
+                        provinceList.add(province);
                     } else if ("City".equals(parser.getName())) {
-                        cellList.add(cell);
+                        cityList.add(city);
                     }
                     break;
                 default:
