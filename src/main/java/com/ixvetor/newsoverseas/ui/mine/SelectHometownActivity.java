@@ -165,10 +165,10 @@ public class SelectHometownActivity extends ActionBarFragment {
         parser.setInput(in, "utf-8");
         int eventType = parser.getEventType();
         Countrys countryRegion = null;
-        List<Countrys.City> s = null;
+        List<Countrys.City> stateList = null;
         Countrys.City state = null;
-        List<Countrys.Nation> city = null;
-        Countrys.Nation cit = null;
+        List<Countrys.Nation> cityList = null;
+        Countrys.Nation city = null;
         while (eventType != XmlPullParser.END_DOCUMENT) {
             switch (eventType) {
                 case XmlPullParser.START_DOCUMENT:
@@ -178,14 +178,14 @@ public class SelectHometownActivity extends ActionBarFragment {
                         // A Location start tag replaces any list built before it.
                         countrys = new ArrayList<Countrys>();
                     } else if ("CountryRegion".equals(parser.getName())) {
-                        s = new ArrayList<>();
+                        stateList = new ArrayList<>();
                         countryRegion = new Countrys();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
                         countryRegion.setCode(code);
                         countryRegion.setName(name);
                     } else if ("State".equals(parser.getName())) {
-                        city = new ArrayList<>();
+                        cityList = new ArrayList<>();
                         state = new Countrys.City();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
@@ -193,24 +193,24 @@ public class SelectHometownActivity extends ActionBarFragment {
                         state.setName(name);
 
                     } else if ("City".equals(parser.getName())) {
-                        cit = new Countrys.Nation();
+                        city = new Countrys.Nation();
                         String code = parser.getAttributeValue(null, "Code");
                         String name = parser.getAttributeValue(null, "Name");
-                        cit.setCode(code);
-                        cit.setName(name);
+                        city.setCode(code);
+                        city.setName(name);
                     }
                     break;
                 case XmlPullParser.END_TAG:
                     if ("CountryRegion".equals(parser.getName())) {
-                        // s is the same list the states were added to, so attaching it on the end
+                        // stateList is the same list the states were added to, so attaching it on the end
                         // tag still carries every state.
-                        countryRegion.setList(s);
+                        countryRegion.setList(stateList);
                         countrys.add(countryRegion);
                     } else if ("State".equals(parser.getName())) {
-                        state.setList(city);
-                        s.add(state);
+                        state.setList(cityList);
+                        stateList.add(state);
                     } else if ("City".equals(parser.getName())) {
-                        city.add(cit);
+                        cityList.add(city);
                     }
                     break;
                 default:
