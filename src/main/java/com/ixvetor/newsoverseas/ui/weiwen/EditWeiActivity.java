@@ -1089,13 +1089,13 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 }
                 Navigator.openPicturePicker(currentActivity, maxImgNum, true, true, false, true, imgCount, 17);
             } else {
-                int  imgCount2 = 0;
+                int  imgCount = 0;
                 for(int j=0;j<items.size();j++){
                     if(!TextUtils.isEmpty(items.get(j).getImgUrl())){
-                        imgCount2++;
+                        imgCount++;
                     }
                 }
-                Navigator.openPicturePicker(currentActivity, maxImgNum, true, true, false, true, imgCount2, 33);
+                Navigator.openPicturePicker(currentActivity, maxImgNum, true, true, false, true, imgCount, 33);
             }
         }
         tipsBubble.dismiss();
