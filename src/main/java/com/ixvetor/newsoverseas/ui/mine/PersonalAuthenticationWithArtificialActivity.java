@@ -454,17 +454,17 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
         dialog.show();
         break;
       case R.id.btn_certificates_type:
-        BottomListDialog dialog1 = new BottomListDialog(currentActivity, certificateTypeList);
-        dialog1.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
+        BottomListDialog certificateTypeDialog = new BottomListDialog(currentActivity, certificateTypeList);
+        certificateTypeDialog.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
           @Override
           public void onItemClick(BottomListDialogBean dialogBean) {
             btn_certificates_type.setText(dialogBean.getName());
             // The chosen type is used by the next OCR request and by the next draft save.
             personIdType = dialogBean.getId();
-            dialog1.dismiss();
+            certificateTypeDialog.dismiss();
           }
         });
-        dialog1.show();
+        certificateTypeDialog.show();
         break;
       case R.id.btn_give_up:
         addInfoPresenter.giveUpTophrttAudit();

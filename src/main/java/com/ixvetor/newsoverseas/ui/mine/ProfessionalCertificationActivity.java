@@ -558,20 +558,20 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
                 }
                 break;
             case R.id.btn_certificates_type:
-                BottomListDialog dialog_1 = new BottomListDialog(currentActivity, certificateTypeItems);
-                dialog_1.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
+                BottomListDialog certificateTypeDialog = new BottomListDialog(currentActivity, certificateTypeItems);
+                certificateTypeDialog.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
                     @Override
                     public void onItemClick(BottomListDialogBean bottomListDialogBean) {
                         btn_certificates_type.setText(bottomListDialogBean.getName());
                         personIdType = bottomListDialogBean.getId();
-                        dialog_1.dismiss();
+                        certificateTypeDialog.dismiss();
                     }
                 });
-                dialog_1.show();
+                certificateTypeDialog.show();
                 break;
             case R.id.btn_enterprise:
-                BottomListDialog dialog_2 = new BottomListDialog(currentActivity, jobTypeItems);
-                dialog_2.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
+                BottomListDialog jobTypeDialog = new BottomListDialog(currentActivity, jobTypeItems);
+                jobTypeDialog.setItemListener(new BottomListAdapter.OnBottomItemClickListener() {
                     @Override
                     public void onItemClick(BottomListDialogBean bottomListDialogBean) {
                         btn_enterprise.setText(bottomListDialogBean.getName());
@@ -581,10 +581,10 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
                             btn_enterprise.setTextColor(currentActivity.getResources().getColor(R.color.item_text));
                         }
                         jobType = bottomListDialogBean.getId();
-                        dialog_2.dismiss();
+                        jobTypeDialog.dismiss();
                     }
                 });
-                dialog_2.show();
+                jobTypeDialog.show();
                 break;
             case R.id.tv_read_protocol:
                 Bundle bundle2 = new Bundle();
