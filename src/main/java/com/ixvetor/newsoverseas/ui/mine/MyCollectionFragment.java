@@ -135,10 +135,10 @@ public class MyCollectionFragment extends BasePullWithRecyclerFragment<List<Info
 				Navigator.openVideoPlayerSeamless((Activity) hostContext, videos, 0,
 						item.getInfoCentreId(), 0);
 			} else if (TextUtils.equals("1", item.getIsPromotion())) {
-				Bundle bundle2 = new Bundle();
-				bundle2.putString("url", item.getInfoContent());
-				bundle2.putString("state", "1");
-				Navigator.openWebPage(hostContext, bundle2);
+				Bundle bundle = new Bundle();
+				bundle.putString("url", item.getInfoContent());
+				bundle.putString("state", "1");
+				Navigator.openWebPage(hostContext, bundle);
 			} else if (TextUtils.equals("1", item.getShowSymposium())) {
 				Bundle bundle = new Bundle();
 				bundle.putString("url", item.getInfoContent());

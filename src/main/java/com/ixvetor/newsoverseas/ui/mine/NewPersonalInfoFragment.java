@@ -521,12 +521,12 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                     if ("4".equals(oneLiveBean.getLiveType())) {
                         Navigator.openLivePlaying(getActivity(), oneLiveBean.getLiveId());
                     }else {
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("url", oneLiveBean.getLiveUrl());
-                        bundle2.putString("state", "1");
-                        bundle2.putString("title", oneLiveBean.getLiveVideoTitle());
-                        bundle2.putBoolean("isShowSettingInShare", true);
-                        Navigator.openWebPage(getActivity(), bundle2);
+                        Bundle bundle = new Bundle();
+                        bundle.putString("url", oneLiveBean.getLiveUrl());
+                        bundle.putString("state", "1");
+                        bundle.putString("title", oneLiveBean.getLiveVideoTitle());
+                        bundle.putBoolean("isShowSettingInShare", true);
+                        Navigator.openWebPage(getActivity(), bundle);
                     }
                 }
                 break;
@@ -1388,12 +1388,12 @@ public class NewPersonalInfoFragment extends BaseFragment implements
         if ("4".equals(bean.getLiveType())) {
             Navigator.openLivePlaying(getActivity(), bean.getLiveId());
         } else {
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("url", bean.getLiveUrl());
-            bundle2.putString("state", "1");
-            bundle2.putString("title", bean.getLiveVideoTitle());
-            bundle2.putBoolean("isShowSettingInShare", true);
-            Navigator.openWebPage(getActivity(), bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("url", bean.getLiveUrl());
+            bundle.putString("state", "1");
+            bundle.putString("title", bean.getLiveVideoTitle());
+            bundle.putBoolean("isShowSettingInShare", true);
+            Navigator.openWebPage(getActivity(), bundle);
         }
 
     }

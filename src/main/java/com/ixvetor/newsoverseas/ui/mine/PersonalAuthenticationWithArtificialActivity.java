@@ -502,11 +502,11 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
         }
         break;
       case R.id.tv_read_protocol:
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("url", "/webservicepage_getTophrttApplyAgreement.do");
-        bundle2.putString("state", "3");
-        bundle2.putString("title", currentActivity.getString(R.string.regist_agreement));
-        Navigator.openWebPage(currentActivity, bundle2);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", "/webservicepage_getTophrttApplyAgreement.do");
+        bundle.putString("state", "3");
+        bundle.putString("title", currentActivity.getString(R.string.regist_agreement));
+        Navigator.openWebPage(currentActivity, bundle);
         break;
       case R.id.tv_back:
         finish();

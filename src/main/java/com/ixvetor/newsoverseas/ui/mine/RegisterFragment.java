@@ -152,11 +152,11 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
                 registerPresenter.register(code, mobile, password,countryCode);
                 break;
             case R.id.tv_privacy_notice:
-                Bundle b1 = new Bundle();
-                b1.putString("url", "http://www.news.example/webservicepage_getPrivacyAgreement.do");
-                b1.putString("state", "3");
-                b1.putString("title", hostContext.getString(R.string.privacy_policy));
-                Navigator.openWebPage(hostContext, b1);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", "http://www.news.example/webservicepage_getPrivacyAgreement.do");
+                bundle.putString("state", "3");
+                bundle.putString("title", hostContext.getString(R.string.privacy_policy));
+                Navigator.openWebPage(hostContext, bundle);
                 break;
             default:
                 break;
@@ -340,11 +340,11 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
         clickSpan1.setOnClick(new TxtClickableSpan.clickListener() {
             @Override
             public void onClick(View v) {
-                Bundle b1 = new Bundle();
-                b1.putString("url", "/webservicepage_getRegAgreement.do");
-                b1.putString("state", "3");
-                b1.putString("title", hostContext.getString(R.string.regist_agreement));
-                Navigator.openWebPage(hostContext, b1);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", "/webservicepage_getRegAgreement.do");
+                bundle.putString("state", "3");
+                bundle.putString("title", hostContext.getString(R.string.regist_agreement));
+                Navigator.openWebPage(hostContext, bundle);
             }
         });
         ssb.setSpan(clickSpan1, frame0.length(), ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -361,11 +361,11 @@ public class RegisterFragment extends ActionBarFragment implements IRegisterView
         clickSpan.setOnClick(new TxtClickableSpan.clickListener() {
             @Override
             public void onClick(View v) {
-                Bundle b1 = new Bundle();
-                b1.putString("url", "http://www.news.example/webservicepage_getPrivacyAgreement.do");
-                b1.putString("state", "3");
-                b1.putString("title", hostContext.getString(R.string.privacy_policy));
-                Navigator.openWebPage(hostContext, b1);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", "http://www.news.example/webservicepage_getPrivacyAgreement.do");
+                bundle.putString("state", "3");
+                bundle.putString("title", hostContext.getString(R.string.privacy_policy));
+                Navigator.openWebPage(hostContext, bundle);
             }
         });
         ssb.setSpan(clickSpan, frame0.length() + frame1.length() + frame2.length(), ssb.length(),

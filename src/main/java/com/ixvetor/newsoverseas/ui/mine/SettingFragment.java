@@ -510,11 +510,11 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
                 Navigator.openWebPage(hostContext, userBundle);
                 break;
             case R.id.rl_member_about_we:
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("url", "/webservicepage_getCompanyProfilePage.do");
-                bundle1.putString("state", "3");
-                bundle1.putString("title", hostContext.getString(R.string.member_about_we));
-                Navigator.openWebPage(hostContext, bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putString("url", "/webservicepage_getCompanyProfilePage.do");
+                bundle.putString("state", "3");
+                bundle.putString("title", hostContext.getString(R.string.member_about_we));
+                Navigator.openWebPage(hostContext, bundle);
                 break;
             case R.id.btn_quit://退出当前登录的用户
                 // A publish task with upload status -1, 0 or 1 triggers the warning dialog instead
