@@ -154,11 +154,11 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     }
 
     private void handleTextResult(int requestCode, Intent data) {
-        String s;
+        String text;
         Bundle bundle = data.getExtras();
         TopInfoItemListBean itemListBean = new TopInfoItemListBean();
-        s = bundle.getString("text").replace("<p><br></p>", "");
-        itemListBean.setItemText(s);
+        text = bundle.getString("text").replace("<p><br></p>", "");
+        itemListBean.setItemText(text);
         itemListBean.setType(textMode);
         if (requestCode == 35) {
             items.add(0,itemListBean);
@@ -311,9 +311,9 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
             // are not carried over.
             case 36:
                 if(data != null) {
-                    Bundle bundle1 = data.getExtras();
+                    Bundle bundle = data.getExtras();
                     TopInfoItemListBean itemListBean = new TopInfoItemListBean();
-                    String txt = bundle1.getString("text").replace("<p><br></p>", "");
+                    String txt = bundle.getString("text").replace("<p><br></p>", "");
                     itemListBean.setItemText(txt);
                     itemListBean.setType(textMode);
                     items.set(editIndex, itemListBean);
@@ -321,9 +321,9 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 }
                 // 无 break，继续执行 case 17
             case 17:
-                boolean bol = false;
+                boolean withWaterMark = false;
                 try {
-                    bol = data.getBooleanExtra("isWatermark", false);
+                    withWaterMark = data.getBooleanExtra("isWatermark", false);
                 }catch (NullPointerException e){
                 }
                 List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
@@ -357,13 +357,13 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                             mediaPath = mList.get(i).getPath();
                         if (FileUtils.getMimeType(mediaPath).startsWith("video")) {
                             imgBean.setVodImg(mediaPath);
-                            imgBean.setWaterMark(bol);
+                            imgBean.setWaterMark(withWaterMark);
                             imgBean.setLoading(true);
                             imgBean.setType(videoMode);
                             imgBean.setTagId(System.currentTimeMillis() + i + "");
                         } else {
                             imgBean.setImgUrl(mediaPath);
-                            imgBean.setWaterMark(bol);
+                            imgBean.setWaterMark(withWaterMark);
                             imgBean.setLoading(true);
                             imgBean.setType(imgMode);
                             imgBean.setTagId(System.currentTimeMillis() + i + "");
@@ -391,21 +391,21 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         // this item. A video goes to the editor, and appendMode was set false in onImageClick, so
         // the event replaces the item.
         if (requestCode == 292 ) {
-            boolean b = false;
+            boolean waterMark = false;
             try {
-                b = data.getBooleanExtra("isWatermark", false);
+                waterMark = data.getBooleanExtra("isWatermark", false);
             }catch (NullPointerException e){
             }
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list.size() == 0) {
                 return;
             }
-            String p;
+            String path;
             if (list.get(0).isCompressed())
-                p = list.get(0).getCompressPath();
+                path = list.get(0).getCompressPath();
             else
-                p = list.get(0).getPath();
-            if (FileUtils.getMimeType(p).startsWith("video")) {
+                path = list.get(0).getPath();
+            if (FileUtils.getMimeType(path).startsWith("video")) {
                 int mode = 1;
                 if (list.get(0).getWidth() > list.get(0).getHeight()) {
                     mode = 2;
@@ -419,10 +419,10 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
                 items.get(editIndex).setVodId(null);
                 items.get(editIndex).setType(imgMode);
                 items.get(editIndex).setTagId(System.currentTimeMillis() + "");
-                items.get(editIndex).setImgUrl(p);
+                items.get(editIndex).setImgUrl(path);
                 items.get(editIndex).setLoading(true);
-                items.get(editIndex).setWaterMark(b);
-                uploadImage(p, editIndex + 1, items.get(editIndex).getTagId(), items.get(editIndex).isWaterMark());
+                items.get(editIndex).setWaterMark(waterMark);
+                uploadImage(path, editIndex + 1, items.get(editIndex).getTagId(), items.get(editIndex).isWaterMark());
             }
             adapter.notifyDataSetChanged();
         }
@@ -447,8 +447,8 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         // Result 19 asks to re-edit the cover. It is forwarded with the same request code and the
         // returned crop options.
         if(resultCode == 19){
-            boolean b  = data.getBooleanExtra("isWatermark", false);
-            items.get(editIndex).setWaterMark(b);
+            boolean waterMark  = data.getBooleanExtra("isWatermark", false);
+            items.get(editIndex).setWaterMark(waterMark);
             Navigator.requestCoverEdit(this,
                     data.getStringExtra("cover_change"),
                     data.getIntExtra("cover_isTop",0),
