@@ -352,20 +352,20 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
         weiWenDetailToSave.setImg3IsCrop(weiWenDetail.getImg3IsCrop());
         List<TopInfoItemListBean> topInfoItemList = new ArrayList<>();
         for (int i = 0; i < weiWenDetail.getTopInfoItemList().size(); i++) {
-            TopInfoItemListBean test = new TopInfoItemListBean();
-            test.setItemText(weiWenDetail.getTopInfoItemList().get(i).getItemText());
-            test.setImgIntro(weiWenDetail.getTopInfoItemList().get(i).getImgIntro());
-            test.setImgUrl(weiWenDetail.getTopInfoItemList().get(i).getImgUrl());
-            test.setType(weiWenDetail.getTopInfoItemList().get(i).getType());
-            test.setLoading(weiWenDetail.getTopInfoItemList().get(i).getLoading());
-            test.setVodId(weiWenDetail.getTopInfoItemList().get(i).getVodId());
-            test.setVodImg(weiWenDetail.getTopInfoItemList().get(i).getVodImg());
-            test.setVodType(weiWenDetail.getTopInfoItemList().get(i).getVodType());
-            test.setVodUrl(weiWenDetail.getTopInfoItemList().get(i).getVodUrl());
-            test.setWaterMark(weiWenDetail.getTopInfoItemList().get(i).getWaterMark());
-            test.setTagId(weiWenDetail.getTopInfoItemList().get(i).getTagId());
-            test.setUploadFail(weiWenDetail.getTopInfoItemList().get(i).getUploadFail());
-            topInfoItemList.add(test);
+            TopInfoItemListBean itemCopy = new TopInfoItemListBean();
+            itemCopy.setItemText(weiWenDetail.getTopInfoItemList().get(i).getItemText());
+            itemCopy.setImgIntro(weiWenDetail.getTopInfoItemList().get(i).getImgIntro());
+            itemCopy.setImgUrl(weiWenDetail.getTopInfoItemList().get(i).getImgUrl());
+            itemCopy.setType(weiWenDetail.getTopInfoItemList().get(i).getType());
+            itemCopy.setLoading(weiWenDetail.getTopInfoItemList().get(i).getLoading());
+            itemCopy.setVodId(weiWenDetail.getTopInfoItemList().get(i).getVodId());
+            itemCopy.setVodImg(weiWenDetail.getTopInfoItemList().get(i).getVodImg());
+            itemCopy.setVodType(weiWenDetail.getTopInfoItemList().get(i).getVodType());
+            itemCopy.setVodUrl(weiWenDetail.getTopInfoItemList().get(i).getVodUrl());
+            itemCopy.setWaterMark(weiWenDetail.getTopInfoItemList().get(i).getWaterMark());
+            itemCopy.setTagId(weiWenDetail.getTopInfoItemList().get(i).getTagId());
+            itemCopy.setUploadFail(weiWenDetail.getTopInfoItemList().get(i).getUploadFail());
+            topInfoItemList.add(itemCopy);
         }
         weiWenDetailToSave.setTopInfoItemList(topInfoItemList);
         weiWenDetailToSave.setIsDraft(flagOff);
