@@ -761,8 +761,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     @Override
     public void PubishSuccess(String result) {
         draftManager.deleteDraft(weiWenDetail.getTopInfoId());
-        RefreshListEvent fh = new RefreshListEvent(false);
-        org.greenrobot.eventbus.EventBus.getDefault().post(fh);
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshListEvent(false));
 
         Toast.makeText(this, getResources().getText(R.string.send_success), Toast.LENGTH_SHORT).show();
         Navigator.openWorkManagement(currentActivity, 0);
