@@ -392,19 +392,19 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         if (clipboardManager == null) {
             clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE); //剪切板
         }
-        Bundle b = getIntent().getExtras();
-        b.getInt("limit");
-        notEmpty = b.getBoolean("notempty");
-        hyperlinkText = b.getString("hyperlinkText");
-        hyperlinkUrl = b.getString("hyperlinkUrl");
-        originalHtml = b.getString("orig");
+        Bundle extras = getIntent().getExtras();
+        extras.getInt("limit");
+        notEmpty = extras.getBoolean("notempty");
+        hyperlinkText = extras.getString("hyperlinkText");
+        hyperlinkUrl = extras.getString("hyperlinkUrl");
+        originalHtml = extras.getString("orig");
         // Formatting extras are read only when "enableformat" is set. Otherwise the toolbar and
         // divider are hidden and the font becomes 20.
-        if (b.getBoolean("enableformat")) {
-            boldOn = b.getInt("strong", 0);
-            fontSize = b.getInt("large", 1);
-            alignment = b.getString("center", "left");
-            textColor = b.getString("color", "#000000");
+        if (extras.getBoolean("enableformat")) {
+            boldOn = extras.getInt("strong", 0);
+            fontSize = extras.getInt("large", 1);
+            alignment = extras.getString("center", "left");
+            textColor = extras.getString("color", "#000000");
         } else {
             findViewById(R.id.bottom_bar).setVisibility(View.GONE);
             findViewById(R.id.image_divider).setVisibility(View.GONE);
@@ -444,7 +444,7 @@ public class WeiTextEditActivity extends ToolBarActivity implements View.OnClick
         iatButton.setOnClickListener(this);
         hyperlinkButton.setOnClickListener(this);
 
-        if (b.getBoolean("enableformat")) {
+        if (extras.getBoolean("enableformat")) {
             refreshBoldButton();
         } else {
             editor.setEditorFontSize(20);
