@@ -180,8 +180,8 @@ public class TravelVacationWebActivity extends BaseWebActivity {
             public void handleMessage(Message msg) {
                 // 11 is the only message type sent, and only openMoreShare sends it.
                 if (msg.what == 11) {
-                    String loadS = (String) msg.obj;
-                    ShareBean mShareBean = JSON.parseObject(loadS, ShareBean.class);
+                    String shareJson = (String) msg.obj;
+                    ShareBean mShareBean = JSON.parseObject(shareJson, ShareBean.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("url", mShareBean.getUrl());
                     bundle.putString("imageUrl", AppUtils.buildFullUrl(mShareBean.getImageUrl()));
