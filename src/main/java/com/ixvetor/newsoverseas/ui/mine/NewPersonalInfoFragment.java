@@ -659,15 +659,15 @@ public class NewPersonalInfoFragment extends BaseFragment implements
             linContent.setPadding(0, lp_toolbar.height, 0, 0);
 
             FrameLayout.LayoutParams
-                    lp1 = (FrameLayout.LayoutParams) ivBgHead.getLayoutParams();
+                    bgHeadParams = (FrameLayout.LayoutParams) ivBgHead.getLayoutParams();
             // Background image is 200dp plus the status bar, so its visible part keeps the same
             // height below the bar.
-            lp1.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
-            ivBgHead.setLayoutParams(lp1);
+            bgHeadParams.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
+            ivBgHead.setLayoutParams(bgHeadParams);
             FrameLayout.LayoutParams
-                    lp3 = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
-            lp3.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
-            lay_bg_head_bg.setLayoutParams(lp3);
+                    bgHeadBgParams = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
+            bgHeadBgParams.height = DensityUtils.dp2px(hostContext, 200) + PermissionUtils.getStatusBarHeight(hostContext);
+            lay_bg_head_bg.setLayoutParams(bgHeadBgParams);
 
 
         } else {
@@ -681,13 +681,13 @@ public class NewPersonalInfoFragment extends BaseFragment implements
 
             linContent.setPadding(0, lp_toolbar.height, 0, 0);
             FrameLayout.LayoutParams
-                    lp1 = (FrameLayout.LayoutParams) ivBgHead.getLayoutParams();
-            lp1.height = DensityUtils.dp2px(hostContext, 200);
-            ivBgHead.setLayoutParams(lp1);
+                    bgHeadParams = (FrameLayout.LayoutParams) ivBgHead.getLayoutParams();
+            bgHeadParams.height = DensityUtils.dp2px(hostContext, 200);
+            ivBgHead.setLayoutParams(bgHeadParams);
             FrameLayout.LayoutParams
-                    lp3 = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
-            lp3.height = DensityUtils.dp2px(hostContext, 200);
-            lay_bg_head_bg.setLayoutParams(lp3);
+                    bgHeadBgParams = (FrameLayout.LayoutParams) lay_bg_head_bg.getLayoutParams();
+            bgHeadBgParams.height = DensityUtils.dp2px(hostContext, 200);
+            lay_bg_head_bg.setLayoutParams(bgHeadBgParams);
 
         }
         ivBgHead.setImageResource( R.drawable.ic_user_bg);
