@@ -121,8 +121,8 @@ public class SubscriberNumActivity extends ToolBarActivity
 
     private int locationType;
     /**
-     * Zero-based: 0 personal, 1 enterprise, 2 organization. These match uploadType0, uploadType1
-     * and uploadType1 + 1.
+     * Zero-based: 0 personal, 1 enterprise, 2 organization. These match personalType, enterpriseType
+     * and enterpriseType + 1.
      */
     private int auditType = 0;
     private boolean licenseSet;
@@ -130,8 +130,8 @@ public class SubscriberNumActivity extends ToolBarActivity
     private boolean idPhotoSet;
     private boolean pendingUpload;
 
-    private final int uploadType0 = 0;
-    private final int uploadType1 = 1;
+    private final int personalType = 0;
+    private final int enterpriseType = 1;
     private final int maxImageCount = 9;
 
     private ApplyTopTenInfo subscriberInfo;
@@ -184,7 +184,7 @@ public class SubscriberNumActivity extends ToolBarActivity
         // show, and the first missing field wins. For types other than personal, the organization
         // name, address and license are checked first.
         boolean allFilled;
-        if (auditType == uploadType0) {
+        if (auditType == personalType) {
             allFilled = avatarSet && idPhotoSet && etDyhName.getText().length() > 0 &&
                     etIdNumber.getText().length() > 0 &&
                     etPhone.getText().length() > 0 &&
@@ -744,12 +744,12 @@ public class SubscriberNumActivity extends ToolBarActivity
                 // Maps the screen's zero-based auditType back to the server value: 0 to "1", 1 to
                 // "2", 2 to "3". Any other value keeps "1".
                 String type = "1";
-                if (auditType == uploadType0) {
+                if (auditType == personalType) {
                     type = "1";
-                } else if (auditType == uploadType1) {
+                } else if (auditType == enterpriseType) {
 
                     type = "2";
-                } else if (auditType == uploadType1 + 1) {
+                } else if (auditType == enterpriseType + 1) {
 
                     type = "3";
                 }
@@ -810,13 +810,13 @@ public class SubscriberNumActivity extends ToolBarActivity
                         // The type from the dialog is used directly as the zero-based auditType.
                         auditType = type;
 
-                        if (auditType == uploadType0) {  //个体户
+                        if (auditType == personalType) {  //个体户
                             tvAvatorType.setText(R.string.hrtt_personal);
                             mLinOganization.setVisibility(View.GONE);
                             llOrganization.setVisibility(View.GONE);
                             llBusinessLicense.setVisibility(View.GONE);
                             tvAccount.setText(R.string.person_info);
-                        } else if (auditType == uploadType1) {  //企业
+                        } else if (auditType == enterpriseType) {  //企业
                             tvAvatorType.setText(R.string.hrtt_enterprise);
                             mLinOganization.setVisibility(View.VISIBLE);
                             llOrganization.setVisibility(View.VISIBLE);
@@ -826,7 +826,7 @@ public class SubscriberNumActivity extends ToolBarActivity
                             tv_organization_address.setText(R.string.enterprise_address);
                             tvOganization.setText(R.string.tth_enterprise_data);
                             tvAccount.setText(R.string.tth_organization_data);
-                        } else if (auditType == uploadType1 + 1) {  //机构
+                        } else if (auditType == enterpriseType + 1) {  //机构
                             tvAvatorType.setText(R.string.hrtt_organize);
                             mLinOganization.setVisibility(View.VISIBLE);
                             llOrganization.setVisibility(View.VISIBLE);
