@@ -324,23 +324,23 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
 
         // Non-empty parts are joined with "-" and empty ones are skipped. Country "A", empty
         // province and city "C" give "A-C". All parts empty gives "".
-        String address = "";
+        String hometown = "";
         if (!TextUtils.isEmpty(info.getHometown()))
-            address += info.getHometown();
+            hometown += info.getHometown();
         if (!TextUtils.isEmpty(info.getHometown_province()))
-            address += "-" + info.getHometown_province();
+            hometown += "-" + info.getHometown_province();
         if (!TextUtils.isEmpty(info.getHometown_city()))
-            address += "-" + info.getHometown_city();
-        tvEditHometown.setText(address);
+            hometown += "-" + info.getHometown_city();
+        tvEditHometown.setText(hometown);
 
-        String address2 = "";
+        String location = "";
         if (!TextUtils.isEmpty(info.getLocation()))
-            address2 += info.getLocation();
+            location += info.getLocation();
         if (!TextUtils.isEmpty(info.getLocation_province()))
-            address2 += "-" + info.getLocation_province();
+            location += "-" + info.getLocation_province();
         if (!TextUtils.isEmpty(info.getLocation_city()))
-            address2 += "-" + info.getLocation_city();
-        tvEditCountry.setText(address2);
+            location += "-" + info.getLocation_city();
+        tvEditCountry.setText(location);
     }
 
     private void initData() {
