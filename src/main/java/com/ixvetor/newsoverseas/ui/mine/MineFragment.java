@@ -426,9 +426,9 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
     }
     private void loginWithThirdParty(String thirdName) {
         // 展示注册协议弹窗
-        AgreementDialog newInstance = AgreementDialog.newInstance("/webservicepage_getRegAgreement.do",
+        AgreementDialog agreementDialog = AgreementDialog.newInstance("/webservicepage_getRegAgreement.do",
                 "http://www.portal.example/webservicepage_getPrivacyAgreement.do");
-        newInstance.setListener(new AgreementDialog.TipsListener() {
+        agreementDialog.setListener(new AgreementDialog.TipsListener() {
             @Override
             public void onLinkClick(String link) {
                 if (!TextUtils.isEmpty(link)) {//展示协议内容
@@ -444,7 +444,7 @@ public class MineFragment extends BaseFragment implements IGetApplyStateView, IG
                 loginPresenter.otherLogin(thirdName);
             }
         });
-        newInstance.showIfNotResumed(getFragmentManager());
+        agreementDialog.showIfNotResumed(getFragmentManager());
     }
 
     @Override
