@@ -474,10 +474,10 @@ public class NewPersonalInfoFragment extends BaseFragment implements
                 break;
             case R.id.iv_member_avator:
                 if (!TextUtils.isEmpty(this.bigAvatarUrl)) {
-                    Intent intent2 = new Intent(hostContext, ShowCircleBigImgActivity.class);
-                    intent2.putExtra("url", bigAvatarUrl);
-                    intent2.putExtra("is_circle", true);
-                    startActivity(intent2);
+                    Intent intent = new Intent(hostContext, ShowCircleBigImgActivity.class);
+                    intent.putExtra("url", bigAvatarUrl);
+                    intent.putExtra("is_circle", true);
+                    startActivity(intent);
                 }
                 break;
             case R.id.lay_info_sign:
