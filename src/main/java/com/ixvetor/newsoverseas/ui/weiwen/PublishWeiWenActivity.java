@@ -1048,23 +1048,23 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                     multiCovers.clear();
                 }
 
-                List<LocalMedia> selectList2 = PictureSelector.obtainMultipleResult(data);
-                for (int i = 0; i < selectList2.size(); i++) {
-                    String headImg2 = null;
-                    if (selectList2.get(i).isCompressed()) {
-                        headImg2 = selectList2.get(i).getCompressPath();
+                List<LocalMedia> coverPicks = PictureSelector.obtainMultipleResult(data);
+                for (int i = 0; i < coverPicks.size(); i++) {
+                    String coverPath = null;
+                    if (coverPicks.get(i).isCompressed()) {
+                        coverPath = coverPicks.get(i).getCompressPath();
                     } else {
-                        headImg2 = selectList2.get(i).getPath();
+                        coverPath = coverPicks.get(i).getPath();
                     }
-                    CoverImagBean coverImagBean2 = new CoverImagBean();
-                    coverImagBean2.setImgUrl(headImg2);
-                    coverImagBean2.setFirstUrl(headImg2);
+                    CoverImagBean pickedCover = new CoverImagBean();
+                    pickedCover.setImgUrl(coverPath);
+                    pickedCover.setFirstUrl(coverPath);
                     // Adding i to the timestamp keeps tags unique within one batch. For example,
                     // three picks at millis 5000 get "5000", "5001" and "5002".
-                    coverImagBean2.setTag((System.currentTimeMillis() + i) + "");
-                    coverImagBean2.setState(3);
-                    multiCovers.add(coverImagBean2);
-                    uploadImage(coverImagBean2.getImgUrl(), i, coverImagBean2.getTag());
+                    pickedCover.setTag((System.currentTimeMillis() + i) + "");
+                    pickedCover.setState(3);
+                    multiCovers.add(pickedCover);
+                    uploadImage(pickedCover.getImgUrl(), i, pickedCover.getTag());
                 }
                 //如果原来设置过封面
                 if (!TextUtils.isEmpty(weiWenDetail.getTitleImgType())) {
@@ -1137,33 +1137,33 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                                 if (!TextUtils.isEmpty(weiWenDetail.getTitleImgType()) && weiWenDetail.getTitleImgType().equals("" + coverType)) {
                                     //有原来的第一张图
                                     if (!TextUtils.isEmpty(weiWenDetail.getTiTitleImg1())) {
-                                        CoverImagBean coverImagBean1 = new CoverImagBean();
-                                        coverImagBean1.setImgUrl(weiWenDetail.getTiTitleImg1());
-                                        coverImagBean1.setFirstUrl(weiWenDetail.getTiTitleImg1());
-                                        coverImagBean1.setTag(System.currentTimeMillis() + "0");
-                                        coverImagBean1.setState(1);
+                                        CoverImagBean savedCover = new CoverImagBean();
+                                        savedCover.setImgUrl(weiWenDetail.getTiTitleImg1());
+                                        savedCover.setFirstUrl(weiWenDetail.getTiTitleImg1());
+                                        savedCover.setTag(System.currentTimeMillis() + "0");
+                                        savedCover.setState(1);
                                         //添加到第一个位置
-                                        multiCovers.add(0, coverImagBean1);
+                                        multiCovers.add(0, savedCover);
                                     }
                                     //有原来的第二张图
                                     if (!TextUtils.isEmpty(weiWenDetail.getTiTitleImg2())) {
-                                        CoverImagBean coverImagBean1 = new CoverImagBean();
-                                        coverImagBean1.setImgUrl(weiWenDetail.getTiTitleImg2());
-                                        coverImagBean1.setFirstUrl(weiWenDetail.getTiTitleImg2());
-                                        coverImagBean1.setTag(System.currentTimeMillis() + "1");
-                                        coverImagBean1.setState(1);
+                                        CoverImagBean savedCover = new CoverImagBean();
+                                        savedCover.setImgUrl(weiWenDetail.getTiTitleImg2());
+                                        savedCover.setFirstUrl(weiWenDetail.getTiTitleImg2());
+                                        savedCover.setTag(System.currentTimeMillis() + "1");
+                                        savedCover.setState(1);
                                         //添加到第二个位置
-                                        multiCovers.add(1, coverImagBean1);
+                                        multiCovers.add(1, savedCover);
                                     }
                                     //有原来的第三张图
                                     if (!TextUtils.isEmpty(weiWenDetail.getTiTitleImg3())) {
-                                        CoverImagBean coverImagBean1 = new CoverImagBean();
-                                        coverImagBean1.setImgUrl(weiWenDetail.getTiTitleImg3());
-                                        coverImagBean1.setFirstUrl(weiWenDetail.getTiTitleImg3());
-                                        coverImagBean1.setTag(System.currentTimeMillis() + "2");
-                                        coverImagBean1.setState(1);
+                                        CoverImagBean savedCover = new CoverImagBean();
+                                        savedCover.setImgUrl(weiWenDetail.getTiTitleImg3());
+                                        savedCover.setFirstUrl(weiWenDetail.getTiTitleImg3());
+                                        savedCover.setTag(System.currentTimeMillis() + "2");
+                                        savedCover.setState(1);
                                         //添加到第三个位置
-                                        multiCovers.add(2, coverImagBean1);
+                                        multiCovers.add(2, savedCover);
                                     }
                                 }
                             }
