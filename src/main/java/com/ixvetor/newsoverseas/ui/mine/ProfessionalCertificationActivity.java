@@ -677,7 +677,7 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
         String introduce = et_introduce.getText().toString();
         String name = et_name.getText().toString();
         String idNumber = et_id_card.getText().toString();
-        String name_1 = btn_enterprise.getText().toString();
+        String jobTypeName = btn_enterprise.getText().toString();
 
 
         authBean.setTcId(tcId);
@@ -695,12 +695,12 @@ public class ProfessionalCertificationActivity extends ToolBarActivity implement
             authBean.setTopHrttId(user.getTopHrttId());
         }
         authBean.setJobType(jobType);
-        authBean.setJtName(name_1);
-        List<String> fit = new ArrayList<>();
+        authBean.setJtName(jobTypeName);
+        List<String> imagePaths = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
-            fit.add(images.get(i).getPath());
+            imagePaths.add(images.get(i).getPath());
         }
-        authBean.setImageList(fit);
+        authBean.setImageList(imagePaths);
     }
 
     @Override
