@@ -236,11 +236,11 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
      * makes Integer.valueOf throw NumberFormatException.
      */
     private void loadFontSize() {
-        String str = AppPrefs.getFontSize(hostContext);
-        if (StringUtils.isEmpty(str)) {
+        String storedFontSize = AppPrefs.getFontSize(hostContext);
+        if (StringUtils.isEmpty(storedFontSize)) {
             fontSizeIndex = 2;
         } else {
-            fontSizeIndex = Integer.valueOf(str);
+            fontSizeIndex = Integer.valueOf(storedFontSize);
         }
         updateFontSizeText();
     }
@@ -297,13 +297,13 @@ public class SettingFragment extends ActionBarFragment implements View.OnClickLi
         String filePath = CacheDirs.getCacheDir(AppConfig.application) + "/" + switchResourceName;
         File file = new File(filePath);
         if (file.exists()) {
-            String md5_s = AppPrefs.getThemeMd5(hostContext);
+            String storedMd5 = AppPrefs.getThemeMd5(hostContext);
 
             try {
-                String md5_s1 = Md5Util.fileMd5(file);
+                String fileDigest = Md5Util.fileMd5(file);
                 // The stored MD5 is lowercased and only has to contain the file's digest, not
                 // equal it.
-                if (!md5_s.toLowerCase().contains(md5_s1)) {
+                if (!storedMd5.toLowerCase().contains(fileDigest)) {
                     EventBus.getDefault().post(new LoginStateEvent());
                     FileUtils.deleteFile(filePath);
                     logoutAccount();
