@@ -151,14 +151,14 @@ public class FontFragment extends ActionBarFragment {
             }
         });
         /** 设置字体 */
-        String fontSizeTemp = AppPrefs.getFontSize(hostContext);
+        String storedFontSize = AppPrefs.getFontSize(hostContext);
         // The preference holds a 1-based index as a string. With nothing saved, the default is 2,
         // i.e. seek-bar index 1 and 18px. Integer.valueOf throws NumberFormatException on a
         // non-numeric stored value.
-        if (StringUtils.isEmpty(fontSizeTemp)) {
+        if (StringUtils.isEmpty(storedFontSize)) {
             fontIndex = 2;
         } else {
-            fontIndex = Integer.valueOf(fontSizeTemp);
+            fontIndex = Integer.valueOf(storedFontSize);
         }
         // Converts the stored 1-based value to the 0-based index used by applyFontSize and the
         // seek bar.
