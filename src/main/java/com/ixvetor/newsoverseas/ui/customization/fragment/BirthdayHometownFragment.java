@@ -380,7 +380,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
 
     @OnClick({R.id.tv_edit_born, R.id.rl_edit_born, R.id.tv_edit_country, R.id.rl_edit_country, R.id.rl_edit_city, R.id.bt_next})
     public void onViewClicked(View view) {
-        List<String> ssList = null;
+        List<String> countryNames = null;
         switch (view.getId()) {
             case R.id.tv_edit_born:
             case R.id.rl_edit_born:
@@ -409,12 +409,12 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
             case R.id.rl_edit_country:
                 // Clicks are ignored until the location file has been parsed.
                 if (countries == null) return;
-                ssList = new ArrayList<>();
-                for (Countrys ss : countries) {
-                    ssList.add(ss.getName());
+                countryNames = new ArrayList<>();
+                for (Countrys country : countries) {
+                    countryNames.add(country.getName());
                 }
                 // Request code 3 must match the branch in onActivityResult.
-                Navigator.postUserInfoSelectCity(this, 3, ssList);
+                Navigator.postUserInfoSelectCity(this, 3, countryNames);
                 break;
             case R.id.rl_edit_city:
                 String strCountry = tvEditCountry.getText().toString();
