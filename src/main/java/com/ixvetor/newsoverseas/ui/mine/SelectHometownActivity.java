@@ -276,8 +276,8 @@ public class SelectHometownActivity extends ActionBarFragment {
                 Navigator.postUserInfoSelectCity(this, 3, country);
                 break;
             case R.id.rl_edit_province:
-                String country1 = tvEditCountry.getText().toString();
-                if (TextUtils.isEmpty(country1)) {
+                String selectedCountry = tvEditCountry.getText().toString();
+                if (TextUtils.isEmpty(selectedCountry)) {
                     return;
                 }
                 // An index of -1 means no country with usable states is selected, so there is
@@ -294,11 +294,11 @@ public class SelectHometownActivity extends ActionBarFragment {
                     public void onCitySelected(String province, String city) {
                         provinceName = province;
                         cityName = city;
-                        String str = province;
+                        String provinceText = province;
                         if (!TextUtils.isEmpty(city)) {
-                            str += "-" + city;
+                            provinceText += "-" + city;
                         }
-                        tvEditProvince.setText(str);
+                        tvEditProvince.setText(provinceText);
                     }
                 });
                 break;
