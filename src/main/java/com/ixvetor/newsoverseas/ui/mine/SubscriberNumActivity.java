@@ -755,9 +755,9 @@ public class SubscriberNumActivity extends ToolBarActivity
                 }
                 submitInfo.setAuditType(type);
                 if (licensePaths != null && licensePaths.size() > 0) {
-                    String lic = licensePaths.get(0);
-                    if (lic != null && lic.startsWith("http")) {
-                        submitInfo.setBusinessLicense(lic);
+                    String licensePath = licensePaths.get(0);
+                    if (licensePath != null && licensePath.startsWith("http")) {
+                        submitInfo.setBusinessLicense(licensePath);
                     }
                 }
                 String infoName = etOrganizationName.getText().toString();
