@@ -125,8 +125,8 @@ public class ExamineActivity extends ToolBarActivity implements View.OnClickList
                         }
                         AppPrefs.setDownApkPath(currentActivity, downloadPath);
                         try {
-                            Uri parse = Uri.parse(parseObject.getString("url"));
-                            DownloadManager.Request request = new DownloadManager.Request(parse);
+                            Uri downloadUri = Uri.parse(parseObject.getString("url"));
+                            DownloadManager.Request request = new DownloadManager.Request(downloadUri);
                             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "Ai_Edit/" + destFileName);
                             request.setTitle(getString(R.string.download_52editor));
                             request.setDescription(getString(R.string.download_ps));
