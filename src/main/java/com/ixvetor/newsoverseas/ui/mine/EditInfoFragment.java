@@ -414,11 +414,11 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         String hobbyText = "";
         // ["a","b","c"] gives "a,b,c", and an empty list gives "".
         for (int i = 0; i < hobbies.size(); i++) {
-            String str = hobbies.get(i);
+            String hobby = hobbies.get(i);
             if (i == hobbies.size() - 1) {
-                hobbyText += str;
+                hobbyText += hobby;
             } else {
-                hobbyText += str + ",";
+                hobbyText += hobby + ",";
             }
         }
         tvEditHobby.setText(hobbyText);
