@@ -255,24 +255,24 @@ public class PersonalAuthenticationWithArtificialActivity extends ToolBarActivit
     }
     // A local draft for this tcId wins over the stored user's nickname and avatar. In
     // getTopHrttSuccess it also wins over the server record.
-    CertificationBean cer = AppPreferences
+    CertificationBean draft = AppPreferences
         .getCertification(currentActivity, tcId);
-    if (cer != null) {
-      et_nickname.setText(cer.getSubscribeName());
-      et_introduce.setText(cer.getSubscribeIntroduce());
-      avatarUrl = cer.getHeadPortrait();
+    if (draft != null) {
+      et_nickname.setText(draft.getSubscribeName());
+      et_introduce.setText(draft.getSubscribeIntroduce());
+      avatarUrl = draft.getHeadPortrait();
       imageLoader.loadUserImage(avatarUrl, iv_subscriber_avator);
-      et_name.setText(cer.getIdName());
-      et_id_card.setText(cer.getIdNumber());
+      et_name.setText(draft.getIdName());
+      et_id_card.setText(draft.getIdNumber());
       // Without a stored photo, the add-photo prompt stays visible and idPhotoUrl stays unset, so
       // checkInput will still ask for a photo.
-      if (cer.getIdPhoto() != null) {
-        idPhotoUrl = cer.getIdPhoto();
-        imageLoader.loadWithCacheAll(cer.getIdPhoto(), iv_idcard);
+      if (draft.getIdPhoto() != null) {
+        idPhotoUrl = draft.getIdPhoto();
+        imageLoader.loadWithCacheAll(draft.getIdPhoto(), iv_idcard);
         btn_add_idcard.setVisibility(View.GONE);
         btn_changeImg.setVisibility(View.VISIBLE);
       }
-      personIdType = cer.getPersonIdType();
+      personIdType = draft.getPersonIdType();
     } else {
       User user = UserPrefs.getUser(currentActivity);
       et_nickname.setText(user.getMemberPetName());
