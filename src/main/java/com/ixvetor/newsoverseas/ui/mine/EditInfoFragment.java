@@ -315,8 +315,7 @@ public class EditInfoFragment extends ActionBarFragment implements View.OnClickL
         String occupation = TextUtils.isEmpty(info.getOccupation()) ? "" : info.getOccupation();
         tvEditOccupation.setText(occupation);
         //个人简介
-        CharSequence ss = SpanFactory.createImageSpan(hostContext, introduce, R.drawable.icon_audit, 50, 24);
-        tvEditIntroduceOneself.setText(ss);
+        tvEditIntroduceOneself.setText(SpanFactory.createImageSpan(hostContext, introduce, R.drawable.icon_audit, 50, 24));
         //爱好
         showHobbies(info.getInterest());
         //标签

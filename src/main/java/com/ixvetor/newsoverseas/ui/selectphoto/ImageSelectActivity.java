@@ -539,8 +539,7 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
         String[] mimeTypes = new String[1];
         mimeTypes[0] = "image/jpeg";
         ContentValues values = new ContentValues();
-        File f = new File(path);
-        values.put(MediaStore.Images.Media.DATA, f.getAbsolutePath());
+        values.put(MediaStore.Images.Media.DATA, new File(path).getAbsolutePath());
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         // Registers the file in MediaStore and also requests a scan. The scan callback passes the
         // path on to addCapturedImage.
