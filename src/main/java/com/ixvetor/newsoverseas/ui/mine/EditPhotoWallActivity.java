@@ -183,10 +183,10 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
         if (requestCode == 10607) {
             // Picked paths are appended to the end of the displayed list. Both lists are then
             // flipped back to arrival order for upload.
-            ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("data");
-            for (int i = 0; i < stringArrayListExtra.size(); i++) {
-                String s = stringArrayListExtra.get(i);
-                ImageItem item = new ImageItem(s);
+            ArrayList<String> pickedPaths = data.getStringArrayListExtra("data");
+            for (int i = 0; i < pickedPaths.size(); i++) {
+                String path = pickedPaths.get(i);
+                ImageItem item = new ImageItem(path);
                 mData.add(item);
             }
             Collections.reverse(dataSource);
@@ -260,11 +260,11 @@ public class EditPhotoWallActivity extends ToolBarActivity implements Permission
                                     // ConcurrentModificationException. Only mData changes here;
                                     // dataSource keeps the old set until the upload on exit.
                                     for (int j = 0; j < selectedPaths.size(); j++) {
-                                        String s = selectedPaths.get(j);
+                                        String selectedPath = selectedPaths.get(j);
                                         Iterator<ImageItem> iterator = mData.iterator();
                                         while (iterator.hasNext()) {
-                                            ImageItem ImageItem = iterator.next();
-                                            if (ImageItem.getPath().equals(s)) {
+                                            ImageItem imageItem = iterator.next();
+                                            if (imageItem.getPath().equals(selectedPath)) {
                                                 iterator.remove();
                                             }
                                         }
