@@ -343,8 +343,8 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
                 if (remoteImagePaths.size() > 0) {
                     for (PersonalNewsParagraph personalNewsParagraph : news.getParagraphList()) {
                         String imgUrl = personalNewsParagraph.getImagePath();
-                        String s = personalNewsParagraph.getContent();
-                        infoItems.add(new CustomInfoItemList(imgUrl, s));
+                        String content = personalNewsParagraph.getContent();
+                        infoItems.add(new CustomInfoItemList(imgUrl, content));
                     }
                     if (operation == 1) {
                         // When the cover is remote, it was added first, so entry 0 is the cover.
