@@ -1722,7 +1722,7 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
         protected File doInBackground(String... params) {
             String imgUrl = params[0];
             try {
-                return (File) com.bumptech.glide.Glide.with(context)
+                return com.bumptech.glide.Glide.with(context)
                         .download(imgUrl)
                         .submit(Integer.MIN_VALUE, Integer.MIN_VALUE)
                         .get();
