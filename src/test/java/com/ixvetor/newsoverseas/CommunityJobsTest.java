@@ -55,8 +55,10 @@ public class CommunityJobsTest extends AppTestBase {
 
     SupportActivity host;
 
+    /** Each job starts from the seeded data: a fresh server on the port the app was pointed at. */
     @Before
-    public void notTheFirstRun() {
+    public void notTheFirstRun() throws Exception {
+        restartServer();
         AppPreferences.setRunFirst(true);
         UserPrefs.clear(RuntimeEnvironment.getApplication());
         host = Robolectric.buildActivity(SupportActivity.class).setup().get();
@@ -232,7 +234,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- feeds and circles ----
 
     @Test
-    public void job39_communityTabListsTheDynamicsAndPraisesOne() throws Exception {
+    public void communityTabListsTheDynamicsAndPraisesOne() throws Exception {
         View feed = show(MakingFriendsFragment.newInstance());
         shows(feed, "Sunday market by the river", "London Photographers");
         await(() -> rowShowing(feed, "Evening light over the bridge") != null);
@@ -278,7 +280,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job40_followFeedNeedsAMemberThenListsDynamics() throws Exception {
+    public void followFeedNeedsAMemberThenListsDynamics() throws Exception {
         shows(show(FriendsFocusDynamicFragment.newInstance("1")), "Login");
         signIn("13800000003");
         View none = show(FriendsFocusDynamicFragment.newInstance("1"));
@@ -322,7 +324,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job41_joinACircleAndOpenIt() throws Exception {
+    public void joinACircleAndOpenIt() throws Exception {
         signIn("13800000001");
         View circles = show(MyFocusCircleFragment.newInstance("0"));
         shows(circles, "London Photographers", "Join");
@@ -371,7 +373,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- publish, detail, tags, search ----
 
     @Test
-    public void job42_publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
+    public void publishADynamicWithAPictureThatTheFeedThenLists() throws Exception {
         signIn("13800000001");
         Navigator.openPublishDynamic(host, "");
         PublishDynamicActivity publish = opened();
@@ -463,7 +465,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_detailShowsTheDynamicAndTakesAComment() throws Exception {
+    public void detailShowsTheDynamicAndTakesAComment() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -514,7 +516,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job43_aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
+    public void aLinkInACommentOpensItsAddressAndTheNameItsWriter() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -539,13 +541,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job44_tagPageListsItsDynamics() throws Exception {
+    public void tagPageListsItsDynamics() throws Exception {
         Navigator.openTagMain(host, "1");
         shows(root(opened()), "Weekend", "Sunday market by the river");
     }
 
     @Test
-    public void job45_searchFindsDynamicsByWord() throws Exception {
+    public void searchFindsDynamicsByWord() throws Exception {
         Navigator.openCommunitySearch(host, "3", "");
         Activity search = opened();
         EditText box = search.findViewById(R.id.et_search);
@@ -563,7 +565,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- chat, messages, friends, notices ----
 
     @Test
-    public void job46_chatShowsTheTalkAndSendsAReply() throws Exception {
+    public void chatShowsTheTalkAndSendsAReply() throws Exception {
         signIn("13800000001");
         // from the direct messages, whose row tells the chat that Alice does not follow Ben
         View messages = show(DirectMessageFragment.newInstance());
@@ -593,13 +595,13 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job47_directMessagesListTheConversations() throws Exception {
+    public void directMessagesListTheConversations() throws Exception {
         signIn("13800000001");
         shows(show(DirectMessageFragment.newInstance()), "Ben Carter");
     }
 
     @Test
-    public void job48_findAMemberByPhoneAndApply() throws Exception {
+    public void findAMemberByPhoneAndApply() throws Exception {
         signIn("13800000002");
         View page = show(new QueryFriendSearchFragment());
         ((EditText) page.findViewById(R.id.edit_search)).setText("13800000003");
@@ -613,7 +615,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_friendRequestIsListedAndAgreed() throws Exception {
+    public void friendRequestIsListedAndAgreed() throws Exception {
         signIn("13800000001");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -630,7 +632,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_anEmptyNoticeListTakesAPullForMore() throws Exception {
+    public void anEmptyNoticeListTakesAPullForMore() throws Exception {
         signIn("13800000002");
         Navigator.openNotifyList(host, 0);
         Activity notices = opened();
@@ -643,7 +645,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job49_aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
+    public void aCommentOnAMembersDynamicReachesTheirNewMessages() throws Exception {
         signIn("13800000002");
         Navigator.openDynamicDetail(host, "1", "3", 0);
         Activity detail = opened();
@@ -661,7 +663,7 @@ public class CommunityJobsTest extends AppTestBase {
     // ---- nearby, blacklist, report, profile, follows, scan ----
 
     @Test
-    public void job50_nearbyMembersAndTheOneLiked() throws Exception {
+    public void nearbyMembersAndTheOneLiked() throws Exception {
         signIn("13800000001");
         View nearby = show(app.meet3.NearbyFriendFragment.newInstance("51.5", "-0.12"));
         shows(nearby, "Ben Carter", "City Desk");
@@ -680,7 +682,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job51_blockedMemberIsListedAndUnblocked() throws Exception {
+    public void blockedMemberIsListedAndUnblocked() throws Exception {
         signIn("13800000001");
         Navigator.openBlackList(host);
         BlackLisActivity blacklist = opened();
@@ -696,7 +698,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job52_reportNeedsAReasonThenIsSent() throws Exception {
+    public void reportNeedsAReasonThenIsSent() throws Exception {
         signIn("13800000001");
         Navigator.openDynamicDetail(host, "1", "2", 0);
         Activity post = opened();
@@ -722,7 +724,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job53and54_followAMemberFromTheProfileThenListed() throws Exception {
+    public void followAMemberFromTheProfileThenListed() throws Exception {
         signIn("13800000001");
         shows(show(FocusAndFansFragment.newInstance(0, "1")), "Not following anyone yet");
         Navigator.openPersonnalByMember(host, "2");
@@ -792,7 +794,7 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
-    public void job55_scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
+    public void scanReadsACodeFromAPictureAndOpensItsLink() throws Exception {
         host.startActivity(new Intent(host, ScanQrcodeActivity.class));
         ScanQrcodeActivity scan = opened();
         java.io.File code = picture("code.png", "https://news.example.org/market");
