@@ -1,9 +1,11 @@
 package com.ixvetor.libs.bean;
 
+import java.io.Serializable;
+
 /**
- * Unlike the other beans here, this one does not implement Serializable.
+ * Serializable like the other beans here, so a NewBaseSns holding shares can be serialized.
  */
-public class BaseSnsShare {
+public class BaseSnsShare implements Serializable{
 	public String lifeshareIsUrl;
 	public String lifeshareUrlImg;
 	public String lifeshareUrlTitle;
