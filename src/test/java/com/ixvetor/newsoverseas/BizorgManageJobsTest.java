@@ -529,6 +529,25 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertTrue(VideoLiveJobsTest.plays(detail, fair, "group-video-playing").contains("@Ben Carter"));
     }
 
+    /** An ordinary post sent after a group's post by the same publisher is not the group's. */
+    @Test
+    public void anOrdinaryPostAfterAGroupPostIsNotTheGroups() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        List<String> posted = new ArrayList<>();
+        com.ixvetor.libs.httprequest.models.SnsUploadModel publisher = new com.ixvetor.libs.httprequest.models.SnsUploadModel(host, new app.subscriber.Subscriber<String>() {
+            @Override public void onError(Throwable e) { posted.add("failed: " + e); }
+            @Override public void onNext(String id) { posted.add(id); }
+        }, null);
+        publisher.sendBizorg("Our stand at the spring fair is ready.", null, null, null, null, null, null, "1", "1");
+        await(() -> posted.size() == 1);
+        publisher.sendSns("A quiet walk along the river.", null, null, null, null, null, null, null);
+        await(() -> posted.size() == 2);
+        String groups = page(server.baseUrl() + "mobile/bizorg_queryBizShare.do?bizorgId=1");
+        assertTrue(groups.contains("Our stand at the spring fair is ready."));
+        assertFalse(posted.toString(), groups.contains("A quiet walk along the river."));
+    }
+
     // ---- my groups and the groups' lives ----
 
     @Test

@@ -28,8 +28,8 @@ public class SnsUploadModel extends BaseModel {
      */
     private UploadImagesApi mUploadImagesApi;
     /**
-     * Created on first use and shared by sendSns and sendBizorg. Each call overwrites only the
-     * fields it sets.
+     * Created on first use and shared by sendSns and sendBizorg. Each call sets every field, clearing
+     * those it does not use, so nothing of the other kind of post is carried over.
      */
     private AddLifeshareApi mAddLifeshareApi;
 
@@ -87,7 +87,7 @@ public class SnsUploadModel extends BaseModel {
     public void sendSns(String content, String lifeshareLatitude, String lifeshareLongitude,
                         String place, List<String> imageUrls, String fileId, String circleId, List<String> tags) {
 
-        // sendSns does not set bizshareShowStatus, shareType or bizorgId on the shared action.
+        // An ordinary post clears bizshareShowStatus, shareType and bizorgId on the shared action.
         if (mAddLifeshareApi == null)
             mAddLifeshareApi = new AddLifeshareApi(mOnHttpListener, rxObject);
         mAddLifeshareApi.setLifeshareContent(content);
@@ -98,6 +98,9 @@ public class SnsUploadModel extends BaseModel {
         mAddLifeshareApi.setFileId(fileId);
         mAddLifeshareApi.setCircleId(circleId);
         mAddLifeshareApi.setTagsList(tags);
+        mAddLifeshareApi.setBizshareShowStatus(null);
+        mAddLifeshareApi.setShareType(null);
+        mAddLifeshareApi.setBizorgId(null);
         HttpManager.getInstance().postAction(mAddLifeshareApi);
     }
 
@@ -126,6 +129,7 @@ public class SnsUploadModel extends BaseModel {
         mAddLifeshareApi.setImageUrls(imageUrls);
         mAddLifeshareApi.setFileId(fileId);
         mAddLifeshareApi.setCircleId(circleId);
+        mAddLifeshareApi.setTagsList(null);
         mAddLifeshareApi.setBizshareShowStatus(bizshareShowStatus);
         // Official posts always send share type "2" along with bizorgId and show status.
         mAddLifeshareApi.setShareType("2");
