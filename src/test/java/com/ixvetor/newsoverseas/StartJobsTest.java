@@ -192,6 +192,19 @@ public class StartJobsTest extends AppTestBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** The same "Video" request refused this once (the system may ask again): the app's notice goes away. */
+    @Test
+    public void videoRefusedOnceTakesTheNoticeAway() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = start(MainActivity.class, null).get();
+        BridgeActivity request = videoAsksForStorage(main);
+        android.app.Dialog notice = ShadowDialog.getLatestDialog();
+        shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_VIDEO, true);
+        answer(request, PackageManager.PERMISSION_DENIED);
+        await(() -> !notice.isShowing());
+        assertFalse(notice.isShowing());
+    }
+
     /**
      * From the "+" menu, "Video" asks for storage through the permission library's bridge: the system binds the
      * service the manifest declares for the bridge's action, which starts the bridge's activity, which asks the system.

@@ -82,10 +82,10 @@ public class PermissionRequester {
         .onDenied(new Action<List<String>>() {
           @Override
           public void onAction(List<String> data) {
+            if (dialog != null) {
+              dialog.dismiss();
+            }
             if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
-              if (dialog != null) {
-                dialog.dismiss();
-              }
               showPermanentDeniedDialog(data);
             }
           }
