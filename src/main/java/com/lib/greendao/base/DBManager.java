@@ -2,6 +2,8 @@ package com.lib.greendao.base;
 
 import android.content.Context;
 
+import app.prefs.UserPrefs;
+
 import com.lib.greendao.dao.CacheEntityDao;
 import com.lib.greendao.entitys.CacheEntity;
 import com.lib.greendao.entitys.InfoListBean;
@@ -58,8 +60,11 @@ public class DBManager extends BaseDbManager {
      * @return userFriendDbManager
      */
     public UserFriendDbManager friendsManager() {
-        // Built once and shared, so the database name uses the id held at the first call.
-        if (userFriendDbManager == null) {
+        // Built for the signed-in member and built again when another member signs in, so each
+        // user keeps a separate friends database.
+        String memberId = UserPrefs.getMemberId(context);
+        if (userFriendDbManager == null || !memberId.equals(id)) {
+            id = memberId;
             userFriendDbManager = new UserFriendDbManager(id, context);
         }
 

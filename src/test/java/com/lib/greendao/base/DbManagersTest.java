@@ -1,6 +1,7 @@
 package com.lib.greendao.base;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -157,6 +158,17 @@ public class DbManagersTest {
         assertTrue(manager.isFriend("e2"));
         manager.deleteFriend("e2");
         assertEquals(0, manager.getContact().size());
+    }
+
+    @Test
+    public void eachSignedInMemberHasTheirOwnFriends() {
+        DBManager manager = DBManager.getInstance(context);
+        SharedPreferences user = manager.context.getSharedPreferences("userinfo_sp", Context.MODE_PRIVATE);
+        user.edit().putString("memberId", "7").commit();
+        manager.friendsManager().saveContact(Arrays.asList(new UserEntity("e1", null, "1", "Ann", null, null)));
+        assertTrue(manager.friendsManager().isFriend("e1"));
+        user.edit().putString("memberId", "8").commit();
+        assertFalse(manager.friendsManager().isFriend("e1"));
     }
 
     @Test
