@@ -426,6 +426,21 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13800000002", "secret123"));
     }
 
+    /** The server's refusal of a password change reaches the change's listener as a failure. */
+    @Test
+    public void aRefusedPasswordChangeIsReportedAsAFailure() throws Exception {
+        assertTrue(logIn("13800000002", "secret123"));
+        Fragment page = show(ChangePasswdFragment.newInstance());
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.ChangePwdModel(page, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).changePwd(UserPrefs.getUser(app()).getMemberAccountNum(), "guess123", "newpass9");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("the old password is wrong"));
+    }
+
     /** The word a view shows now (the code buttons count down after a code is sent). */
     static String shown(Fragment page, int id) {
         return ((TextView) page.getView().findViewById(id)).getText().toString();

@@ -15,8 +15,8 @@ public class ChangePwdModel extends BaseModel {
 
     public void changePwd(String memberAccountNum, String oldPwd, String memberPassword){
 
-        // The reply goes to mObjectOnHttpListener, which passes it on to the base model's
-        // OnResultListener. The constructor's Subscriber is not used here.
+        // The reply or its failure goes to mObjectOnHttpListener, which passes it on to the base
+        // model's OnResultListener. The constructor's Subscriber is not used here.
         ChangePwdApi api = new ChangePwdApi(mObjectOnHttpListener, rxObject);
         api.setMemberAccountNum(memberAccountNum);
         api.setOldPwd(oldPwd);
@@ -30,6 +30,7 @@ public class ChangePwdModel extends BaseModel {
 
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override
