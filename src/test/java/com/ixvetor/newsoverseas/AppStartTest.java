@@ -10,16 +10,23 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.ixvetor.libs.httprequest.entities.AreaConfigBean;
 import com.ixvetor.newsoverseas.ui.GuideActivity;
 import com.ixvetor.newsoverseas.ui.MainActivity;
+import com.ixvetor.newsoverseas.ui.MainFragment;
 import com.ixvetor.newsoverseas.ui.StartActivity;
 import com.ixvetor.newsoverseas.ui.home.CityAreaFragment;
 import com.ixvetor.newsoverseas.ui.home.CitySelect2Activity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.AppPreferences;
 
 /**
  * The app's start, as its users start it: the launcher, on the first run the guide and the area
@@ -70,5 +77,29 @@ public class AppStartTest extends AppTestBase {
         List<String> shown = screen(main, "4-main");
         assertTrue(tabs.getTabCount() > 1);
         assertTrue(shown.contains(tabs.getTitleView(0).getText().toString()));
+    }
+
+    /** A menu item of a type with no page here gets no tab; the tabs around it keep their names. */
+    @Test
+    public void aMenuItemOfAnUnknownTypeGetsNoTab() throws Exception {
+        AppPreferences.setRunFirst(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").commit();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CommonTabLayout tabs = main.findViewById(R.id.tl_main);
+        await(() -> tabs.getTabCount() > 1);
+        AreaConfigBean config = new AreaConfigBean();
+        config.setAreaState("2");
+        config.setAreaMenuList(new ArrayList<>(Arrays.asList(menu("News", "1"), menu("Later", "8"), menu("Me", "5"))));
+        NewsJobsTest.fragments(main, MainFragment.class).get(0).areaConfigSuccess(config);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("Me", tabs.getTitleView(1).getText().toString());
+    }
+
+    static AreaConfigBean.AreaMenuListBean menu(String name, String type) {
+        AreaConfigBean.AreaMenuListBean item = new AreaConfigBean.AreaMenuListBean();
+        item.setAmName(name);
+        item.setAmType(type);
+        item.setSelected("0");
+        return item;
     }
 }

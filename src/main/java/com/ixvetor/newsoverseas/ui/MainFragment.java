@@ -126,6 +126,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -525,6 +526,12 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             tabIcons.clear();
             tabNames.clear();
             focusedIcons.clear();
+            // A menu item of a type with no tab here is dropped first, so every index below is a tab's.
+            for (Iterator<AreaConfigBean.AreaMenuListBean> it = bean.getAreaMenuList().iterator(); it.hasNext(); ) {
+                if (!Arrays.asList(areaType1, areaType2, areaType3, areaType4, areaType5, areaType6, areaType7, areaType9).contains(it.next().getAmType())) {
+                    it.remove();
+                }
+            }
             // An empty menu list gives -1 here.
             lastTabIndex = bean.getAreaMenuList().size() - 1;
             for (int i = 0; i < bean.getAreaMenuList().size(); i++) {
