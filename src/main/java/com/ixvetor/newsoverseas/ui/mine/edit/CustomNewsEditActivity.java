@@ -42,9 +42,15 @@ public class CustomNewsEditActivity extends ToolBarActivity implements IUploadIm
      */
     private int selectedIndex = -1;
 
+    /**
+     * A missing news extra becomes an empty PersonalNews.
+     */
     @Override
     protected void initData2() {
-
+        news = (PersonalNews) getIntent().getSerializableExtra("news");
+        if (news == null) {
+            news = new PersonalNews();
+        }
     }
 
     @Override
