@@ -25,6 +25,7 @@ import com.ixvetor.newsoverseas.ui.MainActivity;
 import com.ixvetor.newsoverseas.ui.mine.BindPhoneActivity;
 import com.ixvetor.newsoverseas.ui.mine.ChangePasswdFragment;
 import com.ixvetor.newsoverseas.ui.mine.CountryCodeActivity;
+import com.ixvetor.newsoverseas.ui.mine.FastLoginActivity;
 import com.ixvetor.newsoverseas.ui.mine.LoginActivity;
 import com.ixvetor.newsoverseas.ui.mine.SettingFragment;
 import com.ixvetor.newsoverseas.ui.mine.MineFragment;
@@ -261,6 +262,14 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(texts(mine(main).getView()).contains("Alice Martin"));
         tap(main.getWindow().getDecorView(), "Me");
         screen(main, "mine-signed-in");
+    }
+
+    /** The quick login screen's Login button starts the one-tap sign-in, which can't open here, so LoginActivity opens. */
+    @Test
+    public void quickLoginsButtonStartsTheLogin() throws Exception {
+        FastLoginActivity quick = start(FastLoginActivity.class, null);
+        assertTrue(press(quick.findViewById(R.id.btn_login)));
+        assertTrue(opened(quick) instanceof LoginActivity);
     }
 
     /** Account and password: an empty field is asked for, a wrong password refused. */

@@ -64,6 +64,7 @@ public class FastLoginActivity extends ToolBarActivity implements ILoginView {
     @OnClick({R.id.image_sina, R.id.image_qq, R.id.image_wechat, R.id.image_facebook, R.id.image_twitter, R.id.btn_switch, R.id.btn_login})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.btn_login:
             case R.id.btn_switch:
                 Navigator.loginWithOneTap(currentActivity);
                 break;
