@@ -171,6 +171,23 @@ public class BizorgJobsTest extends AppTestBase {
         main.finish();
     }
 
+    /** A red-list item of the live type that carries no live opens as news does: the tap opens nothing and marks it read. */
+    @Test
+    public void aLiveItemWithoutItsLiveInTheRedListIsMarkedRead() throws Exception {
+        VideoLiveJobsTest.stored("news", "infoCentreId", "2").put("infoType", "14");
+        NewsJobsTest.signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeBizorgFragment tab = groupsTab(main);
+        tap(tab.getView(), "红榜");
+        View red = NewsJobsTest.fragments(main, BizorgRedPageFragment.class).get(0).getView();
+        await(() -> texts(red).contains("Small shops report a strong autumn"));
+        NewsJobsTest.slide(main, "red-list-live-item");
+        tap(red, "Small shops report a strong autumn");
+        assertTrue(app.prefs.AppPrefs.getNewsIds().contains("2"));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        main.finish();
+    }
+
     /** Pulled down while my groups show, the tab's refresh ends once the groups are in again. */
     @Test
     public void myGroupsPulledDownEndTheirRefresh() throws Exception {

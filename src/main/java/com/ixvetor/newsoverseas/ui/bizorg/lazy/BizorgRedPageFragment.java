@@ -337,7 +337,7 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
     private void openNewsDetail(InfoListBean infoListBean, View view) {
 
         if ("14".equals(infoListBean.getInfoType())) {
-            if (!TextUtils.isEmpty(infoListBean.getLiveDetail().getLiveVideoId())) {
+            if (infoListBean.getLiveDetail() != null && !TextUtils.isEmpty(infoListBean.getLiveDetail().getLiveVideoId())) {
                 Navigator.openLivePlaying(getActivity(), infoListBean.getLiveDetail().getLiveVideoId());
             }
             return;
