@@ -219,6 +219,26 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals("3", stored("livecomment", "commentContent", "Great sound tonight").getString("liveId"));
     }
 
+    /** The room's drawer of more lives, scrolled to its end, asks for the next page and ends its loader. */
+    @Test
+    public void aLiveRoomsDrawerLoadsItsNextPage() throws Exception {
+        View page = show(LiveFragment.newInstance("liveinfo", false, 1));
+        CommunityJobsTest.shows(page, "Council meeting, live");
+        NewsJobsTest.tapRow(page, "Harbour festival stage");
+        chatServiceBinds();
+        LivePlayingActivity room = next(host);
+        View root = room.getWindow().getDecorView();
+        CommunityJobsTest.shows(root, "Harbour festival stage");
+        press(room.findViewById(R.id.btn_more_live));
+        RecyclerView drawer = room.findViewById(R.id.recycle_view);
+        await(() -> drawer.getAdapter().getItemCount() > 0);
+        com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout pull = room.findViewById(R.id.refresh);
+        pull.startLoadMore();
+        assertTrue((Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "loadingMore"));
+        await(() -> !(Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "loadingMore"));
+        assertTrue(!(Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "loadingMore"));
+    }
+
     @Test
     public void publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
         CommunityJobsTest.signIn("13800000003");

@@ -194,6 +194,7 @@ public class LivePlayingActivity
 		@Override
 		public void onLoadMore(TwinklingRefreshLayout refreshLayout)
 		{
+			onRefresh(refreshLayout);
 		}
 	}
 
@@ -485,8 +486,8 @@ public class LivePlayingActivity
 		recycle_recomment.setLayoutManager(new GridLayoutManager(currentActivity, 2));
 		recycle_recomment.addItemDecoration(new SpaceItemDecoration(10));
 
-		// Pull-down refresh is off; only the bottom loader fires, and it triggers the listener's
-		// onRefresh path.
+		// Pull-down refresh is off; only the bottom loader fires, and its onLoadMore runs the
+		// listener's onRefresh path.
 		mPullView.setEnableRefresh(false);
 		LoadingView loadingView = new LoadingView(currentActivity);
 		mPullView.setBottomView(loadingView);
