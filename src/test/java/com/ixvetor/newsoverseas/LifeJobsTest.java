@@ -508,6 +508,16 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("当前状态不可进行该操作", snackbar(orders));
     }
 
+    /** A rejected paid service that has no picture offers its refund all the same. */
+    @Test
+    public void aRejectedPaidServiceWithoutAPictureOffersItsRefund() throws Exception {
+        VideoLiveJobsTest.stored("serviceorder", "title", "Van for moving house").put("titleImgUrl", "");
+        ServiceOrderActivity orders = serviceOrders("13800000002");
+        TextView refund = orderRow(orders, "Van for moving house").findViewById(R.id.btn_apply_refund);
+        assertEquals(View.VISIBLE, refund.getVisibility());
+        assertEquals("退款", refund.getText().toString());
+    }
+
     /** The service orders page, opened from the mine tab by the signed-in member. */
     private ServiceOrderActivity serviceOrders(String phone) throws Exception {
         NewsJobsTest.signIn(phone);

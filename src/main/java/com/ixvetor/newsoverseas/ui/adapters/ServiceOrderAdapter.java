@@ -205,12 +205,7 @@ public class ServiceOrderAdapter extends BaseRecyclerAdapter<OrderListBean> {
             // must be non-null because equals is called on it.
             if (bean.getIsPay() == 1
                     && (bean.getServiceState().equals("-1") || bean.getServiceState().equals("2"))) {
-                // The refund tag is added only when a title image URL is present.
-                if (TextUtils.isEmpty(bean.getTitleImgUrl())) {
-                    refundButton.setVisibility(View.GONE);
-                } else {
-                    buttonTags.add(refundButtonTag);
-                }
+                buttonTags.add(refundButtonTag);
                 // "0".equals is null-safe: a null refund status shows the detail text and sets
                 // isRefund to false.
                 if ("0".equals(bean.getRefundStatus())) {
