@@ -451,14 +451,16 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
     public void addCapturedImage(final String path) {
 
         // Posted to the main thread because the scan callback may run off it, while the list and
-        // button are UI state.
+        // button are UI state. A scan that completes after this picker has returned its selection
+        // (a single pick returns the photo at once) adds nothing, so the cleared lists stay empty
+        // for the next picker.
         handler.post(new Runnable() {
             @Override
             public void run() {
 
                 File add = new File(path);
 
-                if (new File(path).exists() && new File(path).length()>10) {
+                if (!isFinishing() && new File(path).exists() && new File(path).length()>10) {
                     List<ImageFolderBean> folders = ImageFolderManager.getInstance().getImageFolders();
                     List<ImageFolderBean> selected = ImageFolderManager.getInstance().getSelectedFolders();
 
