@@ -22,7 +22,7 @@ public abstract  class CustomRecycleActivity extends BaseActivity implements Swi
 	 * Updated on every scroll event. It stays 0 until the list has scrolled once.
 	 */
 	private int lastPosition;
-	private OnLoadMoreListener loadMoreListener;
+	protected OnLoadMoreListener loadMoreListener;
 
 	@Override protected void initRecyclerView() {
 		recyclerView = this.findViewById(R.id.recyclerview);
