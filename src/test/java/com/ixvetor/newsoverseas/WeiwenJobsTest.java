@@ -283,6 +283,33 @@ public class WeiwenJobsTest extends AppTestBase {
         assertEquals(1.5, published.getWidth() / (double) published.getHeight(), 0.02);
     }
 
+    /** A new article with three covers, the first one's "change" tapped, is published as a new article. */
+    @Test
+    public void aNewArticleWithItsFirstOfThreeCoversChangedIsPublished() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        press(works.getToolBarHelper().getRightText());
+        EditWeiActivity edit = write(next(works), "Three quays", "The quays by day.");
+        await(() -> uploaded(edit));
+        press(edit.getToolBarHelper().getRightText());
+        PublishWeiWenActivity publish = next(edit);
+        tap(root(publish), "Three pictures");
+        press(publish.findViewById(R.id.add_1));
+        CoverSelectActivity covers = next(publish);
+        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
+        await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 3; i++) press(grid.getChildAt(i).findViewById(R.id.check));
+        tap(root(covers), "Finish");
+        giveBack(publish, covers);
+        await(() -> publish.findViewById(R.id.change_3).getVisibility() == View.VISIBLE);
+        press(publish.findViewById(R.id.change_1));
+        press(publish.getToolBarHelper().getRightText());
+        await(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+    }
+
     @Test
     public void anArticleOpensInTheWebScreenWhosePageCallsTheAppThroughTheBridge() throws Exception {
         Navigator.openWorkManagement(host, 0);

@@ -409,13 +409,16 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
         }
 
 
-        if (coverSlot == 1) {
+        // As the editor's own save does: an article the server holds (editType 1 or 3, or a
+        // local draft first written in one of those) is modified, a new one is added.
+        if (editType == 1 || editType == 3 || (editType == 2 && (weiWenDetail.getOldEditType() == 1 || weiWenDetail.getOldEditType() == 3))) {
             weiWenPresenter.modifyWeiWen(weiWenDetailToSave);
         } else {
             weiWenPresenter.addWeiWen(weiWenDetailToSave);
         }
         // The publish button stays disabled until PubishFail re-enables it, so the request cannot
-        // be sent twice. On success the activity finishes instead.
+        // be sent twice. On an add's success the activity finishes instead; a modify's success
+        // only shows the reply's message (ModifySuccess).
         getToolBarHelper().getRightText().setEnabled(false);
     }
 
@@ -1302,8 +1305,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             case R.id.add_3:
                 pickImages(requestCoverPick);
                 break;
-            // coverSlot records which change button was used last. publishWeiWen reads it to
-            // choose between modify and add.
+            // coverSlot records which change button was used last.
             case R.id.change_0:
                 coverSlot = 0;
                 // This follows the same rule as changeMultipleCover: edit the cropped image if
