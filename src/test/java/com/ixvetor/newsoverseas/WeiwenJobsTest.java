@@ -308,6 +308,7 @@ public class WeiwenJobsTest extends AppTestBase {
         press(publish.getToolBarHelper().getRightText());
         await(publish::isFinishing);
         assertTrue(publish.isFinishing());
+        restartServer(); // the other tests' works list holds the seeded articles only
     }
 
     @Test
