@@ -527,8 +527,9 @@ public class MainFragment extends BaseFragment implements IMainView, IUnreadNumb
             tabNames.clear();
             focusedIcons.clear();
             // A menu item of a type with no tab here is dropped first, so every index below is a tab's.
+            List<String> tabTypes = Arrays.asList(areaType1, areaType2, areaType3, areaType4, areaType5, areaType6, areaType7, areaType9);
             for (Iterator<AreaConfigBean.AreaMenuListBean> it = bean.getAreaMenuList().iterator(); it.hasNext(); ) {
-                if (!Arrays.asList(areaType1, areaType2, areaType3, areaType4, areaType5, areaType6, areaType7, areaType9).contains(it.next().getAmType())) {
+                if (!tabTypes.contains(it.next().getAmType())) {
                     it.remove();
                 }
             }
