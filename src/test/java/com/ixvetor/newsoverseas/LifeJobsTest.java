@@ -518,6 +518,20 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("退款", refund.getText().toString());
     }
 
+    /** The server's refusal of a refund (a free service: nothing was paid) reaches the refund's listener as a failure. */
+    @Test
+    public void aRefusedRefundIsReportedAsAFailure() throws Exception {
+        ServiceOrderActivity orders = serviceOrders("13800000002");
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.DealServiceModel(orders, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).applyRefund("2", "3");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("nothing was paid"));
+    }
+
     /** The service orders page, opened from the mine tab by the signed-in member. */
     private ServiceOrderActivity serviceOrders(String phone) throws Exception {
         NewsJobsTest.signIn(phone);

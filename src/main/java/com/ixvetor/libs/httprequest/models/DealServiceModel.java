@@ -26,8 +26,8 @@ public class DealServiceModel extends BaseModel {
 		
 		@Override
 		public void onNext(Object result) {
-			// Only success is signalled and the response object is ignored. With no listener set,
-			// nothing is reported.
+			// Success is signalled with the response object ignored; a failure goes to the
+			// OnResultListener. With no listener set, success is not reported.
 			if(getListener != null ){
 				getListener.applyRefundSuccess();		
 			}
@@ -35,7 +35,7 @@ public class DealServiceModel extends BaseModel {
 
 		@Override
 		public void onError(Throwable e) {
-			
+			mOnResultListener.onFailure(e);
 		}
 	};
 	
