@@ -363,6 +363,22 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(logIn("13800000001", "fresh456"));
     }
 
+    /** The server's refusal of a password reset (a wrong code) reaches the reset's listener as a failure. */
+    @Test
+    public void aRefusedPasswordResetIsReportedAsAFailure() throws Exception {
+        LoginActivity login = loginActivity();
+        tap(top(login), "Forgot password");
+        Fragment page = top(login);
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.FindPwdModel(page, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).findPwdPhone("44", "13800000001", "000000", "fresh456");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("wrong or expired verification code"));
+    }
+
     /** From the settings, change the password with the old one or an SMS code, then bind another phone. */
     @Test
     public void changePasswordAndPhoneFromTheSettings() throws Exception {

@@ -15,12 +15,12 @@ public class FindPwdModel extends BaseModel implements IFindPwdModel {
     }
 
     /**
-     * Forwards a successful reply to mOnResultListener. onError is empty, so a failed reset
-     * produces no callback at all.
+     * Forwards a successful reply to mOnResultListener, and a failed reset to its onFailure.
      */
     Subscriber<Object> mObjectOnHttpListener = new Subscriber<Object>() {
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override
