@@ -634,4 +634,20 @@ public class LifeJobsTest extends AppTestBase {
         assertEquals("0", saved[0].getMemberSex());
         assertEquals("2", saved[0].getUserCustomInterestList().get(0).getCustominterestid());
     }
+
+    /** The settings offer the customization to a member not signed in: the server's refusal reaches its listener as a failure. */
+    @Test
+    public void aRefusedCustomizationIsReportedAsAFailure() throws Exception {
+        SupportActivity settings = host(SettingFragment.newInstance(new Bundle()));
+        tap(settings.findViewById(R.id.rl_customization));
+        CustomizationActivity host = opened(settings, CustomizationActivity.class);
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.MergeUserCustomModel(host.getTopFragment(), null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).customization("0", "", "", "", "", Arrays.asList("2"));
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("please log in first"));
+    }
 }

@@ -31,16 +31,18 @@ public class MergeUserCustomModel extends BaseModel {
     }
 
     /**
-     * Neither callback forwards anything, so a caller of customization() gets no success or
-     * failure signal from this model.
+     * The reply goes to mOnResultListener's onSuccess and a failure to its onFailure, so a caller
+     * of customization() learns how it ended.
      */
     Subscriber<String> mUserOnHttpListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override
         public void onNext(String user) throws Exception {
+            mOnResultListener.onSuccess(user);
         }
     };
 
