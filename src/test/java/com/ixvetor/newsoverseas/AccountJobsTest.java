@@ -341,6 +341,22 @@ public class AccountJobsTest extends AppTestBase {
         assertFalse(page.getView().findViewById(R.id.btn_regist).isEnabled());
     }
 
+    /** The server's refusal of a registration (a wrong code) reaches the registration's listener as a failure. */
+    @Test
+    public void aRefusedRegistrationIsReportedAsAFailure() throws Exception {
+        LoginActivity login = loginActivity();
+        tap(top(login), "Register");
+        Fragment page = top(login);
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.RegisterModel(page, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).register("000000", "13900000008", "mypass12", "44");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("wrong or expired verification code"));
+    }
+
     /** Reset a forgotten password with an SMS code, then log in with the new one. */
     @Test
     public void findPasswordWithAnSmsCode() throws Exception {

@@ -34,7 +34,7 @@ public class RegisterModel extends BaseModel implements IRegisterModel{
     Subscriber<User> mUserOnHttpListener = new Subscriber<User>() {
         @Override
         public void onError(Throwable e) {
-
+            mOnResultListener.onFailure(e);
         }
 
         @Override
