@@ -182,8 +182,10 @@ public class HttpSubscriber<T> extends DisposableSubscriber<T> {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Every item ends the request through onComplete.
+        // Every item ends the request through onComplete; the request is then disposed, so the
+        // upstream's own completion after the item does not end it a second time.
         onComplete();
+        dispose();
     }
 
 }

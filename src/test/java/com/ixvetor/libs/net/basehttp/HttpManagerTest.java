@@ -127,6 +127,26 @@ public class HttpManagerTest {
     }
 
     @Test
+    public void aRequestThatAnswersOneItemCompletesOnce() throws Exception {
+        final LoginResult login = new LoginResult();
+        new OldLoginModel(null, null, login).login("13800000001", "secret123");
+        await(() -> login.user != null);
+
+        final int[] completes = new int[1];
+        Recorder<PersonalInfo> profile = new Recorder<PersonalInfo>() {
+            @Override
+            public void onComplete() {
+                super.onComplete();
+                completes[0]++;
+            }
+        };
+        new GetMemberInfoModel(null, profile, null).getMemberInfo(null);
+        await(() -> completes[0] > 1);
+        assertEquals("1", profile.value.getMemberId());
+        assertEquals(1, completes[0]);
+    }
+
+    @Test
     public void anEnvelopeThatReportsFailureReachesOnErrorWithItsCodeAndMessage() throws Exception {
         Recorder<PersonalInfo> profile = new Recorder<>();
         new GetMemberInfoModel(null, profile, null).getMemberInfo(null);
