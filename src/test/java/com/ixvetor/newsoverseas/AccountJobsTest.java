@@ -264,6 +264,21 @@ public class AccountJobsTest extends AppTestBase {
         screen(main, "mine-signed-in");
     }
 
+    /** The server's refusal of a login (a wrong password) reaches the login's listener as a failure. */
+    @Test
+    public void aRefusedLoginIsReportedAsAFailure() throws Exception {
+        LoginActivity login = loginActivity();
+        Fragment page = top(login);
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.newsoverseas.model.LoginModel(page, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).login("44", "13800000002", "guess123");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("wrong account or password"));
+    }
+
     /** The quick login screen's Login button starts the one-tap sign-in, which can't open here, so LoginActivity opens. */
     @Test
     public void quickLoginsButtonStartsTheLogin() throws Exception {

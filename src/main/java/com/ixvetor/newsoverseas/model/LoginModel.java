@@ -32,7 +32,7 @@ public class LoginModel extends BaseModel implements ILoginModel {
     Subscriber<User> mUserOnHttpListener = new Subscriber<User>() {
         @Override
         public void onError(Throwable e) {
-
+            mOnResultListener.onFailure(e);
         }
 
         @Override
