@@ -302,6 +302,20 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Ben Carter", UserPrefs.getUser(app()).getMemberPetName());
     }
 
+    /** The server's refusal of an account and password login reaches the login's listener as a failure. */
+    @Test
+    public void aRefusedPasswordLoginIsReportedAsAFailure() throws Exception {
+        Fragment page = passwordPage(loginActivity());
+        Throwable[] failed = new Throwable[1];
+        new com.ixvetor.libs.httprequest.models.OldLoginModel(page, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed[0] = t; }
+            @Override public void onPostComplete() { }
+        }).login("13800000002", "guess123");
+        await(() -> failed[0] != null);
+        assertTrue(String.valueOf(failed[0]), failed[0] != null && failed[0].getMessage().contains("wrong account or password"));
+    }
+
     /** Third-party login goes up to ShareSDK's stand-in, whose refusal is shown. */
     @Test
     public void thirdPartyLoginStopsAtItsStandIn() throws Exception {

@@ -76,7 +76,7 @@ public class OldLoginModel extends BaseModel implements IOldLoginModel {
 
     @Override
     public void onError(Throwable e) {
-
+      mOnResultListener.onFailure(e);
     }
   };
 
