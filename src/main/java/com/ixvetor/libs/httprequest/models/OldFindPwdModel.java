@@ -29,8 +29,8 @@ public class OldFindPwdModel extends BaseModel implements IOldFindPwdModel {
     }
 
     /**
-     * Success goes to the base class result listener as an untyped Object. Failures are not
-     * forwarded, so onSuccess is the only outcome a caller sees.
+     * Success goes to the base class result listener as an untyped Object, and a failure to its
+     * onFailure.
      */
     Subscriber<Object> mObjectOnHttpListener = new Subscriber<Object>() {
 
@@ -41,7 +41,7 @@ public class OldFindPwdModel extends BaseModel implements IOldFindPwdModel {
 
         @Override
         public void onError(Throwable e) {
-
+            mOnResultListener.onFailure(e);
         }
     };
 }
