@@ -6,11 +6,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import com.lib.greendao.dao.ConversationEntityDao;
+import com.lib.greendao.dao.DaoMaster;
+import com.lib.greendao.dao.DaoSession;
 import com.lib.greendao.entitys.BookBean;
 import com.lib.greendao.entitys.CacheEntity;
 import com.lib.greendao.entitys.ChapterBean;
 import com.lib.greendao.entitys.ChatEntity;
 import com.lib.greendao.entitys.ConversationEntity;
+import com.lib.greendao.entitys.InfoListBean;
 import com.lib.greendao.entitys.UserEntity;
 import com.lib.greendao.entitys.WeiWenDetailBean;
 
@@ -169,6 +172,16 @@ public class DbManagersTest {
         assertTrue(manager.friendsManager().isFriend("e1"));
         user.edit().putString("memberId", "8").commit();
         assertFalse(manager.friendsManager().isFriend("e1"));
+    }
+
+    @Test
+    public void newsHistoryStaysInTheNewsDatabaseWhenTheChatManagerCameFirst() {
+        new ChatDbManager(context);
+        InfoListBean read = new InfoListBean();
+        read.setInfoCentreId("3");
+        new DBManager(context).saveNewsHistoryData(read);
+        DaoSession news = new DaoMaster(new CYOpenHelper(context, "ixvetor_news_db_1").getReadableDatabase()).newSession();
+        assertEquals(1, news.getInfoListBeanDao().loadAll().size());
     }
 
     @Test
