@@ -409,17 +409,18 @@ public final class FlingCardController implements Layer3DLayout.LayerListener, L
             final LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) owner.cardImage
                     .getLayoutParams();
 
-            // With screen 1080 x 1920 and a 600 px wide card, left is 240 and right is 840. The
-            // top edge is 960, the vertical center, and the bottom is 960 plus the card height.
+            // With screen 1080 x 1920 and a 600 x 800 px card, left is 240 and right is 840, top
+            // is 560 and bottom is 1360, so the card is centered on the screen.
             int centerX = owner.screenWidth / 2;
             int newLeft = centerX - params.width / 2;
 
             int centerY = owner.screenHeight / 2;
+            int newTop = centerY - params.height / 2;
 
             final int newRight = newLeft + params.width;
-            final int newBottom = centerY + params.height;
+            final int newBottom = newTop + params.height;
 
-            owner.cardImage.layout(newLeft, centerY, newRight, newBottom);
+            owner.cardImage.layout(newLeft, newTop, newRight, newBottom);
 
             // This stays true while the like animation runs and is cleared when that animation
             // ends.
