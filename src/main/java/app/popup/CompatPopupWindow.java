@@ -24,6 +24,9 @@ public class CompatPopupWindow extends PopupWindow
         // The superclass setter is called directly so the override below does not wrap the content
         // view in an MMFrameLayout.
         super(v, width, height);
+        // A wrapper made while there is no content view takes this context.
+        if (v != null)
+            mContext = v.getContext();
 
         // 清空背景
         super.setBackgroundDrawable(null);
