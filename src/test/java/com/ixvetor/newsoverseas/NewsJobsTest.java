@@ -583,7 +583,10 @@ public class NewsJobsTest extends AppTestBase {
         ((com.ixvetor.libs.base.ui.PullView) headlines.findViewById(R.id.refresh)).startLoadMore();
         settle(() -> { try { tapRow(headlines, "Highlights of the cup final"); return true; } catch (AssertionError e) { return false; } });
         Navigator.postBrowseHistory();
-        settle(() -> !fragments(main, BrowseHistoryFragment.class).isEmpty());
+        settle(() -> {
+            List<BrowseHistoryFragment> history = fragments(main, BrowseHistoryFragment.class);
+            return !history.isEmpty() && history.get(0).getView() != null && texts(history.get(0).getView()).contains("Highlights of the cup final");
+        });
         tapRow(fragments(main, BrowseHistoryFragment.class).get(0).getView(), "Highlights of the cup final");
         Activity video = next(main);
         WebView web = video.findViewById(R.id.webview);
