@@ -54,6 +54,11 @@ public class VDHLayout extends ViewGroup {
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
 
         int y = 200;
+        // The drag keeps the child's size and keeps it inside this layout.
+        childWidth = childView.getMeasuredWidth();
+        childHeight = childView.getMeasuredHeight();
+        maxLeft = getMeasuredWidth();
+        maxTop = getMeasuredHeight();
         // The child keeps its measured size, and its right edge is aligned with this layout's
         // right edge.
         childView.layout(getMeasuredWidth() - childView.getMeasuredWidth(), y, getMeasuredWidth(),
