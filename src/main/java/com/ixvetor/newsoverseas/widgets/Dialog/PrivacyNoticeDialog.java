@@ -172,7 +172,7 @@ public class PrivacyNoticeDialog extends DialogFragment  implements View.OnClick
         // Only tv_agree, back and tv_browse are handled here; any other view routed to this
         // listener does nothing.
         switch (v.getId()){
-            case R.id.tv_agree:
+            case R.id.tv_browse:
                 dismissDialog();
                 break;
             case R.id.back:
@@ -180,8 +180,8 @@ public class PrivacyNoticeDialog extends DialogFragment  implements View.OnClick
                 System.exit(0);
             break;
             // This is the only branch that notifies the listener and reports a granted policy
-            // result to MobSDK before closing. tv_agree only closes.
-            case R.id.tv_browse:
+            // result to MobSDK before closing. tv_browse only closes.
+            case R.id.tv_agree:
                 if(listener != null){
                     listener.onAgree();
                 }
