@@ -27,6 +27,10 @@ public class FitTextView extends AppCompatTextView implements SkinCompatSupporta
     private Paint paint;
 
     private float textSize;
+    /**
+     * The size the view was given (by its layout, a style or the code), which each text is fitted from.
+     */
+    private float givenTextSize;
     private SkinCompatTextHelper skinHelper;
     private int backgroundColorId = 0;
 
@@ -67,7 +71,10 @@ public class FitTextView extends AppCompatTextView implements SkinCompatSupporta
             return;
         }
 
-        textSize = getTextSize();
+        // A size other than the one last fitted was given from outside.
+        if (getTextSize() != textSize) {
+            givenTextSize = getTextSize();
+        }
         paint = new Paint();
         paint.set(getPaint());
 
@@ -85,9 +92,10 @@ public class FitTextView extends AppCompatTextView implements SkinCompatSupporta
         if (textAreaWidth < 0) {
             return;
         }
+        textSize = givenTextSize;
         float textWidth = measureTextWidth(textSize, text);
-        // Shrinks one pixel at a time from the current size, so the size only ever goes down and
-        // never grows back for shorter text.
+        // Shrinks one pixel at a time from the given size, so a shorter text set later grows back
+        // up to it.
         while (textWidth>textAreaWidth) {
             textSize -= 1;
             paint.setTextSize(textSize);

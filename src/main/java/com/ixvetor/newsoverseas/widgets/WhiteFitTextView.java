@@ -20,6 +20,11 @@ public class WhiteFitTextView extends AppCompatTextView implements skin.support.
 
     private float textSizePx;
 
+    /**
+     * The size the view was given (by its layout, a style or the code), which each text is fitted from.
+     */
+    private float givenTextSizePx;
+
     private int backgroundColor = 0;
 
     private skin.support.widget.SkinCompatTextHelper skinHelper;
@@ -57,12 +62,16 @@ public class WhiteFitTextView extends AppCompatTextView implements skin.support.
     }
 
     /**
-     * Shrinks the size 1 px at a time until the text fits. A width of 0 or less, as before layout,
-     * changes nothing.
+     * Shrinks the given size 1 px at a time until the text fits, so a shorter text set later grows
+     * back up to it. A width of 0 or less, as before layout, changes nothing.
      */
     private void fitTextToWidth(String text, int suggestedWidth) {
         if (suggestedWidth > 0) {
-            textSizePx = getTextSize();
+            // A size other than the one last fitted was given from outside.
+            if (getTextSize() != textSizePx) {
+                givenTextSizePx = getTextSize();
+            }
+            textSizePx = givenTextSizePx;
             paint = new Paint();
             paint.set(getPaint());
 
