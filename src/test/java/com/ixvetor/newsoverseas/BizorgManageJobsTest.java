@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.config.AppConfig;
 import com.alibaba.fastjson.JSON;
@@ -409,6 +410,35 @@ public class BizorgManageJobsTest extends AppTestBase {
         ParticipantsListActivity participants = opened(detail);
         waitFor(participants, "Ben Carter");
         pullUp(participants);
+    }
+
+    /** A meeting the server refused (the session ended) is sent again by the next tap, once signed in again. */
+    @Test
+    public void aMeetingRefusedOnceIsSentByTheNextTap() throws Exception {
+        NewsJobsTest.signIn("13800000002");
+        Activity host = start(Activity.class, new Intent());
+        Navigator.openCreateMeeting(host);
+        CreateMeetingActivity form = opened(host);
+        NewsJobsTest.tap(form.findViewById(R.id.tv_bizorg_name));
+        SelectBizorgActivity groups = opened(form);
+        choose(groups, "Alumni Club London");
+        NewsJobsTest.tap(groups.getToolBarHelper().getRightText());
+        returnResult(groups, form);
+        waitFor(form, "Ben Carter");
+        ((EditText) form.findViewById(R.id.et_meeting_name)).setText("Spring reunion planning");
+        ((EditText) form.findViewById(R.id.et_meeting_address)).setText("2 Market Lane, London");
+        ((EditText) form.findViewById(R.id.ed_introduce)).setText("Venue and guest list.");
+        NewsJobsTest.tap(form.findViewById(R.id.tv_begin_time));
+        NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
+        NewsJobsTest.tap(form.findViewById(R.id.tv_end_time));
+        NewsJobsTest.tap(form.findViewById(R.id.btn_confirm));
+        restartServer();
+        NewsJobsTest.tap(form.findViewById(R.id.btn_create));
+        await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("401"));
+        NewsJobsTest.signIn("13800000002");
+        NewsJobsTest.tap(form.findViewById(R.id.btn_create));
+        await(form::isFinishing);
+        assertTrue(form.isFinishing());
     }
 
     /** Pulled up, the list asks the page after its last row (here none is left) and its footer ends. */

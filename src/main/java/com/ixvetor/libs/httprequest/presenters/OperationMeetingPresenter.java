@@ -39,6 +39,11 @@ public class OperationMeetingPresenter extends BasePresenter<IOperationMeetingVi
 
     }
 
+    @Override
+    public void onFailure(Throwable e) {
+        mIview.operationFailure();
+    }
+
     /**
      * The role type query reports here, separately from the meeting operations.
      */

@@ -618,8 +618,14 @@ public class CreateMeetingActivity extends ToolBarActivity implements IOperation
         } else {
             meetingPresenter.createMeeting(operationMeetingBean);
         }
-        // The flag is set after the request is dispatched and cleared in operationSuccess.
+        // The flag is set after the request is dispatched and cleared in operationSuccess or
+        // operationFailure.
         isSubmitting = true;
+    }
+
+    @Override
+    public void operationFailure() {
+        isSubmitting = false;
     }
 
     @Override
