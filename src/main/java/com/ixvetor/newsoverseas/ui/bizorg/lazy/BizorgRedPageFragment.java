@@ -82,8 +82,8 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
      */
     private boolean reachedEnd;// 是否已经到达底部
     /**
-     * Passed unchanged to setUpData in getRedSuccess. loadMore sets it to true and only
-     * bindRefreshedData sets it back to false.
+     * Passed unchanged to setUpData in getRedSuccess. loadMore sets it to true; onDetailClick and
+     * bindRefreshedData set it back to false.
      */
     private boolean isLoading = false;
     private String bizoryId;
@@ -223,8 +223,8 @@ public class BizorgRedPageFragment extends LazyLoadFragment implements InfoListA
 
         // 滑动到顶部
         recyclerView.smoothScrollToPosition(0);
-        // isLoading is left untouched, so this result is handled with whatever value loadMore or
-        // bindRefreshedData last left.
+        // A refresh, as bindRefreshedData is: its page goes to the top even after a load-more.
+        isLoading = false;
         liveListPresenter.getBizorgRedList(newsListPresenter.getParameterJson(), bizoryId, NetworkUtils.isNetworkAvailable(getActivity()) ? "1" : "0");
 
     }
