@@ -311,6 +311,67 @@ public class WeiwenJobsTest extends AppTestBase {
         restartServer(); // the other tests' works list holds the seeded articles only
     }
 
+    /** A cover left while it uploads is an empty slot when the page opens again; a cover changed beside it is uploaded. */
+    @Test
+    public void aCoverChangedBesideAnEmptySlotOfThreeIsUploaded() throws Exception {
+        PublishWeiWenActivity publish = reopenedWithAnEmptySlot();
+        press(publish.findViewById(R.id.change_1));
+        EditCover crop = next(publish);
+        GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
+        await(() -> image.getCurrentScale() > 0);
+        press(crop.findViewById(R.id.tv_save));
+        await(crop::isFinishing);
+        giveBack(publish, crop);
+        await(() -> publish.findViewById(R.id.change_1).getVisibility() == View.VISIBLE);
+        screen(publish, "cover-beside-empty-slot");
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.change_1).getVisibility());
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.add_2).getVisibility());
+    }
+
+    /**
+     * The publish page opened again after it was left at once while its second of three covers,
+     * changed, was uploading: Android closed the page, and its upload with it.
+     */
+    private PublishWeiWenActivity reopenedWithAnEmptySlot() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        press(works.getToolBarHelper().getRightText());
+        EditWeiActivity edit = write(next(works), "Two quays", "The quays at dusk.");
+        await(() -> uploaded(edit));
+        press(edit.getToolBarHelper().getRightText());
+        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<PublishWeiWenActivity> page =
+                Robolectric.buildActivity(PublishWeiWenActivity.class, shadowOf(edit).getNextStartedActivity()).setup();
+        PublishWeiWenActivity first = page.get();
+        tap(root(first), "Three pictures");
+        press(first.findViewById(R.id.add_1));
+        CoverSelectActivity covers = next(first);
+        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
+        await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < 3; i++) press(grid.getChildAt(i).findViewById(R.id.check));
+        tap(root(covers), "Finish");
+        giveBack(first, covers);
+        await(() -> first.findViewById(R.id.change_3).getVisibility() == View.VISIBLE);
+        press(first.findViewById(R.id.change_2));
+        EditCover crop = next(first);
+        GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
+        await(() -> image.getCurrentScale() > 0);
+        press(crop.findViewById(R.id.tv_save));
+        await(crop::isFinishing);
+        View back = BizorgJobsTest.view(first.getToolBarHelper().getToolbar(), android.widget.ImageButton.class, b -> true);
+        reach(back);
+        shadowOf(first).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        back.performClick();
+        page.pause().stop().destroy();
+        giveBack(edit, first);
+        press(edit.getToolBarHelper().getRightText());
+        PublishWeiWenActivity publish = next(edit);
+        assertEquals(View.VISIBLE, publish.findViewById(R.id.add_2).getVisibility());
+        return publish;
+    }
+
     @Test
     public void anArticleOpensInTheWebScreenWhosePageCallsTheAppThroughTheBridge() throws Exception {
         Navigator.openWorkManagement(host, 0);

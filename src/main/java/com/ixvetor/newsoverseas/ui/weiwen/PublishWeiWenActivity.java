@@ -718,7 +718,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
             weiWenDetail.setTiTitleImg1(singleCover.getImgUrl());
         } else if (coverType == typeMultiple) {
             for (int i = 0; i < multiCovers.size(); i++) {
-                if (!multiCovers.get(i).getImgUrl().startsWith("http")) continue;
+                if (TextUtils.isEmpty(multiCovers.get(i).getImgUrl()) || !multiCovers.get(i).getImgUrl().startsWith("http")) continue;
                 if (i == 0) {
                     weiWenDetail.setTiTitleImg1(multiCovers.get(0).getImgUrl());
                 } else if (i == 1) {
@@ -1230,7 +1230,7 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                 }
             } else {
                 for (int j = 0; j < multiCovers.size(); j++) {
-                    if (multiCovers.get(j).getTag().equals(bean.get(i).getTag())) {
+                    if (bean.get(i).getTag().equals(multiCovers.get(j).getTag())) {
                         multiCovers.get(j).setImgUrl(bean.get(i).getUrl());
                         multiCovers.get(j).setState(1);
                     }
