@@ -372,6 +372,15 @@ public class WeiwenJobsTest extends AppTestBase {
         return publish;
     }
 
+    /** Three pictures with a slot left empty are not published: the page asks for the cover. */
+    @Test
+    public void threePicturesWithAnEmptySlotAreNotPublished() throws Exception {
+        PublishWeiWenActivity publish = reopenedWithAnEmptySlot();
+        press(publish.getToolBarHelper().getRightText());
+        assertNotNull(find(root(publish), "请选择封面图片"));
+        assertFalse(publish.isFinishing());
+    }
+
     @Test
     public void anArticleOpensInTheWebScreenWhosePageCallsTheAppThroughTheBridge() throws Exception {
         Navigator.openWorkManagement(host, 0);

@@ -320,13 +320,18 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                 return;
             }
         } else if (coverType == typeMultiple) {
-            // Multi-image mode needs exactly three covers. Each one must be in neither state 2
-            // (failed) nor state 3 (uploading). Auto and no-picture modes skip cover checks.
+            // Multi-image mode needs exactly three covers, none of them an empty restored slot.
+            // Each one must be in neither state 2 (failed) nor state 3 (uploading). Auto and
+            // no-picture modes skip cover checks.
             if (multiCovers == null || multiCovers.size() != 3) {
                 SnackbarUtils.showLongSnackbar(currentActivity, "请选择封面图片");
                 return;
             }
             for (int i = 0; i < multiCovers.size(); i++) {
+                if (TextUtils.isEmpty(multiCovers.get(i).getImgUrl())) {
+                    SnackbarUtils.showLongSnackbar(currentActivity, "请选择封面图片");
+                    return;
+                }
                 if (multiCovers.get(i).getState() == 2) {
                     SnackbarUtils.showLongSnackbar(currentActivity, "图片上传失败请重新选择");
                     return;
