@@ -317,6 +317,20 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals(1, fragments(search.get(), SearchFragment.class).size());
     }
 
+    /** The headline accounts' search lists the news a word finds, news that names no picture layout among them. */
+    @Test
+    public void theHeadlineSearchListsTheNewsAWordFinds() throws Exception {
+        MainActivity main = main();
+        Navigator.openSearchTopInfo(main);
+        Activity search = next(main);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("ferry");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> texts(search.findViewById(R.id.recyclerview)).contains("Harbour city opens new ferry line"));
+        screen(search, "headline-search");
+        assertTrue(texts(search.findViewById(R.id.recyclerview)).contains("Harbour city opens new ferry line"));
+    }
+
     /** The visible text view under the view that shows exactly this text. */
     static TextView label(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return (TextView) root;

@@ -145,15 +145,15 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
 
     @Override
     protected BaseViewHolder getViewHolder(ViewGroup parent, int viewType) {
-        // Each type inflates its own layout. The holder receives viewType so it only looks up
-        // image views that layout contains.
+        // Each type inflates its own layout; an unknown showType (8738) takes the text-only one.
+        // The holder receives viewType so it only looks up image views that layout contains.
         if (viewType == oneImgType) {
             return new TopFocusAdapter2.TopFocusHolder(LayoutInflater.from(mContext).inflate(R.layout.item_info_one_img, parent, false), viewType);
         } else if (viewType == bigImgType) {
             return new TopFocusAdapter2.TopFocusHolder(LayoutInflater.from(mContext).inflate(R.layout.item_info_one_big_img, parent, false), viewType);
         } else if (viewType == threeImgType) {
             return new TopFocusAdapter2.TopFocusHolder(LayoutInflater.from(mContext).inflate(R.layout.item_info_three_img, parent, false), viewType);
-        } else if (viewType == noneImgType) {
+        } else if (viewType == noneImgType || viewType == 8738) {
             return new TopFocusAdapter2.TopFocusHolder(LayoutInflater.from(mContext).inflate(R.layout.item_info_none_img, parent, false), viewType);
         } else if (viewType == videoType) {
             return new TopFocusAdapter2.TopFocusHolder(LayoutInflater.from(mContext).inflate(R.layout.item_info_video, parent, false), viewType);
@@ -262,8 +262,8 @@ public class TopFocusAdapter2 extends BaseRecyclerAdapter<TopFocusInfo> {
                 subContentText.setVisibility(View.GONE);
             vipImage.setVisibility(View.VISIBLE);
             // isV of "1" or "2" shows the badge, using the remote rank image if present and ic_v1
-            // otherwise. isV must not be null here.
-            if (item.getIsV().equals("2") || item.getIsV().equals("1")) {
+            // otherwise. A null isV shows none.
+            if ("2".equals(item.getIsV()) || "1".equals(item.getIsV())) {
                 if (item.getMemberRankImage() != null) {
                     mImageManager.loadImage(item.getMemberRankImage(), vipImage);
                 } else {
