@@ -239,6 +239,28 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(!(Boolean) org.robolectric.util.ReflectionHelpers.getField(pull, "loadingMore"));
     }
 
+    /** Two chat messages that the socket hands on before the room's screen takes the first are both shown: the viewer count and the new title. */
+    @Test
+    public void aLiveRoomShowsBothOfTwoChatMessagesThatComeTogether() throws Exception {
+        View page = show(LiveFragment.newInstance("liveinfo", false, 1));
+        CommunityJobsTest.shows(page, "Council meeting, live");
+        NewsJobsTest.tapRow(page, "Harbour festival stage");
+        WebSocketService chat = chatServiceBinds();
+        LivePlayingActivity room = next(host);
+        View root = room.getWindow().getDecorView();
+        CommunityJobsTest.shows(root, "Harbour festival stage");
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(chat, "webSocketCallback") != null);
+        WebSocketService.WebSocketCallback socket = org.robolectric.util.ReflectionHelpers.getField(chat, "webSocketCallback");
+        Thread reader = new Thread(() -> {
+            socket.onMessage("{\"msgType\":\"3\",\"totalViews\":\"120\"}");
+            socket.onMessage("{\"msgType\":\"5\",\"liveUpdateMsg\":{\"liveVideoTitle\":\"Harbour festival, second night\"}}");
+        });
+        reader.start();
+        reader.join();
+        CommunityJobsTest.shows(root, "120人观看", "Harbour festival, second night");
+        screen(room, "room-two-messages");
+    }
+
     @Test
     public void publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
         CommunityJobsTest.signIn("13800000003");
@@ -339,11 +361,12 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertEquals(String.valueOf(was + 1), count.get());
     }
 
-    /** Android's part: a live page binds the chat socket's service, which the manifest declares. */
-    void chatServiceBinds() {
+    /** Android's part: a live page binds the chat socket's service, which the manifest declares; the service bound is answered. */
+    WebSocketService chatServiceBinds() {
         WebSocketService chat = org.robolectric.Robolectric.buildService(WebSocketService.class).create().get();
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(host, WebSocketService.class), chat.onBind(new android.content.Intent()));
+        return chat;
     }
 
     /** A clip of the camera's, as the editor hands it over. */

@@ -230,10 +230,12 @@ public class LivePlayingActivity
 					}
 					break;
 				}
-				// Reads the wbData field as it is when the message is handled. The branches must
-				// stay exclusive because each handles one message type.
+				// Reads the socket message that this handler message carries, so a later socket
+				// message can't replace it. The branches must stay exclusive because each handles
+				// one message type.
 				case 9:
 				{
+					WBDataBean wbData = (WBDataBean) msg.obj;
 					//更新观看人数
 					if ("3".equals(wbData.getMsgType()))
 					{
@@ -330,9 +332,9 @@ public class LivePlayingActivity
 		@Override
 		public void onMessage(String msg)
 		{
-			// Stores the message first and only then posts what 9, so the handler finds it set.
+			// Posts what 9 carrying this message, which the handler reads on the main thread.
 			wbData = JSON.parseObject(msg, WBDataBean.class);
-			messageHandler.sendEmptyMessage(9);
+			messageHandler.obtainMessage(9, wbData).sendToTarget();
 			if (messageListener != null)
 				messageListener.onWbMessage(wbData);
 		}
