@@ -101,7 +101,7 @@ public class MyCollectionFragment extends BasePullWithRecyclerFragment<List<Info
 					bundle.putString("state", "1");
 					bundle.putString("title", item.getAiTitle());
 					Navigator.openWebPage(hostContext, bundle);
-					// 4、5、6 打开网页后继续执行 7 的图集跳转
+					break;
 				case "7":
 					Navigator.showNewsPhotoViewer((Activity) hostContext, item.getAiToId());
 					break;
