@@ -514,6 +514,23 @@ public class NewsJobsTest extends AppTestBase {
         assertEquals("粉丝0", after.get(after.indexOf("City Desk") + 3));
     }
 
+    /** The follow channel lists the news of the headline account a member follows, news that names no picture layout among them. */
+    @Test
+    public void theFollowChannelListsTheFollowedAccountsNews() throws Exception {
+        signIn("13800000001");
+        MineJobsTest.post("/mobile/tophrttfollow_add.do", "topHrttId=1");
+        me.yokeyword.fragmentation.SupportActivity host = Robolectric.buildActivity(me.yokeyword.fragmentation.SupportActivity.class).setup().get();
+        host.loadRootFragment(android.R.id.content, com.ixvetor.newsoverseas.ui.home.FollowHrttFragment.newInstance());
+        View page = host.getWindow().getDecorView();
+        try {
+            settle(() -> texts(page).contains("Library lends laptops to students"));
+            screen(host, "follow-channel");
+            assertTrue(texts(page).contains("Library lends laptops to students"));
+        } finally {
+            MineJobsTest.post("/mobile/tophrttfollow_cancel.do", "topHrttId=1"); // the other jobs find City Desk not followed
+        }
+    }
+
     /** A picture news item opens in the image viewer with its pictures and their captions. */
     @Test
     public void pictureNewsOpensInTheViewerWithItsCaptions() throws Exception {

@@ -183,7 +183,7 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
         } else if (viewType == threeImgType) {
             View imgThree = LayoutInflater.from(mContext).inflate(R.layout.item_info_three_img, parent, false);
             return new NewsViewHolder(imgThree, viewType);
-        } else if (viewType == noneImgType) {//无图
+        } else if (viewType == noneImgType || viewType == 8738) {//无图; an unknown showType takes it too
             View imgThree = LayoutInflater.from(mContext).inflate(R.layout.item_info_none_img, parent, false);
             return new NewsViewHolder(imgThree, viewType);
         } else if (viewType == videoType) {
@@ -434,8 +434,8 @@ public class TopFocusAdapter extends BaseRecyclerAdapter<TopFocusInfo> implement
                 live.setVisibility(View.GONE);
                 vIcon.setVisibility(View.VISIBLE);
                 // The member rank image is preferred when present. The bundled icon is shown when
-                // it is null.
-                if ((info.getIsV().equals("2") || info.getIsV().equals("1"))) {
+                // it is null. A null isV shows no badge.
+                if (("2".equals(info.getIsV()) || "1".equals(info.getIsV()))) {
                     if (info.getMemberRankImage() != null) {
                         imageLoader.loadWithCacheAll(info.getMemberRankImage(), vIcon);
                     } else {
