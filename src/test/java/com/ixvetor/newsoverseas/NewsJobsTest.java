@@ -331,6 +331,26 @@ public class NewsJobsTest extends AppTestBase {
         assertTrue(texts(search.findViewById(R.id.recyclerview)).contains("Harbour city opens new ferry line"));
     }
 
+    /** The headline accounts' search lists the news a word finds in the picture layouts the server names (showType 1 to 3). */
+    @Test
+    public void theHeadlineSearchListsNewsInItsPictureLayout() throws Exception {
+        MainActivity main = main();
+        Navigator.openSearchTopInfo(main);
+        Activity search = next(main);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("ferry");
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recyclerview);
+        settle(() -> texts(list).contains("Harbour city opens new ferry line"));
+        for (String showType : new String[] {"1", "2", "3"}) {
+            ((com.ixvetor.newsoverseas.ui.adapters.TopFocusAdapter2) list.getAdapter()).getList().get(0).setShowType(showType);
+            list.getAdapter().notifyDataSetChanged();
+            ShadowLooper.idleMainLooper();
+            screen(search, "headline-search-show-type-" + showType);
+            assertTrue(showType, texts(list).contains("Harbour city opens new ferry line"));
+        }
+    }
+
     /** The visible text view under the view that shows exactly this text. */
     static TextView label(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().endsWith(text)) return (TextView) root;
