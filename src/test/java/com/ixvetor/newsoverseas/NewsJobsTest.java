@@ -115,6 +115,22 @@ public class NewsJobsTest extends AppTestBase {
         slide(main, "section-item");
     }
 
+    /** A channel lists an item with a picture that names where it leads (jumpType 0, its news page). */
+    @Test
+    public void aChannelListsAnItemThatNamesWhereItLeads() throws Exception {
+        MainActivity main = main();
+        View headlines = headlines(main);
+        settle(() -> texts(headlines).contains("Small shops report a strong autumn"));
+        RecyclerView list = headlines.findViewById(R.id.recyclerview);
+        for (com.lib.greendao.entitys.InfoListBean item : ((com.ixvetor.newsoverseas.ui.adapters.InfoListAdapter) list.getAdapter()).getList()) {
+            if ("Small shops report a strong autumn".equals(item.getInfoTitle())) item.setJumpType("0");
+        }
+        list.getAdapter().notifyDataSetChanged();
+        ShadowLooper.idleMainLooper();
+        screen(main, "channel-jump-type");
+        assertTrue(texts(headlines).contains("Small shops report a strong autumn"));
+    }
+
     /** A page slides in over the next frames, which Robolectric draws only when asked: the clock runs on, then the screen is drawn. */
     static void slide(Activity activity, String name) throws Exception {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);

@@ -188,7 +188,8 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
     /**
      * Creates the holder for a type from getItemViewType. Several types share InfoViewHolder and
      * differ only in layout and in which fields the constructor binds; 12 and 13 share
-     * ActivityViewHolder with different layouts. Types not listed here, including 8738 and the
+     * ActivityViewHolder with different layouts. 8738 (a picture and a jumpType other than "1")
+     * takes the text-only row, whose views its holder binds; types not listed here, including the
      * header and footer values, get null from this method.
      */
     @Override
@@ -206,7 +207,7 @@ public class InfoListAdapter extends BaseRecyclerAdapter<InfoListBean> implement
         }else if(viewType == 3) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_info_three_img, parent, false);
             return new InfoViewHolder(view, viewType);
-        }else if(viewType == 7) {
+        }else if(viewType == 7 || viewType == 8738) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_info_none_img, parent, false);
             return new InfoViewHolder(view, viewType);
         }else if(viewType == 8) {
