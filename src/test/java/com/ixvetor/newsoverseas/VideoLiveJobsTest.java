@@ -495,6 +495,40 @@ public class VideoLiveJobsTest extends AppTestBase {
         restartServer(); // the live list's jobs read the seeded lives
     }
 
+    /** Two chat messages that the socket hands on before the studio's screen takes the first are both shown: the viewer count and the new title. */
+    @Test
+    public void theStudioShowsBothOfTwoChatMessagesThatComeTogether() throws Exception {
+        CommunityJobsTest.signIn("13800000003");
+        app.prefs.AppPreferences.setRunFirst(true);
+        RuntimeEnvironment.getApplication().getSharedPreferences("public_sp", 0).edit().putString("country_areaId17", "44").apply();
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> "City Desk".equals(app.prefs.UserPrefs.getTopHrttBean(main).getTopName()));
+        com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean live = new com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean();
+        live.setModuleCode("live");
+        NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
+        LiveStreamingActivity studio = next(main);
+        View root = studio.getWindow().getDecorView();
+        ((EditText) studio.findViewById(R.id.ed_room_name)).setText("Bridge reopening, live");
+        WebSocketService chat = chatServiceBinds();
+        touch(root, studio.getString(R.string.i_have_read_and_agree));
+        try {
+            tap(root, "Start");
+            await(() -> org.robolectric.util.ReflectionHelpers.getField(chat, "webSocketCallback") != null && find(root, "Share") != null);
+            WebSocketService.WebSocketCallback socket = org.robolectric.util.ReflectionHelpers.getField(chat, "webSocketCallback");
+            Thread reader = new Thread(() -> {
+                socket.onMessage("{\"msgType\":\"3\",\"totalViews\":\"120\"}");
+                socket.onMessage("{\"msgType\":\"5\",\"liveUpdateMsg\":{\"liveVideoTitle\":\"Bridge reopening, second day\"}}");
+            });
+            reader.start();
+            reader.join();
+            CommunityJobsTest.shows(root, "120人观看", "Bridge reopening, second day");
+            screen(studio, "studio-two-messages");
+        } finally {
+            restartServer(); // the live list's jobs read the seeded lives
+        }
+    }
+
     @Test
     public void theImageLiveTakesTheTeamCodeAndLooksForTheUsbCamera() throws Exception {
         CommunityJobsTest.signIn("13800000002");

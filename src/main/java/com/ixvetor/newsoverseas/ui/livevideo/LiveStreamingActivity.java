@@ -248,9 +248,9 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
         public void onMessage(String message) {
             liveMessage = JSON.parseObject(message, WBDataBean.class);
             // The views are touched only from the handler, which was created on the activity's
-            // thread. The listener, by contrast, is called directly on whatever thread delivers
-            // the socket message.
-            handler.sendEmptyMessage(9);
+            // thread; what 9 carries this message. The listener, by contrast, is called directly
+            // on whatever thread delivers the socket message.
+            handler.obtainMessage(9, liveMessage).sendToTarget();
             if (messageListener != null) {
                 messageListener.onLiveMessage(liveMessage);
             }
@@ -285,9 +285,9 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
                     lay_stream_net_off.setVisibility(View.INVISIBLE);
                     break;
                 case 9:
-                    // Reads the liveMessage field at the time the message is handled, not a copy
-                    // taken when it was posted. If two socket messages arrive close together, this
-                    // switch sees the later one.
+                    // Reads the socket message that this handler message carries, so a later
+                    // socket message can't replace it.
+                    WBDataBean liveMessage = (WBDataBean) msg.obj;
                     switch (liveMessage.getMsgType()) {
                         case "2":
                             commentState = liveMessage.getCommentState();
