@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class ArticleDbManager extends BaseDbManager {
     /**
-     * Also overwrites the shared static dbName. Example: prefix "u1" gives "u1_article_db".
+     * Example: prefix "u1" gives "u1_article_db".
      */
     public ArticleDbManager(String dbPreName, Context context) {
         dbName = dbPreName + "_article_db";

@@ -11,10 +11,10 @@ import com.lib.greendao.dao.DaoSession;
  */
 public class BaseDbManager {
     /**
-     * Static, so every subclass constructor overwrites it for all managers. The lazy helper
-     * creation below uses whichever name was set last.
+     * Each manager's own database name, set by its constructor; the lazy helper creation below
+     * uses it.
      */
-    protected static String dbName = "ixvetor_news_db_1";
+    protected String dbName = "ixvetor_news_db_1";
     protected CYOpenHelper openHelper;
     protected Context context;
     /**

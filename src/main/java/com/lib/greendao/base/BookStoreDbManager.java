@@ -13,8 +13,7 @@ import java.util.List;
 
 public class BookStoreDbManager extends BaseDbManager {
     /**
-     * The prefix is joined with no separator: "u1" gives "u1cooby_bookStore_db". This also
-     * overwrites the shared static dbName.
+     * The prefix is joined with no separator: "u1" gives "u1cooby_bookStore_db".
      */
     public BookStoreDbManager(String dbPreName, Context context) {
         dbName = dbPreName + "ixvetor_bookStore_db";

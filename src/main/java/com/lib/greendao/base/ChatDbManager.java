@@ -12,7 +12,7 @@ import org.greenrobot.greendao.AbstractDao;
 public class ChatDbManager extends BaseDbManager {
 
     /**
-     * Fixed name with no prefix. It still overwrites the shared static dbName.
+     * Fixed name with no prefix.
      */
     public ChatDbManager( Context context) {
         dbName = "chat_db";

@@ -11,7 +11,7 @@ import java.util.List;
 
 public class ConversationDbManager extends BaseDbManager {
     /**
-     * Fixed name with no prefix. It still overwrites the shared static dbName.
+     * Fixed name with no prefix.
      */
     public ConversationDbManager(Context context) {
         dbName = "conversations_db";

@@ -23,8 +23,6 @@ public class DBManager extends BaseDbManager {
     private String id;
 
     public DBManager(Context context) {
-        // Named here, as the other managers' constructors overwrite the shared name.
-        dbName = "ixvetor_news_db_1";
         this.context = context;
         openHelper = new CYOpenHelper(this.context, dbName, null);
     }
