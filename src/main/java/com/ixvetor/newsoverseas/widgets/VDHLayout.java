@@ -77,18 +77,19 @@ public class VDHLayout extends ViewGroup {
             case MotionEvent.ACTION_DOWN:
                 dragging = false;
                 touchDownX = event.getX();
+                point.set(childView.getLeft(), childView.getTop());
                 break;
             case MotionEvent.ACTION_MOVE:
                 float currentDiff = event.getX() - touchDownX;
                 // A movement of 10 px or less from the down point does not count as a drag.
                 if (Math.abs(currentDiff) > 10) {
                     dragging = true;
-                    int xMoved = (int) (getLeft() + currentDiff);
+                    int xMoved = (int) (point.x + currentDiff);
 
                     int left = xMoved;
                     int right = left + childWidth;
 
-                    int top = getTop();
+                    int top = point.y;
                     int bottom = top + childHeight;
 
                     // 限制拖动范围
