@@ -169,7 +169,7 @@ public class FlowDragLayoutManager extends LinearLayoutManager {
         int widthSum = 0;
         int heightSum = 0;
         for (int i = 0; i < getItemCount(); i++) {
-            measureItem(recycler, i, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), measuredSize);
+            measureItem(recycler, i, widthSpec, heightSpec, measuredSize);
             // Horizontal sums widths and takes height from item 0; vertical does the reverse, e.g.
             // heights 40, 60 and 50 give heightSum 150.
             if (getOrientation() == HORIZONTAL) {
