@@ -21,7 +21,7 @@ public class CustomImageOverlayView extends RelativeLayout implements View.OnCli
     private List<ImageItem> images;
 
 
-    private ImageLoader imageLoader;
+    private ImageLoader imageLoader = new ImageLoader(getContext());
 
 
     public FinishListener onFinishListener;
