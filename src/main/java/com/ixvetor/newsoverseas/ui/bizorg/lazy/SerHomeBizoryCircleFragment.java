@@ -666,6 +666,7 @@ public class SerHomeBizoryCircleFragment extends LazyLoadFragment implements IGe
                 praiseBean.getSnsPraises().addAll(bean.getPraises());
                 praiseBean.setPraiseId(bean.getLifeshareId());
                 praiseBean.setIspraise(bean.isPraise());
+                praiseBean.setPraiseCount(bean.getPraisesCount());
                 praiseLists.add(praiseBean);
             }
             EventBus.getDefault().post(new PraiseListHolder(praiseLists));
