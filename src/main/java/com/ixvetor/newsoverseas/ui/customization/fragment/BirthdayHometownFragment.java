@@ -417,6 +417,7 @@ public class BirthdayHometownFragment extends ActionBarFragment implements IUser
                 Navigator.postUserInfoSelectCity(this, 3, countryNames);
                 break;
             case R.id.rl_edit_city:
+                if (countries == null) return;
                 String strCountry = tvEditCountry.getText().toString();
                 if (!TextUtils.isEmpty(strCountry)) {
                     // Recomputed on every click because the country may have changed since the
