@@ -678,4 +678,18 @@ public class BookstoreJobsTest extends AppTestBase {
         tap(root, "Read");
         assertEquals("10", go(host).getIntent().getStringExtra("INDEX_ID"));
     }
+
+    /** A shelf kept in an older form of the book table is read again once the app's database helper has upgraded it, as a new version of the app does. */
+    @Test
+    public void anUpgradedBookDatabaseKeepsItsBooks() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        android.database.sqlite.SQLiteDatabase old = app.openOrCreateDatabase("7ixvetor_bookStore_db", 0, null);
+        old.execSQL("CREATE TABLE \"BOOK_BEAN\" (\"BOOK_ID\" TEXT PRIMARY KEY NOT NULL UNIQUE ,\"BOOK_NAME\" TEXT)");
+        old.execSQL("INSERT INTO \"BOOK_BEAN\" VALUES ('4', 'Night Trains')");
+        new com.lib.greendao.base.CYOpenHelper(app, "7ixvetor_bookStore_db").onUpgrade(new org.greenrobot.greendao.database.StandardDatabase(old), 1, 2);
+        old.setVersion(1);
+        old.close();
+        com.lib.greendao.entitys.BookBean kept = new com.lib.greendao.base.BookStoreDbManager("7", app).getDraftByKey("4");
+        assertEquals("Night Trains", kept == null ? null : kept.getBookName());
+    }
 }

@@ -3,10 +3,16 @@ package com.lib.greendao.base;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.lib.greendao.dao.BookBeanDao;
+import com.lib.greendao.dao.CacheEntityDao;
+import com.lib.greendao.dao.ChapterBeanDao;
 import com.lib.greendao.dao.ChatEntityDao;
 import com.lib.greendao.dao.ConversationEntityDao;
 import com.lib.greendao.dao.DaoMaster;
 import com.lib.greendao.dao.InfoListBeanDao;
+import com.lib.greendao.dao.TopInfoItemListBeanDao;
+import com.lib.greendao.dao.UserEntityDao;
+import com.lib.greendao.dao.WeiWenDetailBeanDao;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -30,6 +36,11 @@ public class CYOpenHelper extends DaoMaster.DevOpenHelper {
         MigrationHelper2.migrate(db, InfoListBeanDao.class);
         MigrationHelper2.migrate(db, ChatEntityDao.class);
         MigrationHelper2.migrate(db, ConversationEntityDao.class);
-        MigrationHelper2.migrate(db, InfoListBeanDao.class);
+        MigrationHelper2.migrate(db, BookBeanDao.class);
+        MigrationHelper2.migrate(db, ChapterBeanDao.class);
+        MigrationHelper2.migrate(db, CacheEntityDao.class);
+        MigrationHelper2.migrate(db, TopInfoItemListBeanDao.class);
+        MigrationHelper2.migrate(db, UserEntityDao.class);
+        MigrationHelper2.migrate(db, WeiWenDetailBeanDao.class);
     }
 }
