@@ -578,6 +578,23 @@ public class BizorgManageJobsTest extends AppTestBase {
         assertFalse(posted.toString(), groups.contains("A quiet walk along the river."));
     }
 
+    /** A picture upload or an upload signature that fails (here no member is signed in) reaches the publisher's failure, so the post can be sent again. */
+    @Test
+    public void aFailedUploadIsReportedAsAFailure() throws Exception {
+        Activity host = start(Activity.class, new Intent());
+        List<Throwable> failed = new ArrayList<>();
+        com.ixvetor.libs.httprequest.models.SnsUploadModel publisher = new com.ixvetor.libs.httprequest.models.SnsUploadModel(host, null, new com.ixvetor.libs.httprequest.presenters.ipresenter.OnResultListener<Object>() {
+            @Override public void onSuccess(Object result) { }
+            @Override public void onFailure(Throwable t) { failed.add(t); }
+            @Override public void onPostComplete() { }
+        });
+        publisher.uploadImages(java.util.Arrays.asList(CommunityJobsTest.picture("fair.png").getPath()));
+        await(() -> failed.size() == 1);
+        publisher.getUploadSign();
+        await(() -> failed.size() == 2);
+        assertEquals(failed.toString(), 2, failed.size());
+    }
+
     // ---- my groups and the groups' lives ----
 
     @Test

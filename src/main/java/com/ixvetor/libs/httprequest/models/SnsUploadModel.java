@@ -144,6 +144,7 @@ public class SnsUploadModel extends BaseModel {
     Subscriber<String> mOnGetUploadSignHttpListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override
@@ -158,7 +159,7 @@ public class SnsUploadModel extends BaseModel {
     Subscriber<UploadResult> mListener = new Subscriber<UploadResult>() {
         @Override
         public void onError(Throwable e) {
-
+            mOnResultListener.onFailure(e);
         }
 
         @Override
