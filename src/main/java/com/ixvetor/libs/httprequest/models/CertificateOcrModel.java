@@ -35,6 +35,7 @@ public class CertificateOcrModel extends BaseModel {
     Subscriber<CertificateOcrBean> mListener = new Subscriber<CertificateOcrBean>() {
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override
