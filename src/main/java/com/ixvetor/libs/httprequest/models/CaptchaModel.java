@@ -22,11 +22,13 @@ public class CaptchaModel extends BaseModel {
     /*验证拼图*/
     Subscriber<String> mSlideCheckListener = new Subscriber<String>() {
 
-        // Slide-check errors are only printed, so reportListener receives no failure callback for
-        // them.
+        // A refused or failed slide check reaches verifyFail with the exception's message.
         @Override
         public void onError(Throwable e) {
             System.out.println("=============="+e.getMessage());
+            if (reportListener != null) {
+                reportListener.verifyFail(e.getMessage());
+            }
         }
 
         @Override
