@@ -324,6 +324,27 @@ public class CommunityJobsTest extends AppTestBase {
     }
 
     @Test
+    public void followingTheAuthorOnHisPageHidesFollowOnHisPost() throws Exception {
+        signIn("13800000002");
+        MineJobsTest.post("/mobile/lifeshare_commentLifeshare.do", "lifeshareId=2&lscommentContent=Taken+at+dusk.");
+        signIn("13800000001");
+        Navigator.openDynamicDetail(host, "1", "2", 0);
+        Activity post = opened();
+        shows(root(post), "Evening light over the bridge", "Taken at dusk.");
+        assertEquals(View.VISIBLE, post.findViewById(R.id.btn_focus).getVisibility());
+        // the author's own comment leads to his page, where he is followed; back on his post, Follow is gone
+        View comment = find(root(post), "Taken at dusk.");
+        while (!(comment.getParent() instanceof android.widget.ExpandableListView)) comment = (View) comment.getParent();
+        press(comment.findViewById(R.id.comment_item_logo));
+        Activity profile = next(post);
+        shows(root(profile), "Photographer in Lyon.");
+        android.widget.TextView follow = profile.findViewById(R.id.tv_focus);
+        press(follow);
+        await(() -> profile.getString(R.string.has_focus).equals(follow.getText().toString()));
+        assertEquals(View.GONE, post.findViewById(R.id.btn_focus).getVisibility());
+    }
+
+    @Test
     public void joinACircleAndOpenIt() throws Exception {
         signIn("13800000001");
         View circles = show(MyFocusCircleFragment.newInstance("0"));

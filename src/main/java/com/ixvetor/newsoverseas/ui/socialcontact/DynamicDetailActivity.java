@@ -1831,7 +1831,8 @@ public class DynamicDetailActivity extends ToolBarActivity implements IQueryOneL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowChangedEvent event) {
-        event.getFollowState();
+        if (sns == null || TextUtils.isEmpty(event.getTopHrttId()) || !event.getTopHrttId().equals(sns.getTopHrttId()) || event.getFollowState() == null) return;
+        sns.setFollowState(event.getFollowState());
         if (sns.getFollowState().equals("0")) {
             btn_focus.setVisibility(View.VISIBLE);
             getToolBarHelper().getFollowText().setBackground(com.ixvetor.libs.utils.AppUtils.getDrawableCompat(currentActivity, R.drawable.bg_hollow_fillet_rectangle_ff3b30_16));
