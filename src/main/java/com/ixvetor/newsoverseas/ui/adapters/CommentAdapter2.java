@@ -251,6 +251,13 @@ public class CommentAdapter2 extends BaseRecyclerAdapter<SnsComment> {
 				// Posted so it runs after layout, because getLineCount() is not valid before then.
 				// isDescOptv() decides whether the text starts expanded.
 				contentText.post(new CommentAdapter2.CommentViewHolder.ExpandTextRunnable(comment.isDescOptv(), contentText, showOrHideText));
+				showOrHideText.setOnClickListener(new View.OnClickListener() {
+					@Override
+					public void onClick(View v) {
+						comment.setDescOptv(!comment.isDescOptv());
+						new ExpandTextRunnable(comment.isDescOptv(), contentText, showOrHideText).run();
+					}
+				});
 			}
 			if(TextUtils.isEmpty(comment.getReplyName())) {
 				replyNameText.setVisibility(View.GONE);
