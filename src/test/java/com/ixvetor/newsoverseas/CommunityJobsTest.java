@@ -22,6 +22,7 @@ import com.ixvetor.newsoverseas.model.LoginModel;
 import com.ixvetor.newsoverseas.ui.mine.DirectMessageFragment;
 import com.ixvetor.newsoverseas.ui.mine.FocusAndFansFragment;
 import com.ixvetor.newsoverseas.ui.socialcontact.BlackLisActivity;
+import com.ixvetor.newsoverseas.ui.socialcontact.CircleDetailActivity;
 import com.ixvetor.newsoverseas.ui.socialcontact.FriendsFocusDynamicFragment;
 import com.ixvetor.newsoverseas.ui.socialcontact.MakingFriendsFragment;
 import com.ixvetor.newsoverseas.ui.socialcontact.MyFocusCircleFragment;
@@ -565,6 +566,22 @@ public class CommunityJobsTest extends AppTestBase {
     public void tagPageListsItsDynamics() throws Exception {
         Navigator.openTagMain(host, "1");
         shows(root(opened()), "Weekend", "Sunday market by the river");
+    }
+
+    @Test
+    public void aClosedCircleLeavesTheFeedsPraiseCounts() throws Exception {
+        View feed = show(MakingFriendsFragment.newInstance());
+        await(() -> row(feed, "Who knows a good bakery").contains("1人觉得很赞"));
+        String before = row(feed, "Who knows a good bakery");
+        Navigator.openCicleDetail(host, "2");
+        await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<CircleDetailActivity> circle =
+                Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        shows(root(circle.get()), "Home Cooks", "Who knows a good bakery");
+        circle.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+        // the circle lists the same post: its praise count comes back with it, not an empty one
+        assertEquals(before, row(feed, "Who knows a good bakery"));
     }
 
     @Test

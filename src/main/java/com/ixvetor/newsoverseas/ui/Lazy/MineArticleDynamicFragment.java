@@ -796,7 +796,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
     }
 
     /**
-     * Before unregistering, publishes every item's praise list and flag keyed by lifeshareId so
+     * Before unregistering, publishes every item's praise list, count and flag keyed by lifeshareId so
      * other screens can resync. Nothing is posted when the list is null or empty.
      */
     @Override
@@ -812,6 +812,7 @@ public class MineArticleDynamicFragment extends LazyLoadFragment implements
                     bean.getSnsPraises().addAll(entity.getPraises());
                     bean.setPraiseId(entity.getLifeshareId());
                     bean.setIspraise(entity.isPraises());
+                    bean.setPraiseCount(entity.getPraisesCount());
                     list.add(bean);
                 }
                 EventBus.getDefault().post(new PraiseListHolder(list));

@@ -935,6 +935,7 @@ public class TagMainActivity extends BasePullWithRecyclerActivity<TagMain> imple
                 bean.getSnsPraises().addAll(oldBean.getPraises());
                 bean.setPraiseId(oldBean.getLifeshareId());
                 bean.setIspraise(oldBean.isPraise());
+                bean.setPraiseCount(oldBean.getPraisesCount());
                 praiseBeans.add(bean);
             }
             EventBus.getDefault().post(new PraiseListHolder(praiseBeans));

@@ -686,6 +686,7 @@ public class DetailBizoryCircleFragment extends LazyLoadFragment implements IGet
                 isPraiseBean.getSnsPraises().addAll(sns.getPraises());
                 isPraiseBean.setPraiseId(sns.getLifeshareId());
                 isPraiseBean.setIspraise(sns.isPraise());
+                isPraiseBean.setPraiseCount(sns.getPraisesCount());
                 list.add(isPraiseBean);
             }
             EventBus.getDefault().post(new PraiseListHolder(list));

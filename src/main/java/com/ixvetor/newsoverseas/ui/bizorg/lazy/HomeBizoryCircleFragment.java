@@ -949,6 +949,7 @@ public class HomeBizoryCircleFragment extends LazyLoadFragment implements IGetSe
                 isPraiseBean.getSnsPraises().addAll(sns.getPraises());
                 isPraiseBean.setPraiseId(sns.getLifeshareId());
                 isPraiseBean.setIspraise(sns.isPraise());
+                isPraiseBean.setPraiseCount(sns.getPraisesCount());
                 isPraiseBeans.add(isPraiseBean);
             }
             EventBus.getDefault().post(new PraiseListHolder(isPraiseBeans));

@@ -631,6 +631,7 @@ public class MineBizoryCircleFragment extends LazyLoadFragment implements IMineD
                 item.getSnsPraises().addAll(sns.getPraises());
                 item.setPraiseId(sns.getLifeshareId());
                 item.setIspraise(sns.isPraise());
+                item.setPraiseCount(sns.getPraisesCount());
                 isPraiseList.add(item);
             }
             EventBus.getDefault().post(new PraiseListHolder(isPraiseList));

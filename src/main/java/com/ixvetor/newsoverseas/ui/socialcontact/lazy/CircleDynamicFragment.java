@@ -852,6 +852,7 @@ public class CircleDynamicFragment extends LazyLoadFragment
                 isPraiseBean.getSnsPraises().addAll(snsModel.getPraises());
                 isPraiseBean.setPraiseId(snsModel.getLifeshareId());
                 isPraiseBean.setIspraise(snsModel.isPraise());
+                isPraiseBean.setPraiseCount(snsModel.getPraisesCount());
                 isPraisesList.add(isPraiseBean);
             }
             EventBus.getDefault().post(new PraiseListHolder(isPraisesList));
