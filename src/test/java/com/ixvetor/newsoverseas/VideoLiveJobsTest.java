@@ -261,6 +261,16 @@ public class VideoLiveJobsTest extends AppTestBase {
         screen(room, "room-two-messages");
     }
 
+    /** A room whose info never came (a live the server does not know) takes the buttons' taps and stays open. */
+    @Test
+    public void aRoomWhoseInfoDidNotComeTakesTapsOnItsButtons() throws Exception {
+        CommunityJobsTest.signIn("13800000002");
+        app.nav.Navigator.openLivePlaying(host, "99");
+        LivePlayingActivity room = next(host);
+        press(room.findViewById(R.id.btn_follow));
+        CommunityJobsTest.shows(room.getWindow().getDecorView(), "Follow", "More live");
+    }
+
     @Test
     public void publishingAVideoWantsATitleAndTakesThePickedClipToTheEditor() throws Exception {
         CommunityJobsTest.signIn("13800000003");

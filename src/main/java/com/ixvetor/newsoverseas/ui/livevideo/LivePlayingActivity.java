@@ -661,7 +661,8 @@ public class LivePlayingActivity
 			case R.id.btn_follow:
 			case R.id.btn_follow_2:
 			{
-				if (!checkLogin())
+				// isFollow stays null until the room info has loaded, and till then a tap does nothing.
+				if (!checkLogin() || isFollow == null)
 				{
 					return;
 				}
