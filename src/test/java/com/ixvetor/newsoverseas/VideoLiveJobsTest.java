@@ -268,6 +268,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         app.nav.Navigator.openLivePlaying(host, "99");
         LivePlayingActivity room = next(host);
         press(room.findViewById(R.id.btn_follow));
+        press(room.findViewById(R.id.btn_share));
         CommunityJobsTest.shows(room.getWindow().getDecorView(), "Follow", "More live");
     }
 

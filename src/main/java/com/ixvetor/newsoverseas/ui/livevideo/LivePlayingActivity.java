@@ -638,8 +638,10 @@ public class LivePlayingActivity
 			case R.id.btn_share:
 			{
 				Bundle bundle = new Bundle();
-				// shareInfo is set only in GetSuccess, so sharing relies on the room info having
-				// loaded.
+				// shareInfo is set only in GetSuccess, so before the room info has loaded a tap does
+				// nothing.
+				if (shareInfo == null)
+					return;
 				bundle.putString("url", shareInfo.getUrl());
 				bundle.putString("imageUrl", shareInfo.getImg());
 				bundle.putString("tophrttId", topHrttId);
