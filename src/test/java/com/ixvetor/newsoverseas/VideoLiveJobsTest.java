@@ -261,6 +261,31 @@ public class VideoLiveJobsTest extends AppTestBase {
         screen(room, "room-two-messages");
     }
 
+    /** A room holds one binding of its chat's service, after a reload from its drawer too, and lets it go when it is closed. */
+    @Test
+    public void aLiveRoomBindsItsChatOnceAndLetsItGoWhenClosed() throws Exception {
+        View page = show(LiveFragment.newInstance("liveinfo", false, 1));
+        CommunityJobsTest.shows(page, "Council meeting, live");
+        NewsJobsTest.tapRow(page, "Harbour festival stage");
+        chatServiceBinds();
+        await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<LivePlayingActivity> opened =
+                org.robolectric.Robolectric.buildActivity(LivePlayingActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        LivePlayingActivity room = opened.get();
+        CommunityJobsTest.shows(room.getWindow().getDecorView(), "Harbour festival stage");
+        java.util.List<android.content.ServiceConnection> bound = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
+        press(room.findViewById(R.id.btn_more_live));
+        RecyclerView drawer = room.findViewById(R.id.recycle_view);
+        await(() -> drawer.getAdapter().getItemCount() > 0);
+        androidx.fragment.app.Fragment chat = room.getSupportFragmentManager().findFragmentById(R.id.fl_chat);
+        tap(drawer, "Harbour festival stage");
+        await(() -> room.getSupportFragmentManager().findFragmentById(R.id.fl_chat) != chat);
+        assertEquals(1, bound.size());
+        press(room.findViewById(R.id.btn_close));
+        opened.pause().stop().destroy();
+        assertTrue(bound.isEmpty());
+    }
+
     /** A room whose info never came (a live the server does not know) takes the buttons' taps and stays open. */
     @Test
     public void aRoomWhoseInfoDidNotComeTakesTapsOnItsButtons() throws Exception {

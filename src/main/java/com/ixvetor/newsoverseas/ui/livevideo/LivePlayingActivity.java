@@ -292,7 +292,9 @@ public class LivePlayingActivity
 		Intent intent = new Intent(this, WebSocketService.class);
 		intent.putExtra("liveWsUrl", wsUrl);
 		// BIND_AUTO_CREATE starts the service if it is not already running. The socket address
-		// travels as the "liveWsUrl" extra.
+		// travels as the "liveWsUrl" extra. A reloaded room lets the last room's binding go first.
+		if (webSocketService != null)
+			unbindService(serviceConnection);
 		bindService(intent, serviceConnection, BIND_AUTO_CREATE);
 	}
 
@@ -1041,6 +1043,7 @@ public class LivePlayingActivity
 			webSocketService.setWebSocketCallback(null);
 			webSocketService.close();
 			webSocketService.onDestroy();
+			unbindService(serviceConnection);
 		}
 		// Pending handler messages would otherwise touch views after destroy.
 		messageHandler.removeCallbacksAndMessages(null);
