@@ -451,7 +451,10 @@ public class VideoLiveJobsTest extends AppTestBase {
         com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean live = new com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean();
         live.setModuleCode("live");
         NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
-        LiveStreamingActivity studio = next(main);
+        await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        org.robolectric.android.controller.ActivityController<LiveStreamingActivity> opened =
+                org.robolectric.Robolectric.buildActivity(LiveStreamingActivity.class, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        LiveStreamingActivity studio = opened.get();
         View root = studio.getWindow().getDecorView();
         CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), "Close");
         screen(studio, "studio");
@@ -493,6 +496,9 @@ public class VideoLiveJobsTest extends AppTestBase {
         assertTrue(find(root, studio.getString(R.string.mute_on)) == null);
         touch(studio.findViewById(R.id.lay_finish), "Close");
         assertTrue(studio.isFinishing());
+        // the closed studio lets its chat's service go
+        opened.pause().stop().destroy();
+        assertTrue(org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
         // on a new studio, a picked cover takes the place of "Add cover"
         LiveStreamingActivity fresh = open(studio.getIntent());
         View again = fresh.getWindow().getDecorView();

@@ -770,6 +770,7 @@ public class LiveStreamingActivity extends BaseActivity implements StreamingStat
             webSocketService.setWebSocketCallback(null);
             webSocketService.close();
             webSocketService.onDestroy();
+            unbindService(serviceConnection);
         }
         // Removes pending start retries (17) and socket updates (9) so none of them runs against a
         // destroyed activity.
