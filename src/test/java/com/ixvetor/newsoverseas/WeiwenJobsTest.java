@@ -311,10 +311,30 @@ public class WeiwenJobsTest extends AppTestBase {
         restartServer(); // the other tests' works list holds the seeded articles only
     }
 
+    /** Three pictures kept with only their first cover: two covers picked at once fill the other slots and the article is published. */
+    @Test
+    public void twoCoversPickedBesideOneKeptCoverArePublished() throws Exception {
+        PublishWeiWenActivity publish = reopenedWithAnEmptySlot(R.id.change_2, R.id.change_3);
+        press(publish.findViewById(R.id.add_2));
+        CoverSelectActivity covers = next(publish);
+        RecyclerView grid = covers.findViewById(R.id.rv_mytag);
+        await(() -> grid.getAdapter().getItemCount() == 3);
+        grid.measure(1000, 2000);
+        grid.layout(0, 0, 1000, 2000);
+        for (int i = 1; i < 3; i++) press(grid.getChildAt(i).findViewById(R.id.check));
+        tap(root(covers), "Finish");
+        giveBack(publish, covers);
+        await(() -> publish.findViewById(R.id.change_3).getVisibility() == View.VISIBLE);
+        press(publish.getToolBarHelper().getRightText());
+        await(publish::isFinishing);
+        assertTrue(publish.isFinishing());
+        restartServer(); // the other tests' works list holds the seeded articles only
+    }
+
     /** A cover left while it uploads is an empty slot when the page opens again; a cover changed beside it is uploaded. */
     @Test
     public void aCoverChangedBesideAnEmptySlotOfThreeIsUploaded() throws Exception {
-        PublishWeiWenActivity publish = reopenedWithAnEmptySlot();
+        PublishWeiWenActivity publish = reopenedWithAnEmptySlot(R.id.change_2);
         press(publish.findViewById(R.id.change_1));
         EditCover crop = next(publish);
         GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
@@ -329,10 +349,11 @@ public class WeiwenJobsTest extends AppTestBase {
     }
 
     /**
-     * The publish page opened again after it was left at once while its second of three covers,
-     * changed, was uploading: Android closed the page, and its upload with it.
+     * The publish page opened again after it was left at once while the covers of three whose
+     * "change" buttons are given, changed, were uploading: Android closed the page, and their
+     * uploads with it.
      */
-    private PublishWeiWenActivity reopenedWithAnEmptySlot() throws Exception {
+    private PublishWeiWenActivity reopenedWithAnEmptySlot(int... changed) throws Exception {
         Navigator.openWorkManagement(host, 0);
         WorkManagementActivity works = next(host);
         press(works.getToolBarHelper().getRightText());
@@ -354,15 +375,21 @@ public class WeiwenJobsTest extends AppTestBase {
         tap(root(covers), "Finish");
         giveBack(first, covers);
         await(() -> first.findViewById(R.id.change_3).getVisibility() == View.VISIBLE);
-        press(first.findViewById(R.id.change_2));
-        EditCover crop = next(first);
-        GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
-        await(() -> image.getCurrentScale() > 0);
-        press(crop.findViewById(R.id.tv_save));
-        await(crop::isFinishing);
+        List<EditCover> crops = new ArrayList<>();
+        List<Integer> codes = new ArrayList<>(); // each crop's own request: the crops' intents differ only in extras
+        for (int change : changed) {
+            press(first.findViewById(change));
+            EditCover crop = next(first);
+            codes.add(shadowOf(first).getNextStartedActivityForResult().requestCode);
+            GestureCropImageView2 image = ((UCropView2) crop.findViewById(R.id.lay_ucrop)).getCropImageView();
+            await(() -> image.getCurrentScale() > 0);
+            press(crop.findViewById(R.id.tv_save));
+            await(crop::isFinishing);
+            crops.add(crop);
+        }
         View back = BizorgJobsTest.view(first.getToolBarHelper().getToolbar(), android.widget.ImageButton.class, b -> true);
         reach(back);
-        shadowOf(first).receiveResult(crop.getIntent(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        for (int i = 0; i < crops.size(); i++) shadowOf(first).callOnActivityResult(codes.get(i), shadowOf(crops.get(i)).getResultCode(), shadowOf(crops.get(i)).getResultIntent());
         back.performClick();
         page.pause().stop().destroy();
         giveBack(edit, first);
@@ -375,7 +402,7 @@ public class WeiwenJobsTest extends AppTestBase {
     /** Three pictures with a slot left empty are not published: the page asks for the cover. */
     @Test
     public void threePicturesWithAnEmptySlotAreNotPublished() throws Exception {
-        PublishWeiWenActivity publish = reopenedWithAnEmptySlot();
+        PublishWeiWenActivity publish = reopenedWithAnEmptySlot(R.id.change_2);
         press(publish.getToolBarHelper().getRightText());
         assertNotNull(find(root(publish), "请选择封面图片"));
         assertFalse(publish.isFinishing());

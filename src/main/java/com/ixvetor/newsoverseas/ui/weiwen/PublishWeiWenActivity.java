@@ -1142,7 +1142,9 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
                                 uploadImage(coverImagBean.getImgUrl(), i, coverImagBean.getTag());
                                 multiCovers.add(coverImagBean);
                                 //如果原来是多图封面
-                                if (!TextUtils.isEmpty(weiWenDetail.getTitleImgType()) && weiWenDetail.getTitleImgType().equals("" + coverType)) {
+                                // The saved covers are put back once, with the first pick (then
+                                // alone in the cleared list), not again with each further pick.
+                                if (multiCovers.size() == 1 && !TextUtils.isEmpty(weiWenDetail.getTitleImgType()) && weiWenDetail.getTitleImgType().equals("" + coverType)) {
                                     //有原来的第一张图
                                     if (!TextUtils.isEmpty(weiWenDetail.getTiTitleImg1())) {
                                         CoverImagBean savedCover = new CoverImagBean();
