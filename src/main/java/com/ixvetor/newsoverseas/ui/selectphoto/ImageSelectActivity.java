@@ -437,8 +437,8 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
         super.onSaveInstanceState(outState);
 
-        // State is saved only when a capture file exists on disk.
-        if (cameraFile != null && cameraFile.exists()) {
+        // State is saved once a capture file is named: the camera writes the file only later.
+        if (cameraFile != null) {
 
             outState.putString("ImageFilePath", cameraFile.getAbsolutePath());
             outState.putInt("chosemode", pickMode);
@@ -446,6 +446,16 @@ public class ImageSelectActivity extends ToolBarActivity implements Handler.Call
 
         }
 
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // A picker recreated while the camera was in front takes back the file the camera writes.
+        String path = savedInstanceState.getString("ImageFilePath");
+        if (path != null) {
+            cameraFile = new File(path);
+        }
     }
 
     public void addCapturedImage(final String path) {
