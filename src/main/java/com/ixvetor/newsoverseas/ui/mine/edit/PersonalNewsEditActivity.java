@@ -591,10 +591,10 @@ public class PersonalNewsEditActivity extends ToolBarActivity implements View.On
             public void onResult(int result) {
                 switch (result) {
                     case 1:
-                        // Only result 1 deletes. A draft that was never submitted is saved to the
-                        // store rather than deleted, and every other case removes the entry.
+                        // Only result 1 deletes. A draft that was never submitted is deleted from
+                        // the store, as is every other case but an unedited, unuploaded one.
                         if (news.isDraft() && TextUtils.isEmpty(news.getTime())) {
-                            newsStore.saveNews(currentActivity, news);
+                            newsStore.deleteNews(currentActivity, news);
                         } else if (news.isDraft() && !TextUtils.isEmpty(news.getTime())) {
                             if (news.getEdit().equals("0") && news.getIsuploadsuccess().equals("0")) {
                                 newsStore.saveNews(currentActivity, news);
