@@ -97,6 +97,15 @@ public class StartJobsTest extends AppTestBase {
         assertTrue("the ad's news target opens over the main screen", opened.contains(NewsDetailsActivity.class.getName()));
     }
 
+    /** The start ad is asked for at the phone's position (as the location service keeps it): the ad placed near it is stored. */
+    @Test
+    public void theStartAdIsTheOnePlacedNearThePhone() throws Exception {
+        app().getSharedPreferences("app_sp", 0).edit().putString("latitude", "51.5074").putString("lngitude", "-0.1278").commit();
+        start(StartActivity.class, null);
+        await(() -> !AppPrefs.getAppAd1().isEmpty());
+        assertTrue(AppPrefs.getAppAd1(), AppPrefs.getAppAd1().contains("London markets"));
+    }
+
     /** Back after 30 minutes in the background, the ad screen comes again; not after 25. */
     @Test
     public void theAdComesAgainOnlyAfterHalfAnHourInTheBackground() throws Exception {

@@ -15,6 +15,8 @@ import retrofit2.Retrofit;
  */
 public class StartAdApi extends IxvetorApi {
     private String aspectRatio;
+    private String latitude;
+    private String longitude;
 
     public StartAdApi(Subscriber subscriber, Object rxObject) {
         super(subscriber, rxObject);
@@ -22,6 +24,14 @@ public class StartAdApi extends IxvetorApi {
 
     public String getAspectRatio() {
         return aspectRatio;
+    }
+
+    public String getLatitude() {
+        return latitude;
+    }
+
+    public String getLongitude() {
+        return longitude;
     }
 
     @Override
@@ -33,5 +43,13 @@ public class StartAdApi extends IxvetorApi {
 
     public void setAspectRatio(String aspectRatio) {
         this.aspectRatio = aspectRatio;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

@@ -66,6 +66,8 @@ public class StartModel extends BaseModel implements IStartModel {
     public void getAdvertisement(String areaId, String aspectRatio, String latitude, String longitude) {
         StartAdApi api = new StartAdApi(adListener, rxObject);
         api.setAspectRatio(aspectRatio);
+        api.setLatitude(latitude);
+        api.setLongitude(longitude);
         HttpManager.getInstance().postAction(api);
     }
 
