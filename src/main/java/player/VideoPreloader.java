@@ -111,8 +111,8 @@ public class VideoPreloader {
         }
 
         void start() {
+            stopped = false;
             if (future == null || future.isDone()) {
-                stopped = false;
                 future = executor.submit(this);
             }
         }

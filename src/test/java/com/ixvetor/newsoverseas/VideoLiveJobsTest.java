@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import player.VideoPreloader;
+
 /** The video and live jobs, from the page their user reaches, against the server replacement. */
 public class VideoLiveJobsTest extends AppTestBase {
 
@@ -395,6 +397,48 @@ public class VideoLiveJobsTest extends AppTestBase {
         await(() -> System.currentTimeMillis() - closed > 500);
         screen(player, "written-from-the-button");
         assertEquals(String.valueOf(was + 1), count.get());
+    }
+
+    /** The video two pages on, its fetch under way while the pager is dragged a page on and settles, is fetched all the same and plays from the file. */
+    @Test
+    public void theVideoAheadIsFetchedWhenThePagerSettlesDuringItsFetch() throws Exception {
+        java.util.concurrent.CountDownLatch asked = new java.util.concurrent.CountDownLatch(1), settled = new java.util.concurrent.CountDownLatch(1);
+        com.sun.net.httpserver.HttpServer videoHost = com.sun.net.httpserver.HttpServer.create(new java.net.InetSocketAddress("127.0.0.1", 0), 0);
+        videoHost.createContext("/", x -> { // a video host that answers once the pager has settled
+            asked.countDown();
+            try { settled.await(); } catch (InterruptedException e) { }
+            x.sendResponseHeaders(200, 9000);
+            x.getResponseBody().write(new byte[9000]);
+            x.close();
+        });
+        videoHost.start();
+        String url = "http://127.0.0.1:" + videoHost.getAddress().getPort() + "/103.mp4";
+        com.alibaba.fastjson.JSONObject third = stored("video", "infoCentreId", "103");
+        Object was = third.put("qqvodUrl", url);
+        try {
+            View page = show(NewVideoFragment.newInstance());
+            CommunityJobsTest.shows(page, "Morning ferry to the islands");
+            tap(page, "Morning ferry to the islands");
+            VideoPlayerActivity player = next(host);
+            androidx.viewpager2.widget.ViewPager2 pager = player.findViewById(R.id.vvp);
+            // the pager is dragged a page on while the video two pages on is asked for
+            assertTrue(asked.await(1, java.util.concurrent.TimeUnit.MINUTES));
+            int at = pager.getCurrentItem();
+            pager.beginFakeDrag();
+            pager.fakeDragBy(-pager.getHeight() * 0.6f);
+            pager.endFakeDrag();
+            await(() -> pager.getCurrentItem() == at + 1 && pager.getScrollState() == androidx.viewpager2.widget.ViewPager2.SCROLL_STATE_IDLE);
+            assertEquals(at + 1, pager.getCurrentItem());
+            settled.countDown();
+            // the preloader fetched it: its page plays the file
+            VideoPreloader preloader = VideoPreloader.getInstance(player);
+            await(() -> !preloader.getPlayUrl(url).equals(url));
+            assertTrue(new java.io.File(preloader.getPlayUrl(url)).isFile());
+        } finally {
+            settled.countDown();
+            third.put("qqvodUrl", was);
+            videoHost.stop(0);
+        }
     }
 
     /** Android's part: a live page binds the chat socket's service, which the manifest declares; the service bound is answered. */
