@@ -474,6 +474,25 @@ public class WeiwenJobsTest extends AppTestBase {
         assertTrue(changed.getImgUrl().startsWith(server.baseUrl()));
     }
 
+    /** A video whose upload sign is refused (the session has ended) is marked failed, to upload again, instead of uploading for ever. */
+    @Test
+    public void aVideoWhoseUploadSignFailsIsMarkedFailed() throws Exception {
+        Navigator.openWorkManagement(host, 0);
+        WorkManagementActivity works = next(host);
+        press(works.getToolBarHelper().getRightText());
+        EditWeiActivity edit = write(next(works), "Ferry film", "The ferry on film.");
+        java.lang.reflect.Field held = EditWeiActivity.class.getDeclaredField("items");
+        held.setAccessible(true);
+        List<com.lib.greendao.entitys.TopInfoItemListBean> items = (List<com.lib.greendao.entitys.TopInfoItemListBean>) held.get(edit);
+        await(() -> items.size() == 4 && items.stream().noneMatch(i -> i.isLoading()));
+        UserPrefs.clear(RuntimeEnvironment.getApplication());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("ferry.mp4").getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
+        com.lib.greendao.entitys.TopInfoItemListBean video = items.stream().filter(i -> "videoMode".equals(i.getType())).findFirst().get();
+        await(() -> !video.isLoading());
+        assertTrue(video.isUploadFail());
+        assertEquals("视频上传失败", ((TextView) edit.findViewById(R.id.tex_head_tips)).getText().toString());
+    }
+
     /** The article's text page: a coloured word keeps its colour as a six-digit code, after any ");" in the text. */
     @Test
     public void aColouredWordKeepsItsColour() throws Exception {

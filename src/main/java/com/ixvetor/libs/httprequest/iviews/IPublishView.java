@@ -14,4 +14,6 @@ public interface IPublishView {
     void uploadImgFail(String error);
 
     void getUploadSignSuccess(String sign);
+
+    void getUploadSignFail(String error);
 }

@@ -25,6 +25,7 @@ public class UploadWeiwenImageModel extends BaseModel {
     Subscriber<String> signListener = new Subscriber<String>() {
         @Override
         public void onError(Throwable e) {
+            mOnResultListener.onFailure(e);
         }
 
         @Override

@@ -37,6 +37,11 @@ public class WeiWenPublishPresenter extends BasePresenter<IPublishView, UploadWe
         mIview.getUploadSignSuccess(result);
     }
 
+    @Override
+    public void onFailure(Throwable e) {
+        mIview.getUploadSignFail(e.getMessage());
+    }
+
     public void getUploadSign() {
         mModel.getUploadSign();
     }

@@ -953,6 +953,18 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     }
 
     /**
+     * A sign that can't be had (a network error, a refused session) ends the video upload as a
+     * failed one, so the video is marked failed and can be uploaded again.
+     */
+    @Override
+    public void getUploadSignFail(String error) {
+        TXUGCPublishTypeDef.TXPublishResult result = new TXUGCPublishTypeDef.TXPublishResult();
+        result.retCode = -1;
+        result.descMsg = error;
+        onPublishComplete(result);
+    }
+
+    /**
      * Long-press dragging reorders items through itemMoveListener. Swipe-to-delete is off.
      */
     @Override
@@ -1550,7 +1562,8 @@ public class EditWeiActivity extends ToolBarActivity implements View.OnClickList
     }
 
     /**
-     * Completion callback for the single TXUGCPublish started in getUploadSignSuccess.
+     * Completion callback for the single TXUGCPublish started in getUploadSignSuccess, and the
+     * failed end of one whose sign could not be had (getUploadSignFail).
      * publishingVideo is cleared first so that the next insert in onResultSuccess no longer treats
      * an upload as running.
      */

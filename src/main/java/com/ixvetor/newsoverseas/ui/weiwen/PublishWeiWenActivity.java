@@ -1256,6 +1256,11 @@ public class PublishWeiWenActivity extends ToolBarActivity implements IPublishVi
     }
 
     @Override
+    public void getUploadSignFail(String error) {
+
+    }
+
+    @Override
     public void GetPreviewSuccess(String url) {
 
     }
