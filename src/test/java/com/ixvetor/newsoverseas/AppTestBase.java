@@ -29,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -168,6 +169,12 @@ public abstract class AppTestBase {
             throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
         }
         return open(intent);
+    }
+
+    /** As next(from), keeping the opened activity's controller, so that a test can close it as Android would. */
+    static <T extends Activity> ActivityController<T> startedBy(Activity from, Class<T> type) throws Exception {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
     }
 
     /** The texts the visible views show, in layout order. */

@@ -574,9 +574,7 @@ public class CommunityJobsTest extends AppTestBase {
         await(() -> row(feed, "Who knows a good bakery").contains("1人觉得很赞"));
         String before = row(feed, "Who knows a good bakery");
         Navigator.openCicleDetail(host, "2");
-        await(() -> shadowOf(host).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<CircleDetailActivity> circle =
-                Robolectric.buildActivity(CircleDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<CircleDetailActivity> circle = startedBy(host, CircleDetailActivity.class);
         shows(root(circle.get()), "Home Cooks", "Who knows a good bakery");
         circle.pause().stop().destroy();
         ShadowLooper.idleMainLooper();

@@ -270,9 +270,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         CommunityJobsTest.shows(page, "Council meeting, live");
         NewsJobsTest.tapRow(page, "Harbour festival stage");
         chatServiceBinds();
-        await(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<LivePlayingActivity> opened =
-                org.robolectric.Robolectric.buildActivity(LivePlayingActivity.class, org.robolectric.Shadows.shadowOf(host).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<LivePlayingActivity> opened = startedBy(host, LivePlayingActivity.class);
         LivePlayingActivity room = opened.get();
         CommunityJobsTest.shows(room.getWindow().getDecorView(), "Harbour festival stage");
         java.util.List<android.content.ServiceConnection> bound = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections();
@@ -495,9 +493,7 @@ public class VideoLiveJobsTest extends AppTestBase {
         com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean live = new com.ixvetor.libs.httprequest.entities.AppShortcutListBean.ModuleListBean();
         live.setModuleCode("live");
         NewsJobsTest.fragments(main, com.ixvetor.newsoverseas.ui.MainFragment.class).get(0).onModuleSelected(live, "");
-        await(() -> org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<LiveStreamingActivity> opened =
-                org.robolectric.Robolectric.buildActivity(LiveStreamingActivity.class, org.robolectric.Shadows.shadowOf(main).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<LiveStreamingActivity> opened = startedBy(main, LiveStreamingActivity.class);
         LiveStreamingActivity studio = opened.get();
         View root = studio.getWindow().getDecorView();
         CommunityJobsTest.shows(root, studio.getString(R.string.word_add_cover), "Close");

@@ -137,6 +137,14 @@ public class WeiwenJobsTest extends AppTestBase {
     }
 
     /** Writes an article in the editor: its title, a text and three pictures, uploaded. */
+    /** The editor's sections, as it holds them. */
+    @SuppressWarnings("unchecked")
+    static List<com.lib.greendao.entitys.TopInfoItemListBean> items(EditWeiActivity edit) throws Exception {
+        java.lang.reflect.Field held = EditWeiActivity.class.getDeclaredField("items");
+        held.setAccessible(true);
+        return (List<com.lib.greendao.entitys.TopInfoItemListBean>) held.get(edit);
+    }
+
     static EditWeiActivity write(EditWeiActivity edit, String title, String text) throws Exception {
         press(edit.findViewById(R.id.editText));
         EditActivity titlePage = next(edit);
@@ -360,9 +368,7 @@ public class WeiwenJobsTest extends AppTestBase {
         EditWeiActivity edit = write(next(works), "Two quays", "The quays at dusk.");
         await(() -> uploaded(edit));
         press(edit.getToolBarHelper().getRightText());
-        await(() -> shadowOf(edit).peekNextStartedActivity() != null);
-        org.robolectric.android.controller.ActivityController<PublishWeiWenActivity> page =
-                Robolectric.buildActivity(PublishWeiWenActivity.class, shadowOf(edit).getNextStartedActivity()).setup();
+        org.robolectric.android.controller.ActivityController<PublishWeiWenActivity> page = startedBy(edit, PublishWeiWenActivity.class);
         PublishWeiWenActivity first = page.get();
         tap(root(first), "Three pictures");
         press(first.findViewById(R.id.add_1));
@@ -452,9 +458,7 @@ public class WeiwenJobsTest extends AppTestBase {
         // a clip from the video editor (whose stand-in makes none) becomes a section and uploads
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("ferry.mp4").getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
         await(() -> uploaded(edit));
-        java.lang.reflect.Field held = EditWeiActivity.class.getDeclaredField("items");
-        held.setAccessible(true);
-        List<?> items = (List<?>) held.get(edit);
+        List<?> items = items(edit);
         int video = 0;
         while (!"videoMode".equals(((com.lib.greendao.entitys.TopInfoItemListBean) items.get(video)).getType())) video++;
         com.yanzhenjie.recyclerview.SwipeRecyclerView rows = edit.findViewById(R.id.swipe_rv);
@@ -481,9 +485,7 @@ public class WeiwenJobsTest extends AppTestBase {
         WorkManagementActivity works = next(host);
         press(works.getToolBarHelper().getRightText());
         EditWeiActivity edit = write(next(works), "Ferry film", "The ferry on film.");
-        java.lang.reflect.Field held = EditWeiActivity.class.getDeclaredField("items");
-        held.setAccessible(true);
-        List<com.lib.greendao.entitys.TopInfoItemListBean> items = (List<com.lib.greendao.entitys.TopInfoItemListBean>) held.get(edit);
+        List<com.lib.greendao.entitys.TopInfoItemListBean> items = items(edit);
         await(() -> items.size() == 4 && items.stream().noneMatch(i -> i.isLoading()));
         UserPrefs.clear(RuntimeEnvironment.getApplication());
         org.greenrobot.eventbus.EventBus.getDefault().post(new com.tencent.liteav.demo.shortvideo.VideoEvent(VideoLiveJobsTest.clip("ferry.mp4").getPath(), CommunityJobsTest.picture("ferry.png").getPath(), 1));
